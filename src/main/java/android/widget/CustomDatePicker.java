@@ -1,0 +1,38 @@
+package android.widget;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.AttributeSet;
+
+import unnamed.Bq;
+import unnamed.DateUtils;
+
+public final class CustomDatePicker extends DatePicker {
+    public CustomDatePicker(Context context, AttributeSet attributeSet) {
+        Bq.e(context, "context");
+        Bq.e(attributeSet, "attrs");
+        super(context, attributeSet);
+        applyLocaleConfiguration();
+    }
+
+    /**
+     * Skipped in the layout editor's edit mode. At runtime the configuration below is re-applied
+     * so the picker uses its locale.
+     */
+    private final void applyLocaleConfiguration() {
+        if (!isInEditMode()) {
+            onConfigurationChanged(getConfiguration());
+        }
+    }
+
+    private final Configuration getConfiguration() {
+        Configuration configuration = getContext().getResources().getConfiguration();
+        DateUtils.Companion companion = DateUtils.Companion;
+        configuration.setLocale(companion.getRuLocale());
+        // This runs after setLocale, so the list from createLocaleList is what the configuration
+        // ends up holding.
+        configuration.setLocales(companion.createLocaleList());
+        Bq.b(configuration);
+        return configuration;
+    }
+}

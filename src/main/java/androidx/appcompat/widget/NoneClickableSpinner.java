@@ -1,0 +1,85 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+
+import unnamed.Bq;
+
+public final class NoneClickableSpinner extends AppCompatSpinner {
+    /**
+     * While true, clicks never open the dropdown.
+     */
+    private boolean isNoneClickable;
+    /**
+     * Optional; with none set, clicks in the non-clickable state are simply dropped.
+     */
+    private NoneClickableSpinnerListener listener;
+
+    public interface NoneClickableSpinnerListener {
+        void onNoneClickableSpinnerClicked();
+    }
+
+    public NoneClickableSpinner(Context context) {
+        Bq.e(context, "context");
+        super(context);
+    }
+
+    // When not clickable, notifies the listener instead of opening the dropdown
+    @Override
+    public boolean performClick() {
+        if (this.isNoneClickable) {
+            NoneClickableSpinnerListener noneClickableSpinnerListener = this.listener;
+            if (noneClickableSpinnerListener != null) {
+                noneClickableSpinnerListener.onNoneClickableSpinnerClicked();
+            }
+            // Returns false, reporting the click as unhandled even though the listener ran.
+            return false;
+        }
+        return super.performClick();
+    }
+
+    public final void setListener(NoneClickableSpinnerListener noneClickableSpinnerListener) {
+        this.listener = noneClickableSpinnerListener;
+    }
+
+    /**
+     * Read on every click, so it can be switched at any time after construction.
+     */
+    public final void setNoneClickable(boolean isNoneClickable) {
+        this.isNoneClickable = isNoneClickable;
+    }
+
+    /**
+     * The mode is passed unchanged to AppCompatSpinner.
+     */
+    public NoneClickableSpinner(Context context, int mode) {
+        Bq.e(context, "context");
+        super(context, mode);
+    }
+
+    public NoneClickableSpinner(Context context, AttributeSet attributeSet) {
+        Bq.e(context, "context");
+        Bq.e(attributeSet, "attrs");
+        super(context, attributeSet);
+    }
+
+    public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        Bq.e(context, "context");
+        Bq.e(attributeSet, "attrs");
+        super(context, attributeSet, defStyleAttr);
+    }
+
+    public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr, int mode) {
+        Bq.e(context, "context");
+        Bq.e(attributeSet, "attrs");
+        super(context, attributeSet, defStyleAttr, mode);
+    }
+
+    public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr, int mode, Resources.Theme theme) {
+        Bq.e(context, "context");
+        Bq.e(attributeSet, "attrs");
+        Bq.e(theme, "popupTheme");
+        super(context, attributeSet, defStyleAttr, mode, theme);
+    }
+}

@@ -1,0 +1,51 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import unnamed.Bq;
+import unnamed.ContextExtensionsKt;
+
+public final class StrokeTextView extends AppCompatTextView {
+    // Draws the text once as a thick outline, then again filled in its own color on top
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Bq.e(canvas, "canvas");
+        // This first pass draws with the current paint; the two passes below draw over it.
+        super.onDraw(canvas);
+        Context context = getContext();
+        Bq.d(context, "getContext(...)");
+        int resolveThemeInt = ContextExtensionsKt.resolveThemeInt(context, 2130904060);
+        // Saved before the outline pass so the fill pass can restore the text color.
+        int defaultColor = getTextColors().getDefaultColor();
+        setTextColor(resolveThemeInt);
+        // The stroke is centred on the glyph edge, so about 5 of these 10 pixels reach outside
+        // each glyph.
+        getPaint().setStrokeWidth(10.0f);
+        getPaint().setStyle(Paint.Style.STROKE);
+        super.onDraw(canvas);
+        setTextColor(defaultColor);
+        // Width 0 and FILL restore the paint, so the final fill sits on top and covers the inner
+        // half of the outline.
+        getPaint().setStrokeWidth(0.0f);
+        getPaint().setStyle(Paint.Style.FILL);
+        super.onDraw(canvas);
+    }
+
+    public StrokeTextView(Context context) {
+        Bq.e(context, "context");
+        super(context);
+    }
+
+    public StrokeTextView(Context context, AttributeSet attributeSet) {
+        Bq.e(context, "context");
+        super(context, attributeSet);
+    }
+
+    public StrokeTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        Bq.e(context, "context");
+        super(context, attributeSet, defStyleAttr);
+    }
+}

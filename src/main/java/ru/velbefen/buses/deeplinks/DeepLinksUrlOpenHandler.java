@@ -1,0 +1,394 @@
+package ru.velbefen.buses.deeplinks;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import ru.velbefen.buses.VelbefenApplication;
+import ru.velbefen.buses.R;
+
+import unnamed.Checks;
+import unnamed.Formatters;
+import unnamed.StringProvider;
+
+public final class DeepLinksUrlOpenHandler {
+    @Inject
+    public StringProvider stringUtils;
+
+    public DeepLinksUrlOpenHandler() {
+        VelbefenApplication.Companion.getAppComponent().inject(this);
+    }
+
+    /*
+    https://host/path1/path2?query=value&something=123456
+    returns -> /path1/path2?query=value&something=123456
+     */
+    private final String getPathWithoutDomain(Uri uri) {
+        String uriString = uri.toString();
+
+        String host = uri.getHost();
+        if (host == null) {
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutDomain. could not get path, uri: " + uri));
+            return null;
+        }
+
+        int hostStartIndex = StringsKt.K(uriString, host, 0, false, 6, null);
+        if (hostStartIndex == -1) {
+            // something went wrong
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutDomain. could not get path, uri: " + uri));
+            return null;
+        }
+
+        String pathWithoutDomain = StringsKt.b0(uriString, 0, hostStartIndex + host.length()).toString();
+        int urlAnchorIndex = StringsKt.K(pathWithoutDomain, "#", 0, false, 6, null);
+        if (urlAnchorIndex != -1) {
+            // removing anchor from url
+            pathWithoutDomain = StringsKt.b0(pathWithoutDomain, urlAnchorIndex, pathWithoutDomain.length()).toString();
+        }
+        return pathWithoutDomain;
+    }
+
+    private final String getPathWithoutAction(SupportedPathType supportedPathType, String str) {
+        String supportedPathTypeValue = getStringUtils().getStringResource(supportedPathType.getType());
+        if (StringsKt.l(supportedPathTypeValue, "/.*", false, 2, null)) {
+            int startIndex = StringsKt.K(str, StringsKt.A0(supportedPathTypeValue, 2), 0, false, 6, null);
+            if (startIndex == -1) {
+                // something went wrong
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutAction. could not get path, supportedPathTypeValue: " + supportedPathTypeValue + ", pathWithoutDomain: " + str));
+                return "";
+            }
+            return StringsKt.b0(str, 0, startIndex + StringsKt.A0(supportedPathTypeValue, 2).length()).toString();
+        } else if (StringsKt.l(supportedPathTypeValue, "/", false, 2, null)) {
+            int startIndex = StringsKt.K(str, supportedPathTypeValue, 0, false, 6, null);
+            if (startIndex == -1) {
+                // something went wrong
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutAction. could not get path, supportedPathTypeValue: " + supportedPathTypeValue + ", pathWithoutDomain: " + str));
+                return "";
+            }
+            return StringsKt.b0(str, 0, startIndex + supportedPathTypeValue.length()).toString();
+        } else {
+            int startIndex = StringsKt.K(str, supportedPathTypeValue, 0, false, 6, null);
+            if (startIndex == -1) {
+                // something went wrong
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutAction. could not get path, supportedPathTypeValue: " + supportedPathTypeValue + ", pathWithoutDomain: " + str));
+                return "";
+            }
+            String path = StringsKt.b0(str, 0, startIndex + supportedPathTypeValue.length()).toString();
+            return StringsKt.a0(path, "/");
+        }
+    }
+
+    // Cuts the path back part by part until it matches a supported path type.
+    private final SupportedPathType getSupportedPath(String str) {
+        String pathWithoutDomain = str;
+        while (true) {
+            if (pathWithoutDomain.length() <= 0) {
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getSupportedPath. could not get supported path, pathWithoutDomain: " + str));
+                return null;
+            }
+
+            SupportedPathType supportedPathType = findSupportedPathType(pathWithoutDomain);
+            if (supportedPathType != null) {
+                return supportedPathType;
+            }
+
+            supportedPathType = findSupportedPathType(pathWithoutDomain + ".*");
+            if (supportedPathType != null) {
+                return supportedPathType;
+            }
+
+            String reversedPathWithoutDomain = StringsKt.c0(pathWithoutDomain, "/");
+
+            int reversedQuestionMarkIndex = StringsKt.P(reversedPathWithoutDomain, "?", 0, false, 6, null);
+            int reversedSlashIndex = StringsKt.P(reversedPathWithoutDomain, "/", 0, false, 6, null);
+            if (reversedQuestionMarkIndex != -1 && reversedSlashIndex != -1) {
+                if (reversedQuestionMarkIndex > reversedSlashIndex) {
+                    // url data
+                    int questionMarkIndex = reversedQuestionMarkIndex;
+                    pathWithoutDomain = StringsKt.b0(str, questionMarkIndex, str.length()).toString();
+                    continue;
+                }
+
+                // url
+                int slashIndex = reversedSlashIndex;
+                pathWithoutDomain = StringsKt.b0(str, slashIndex, str.length()).toString() + "/";
+                continue;
+            } else if (reversedQuestionMarkIndex != -1) {
+                // url data
+                int questionMarkIndex = reversedQuestionMarkIndex;
+                pathWithoutDomain = StringsKt.b0(str, questionMarkIndex, str.length()).toString();
+                continue;
+            } else if (reversedSlashIndex != -1) {
+                // url
+                int slashIndex = reversedSlashIndex;
+                pathWithoutDomain = StringsKt.b0(str, slashIndex, str.length()).toString() + "/";
+                continue;
+            } else {
+                pathWithoutDomain = "";
+                continue;
+            }
+        }
+    }
+
+    private final SupportedPathType findSupportedPathType(String pathWithoutDomain) {
+        SupportedPathType[] supportedPathTypes = SupportedPathType.values();
+        int supportedPathTypesCount = supportedPathTypes.length;
+        for (int i = 0; i < supportedPathTypesCount; ++i) {
+            SupportedPathType supportedPathType = supportedPathTypes[i];
+
+            String supportedPathTypeValue = getStringUtils().getStringResource(supportedPathType.getType());
+            if (Checks.areEqual(supportedPathTypeValue, pathWithoutDomain)) {
+                return supportedPathType;
+            }
+        }
+        return null;
+    }
+
+    private final Date parseDate(List<String> list) {
+        if (list.size() < 2) {
+            return null;
+        }
+
+        for (int i = 1, dateComponentsCount = list.size(); i < dateComponentsCount; ++i) {
+            List dateDataComponents = StringsKt.h0(list.get(i), new char[]{}, false, 0, 6, null);
+            if (dateDataComponents.size() != 2) {
+                continue;
+            }
+
+            if (!Checks.areEqual(dateDataComponents.get(0), "date")) {
+                continue;
+            }
+
+            String dateStr = (String) dateDataComponents.get(1);
+            Date date = Formatters.Companion.parseDate(dateStr);
+            return (date == null || date.compareTo(Formatters.Companion.getToday()) < 0) ? null : date;
+        }
+        return null;
+    }
+
+    // Five or more components carry route, stop and departure ids; otherwise only the cities and an optional date.
+    private final boolean handleScheduleUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
+        SupportedPathType supportedPathType = SupportedPathType.Schedule;
+        String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
+        List routeComponents = StringsKt.h0(pathWithoutAction, new char[]{}, false, 0, 6, null);
+
+        String routeStr = (String) CollectionsKt.B(routeComponents);
+        if (routeStr == null) {
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleScheduleUrl components are empty, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
+            return false;
+        }
+
+        List citiesComponents = StringsKt.h0(routeStr, new char[]{}, false, 0, 6, null);
+        if (citiesComponents.size() != 2) {
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleScheduleUrl citiesComponents.count != 2, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
+            return false;
+        }
+
+        if (routeComponents.size() >= 5) {
+            String fromCity = (String) citiesComponents.get(0);
+            String toCity = (String) citiesComponents.get(1);
+
+            String rpStr = (String) routeComponents.get(4);
+            List<String> rpComponents = StringsKt.h0(rpStr, new char[]{}, false, 0, 6, null);
+
+            Date date = parseDate(rpComponents);
+
+            Integer routeId = StringsKt.f((String) routeComponents.get(1));
+            Integer rpFromId = StringsKt.f((String) routeComponents.get(2));
+            Integer rpToId = StringsKt.f((String) routeComponents.get(3));
+            Integer departureId = null;
+
+            String departureIdStr = (String) CollectionsKt.B(rpComponents);
+            if (departureIdStr != null) {
+                departureId = StringsKt.f(departureIdStr);
+            }
+
+            if (routeId == null || rpFromId == null || rpToId == null || departureId == null) {
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleScheduleUrl could not parse routeId, rpFromId, rpToId, departureId, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
+                return false;
+            } else {
+                if (onEventsCallback != null) {
+                    onEventsCallback.onPrepare();
+                }
+                if (onEventsCallback != null) {
+                    onEventsCallback.onReset();
+                }
+                if (onEventsCallback != null) {
+                    onEventsCallback.onScheduleSelected(fromCity, toCity, routeId, rpFromId, rpToId, departureId, date, null);
+                }
+                return true;
+            }
+        } else {
+            String fromCity = (String) citiesComponents.get(0);
+
+            String toCityStr = (String) citiesComponents.get(1);
+            List<String> rpComponents = StringsKt.h0(toCityStr, new char[]{}, false, 0, 6, null);
+
+            String toCity = rpComponents.get(0);
+            Date date = parseDate(rpComponents);
+
+            if (onEventsCallback != null) {
+                onEventsCallback.onPrepare();
+            }
+            if (onEventsCallback != null) {
+                onEventsCallback.onReset();
+            }
+            if (onEventsCallback != null) {
+                onEventsCallback.onRouteSelected(fromCity, toCity, date);
+            }
+            return true;
+        }
+    }
+
+    private final boolean handleRefundUrl(DeepLinkCallback onEventsCallback) {
+        if (onEventsCallback != null) {
+            onEventsCallback.onReset();
+        }
+        if (onEventsCallback != null) {
+            onEventsCallback.onRefund();
+        }
+        return true;
+    }
+
+    private final boolean handleCartOrderUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
+        SupportedPathType supportedPathType = SupportedPathType.CartOrder;
+        String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
+        List orderIdComponents = StringsKt.h0(pathWithoutAction, new char[]{}, false, 0, 6, null);
+
+        String orderIdStr = (String) CollectionsKt.B(orderIdComponents);
+        if (orderIdStr == null) {
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleCartOrderUrl components are empty, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
+            return false;
+        }
+
+        Long orderId = StringsKt.h(orderIdStr);
+        if (orderId == null) {
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleCartOrderUrl order id not found, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
+            return false;
+        }
+
+        long orderIdLong = orderId;
+
+        if (onEventsCallback != null) {
+            onEventsCallback.onReset();
+        }
+        if (onEventsCallback != null) {
+            onEventsCallback.onOrderIdSelected(orderIdLong);
+        }
+        return true;
+    }
+
+    private final boolean handleOrderInfoUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
+        SupportedPathType supportedPathType = SupportedPathType.OrderInfo;
+        String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
+        List orderIdComponents = StringsKt.h0(pathWithoutAction, new char[]{}, false, 0, 6, null);
+
+        String orderIdStr = (String) CollectionsKt.B(orderIdComponents);
+        if (orderIdStr == null) {
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleOrderInfoUrl components are empty, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
+            return false;
+        }
+
+        Long orderId = StringsKt.h(StringsKt.t0(orderIdStr, "-", ""));
+        if (orderId == null) {
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleOrderInfoUrl order id not found, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
+            return false;
+        }
+
+        long orderIdLong = orderId;
+
+        if (onEventsCallback != null) {
+            onEventsCallback.onReset();
+        }
+        if (onEventsCallback != null) {
+            onEventsCallback.onOrderIdSelected(orderIdLong);
+        }
+        return true;
+    }
+
+    public final StringProvider getStringUtils() {
+        StringProvider stringProvider = this.stringUtils;
+        if (stringProvider != null) {
+            return stringProvider;
+        }
+        Checks.throwUninitialized("stringUtils");
+        return null;
+    }
+
+    public final boolean handleIntent(DeepLinkCallback callback, Intent intent) {
+        if (intent == null) {
+            return false;
+        }
+        Uri uri = intent.getData();
+        if (uri == null && intent.hasExtra("EXTRA_CUSTOM_URI")) {
+            uri = Uri.parse(intent.getStringExtra("EXTRA_CUSTOM_URI"));
+        }
+
+        if (Checks.areEqual(intent.getAction(), "android.intent.action.VIEW") && uri != null) {
+            String pathWithoutDomain = getPathWithoutDomain(uri);
+            if (pathWithoutDomain == null) {
+                return false;
+            }
+
+            SupportedPathType supportedPath = getSupportedPath(pathWithoutDomain);
+            if (supportedPath == null) {
+                return false;
+            }
+
+            switch (supportedPath) {
+                case Schedule:
+                    return handleScheduleUrl(callback, pathWithoutDomain);
+                case Refund:
+                    return handleRefundUrl(callback);
+                case CartOrder:
+                    return handleCartOrderUrl(callback, pathWithoutDomain);
+                case OrderInfo:
+                    return handleOrderInfoUrl(callback, pathWithoutDomain);
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        return false;
+    }
+
+    public enum SupportedPathType {
+        Schedule(R.string.supported_path_type_schedule),
+        Refund(R.string.supported_path_type_refund),
+        CartOrder(R.string.supported_path_type_cart_order),
+        OrderInfo(R.string.supported_path_type_order_info);
+
+        private final int type;
+
+        SupportedPathType(int i) {
+            this.type = i;
+        }
+
+        public final int getType() {
+            return this.type;
+        }
+    }
+
+    public interface DeepLinkCallback {
+        void onScheduleSelected(String str, String str2, int i, int i2, int i3, int i4, Date date, String str3);
+
+        void onPrepare();
+
+        void onReset();
+
+        void onRouteSelected(String str, String str2, Date date);
+
+        void onRefund();
+
+        void onOrderIdSelected(long j);
+    }
+}

@@ -1,0 +1,17 @@
+package ru.velbefen.buses.extension;
+
+import kotlin.enums.EnumEntriesKt;
+
+import unnamed.EnumEntries;
+
+/**
+ * Lists the sides of a view. $ENTRIES keeps the constants in declaration order.
+ */
+public enum DrawablePosition {
+    TOP,
+    END,
+    START,
+    BOTTOM;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

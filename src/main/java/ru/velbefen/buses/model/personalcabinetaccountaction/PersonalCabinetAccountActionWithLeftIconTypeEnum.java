@@ -1,0 +1,19 @@
+package ru.velbefen.buses.model.personalcabinetaccountaction;
+
+import java.io.Serializable;
+
+import kotlin.enums.a;
+
+import unnamed.oh;
+
+/**
+ * тип изображения у действия в профиле пользователя
+ */
+public enum PersonalCabinetAccountActionWithLeftIconTypeEnum implements Serializable {
+    /**
+     * Only constant; the enum carries no data beyond its name.
+     */
+    LOGOUT;
+
+    private static final oh $ENTRIES = a.a(values());
+}

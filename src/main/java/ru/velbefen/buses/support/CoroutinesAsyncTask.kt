@@ -1,0 +1,76 @@
+package ru.velbefen.buses.support
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import unnamed.CoroutineLauncher
+import unnamed.DispatcherProvider
+import unnamed.DispatchersHolder
+
+abstract class CoroutinesAsyncTask<Params, Result> {
+
+    var status: Status = Status.PENDING
+
+    protected var isCancelled: Boolean = false
+        private set
+
+    open fun onPreExecute() {
+        // Ignore
+    }
+
+    abstract fun doInBackground(vararg params: Params?): Result?
+
+    open fun onPostExecute(result: Result?) {
+        // Ignore
+    }
+
+    /**
+     * A repeated call is only reported to Crashlytics. The task still runs again with status set
+     * back to RUNNING.
+     */
+    fun execute(vararg params: Params?) {
+        if (status != Status.PENDING) {
+            status.let {
+                val exception: Exception? = when (it) {
+                    Status.RUNNING -> Exception("Non fatal error. CoroutinesAsyncTask execute cannot execute task: the task is already running.")
+                    Status.FINISHED -> Exception("Non fatal error. CoroutinesAsyncTask execute cannot execute task: the task has already been executed (a task can be executed only once).")
+                    else -> null
+                }
+                exception?.let {
+                    FirebaseCrashlytics.getInstance()
+                        .recordException(exception)
+                }
+            }
+        }
+        status = Status.RUNNING
+
+        CoroutineLauncher.d(
+            DispatcherProvider.b(),
+        ) {
+            onPreExecute()
+        }
+
+        CoroutineLauncher.d(
+            DispatcherProvider.a(DispatchersHolder.a()),
+        ) {
+            val result: Result? = doInBackground(*params)
+            // Status becomes FINISHED before onPostExecute runs.
+            status = Status.FINISHED
+            CoroutineLauncher.g(
+                DispatchersHolder.c(),
+            ) a@{
+                // The result is discarded when isCancelled is true.
+                if (!this@CoroutinesAsyncTask.isCancelled) {
+                    onPostExecute(result = result)
+                }
+            }
+        }
+    }
+
+    enum class Status {
+
+        PENDING,
+
+        RUNNING,
+
+        FINISHED,
+    }
+}

@@ -1,0 +1,165 @@
+package ru.velbefen.buses.ui.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ru.velbefen.buses.ui.base.ClickGuard;
+
+import unnamed.CitySearchMode;
+import unnamed.ContextUtils;
+import unnamed.Extensions;
+import unnamed.LifecycleHandler;
+import unnamed.ViewCityBinding;
+import unnamed.eb1;
+import unnamed.ff0;
+import unnamed.fj0;
+import unnamed.k32;
+import unnamed.oj0;
+import unnamed.u60;
+import unnamed.wx1;
+import unnamed.z51;
+
+/**
+ * A clickable city field. It shows the chosen city, or repeats the hint text when none is set. A
+ * click asks the listener for a city search in the current mode.
+ */
+public final class CityView extends RelativeLayout {
+    static final fj0<Object>[] delegatedProperties = {eb1.e(new z51(CityView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewCityBinding;", 0))};
+    private CityListener cityListener;
+    private ClickGuard baseListener;
+    /**
+     * DEPARTURE stays the mode until setCitySearchMode is called.
+     */
+    private CitySearchMode searchMode = CitySearchMode.DEPARTURE;
+    private final k32 bindingDelegate = Extensions.L0(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE, null, 4, null);
+
+    public interface CityListener {
+        void onCitySearchRequested(CitySearchMode citySearchMode);
+    }
+
+    public CityView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ff0.e(context, "context");
+        ff0.e(attrs, "attrs");
+        setupClickListener();
+    }
+
+    private final void setupClickListener() {
+        setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // A click does nothing unless a ClickGuard is attached and allows it. With no
+                // listener attached, every click is ignored.
+                ClickGuard guard = CityView.this.baseListener;
+                boolean allowed = false;
+                if (guard != null && guard.isClickAllowed()) {
+                    allowed = true;
+                }
+                if (allowed) {
+                    ClickGuard baseListener = CityView.this.baseListener;
+                    if (baseListener != null) {
+                        // The guard is closed before the listener is notified, so a second tap in
+                        // the meantime is dropped. Code outside this view must allow clicks again,
+                        // or every later click is ignored.
+                        baseListener.setClickAllowed(false);
+                    }
+                    CityListener cityListener = CityView.this.cityListener;
+                    if (cityListener != null) {
+                        cityListener.onCitySearchRequested(CityView.this.searchMode);
+                    }
+                }
+            }
+        });
+    }
+
+    private final void clearListeners() {
+        this.cityListener = null;
+        this.baseListener = null;
+    }
+
+    public final void setCitySearchMode(CitySearchMode citySearchMode) {
+        ff0.e(citySearchMode, "citySearchMode");
+        this.searchMode = citySearchMode;
+    }
+
+    /**
+     * Null means no city is chosen. If the context is null, the text is already set but the color
+     * is left as it was.
+     */
+    public final void setValue(String cityName) {
+        TextView textView;
+        int color;
+        if (cityName != null) {
+            getBinding().textViewHint.setVisibility(0);
+            getBinding().textViewValue.setText(cityName);
+            TextView valueView = getBinding().textViewValue;
+            Context context = getContext();
+            if (context == null) {
+                return;
+            }
+            textView = valueView;
+            color = ContextUtils.getColorAttr(context, 2130904013);
+        } else {
+            // INVISIBLE (4) keeps the hint's space in the layout. The value field then shows the
+            // hint text, and a null hint becomes an empty string.
+            getBinding().textViewHint.setVisibility(4);
+            TextView valueView = getBinding().textViewValue;
+            CharSequence text = getBinding().textViewHint.getText();
+            if (text == null) {
+                text = "";
+            }
+            valueView.setText(text.toString());
+            TextView colorTarget = getBinding().textViewValue;
+            Context context = getContext();
+            if (context == null) {
+                return;
+            }
+            textView = colorTarget;
+            color = ContextUtils.getColorAttr(context, 2130904016);
+        }
+        textView.setTextColor(color);
+    }
+
+    public final void setHint(String hint) {
+        ff0.e(hint, "hint");
+        getBinding().textViewHint.setText(hint);
+    }
+
+    /**
+     * One object must implement both interfaces and is stored in both fields. Each call registers
+     * one more destroy action, and any of those actions clears whatever listeners are current at
+     * that moment.
+     */
+    public final <LISTENER extends CityListener & ClickGuard> CityView attachListener(LifecycleHandler lifecycleHandler, LISTENER listener) {
+        ff0.e(lifecycleHandler, "lifecycleHandler");
+        ff0.e(listener, "listener");
+        this.cityListener = listener;
+        this.baseListener = (ClickGuard) listener;
+        // Drops the listeners when the lifecycle owner goes away
+        final class ClearListenersAction extends oj0 implements u60 {
+            ClearListenersAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                perform();
+                return wx1.a;
+            }
+
+            public final void perform() {
+                CityView.this.clearListeners();
+            }
+        }
+        // After destroy, both fields are null, so clicks reach no one.
+        lifecycleHandler.doOnDestroy(new ClearListenersAction());
+        return this;
+    }
+
+    private final ViewCityBinding getBinding() {
+        return (ViewCityBinding) this.bindingDelegate.d(this, delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,160 @@
+package ru.velbefen.buses.ui.components
+
+import android.content.Context
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import ru.velbefen.buses.R
+import ru.velbefen.buses.databinding.ViewInsureBinding
+import unnamed.AppConfig
+import unnamed.InsuranceAmount
+import unnamed.InsuranceTermRanges
+import unnamed.LifecycleHandler
+import unnamed.OnLinkClick
+import unnamed.format
+import unnamed.getColorAttr
+import unnamed.getColorCompat
+import unnamed.getStringRes
+import unnamed.setText
+import unnamed.toClickable
+import unnamed.viewBinding
+
+/**
+ * Offer rows start hidden and empty. bind() fills and shows them and wires the clicks. Clicks go
+ * to the listener until the owner's lifecycle is destroyed.
+ */
+class InsureView : ConstraintLayout {
+
+    private val binding by viewBinding(
+        { layoutInflater, parent, attach -> ViewInsureBinding.inflate(layoutInflater, parent, attach) },
+        { view -> ViewInsureBinding.bind(view) }
+    )
+
+    private var listener: InsureViewListener? = null
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        // Hiding in the constructor keeps empty rows from showing before bind() supplies their
+        // text.
+        hideAll()
+    }
+
+    /**
+     * Every call rewrites all texts and click handlers, so calling it again replaces the earlier
+     * offer. A null agreementText leaves the header empty.
+     */
+    fun bind(insuranceTermRanges: InsuranceTermRanges, documentRulesUrl: String, agreementText: String?) {
+        val minPrice = (insuranceTermRanges.riskRange.min as InsuranceAmount).amount.format()
+
+        val age = insuranceTermRanges.premium.amount.format()
+
+        val context = context!!
+
+        binding.textViewHeader.text = agreementText
+
+        binding.textViewInsuranceOfferRisk.setText(
+            context,
+            String.format(context.getStringRes(R.string.insure_policy_for_you), minPrice),
+            insuranceTermRanges.premium.highlightedText,
+            context.getColorAttr(R.attr.strongTextColor),
+            "."
+        )
+        binding.textViewInsuranceOfferRisk.isVisible = true
+
+        binding.textViewInsuranceOfferPremium.setText(
+            context,
+            String.format(context.getStringRes(R.string.insure_policy_price), age),
+            insuranceTermRanges.premium.highlightedText,
+            context.getColorAttr(R.attr.strongTextColor),
+            ". ${context.getStringRes(R.string.insure_policy_price_age_tail)}"
+        )
+        binding.textViewInsuranceOfferPremium.isVisible = true
+
+        val linkColor = context.getColorCompat(R.color.link_blue)
+        binding.textViewInsuranceOfferDocuments.let { view ->
+            view.text = TextUtils.concat(
+                context.getStringRes(R.string.insure_i_agree),
+                " ",
+                context.getStringRes(R.string.insure_orders_rules).toClickable(
+                    context,
+                    object: OnLinkClick {
+                        override fun onClick() {
+                            // The rules path is appended straight after AppConfig.baseUrl with no
+                            // separator, so documentRulesUrl must carry any slash it needs.
+                            listener?.onLinkClick("${AppConfig.baseUrl}$documentRulesUrl")
+                        }
+                    },
+                    14,
+                    linkColor
+                ),
+                "."
+            ) as SpannedString
+            // Without LinkMovementMethod the clickable span in this text would not react to taps.
+            view.movementMethod = LinkMovementMethod.getInstance()
+            view.isVisible = true
+        }
+
+        binding.textViewInsuranceAgreed.let { view ->
+            view.setText(
+                context,
+                String.format(
+                    context.getStringRes(R.string.titles_details_colon),
+                    insuranceTermRanges.premium.amount.format()
+                ).trim(),
+                insuranceTermRanges.premium.highlightedText,
+                -1
+            )
+        }
+
+        // Clicks before setListener, or after the lifecycle is destroyed, find a null listener and
+        // do nothing.
+        binding.buttonInsuranceDetails.setOnClickListener(this::onInsureClick)
+        binding.buttonInsuranceDetails.isVisible = true
+
+        binding.viewInsuranceAgree.setOnClickListener(this::onAgreeClick)
+        binding.viewInsuranceAgree.isVisible = true
+    }
+
+    fun setListener(lifecycleHandler: LifecycleHandler, listener: InsureViewListener): InsureView {
+        this.listener = listener
+        // Dropping the listener on destroy stops this view from holding it after its owner is
+        // gone.
+        lifecycleHandler.addOnDestroy(this::clearListener)
+        return this
+    }
+
+    private fun clearListener() {
+        listener = null
+    }
+
+    private fun onInsureClick(view: View) {
+        listener?.onDetailsClick()
+    }
+
+    private fun onAgreeClick(view: View) {
+        listener?.onAgreeClick()
+    }
+
+    private fun hideAll(){
+        binding.textViewInsuranceOfferRisk.isVisible = false
+        binding.textViewInsuranceOfferPremium.isVisible = false
+        binding.textViewInsuranceOfferDocuments.isVisible = false
+        binding.buttonInsuranceDetails.isVisible = false
+        binding.viewInsuranceAgree.isVisible = false
+
+        binding.textViewInsuranceOfferRisk.text = ""
+        binding.textViewInsuranceOfferPremium.text = ""
+        binding.textViewInsuranceOfferDocuments.text = ""
+    }
+
+    interface InsureViewListener {
+
+        fun onDetailsClick()
+
+        fun onAgreeClick()
+        fun onLinkClick(url: String)
+    }
+}

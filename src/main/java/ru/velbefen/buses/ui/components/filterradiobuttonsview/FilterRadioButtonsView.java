@@ -1,0 +1,95 @@
+package ru.velbefen.buses.ui.components.filterradiobuttonsview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import unnamed.FilterGroup;
+import unnamed.FilterOption;
+import unnamed.RecyclerViewUtils;
+import unnamed.ff0;
+
+/**
+ * Shows a group title above the group's options, which sit in a RecyclerView laid out by a
+ * FlexboxLayoutManager.
+ */
+public final class FilterRadioButtonsView extends RelativeLayout {
+    private TextView nameView;
+    private RecyclerView radioButtonsRecycler;
+
+    public interface RadioOptionListener {
+        void onOptionSelected(String value, int position);
+    }
+
+    public FilterRadioButtonsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ff0.e(context, "context");
+        ff0.e(attrs, "attrs");
+        initViews(context);
+    }
+
+    private final void initViews(Context context) {
+        // Because attachToRoot is true, the layout is added to this view and the returned view is
+        // this view.
+        View view = LayoutInflater.from(context).inflate(2131493138, this, true);
+        View foundNameView = view.findViewById(2131297338);
+        ff0.d(foundNameView, "view.findViewById(R.id.textViewName)");
+        this.nameView = (TextView) foundNameView;
+        View foundRecycler = view.findViewById(2131297062);
+        ff0.d(foundRecycler, "view.findViewById(R.id.recyclerRadioButtons)");
+        this.radioButtonsRecycler = (RecyclerView) foundRecycler;
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
+        flexboxLayoutManager.Z2(0);
+        flexboxLayoutManager.b3(4);
+        RecyclerView recyclerView = this.radioButtonsRecycler;
+        RecyclerView checkedRecycler = null;
+        if (recyclerView == null) {
+            ff0.o("recyclerRadioButtons");
+            recyclerView = null;
+        }
+        recyclerView.setLayoutManager(flexboxLayoutManager);
+        RecyclerView currentRecycler = this.radioButtonsRecycler;
+        if (currentRecycler == null) {
+            ff0.o("recyclerRadioButtons");
+        } else {
+            checkedRecycler = currentRecycler;
+        }
+        RecyclerViewUtils.configure(checkedRecycler);
+    }
+
+    /**
+     * A new adapter is built on every call, so state kept by the previous adapter is dropped.
+     */
+    public final <MODEL extends FilterOption> void bindModel(RadioOptionListener radioOptionListener, FilterGroup<MODEL> model) {
+        ff0.e(model, "model");
+        TextView textView = this.nameView;
+        RecyclerView recyclerView = null;
+        if (textView == null) {
+            ff0.o("textViewName");
+            textView = null;
+        }
+        String title = model.getTitle();
+        // The model's own title wins. When it is null, the string resource from getTitleRes is
+        // used instead.
+        if (title == null) {
+            Context context = getContext();
+            ff0.b(context);
+            title = context.getResources().getString(model.getTitleRes());
+        }
+        textView.setText(title);
+        RecyclerView currentRecycler = this.radioButtonsRecycler;
+        if (currentRecycler == null) {
+            ff0.o("recyclerRadioButtons");
+        } else {
+            recyclerView = currentRecycler;
+        }
+        recyclerView.setAdapter(new RadioButtonsAdapter(radioOptionListener, model.getOptions()));
+    }
+}

@@ -1,0 +1,92 @@
+package ru.velbefen.buses.ui.components.historydirectionsview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import java.util.ArrayList
+import java.util.Date
+import ru.velbefen.buses.databinding.ViewHistoryDirectionsBinding
+import ru.velbefen.buses.ui.base.BaseListener
+import unnamed.HistoryItem
+import unnamed.LifecycleHandler
+import unnamed.RecyclerViewUtils
+import unnamed.Station
+import unnamed.viewBinding
+
+/**
+ * Shows search history in a vertical list. Items and listeners are handed to the adapter when it
+ * is first created.
+ */
+class HistoryDirectionsView : RelativeLayout {
+
+    private val binding by viewBinding(
+        { layoutInflater, parent, attach -> ViewHistoryDirectionsBinding.inflate(layoutInflater, parent, attach) },
+        { view -> ViewHistoryDirectionsBinding.bind(view) }
+    )
+
+    private var listener: HistoryDirectionsListener? = null
+    private var baseListener: BaseListener? = null
+
+    constructor(context: Context, attrs: AttributeSet) : super(
+        context,
+        attrs
+    ) {
+        setupRecycler(context)
+    }
+
+    private fun setupRecycler(context: Context) {
+        binding.historyDirectionsContainerView.apply {
+            // configure layout manager
+            layoutManager = LinearLayoutManager(context)
+            RecyclerViewUtils.setup(this)
+        }
+    }
+
+    private fun clearListeners() {
+        listener = null
+        baseListener = null
+    }
+
+    /**
+     * One object must implement both interfaces. It is kept under both types because the adapter
+     * takes each role separately.
+     */
+    fun <LISTENER> setListener(
+        lifecycleHandler: LifecycleHandler,
+        listener: LISTENER
+    ) where LISTENER : HistoryDirectionsListener, LISTENER : BaseListener {
+        // Both references are cleared on destroy, so the view does not hold the listener after its
+        // owner is gone.
+        lifecycleHandler.addOnDestroy(this::clearListeners)
+
+        this.listener = listener
+        baseListener = listener
+    }
+
+    fun setHistoryDirectionItems(historyItems: ArrayList<HistoryItem>) {
+        binding.historyDirectionsContainerView.let {
+            // The adapter is built on the first call only, and later calls just swap items.
+            // setListener must come before the first call, or the !! throws NullPointerException.
+            if (it.adapter == null) {
+                it.adapter = HistoryDirectionsAdapter(
+                    historyItems,
+                    listener!!,
+                    baseListener!!
+                )
+
+            } else {
+                (it.adapter as HistoryDirectionsAdapter).setItems(historyItems)
+            }
+        }
+    }
+
+    interface HistoryDirectionsListener {
+
+        fun onRouteSelected(from: Station, to: Station, date: Date)
+        fun onItemDeleted(historyItemId: Long)
+        fun onRouteChanged(from: Station, to: Station, date: Date)
+        fun onHistoryCleared()
+        fun onRouteReversed(from: Station, to: Station, date: Date)
+    }
+}

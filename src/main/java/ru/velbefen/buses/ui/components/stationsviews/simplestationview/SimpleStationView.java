@@ -1,0 +1,283 @@
+package ru.velbefen.buses.ui.components.stationsviews.simplestationview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.Arrays;
+
+import unnamed.ContextUtils;
+import unnamed.DateFormats;
+import unnamed.DayPlurals;
+import unnamed.DrawableSide;
+import unnamed.Extensions;
+import unnamed.LifecycleHandler;
+import unnamed.RoutePoint;
+import unnamed.TextViewUtils;
+import unnamed.ViewSimpleStationBinding;
+import unnamed.eb1;
+import unnamed.ff0;
+import unnamed.fj0;
+import unnamed.k32;
+import unnamed.oj0;
+import unnamed.u60;
+import unnamed.wx1;
+import unnamed.z51;
+
+/**
+ * A station row with a label and icon, a timezone, a date/time or a missing-time message, and an
+ * address. It has an optional click area.
+ */
+public final class SimpleStationView extends RelativeLayout {
+    static final fj0<Object>[] delegatedProperties = {eb1.e(new z51(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
+    private StationClickListener stationListener;
+    private final k32 bindingDelegate = Extensions.L0(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE, null, 4, null);
+
+    public interface StationClickListener {
+        void onStationClicked();
+    }
+
+    public SimpleStationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ff0.e(context, "context");
+        ff0.e(attrs, "attrs");
+        initViews();
+    }
+
+    private final void initViews() {
+        AppCompatTextView labelView = getBinding().textViewLabel;
+        labelView.setText(2131821272);
+        ff0.d(labelView, "initView$lambda$0");
+        DrawableSide side = DrawableSide.START;
+        Context context = labelView.getContext();
+        // The same color resource tints the icon and colors the label below, so the two always
+        // match. With no context, a null drawable is set.
+        Drawable drawable = context == null ? null : ContextUtils.getTintedDrawable(context, 2131165369, 2131034176);
+        TextViewUtils.setCompoundDrawable(labelView, side, drawable);
+        Context colorContext = labelView.getContext();
+        if (colorContext != null) {
+            ff0.d(colorContext, "context");
+            labelView.setTextColor(ContextUtils.getColorRes(colorContext, 2131034176));
+        }
+    }
+
+    private final void clearListener() {
+        this.stationListener = null;
+    }
+
+    public final SimpleStationView attachListener(LifecycleHandler lifecycleHandler, StationClickListener listener) {
+        ff0.e(lifecycleHandler, "lifecycleHandler");
+        ff0.e(listener, "listener");
+        this.stationListener = listener;
+        // Drops the listener when the lifecycle owner goes away
+        final class ClearListenerAction extends oj0 implements u60 {
+            ClearListenerAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                perform();
+                return wx1.a;
+            }
+
+            public final void perform() {
+                SimpleStationView.this.clearListener();
+            }
+        }
+        lifecycleHandler.doOnDestroy(new ClearListenerAction());
+        return this;
+    }
+
+    public final void setPoint(RoutePoint point) {
+        ff0.e(point, "point");
+        String timezone = point.getCity().getTimezoneDescription();
+        ff0.d(timezone, "point.city.timezoneDescription");
+        // Timezone must be set before setDateTime. That method hides the timezone when there is no
+        // time information, and calling setTimezone afterwards would show it again.
+        setTimezone(timezone);
+        setDateTime(point);
+        Context context = getContext();
+        ff0.d(context, "context");
+        setAddress(Extensions.getAddress(point, context));
+    }
+
+    private final void setTimezone(String timezoneAbbreviation) {
+        AppCompatTextView appCompatTextView = getBinding().textViewTimezone;
+        boolean hasTimezone = timezoneAbbreviation.length() > 0;
+        // An empty string hides the view and leaves its old text in place.
+        if (hasTimezone) {
+            appCompatTextView.setText(timezoneAbbreviation);
+            appCompatTextView.setVisibility(0);
+        } else {
+            appCompatTextView.setVisibility(8);
+        }
+    }
+
+    private final void setDateTime(RoutePoint point) {
+        ViewSimpleStationBinding binding = getBinding();
+        // Both views are hidden first, so only the branch that is taken shows one of them.
+        binding.textViewDateTime.setVisibility(8);
+        binding.textViewTimeMissing.setVisibility(8);
+        RoutePoint.Direction direction = point.getDirection();
+        RoutePoint.Direction from = RoutePoint.Direction.FROM;
+        String time;
+        String date;
+        // Any direction other than FROM reads the To fields.
+        if (direction == from) {
+            time = point.getTimeFrom();
+            date = point.getDateFrom();
+        } else {
+            time = point.getTimeTo();
+            date = point.getDateTo();
+        }
+        Integer dayOffset = point.getDayOffset();
+        TextView dateTimeView;
+        String text;
+        // Priority order: date and time, time only, date with a non-zero offset, date only, offset
+        // only, then the placeholder. When a time is present, the day offset is ignored.
+        if (time != null && date != null) {
+            dateTimeView = binding.textViewDateTime;
+            Object[] args = new Object[2];
+            DateFormats.Companion formats = DateFormats.Companion;
+            args[0] = formats.formatDate(date);
+            args[1] = formats.formatTime(time);
+            text = String.format("%s, %s", Arrays.copyOf(args, 2));
+        } else if (time != null) {
+            dateTimeView = binding.textViewDateTime;
+            text = String.format("%s", Arrays.copyOf(new Object[]{DateFormats.Companion.formatTime(time)}, 1));
+        } else if (dayOffset != null && dayOffset.intValue() != 0 && date != null) {
+            dateTimeView = binding.textViewDateTime;
+            if (dayOffset.intValue() > 0) {
+                Object[] args = new Object[3];
+                args[0] = DateFormats.Companion.formatDate(date);
+                args[1] = dayOffset;
+                // The offset is printed as given, but its absolute value picks the plural word.
+                // With offset 2 the text is "<date>, (+2 <days>)". With -1 the else branch gives
+                // "<date>, (-1 <days>)", because the Integer carries its own minus sign.
+                int abs = Math.abs(dayOffset.intValue());
+                Context context = getContext();
+                ff0.d(context, "context");
+                args[2] = DayPlurals.getDaysText(abs, context);
+                text = String.format("%s, (+%s %s)", Arrays.copyOf(args, 3));
+            } else {
+                Object[] args = new Object[3];
+                args[0] = DateFormats.Companion.formatDate(date);
+                args[1] = dayOffset;
+                int abs = Math.abs(dayOffset.intValue());
+                Context context = getContext();
+                ff0.d(context, "context");
+                args[2] = DayPlurals.getDaysText(abs, context);
+                text = String.format("%s, (%s %s)", Arrays.copyOf(args, 3));
+            }
+        } else if (date != null) {
+            dateTimeView = binding.textViewDateTime;
+            text = String.format("%s", Arrays.copyOf(new Object[]{DateFormats.Companion.formatDate(date)}, 1));
+        } else {
+            // The placeholder is used only when there is no date, no time and no non-zero offset.
+            // A direction that is neither FROM nor TO returns with both views hidden.
+            if (dayOffset == null || dayOffset.intValue() == 0) {
+                // Neither date, time nor day offset: show a placeholder message instead
+                RoutePoint.Direction currentDirection = point.getDirection();
+                String message = null;
+                TextView messageView;
+                Context context;
+                if (currentDirection == from) {
+                    messageView = binding.textViewTimeMissing;
+                    context = getContext();
+                    // With no context, the message stays null. The text is then cleared, but the
+                    // view is still shown.
+                    if (context != null) {
+                        ff0.d(context, "context");
+                        message = ContextUtils.getStringRes(context, 2131820798);
+                    }
+                } else {
+                    if (point.getDirection() != RoutePoint.Direction.TO) {
+                        return;
+                    }
+                    messageView = binding.textViewTimeMissing;
+                    context = getContext();
+                    if (context != null) {
+                        ff0.d(context, "context");
+                        message = ContextUtils.getStringRes(context, 2131820638);
+                    }
+                }
+                messageView.setText(message);
+                binding.textViewTimeMissing.setVisibility(0);
+                // The timezone is hidden as well, because there is no time for it to qualify.
+                binding.textViewTimezone.setVisibility(8);
+                return;
+            }
+            dateTimeView = binding.textViewDateTime;
+            if (dayOffset.intValue() > 0) {
+                Object[] args = new Object[2];
+                args[0] = dayOffset;
+                int abs = Math.abs(dayOffset.intValue());
+                Context context = getContext();
+                ff0.d(context, "context");
+                args[1] = DayPlurals.getDaysText(abs, context);
+                text = String.format("(+%s %s)", Arrays.copyOf(args, 2));
+            } else {
+                Object[] args = new Object[2];
+                args[0] = dayOffset;
+                int abs = Math.abs(dayOffset.intValue());
+                Context context = getContext();
+                ff0.d(context, "context");
+                args[1] = DayPlurals.getDaysText(abs, context);
+                text = String.format("(%s %s)", Arrays.copyOf(args, 2));
+            }
+        }
+        ff0.d(text, "format(format, *args)");
+        dateTimeView.setText(text);
+        binding.textViewDateTime.setVisibility(0);
+    }
+
+    private final void setAddress(String address) {
+        AppCompatTextView appCompatTextView = getBinding().textViewAddress;
+        // The address is shown even when it is empty.
+        appCompatTextView.setText(address);
+        appCompatTextView.setVisibility(0);
+    }
+
+    public final void enableClicks() {
+        final View view = getBinding().clickArea;
+        // The click area is visible and forwards clicks. Nothing happens if no listener is
+        // attached, or once destroy has cleared it.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                SimpleStationView.StationClickListener stationClickListener;
+                stationClickListener = SimpleStationView.this.stationListener;
+                if (stationClickListener != null) {
+                    stationClickListener.onStationClicked();
+                }
+            }
+        });
+        view.setVisibility(0);
+    }
+
+    public final void disableClicks() {
+        View view = getBinding().clickArea;
+        // A no-op listener replaces the forwarding one, and the area is removed from the layout
+        // (GONE).
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                SimpleStationView.ignoreClick(clickedView);
+            }
+        });
+        view.setVisibility(8);
+    }
+
+    private static final void ignoreClick(View view) {
+    }
+
+    private final ViewSimpleStationBinding getBinding() {
+        return (ViewSimpleStationBinding) this.bindingDelegate.d(this, delegatedProperties[0]);
+    }
+}

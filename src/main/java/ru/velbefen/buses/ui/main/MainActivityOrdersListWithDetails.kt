@@ -1,0 +1,13 @@
+package ru.velbefen.buses.ui.main
+
+import androidx.fragment.app.Fragment
+import ru.velbefen.buses.ui.main.orderslist.OrdersListFragment
+
+/**
+ * Holds the order id until invoked, then passes it to createWithOrderId.
+ */
+class MainActivityOrdersListWithDetails(private val orderId: Long): Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return OrdersListFragment.createWithOrderId(orderId)
+    }
+}

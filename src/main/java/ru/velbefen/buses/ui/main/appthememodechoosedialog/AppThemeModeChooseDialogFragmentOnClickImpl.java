@@ -1,0 +1,70 @@
+package ru.velbefen.buses.ui.main.appthememodechoosedialog;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.velbefen.buses.model.AppThemeMode;
+
+import unnamed.Bq;
+import unnamed.Oe;
+
+/**
+ * A listener that ignores mode changes and carries no state, so its Parcel form is empty.
+ */
+public class AppThemeModeChooseDialogFragmentOnClickImpl implements AppThemeModeChooseDialogFragmentOnClickListener {
+	
+	public static final Companion Companion = new Companion(null);
+	
+	/**
+	 * Android finds this field by the exact name CREATOR when unparcelling.
+	 */
+	public static final Parcelable.Creator<AppThemeModeChooseDialogFragmentOnClickImpl> CREATOR = new Parcelable.Creator<AppThemeModeChooseDialogFragmentOnClickImpl>() {
+		@Override
+		public AppThemeModeChooseDialogFragmentOnClickImpl createFromParcel(Parcel source) {
+			Bq.e(source, "source");
+			return new AppThemeModeChooseDialogFragmentOnClickImpl(source);
+		}
+		
+		@Override
+		public AppThemeModeChooseDialogFragmentOnClickImpl[] newArray(int size) {
+			return new AppThemeModeChooseDialogFragmentOnClickImpl[size];
+		}
+	};
+	
+	public AppThemeModeChooseDialogFragmentOnClickImpl() {
+	}
+	
+	// Default implementation does nothing
+	@Override
+	public void onModeChanged(AppThemeMode modePrevious, AppThemeMode modeNew) {
+		Bq.e(modePrevious, "modePrevious");
+		Bq.e(modeNew, "modeNew");
+	}
+	
+	/**
+	 * Reads nothing because writeToParcel writes nothing. Any added field must be written and read
+	 * in the same order in both.
+	 */
+	public AppThemeModeChooseDialogFragmentOnClickImpl(Parcel parcel) {
+		Bq.e(parcel, "parcel");
+	}
+	
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+	
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		Bq.e(dest, "dest");
+	}
+	
+	public static final class Companion {
+		private Companion() {
+		}
+		
+		public Companion(Oe defaultConstructorMarker) {
+			this();
+		}
+	}
+}

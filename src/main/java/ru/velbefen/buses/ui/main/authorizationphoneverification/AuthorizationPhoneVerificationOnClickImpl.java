@@ -1,0 +1,69 @@
+package ru.velbefen.buses.ui.main.authorizationphoneverification;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.velbefen.buses.swagger.model.TokenResponse;
+
+import unnamed.Bq;
+import unnamed.Oe;
+
+/**
+ * Parcelable listener with no state, so nothing is written to or read from the parcel.
+ */
+public class AuthorizationPhoneVerificationOnClickImpl
+    implements AuthorizationPhoneVerificationOnClickListener {
+  @Override
+  public void onTokenReceived(TokenResponse tokenResponse) {
+    // Apart from this call the response is ignored. The class is not final, so a subclass can
+    // override this to act on the token.
+    Bq.e(tokenResponse, "tokenResponse");
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // Writes nothing, matching the parcel constructor, which reads nothing. Any new field must be
+    // written here and read there in the same order.
+    Bq.e(dest, "dest");
+  }
+
+  public static final Parcelable.Creator<AuthorizationPhoneVerificationOnClickImpl> CREATOR = new Creator<AuthorizationPhoneVerificationOnClickImpl>() {
+    @Override
+    public AuthorizationPhoneVerificationOnClickImpl createFromParcel(Parcel source) {
+      Bq.e(source, "source");
+      return new AuthorizationPhoneVerificationOnClickImpl(source);
+    }
+
+    @Override
+    public AuthorizationPhoneVerificationOnClickImpl[] newArray(int size) {
+      return new AuthorizationPhoneVerificationOnClickImpl[size];
+    }
+  };
+
+  public AuthorizationPhoneVerificationOnClickImpl() {
+  }
+
+  public AuthorizationPhoneVerificationOnClickImpl(Parcel parcel) {
+    Bq.e(parcel, "parcel");
+  }
+
+  /**
+   * Created with a null argument, which the public constructor ignores.
+   */
+  public static final Companion Companion = new Companion(null);
+
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(Oe oe) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,152 @@
+package ru.velbefen.buses.ui.main.fiscalreceipts
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
+import javax.inject.Inject
+import ru.velbefen.buses.VelbefenApplication
+import ru.velbefen.buses.R
+import ru.velbefen.buses.databinding.FragmentFiscalReceiptsBinding
+import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.enableNestedFlingDispatch
+import ru.velbefen.buses.extension.runIfViewAttached
+import ru.velbefen.buses.support.customtabs.CustomTabsManager
+import ru.velbefen.buses.support.customtabs.CustomTabsManagerListener
+import ru.velbefen.buses.swagger.model.FiscalReceipt
+import ru.velbefen.buses.ui.base.BaseFragment
+import unnamed.FiscalReceiptsAdapter
+import unnamed.GsonFactory
+
+class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
+    CustomTabsManagerListener, FiscalReceiptsAdapter.OnReceiptClickListener {
+
+    companion object {
+
+        /**
+         * Receipts travel as one JSON array string under "EXTRA_FISCAL_RECEIPTS", the same key and
+         * format onSaveInstanceState writes.
+         */
+        fun newInstance(fiscalReceipts: List<FiscalReceipt>): FiscalReceiptsFragment =
+            FiscalReceiptsFragment()
+                .apply {
+                    arguments = Bundle().apply {
+                        putString(
+                            "EXTRA_FISCAL_RECEIPTS",
+                            GsonFactory().create().toJson(fiscalReceipts.toTypedArray())
+                        )
+                    }
+                }
+
+    }
+
+    @Inject
+    lateinit var customTabsManager: CustomTabsManager
+
+    private var receipts: ArrayList<FiscalReceipt> = arrayListOf()
+
+    private val binding by createFragmentBinding(FragmentFiscalReceiptsBinding::bind, componentOf)
+
+    private fun restoreReceipts(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            savedInstanceState.apply {
+                try {
+                    // Unlike a parse failure, a missing key also keeps the current receipts, so
+                    // saved state without receipts does not clear those from arguments.
+                    if (containsKey("EXTRA_FISCAL_RECEIPTS")) receipts =
+                        getString("EXTRA_FISCAL_RECEIPTS")!!
+                            .let { receiptsAsJson ->
+                                GsonFactory().create()
+                                    .fromJson(receiptsAsJson, Array<FiscalReceipt>::class.java)
+                            }
+                            .toCollection(ArrayList())
+                } catch (exception: Exception) {
+                    // Unreadable saved data leaves the current receipts unchanged
+                }
+            }
+        }
+    }
+
+    /**
+     * Exactly one of the empty text and the receipt list is visible at a time.
+     */
+    private fun showHideEmpty(isEmptyShown: Boolean) = runIfViewAttached {
+        binding.textViewEmpty.visibility = if (isEmptyShown) View.VISIBLE else View.GONE
+        binding.layoutFiscalReceipts.visibility = if (!isEmptyShown) View.VISIBLE else View.GONE
+    }
+
+    private fun updateAdapter() {
+        // An existing adapter is given the new list instead of being replaced.
+        if (binding.recycler.adapter != null) {
+            (binding.recycler.adapter as FiscalReceiptsAdapter)
+                .updateReceipts(receipts)
+        } else binding.recycler.adapter =
+            FiscalReceiptsAdapter(onReceiptClickListener = this, receipts = receipts)
+
+        // The list is shown and the empty text hidden on every call, whatever the number of
+        // receipts.
+        showHideEmpty(false)
+        hideProgress()
+    }
+
+    private fun openUrlInCustomTabsManager(url: String) = runIfViewAttached {
+        // The link is opened only when isRefreshable() is true, and any running refresh indicator
+        // is stopped first.
+        if (isRefreshable()) {
+            setRefreshing(refreshing = false)
+            customTabsManager
+                .setListener(this.componentOf, this@FiscalReceiptsFragment)
+                .execute(it, url, arrayListOf<String>())
+        }
+    }
+
+    override fun getClassName(): String = FiscalReceiptsFragment::class.java.name
+
+    override fun getScreenTag(): String = "FiscalReceiptsFragment"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        VelbefenApplication.component.inject(this)
+        restoreReceipts(savedInstanceState = arguments)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Runs after onCreate has read the arguments, so receipts in saved state take precedence
+        // over the original ones.
+        restoreReceipts(savedInstanceState = savedInstanceState)
+
+        binding.includedToolbar.toolbar.setupToolbarTitle(
+            binding.includedToolbar.toolbarTitle,
+            stringUtils.getString(R.string.toolbar_title_fiscal_receipts)
+        )
+        binding.includedToolbar.toolbar.setupToolbarNavigation()
+
+        binding.recycler.layoutManager = LinearLayoutManagerWrapperIPIC4(requireActivity())
+        binding.recycler.enableNestedFlingDispatch()
+
+        updateAdapter()
+    }
+
+    override fun onReceiptSelected(item: FiscalReceipt) {
+        openUrlInCustomTabsManager(url = item.link)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString(
+            "EXTRA_FISCAL_RECEIPTS",
+            GsonFactory().create().toJson(receipts.toTypedArray())
+        )
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun hideProgress() = runIfViewAttached {
+        // INVISIBLE rather than GONE keeps the progress bar's space in the layout.
+        binding.progressBar.visibility = View.INVISIBLE
+    }
+
+    override fun showProgress() = runIfViewAttached {
+        binding.progressBar.visibility = View.VISIBLE
+    }
+
+}

@@ -1,0 +1,38 @@
+package ru.velbefen.buses.ui.main.orderdetails
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import ru.velbefen.buses.swagger.model.Barcode
+import unnamed.BarcodeAdapter
+
+internal class ApplyBarcodesCallback(
+    private val barcodes: List<Barcode>?,
+    private val fragment: OrderDetailsFragment
+) : (FragmentActivity) -> Unit {
+    override fun invoke(activity: FragmentActivity) {
+        // Null and empty lists both hide the barcode block and both navigation buttons.
+        if (!barcodes.isNullOrEmpty()) {
+            val adapter = fragment.binding.barcodesPager.adapter
+            if (adapter is BarcodeAdapter) {
+                adapter.updateBarcodes(barcodes)
+            } else {
+                // The new adapter gets its own copy of the barcodes and the fragment's request
+                // headers.
+                fragment.binding.barcodesPager.adapter = BarcodeAdapter(
+                    ArrayList(barcodes),
+                    fragment.requestHeaders,
+                    fragment
+                )
+            }
+            // Passes the current pager item with the barcode count, for example item 0 of 3.
+            fragment.setBarcodePosition(fragment.binding.barcodesPager.currentItem, barcodes.size)
+
+            fragment.binding.viewBarcodes.visibility = View.VISIBLE
+        } else {
+            fragment.binding.viewBarcodes.visibility = View.GONE
+
+            fragment.binding.buttonBarcodePrevious.visibility = View.GONE
+            fragment.binding.buttonBarcodeNext.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package ru.velbefen.buses.ui.main.paymentsystems.recyclerview
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import ru.velbefen.buses.R
+import ru.velbefen.buses.extension.scaleBitmapToWidth
+import ru.velbefen.buses.extension.setViewVisible
+import ru.velbefen.buses.swagger.model.PaymentSystem
+import unnamed.BitmapPool
+import unnamed.BitmapTransformation
+import unnamed.CustomHeaders
+import unnamed.GlideUrl
+import unnamed.ImageLoader
+import unnamed.ImageTarget
+import unnamed.LazyHeaders
+import unnamed.RecyclerViewAdapterItemBinding
+import unnamed.getTintedDrawable
+import unnamed.resolveThemeInt
+
+class PaymentSystemsItemHolder(private val binding: RecyclerViewAdapterItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Created once per holder and reused on every bind, so each new load replaces the previous
+     * request on the same image view.
+     */
+    private val imageTarget: ImageTarget by lazy { ImageTarget(binding.image) }
+
+    class ScaledBitmapTransformation(
+        context: Context,
+        private val width: Int,
+        private val position: Int
+    ) : BitmapTransformation(context) {
+
+        override fun transform(
+            pool: BitmapPool?,
+            bitmap: Bitmap?,
+            outWidth: Int,
+            outHeight: Int
+        ): Bitmap {
+            // Scales to the width captured when the transformation was created; outWidth and
+            // outHeight are not used.
+            return scaleBitmapToWidth(bitmap!!, width)
+        }
+
+        /**
+         * The id includes the adapter position, so scaled results for different rows are kept
+         * apart.
+         */
+        override fun getId(): String {
+            return "PaymentSystemsItemHolderImage$position"
+        }
+    }
+
+    fun bind(
+        listener: PaymentSystemsAdapter.PaymentSystemsListener,
+        paymentSystem: PaymentSystem,
+        position: Int
+    ) {
+        val context = itemView.context
+
+        itemView.setOnClickListener {
+            listener.onPaymentSystemSelected(paymentSystem)
+        }
+
+        binding.textTitle.text = paymentSystem.title
+        binding.textDescription.text = paymentSystem.description
+        // The description row is hidden when the text is null or empty.
+        binding.textDescription.setViewVisible(!paymentSystem.description.isNullOrEmpty())
+        loadImage(context, paymentSystem.icon, binding.image, position)
+    }
+
+    private fun loadImage(context: Context, url: String?, view: ImageView, position: Int) {
+        val placeholder = R.drawable.ic_payment_systems_image_placeholder
+        val colorRes = context.resolveThemeInt(R.attr.custom_brand_color)
+
+        // A null or empty icon URL skips loading and shows the brand-tinted placeholder directly.
+        if (!url.isNullOrEmpty()) {
+            val requestBuilder = ImageLoader
+                .with(context)
+                .load(buildImageRequest(url))
+            requestBuilder.transform(createScaledTransformation(context, view.width, position))
+            requestBuilder.dontAnimate()
+                .placeholder(context.getTintedDrawable(placeholder, colorRes))
+                .into(imageTarget)
+        } else {
+            view.setImageDrawable(context.getTintedDrawable(placeholder, colorRes))
+        }
+    }
+
+    private fun createScaledTransformation(
+        context: Context,
+        width: Int,
+        position: Int
+    ): ScaledBitmapTransformation {
+        return ScaledBitmapTransformation(context, width, position)
+    }
+
+    /**
+     * The custom header is attached only when one is available; otherwise the URL is requested
+     * without extra headers.
+     */
+    private fun buildImageRequest(url: String): GlideUrl {
+        val builder = LazyHeaders.Builder()
+        CustomHeaders.getHeader()?.let {
+            header -> builder.addHeader(header.first, header.second)
+        }
+        val headers = builder.build()
+        return GlideUrl(url, headers)
+    }
+}

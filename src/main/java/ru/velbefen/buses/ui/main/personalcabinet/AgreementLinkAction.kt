@@ -1,0 +1,13 @@
+package ru.velbefen.buses.ui.main.personalcabinet
+
+import androidx.fragment.app.FragmentActivity
+
+internal class AgreementLinkAction(
+  private val fragment: PersonalCabinetFragment,
+  private val link: String
+) : (FragmentActivity) -> Unit {
+  override fun invoke(activity: FragmentActivity) {
+    // openLinkUrl is an extension scoped to the fragment, hence the with block.
+    with(fragment) { activity.openLinkUrl(link) }
+  }
+}

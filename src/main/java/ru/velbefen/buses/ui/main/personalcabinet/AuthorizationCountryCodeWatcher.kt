@@ -1,0 +1,23 @@
+package ru.velbefen.buses.ui.main.personalcabinet
+
+import androidx.fragment.app.FragmentActivity
+
+internal class AuthorizationCountryCodeWatcher(
+  private val fragment: PersonalCabinetFragment
+) : (FragmentActivity) -> Unit {
+  /**
+   * Runs after a country code change: drops the stale phone error and reapplies padding with
+   * force.
+   */
+  override fun invoke(activity: FragmentActivity) {
+    fragment.run {
+      navigateBackIfAlive()
+      bindingOf.textInputLayoutAuthorizationPhone.error = null
+      authorizationPhoneHelper.applyPadding(
+        bindingOf.editAuthorizationPhone,
+        bindingOf.codePickerAuthorizationPhone,
+        force = true
+      )
+    }
+  }
+}

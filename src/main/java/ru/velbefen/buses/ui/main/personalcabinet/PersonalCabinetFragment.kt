@@ -1,0 +1,1911 @@
+package ru.velbefen.buses.ui.main.personalcabinet
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.util.Calendar
+import javax.inject.Inject
+import ru.velbefen.buses.VelbefenApplication
+import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.dpToPxInt
+import ru.velbefen.buses.extension.enableNestedFlingDispatch
+import ru.velbefen.buses.extension.runIfViewAttached
+import ru.velbefen.buses.extension.setViewVisible
+import ru.velbefen.buses.extension.showAutoLinksLongMessage
+import ru.velbefen.buses.extension.showMessage
+import ru.velbefen.buses.extension.showMessageWithListener
+import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigLoginByPhoneEnabledManager
+import ru.velbefen.buses.model.CountryCodePickerMode
+import ru.velbefen.buses.model.UserSettingsModel
+import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccountActionWithForwardChevronTypeEnum
+import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccountActionsAdapterItem
+import ru.velbefen.buses.realm.realmstorages.CustomRealmStorage
+import ru.velbefen.buses.realm.realmstorages.PassengersStorage
+import ru.velbefen.buses.support.customtabs.CustomTabsManager
+import ru.velbefen.buses.swagger.model.ChangeEmailRequest
+import ru.velbefen.buses.swagger.model.ChangePasswordRequest
+import ru.velbefen.buses.swagger.model.ChangePhoneNumberRequest
+import ru.velbefen.buses.swagger.model.ErrorResponse
+import ru.velbefen.buses.swagger.model.InlineResponse200
+import ru.velbefen.buses.swagger.model.LoginRequest
+import ru.velbefen.buses.swagger.model.MessageResponse
+import ru.velbefen.buses.swagger.model.PassengerListResponse
+import ru.velbefen.buses.swagger.model.ProfileInfoResponse
+import ru.velbefen.buses.swagger.model.RegistrationRequest
+import ru.velbefen.buses.swagger.model.RemindRequest
+import ru.velbefen.buses.swagger.model.TokenResponse
+import ru.velbefen.buses.swagger.model.VerificationCodeRequest
+import ru.velbefen.buses.swagger.model.VerificationCodeResponse
+import ru.velbefen.buses.ui.base.BaseFragment
+import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnClickImpl
+import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationFragment
+import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationOnClickImpl
+import ru.velbefen.buses.ui.main.changeuseremail.ChangeUserEmailDialogFragmentOnClickImpl
+import ru.velbefen.buses.ui.main.changeuserpassword.ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl
+import ru.velbefen.buses.ui.main.changeuserphone.ChangeUserPhoneBottomSheetDialogFragment
+import ru.velbefen.buses.ui.main.changeuserphone.ChangeUserPhoneDialogFragmentOnClickImpl
+import ru.velbefen.buses.ui.main.chatskip.ChatSkipPresenter
+import ru.velbefen.buses.ui.main.personalcabinet.recyclerview.PersonalCabinetAccountActionsAdapter
+import ru.velbefen.buses.ui.main.restoreuserpassword.RestoreUserPasswordDialogFragmentOnClickImpl
+import ru.velbefen.buses.utils.NetWorkUtils
+import unnamed.ActionCallback
+import unnamed.ActionWithForwardChevron
+import unnamed.ActivityIntents
+import unnamed.AuthResponseListener
+import unnamed.ChangeUserEmailDialogFragment
+import unnamed.ChangeUserPasswordBottomSheetDialogFragment
+import unnamed.ColorUtils
+import unnamed.EditTextGroup
+import unnamed.ErrorCallbacks
+import unnamed.FragmentPersonalCabinetBinding
+import unnamed.InputExampleWatcher
+import unnamed.PhoneCountryCodeTextWatcher
+import unnamed.PhoneInputHelper
+import unnamed.PhoneWatcher
+import unnamed.RestoreUserPasswordDialogFragment
+import unnamed.ScreenCallbacks
+import unnamed.formatServerMessage
+import unnamed.getColorCompat
+import unnamed.resolveThemeInt
+
+/**
+ * Shows one of four layouts: empty, authorization, registration or authorized. Account changes go
+ * through child sheets that are tagged with their class name.
+ */
+class PersonalCabinetFragment : BaseFragment(2131492969),
+    AuthResponseListener,
+    ErrorCallbacks,
+    ScreenCallbacks,
+        PersonalCabinetAccountActionsAdapter.OnActionClickListener,
+    FirebaseRemoteConfigLoginByPhoneEnabledManager.Listener {
+
+    private lateinit var listener: PersonalCabinetListener
+
+    private val binding by createFragmentBinding(FragmentPersonalCabinetBinding::bind, lifecycleHandler)
+
+    private var presenter: PersonalCabinetPresenter = PersonalCabinetPresenter(this, this, lifecycleHandler)
+
+    private var chatPresenter: ChatSkipPresenter = ChatSkipPresenter(this, this, lifecycleHandler)
+
+    @Inject
+    lateinit var colorUtils: ColorUtils
+
+    @Inject
+    lateinit var customTabsManager: CustomTabsManager
+
+    private var realmStorage: PassengersStorage? = null
+
+    private lateinit var userSettingsModel: UserSettingsModel
+
+    private var profileSubtitle: String? = null
+
+    private var profileDescription: String? = null
+
+    /**
+     * Built on first use, with this fragment as its listener. The fetch runs on view creation and
+     * on every screen selection.
+     */
+    private val firebaseRemoteConfigLoginByPhoneEnabled: FirebaseRemoteConfigLoginByPhoneEnabledManager by lazy {
+        FirebaseRemoteConfigLoginByPhoneEnabledManager(lifecycleHandler).setListener(this)
+    }
+
+    /**
+     * Stays null until the remote flag arrives. Until then authorizationChecked decides whether
+     * the mode toggle is shown.
+     */
+    private var phoneLoginEnabled: Boolean? = null
+
+    private var authorizationChecked: Boolean = false
+
+    private var authorizationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
+
+    private var registrationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
+
+    private var authorizationMode: AuthorizationMode = AuthorizationMode.BY_EMAIL
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private var hasUnauthorizedError = false
+    private var hasValidationError = false
+    private lateinit var validationManager: PersonalCabinetValidationManager
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = context as PersonalCabinetListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection has to happen before onViewCreated, which uses colorUtils and
+        // customTabsManager.
+        VelbefenApplication.mainComponent.inject(this)
+        restoreState(arguments)
+    }
+
+    override fun onDestroyView() {
+        // Drops pending posts before the view goes, so none of them touch a destroyed binding.
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // userSettingsModel is set only once a profile has loaded, so this check avoids reading it
+        // while it is still uninitialized.
+        if (::userSettingsModel.isInitialized) {
+            outState.putSerializable(EXTRA_USER_SETTINGS_MODEL, userSettingsModel)
+        }
+        // Stored by enum name, which is what valueOf in restoreState expects, not by toString().
+        outState.putString(EXTRA_AUTHORIZATION_MODE, authorizationMode.name)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Restores the saved state after the restore from arguments in onCreate, so saved values
+        // win.
+        restoreState(savedInstanceState)
+        // A new storage is created for every view. onScreenSelected creates one only if this has
+        // not run yet.
+        realmStorage = PassengersStorage(lifecycleHandler)
+
+        val toolbarBinding = binding.layoutToolbar
+        setupToolbarTitle(
+            toolbarBinding.toolbar,
+            toolbarBinding.toolbarTitle,
+            stringUtils.getString(2131821270)
+        )
+        val viewBinding = binding
+        EditTextGroup.setupEditTexts(
+            listOf(
+                viewBinding.editAuthorizationEmail,
+                viewBinding.editAuthorizationPhone,
+                viewBinding.editAuthorizationByEmailPassword,
+                viewBinding.editRegistrationEmail,
+                viewBinding.editRegistrationPhone,
+                viewBinding.editRegistrationPassword
+            )
+        )
+        // Needs requireView(), so it is built here, before any click listener that calls it is
+        // set.
+        validationManager = PersonalCabinetValidationManager(
+            lifecycleHandler, requireView(), this,
+            colorUtils.getColor(2131034255)
+        )
+        // Авторизация — телефон + код страны
+        val authorizationPhoneCountryCodeTextWatcher = PhoneCountryCodeTextWatcher(
+            binding.textInputLayoutAuthorizationPhone,
+            binding.editAuthorizationPhone,
+            binding.codePickerAuthorizationPhone
+        ).withCountryCodeChange { _, _ ->
+            runIfViewAttached { ActivityIntents.hideKeyboard(it) }
+        }
+        val authorizationPhoneValidationWatcher = PhoneWatcher(
+            binding.textInputLayoutAuthorizationPhone,
+            binding.editAuthorizationPhone
+        )
+        authorizationPhoneHelper.setCountryCodeWatcher(
+            authorizationPhoneCountryCodeTextWatcher
+        ).setPhoneWatcher(
+            authorizationPhoneValidationWatcher
+        )
+        // Регистрация — телефон + код страны
+        val registrationPhoneCountryCodeTextWatcher = PhoneCountryCodeTextWatcher(
+            binding.textInputLayoutRegistrationPhone,
+            binding.editRegistrationPhone,
+            binding.codePickerRegistrationPhone
+        ).withCountryCodeChange { _, _ ->
+            runIfViewAttached { ActivityIntents.hideKeyboard(it) }
+        }
+        val registrationPhoneValidationWatcher = PhoneWatcher(
+            binding.textInputLayoutRegistrationPhone,
+            binding.editRegistrationPhone
+        )
+        registrationPhoneHelper.setCountryCodeWatcher(
+            registrationPhoneCountryCodeTextWatcher
+        ).setPhoneWatcher(registrationPhoneValidationWatcher)
+
+        // Progress is shown and every layout hidden until a remote flag callback decides which
+        // layout to show.
+        showProgress()
+        hideContainer()
+
+        binding.editAuthorizationEmail.addTextChangedListener(
+            InputExampleWatcher(
+                binding.textInputLayoutAuthorizationEmail
+            )
+        )
+        binding.editAuthorizationByEmailPassword.addTextChangedListener(
+            InputExampleWatcher(
+                binding.textInputLayoutAuthorizationByEmailPassword
+            )
+        )
+        setupLoginButton()
+        binding.editAuthorizationPhone.addTextChangedListener(authorizationPhoneCountryCodeTextWatcher)
+        setTextViewAuthorizationPhoneInputManualWithCountryCode()
+        setupSendCodeButton()
+        setupRestorePasswordLink()
+        setupShowRegistrationButton()
+        setupAuthorizationModeToggle()
+        binding.editRegistrationEmail.addTextChangedListener(
+            InputExampleWatcher(
+                binding.textInputLayoutRegistrationEmail
+            )
+        )
+        binding.editRegistrationPhone.addTextChangedListener(registrationPhoneCountryCodeTextWatcher)
+        setTextViewRegistrationPhoneInputManualWithCountryCode()
+        binding.editRegistrationPassword.addTextChangedListener(
+            InputExampleWatcher(
+                binding.textInputLayoutRegistrationPassword
+            )
+        )
+        setupAgreementCheckbox()
+        val agreementLink = String.format(
+            "%s%s%s",
+            "https://m.",
+            NetWorkUtils.getHost(requireContext()),
+            "/document/personal-data"
+        )
+        setTextViewRegistrationAgreement(agreementLink)
+        setupRegistrationButton()
+        setTextViewRegistrationAuthorization()
+        setupRecyclerView()
+        firebaseRemoteConfigLoginByPhoneEnabled.fetchLoginByPhoneFlag()
+    }
+
+    override fun onScreenSelected() {
+        super.onScreenSelected()
+        onTabSelected()
+        // The screen can be selected before onViewCreated has created the storage.
+        if (realmStorage == null) {
+            realmStorage = PassengersStorage(lifecycleHandler)
+        }
+        firebaseRemoteConfigLoginByPhoneEnabled.fetchLoginByPhoneFlag()
+    }
+
+    override fun showProgress() {
+        runIfViewAttached {
+            binding.progressBar.visibility = View.VISIBLE
+        }
+    }
+
+    override fun hideProgress() {
+        runIfViewAttached {
+            binding.progressBar.visibility = View.INVISIBLE
+        }
+    }
+
+    /**
+     * Cleanup runs only when no 400/404/403 handler has just set its flag. This stops the generic
+     * empty state from hiding an error that was shown inline. Both flags are cleared on every
+     * call, so the skip lasts for one reset only.
+     */
+    override fun resetLoadingState() {
+        if (!hasValidationError && !hasUnauthorizedError) {
+            showEmptyOnError()
+            dismissAllSheets()
+            hideProgress()
+            activity?.let { ActivityIntents.hideKeyboard(it) }
+            isRefreshable = true
+        }
+        hasValidationError = false
+        hasUnauthorizedError = false
+    }
+
+    /**
+     * Both flag callbacks end in loadOrAuthorize, which moves on from the progress shown in
+     * onViewCreated.
+     */
+    override fun onLoginByPhoneEnabled(enabled: Boolean) {
+        phoneLoginEnabled = enabled
+        if (!"release".equals("release", ignoreCase = true)) {
+            phoneLoginEnabled = true
+        }
+        loadOrAuthorize()
+    }
+
+    /**
+     * Keeps the default flag, and like the remote callback it ends by choosing between the profile
+     * and the login form.
+     */
+    override fun onLoginByPhoneDefault(enabled: Boolean) {
+        authorizationChecked = enabled
+        loadOrAuthorize()
+    }
+
+    /**
+     * This is where userSettingsModel is first initialized. The settings button is wired only
+     * here, so its click cannot read the model before that.
+     */
+    override fun onProfileLoaded(profileInfoResponse: ProfileInfoResponse) {
+        isRefreshable = true
+        userSettingsModel = UserSettingsModel(profileInfoResponse.boolProfileSettings)
+        profileSubtitle = profileInfoResponse.email
+        profileDescription = profileInfoResponse.phone
+        // Called on every profile load. updateAccountActions reuses the existing adapter.
+        updateAccountActions(
+            buildAccountActions(
+                profileInfoResponse.emailChangeAvailable,
+                profileInfoResponse.emailActivationRequired
+            )
+        )
+        showProfileSubtitle(profileInfoResponse.emailInfo)
+        showProfileDescription()
+        setupCancelButton()
+        setupSettingsButton()
+        setupLogoutButton()
+        hideProgress()
+        showLayoutAuthorized()
+    }
+
+    /**
+     * The server timeout is in seconds and the verification screen gets milliseconds: a timeout of
+     * 60 becomes 60000. The start time is the current epoch time in milliseconds.
+     */
+    override fun onVerificationCode(verificationCodeResponse: VerificationCodeResponse, phoneNumber: String) {
+        hideProgress()
+        activity?.let { ActivityIntents.hideKeyboard(it) }
+        navigationUtils.navigateTo(
+            requireActivity().supportFragmentManager,
+            AuthorizationPhoneVerificationFragment.instance(
+                object : AuthorizationPhoneVerificationOnClickImpl() {
+                    override fun onTokenReceived(tokenResponse: TokenResponse) {
+                        // The token can arrive after this fragment has been removed. In that case
+                        // nothing is done and the token is not saved.
+                        if (isAdded) {
+                            showProgress()
+                            val fragment: BaseFragment = this@PersonalCabinetFragment
+                            fragment.popBackStackToTag(fragment.javaClass.name, true)
+                            saveToken(tokenResponse)
+                        }
+                    }
+                },
+                phoneNumber,
+                verificationCodeResponse.timeout * 1000L,
+                Calendar.getInstance().timeInMillis
+            )
+        )
+    }
+
+    override fun onTokenReceived(tokenResponse: TokenResponse) {
+        saveToken(tokenResponse)
+    }
+
+    override fun onRegistrationTokenReceived(tokenResponse: TokenResponse) {
+        saveToken(tokenResponse)
+    }
+
+    override fun getClassName(): String {
+        return PersonalCabinetFragment::class.java.name
+    }
+
+    override fun onRequestStarted() {
+        isRefreshable = true
+        dismissChangeEmailSheet()
+        hideProgress()
+        showMessage(
+            "",
+            stringUtils.getString(2131821512),
+            stringUtils.getString(2131821171),
+            ""
+        )
+        hideChangeEmailProgress()
+    }
+
+    override fun onRequestFinished() {
+        isRefreshable = true
+        hideProgress()
+        showMessage(
+            "",
+            stringUtils.getString(2131821519),
+            stringUtils.getString(2131821171),
+            ""
+        )
+    }
+
+    override fun onComplete() {
+        isRefreshable = true
+        hideProgress()
+        showMessage("", stringUtils.getString(2131821517), stringUtils.getString(2131821171), "")
+    }
+
+    override fun onEmpty() {
+        isRefreshable = true
+        hideProgress()
+        showMessage("", stringUtils.getString(2131821511), stringUtils.getString(2131821171), "")
+    }
+
+    override fun onTimeout() {
+        isRefreshable = true
+        hideProgress()
+        showMessage("", stringUtils.getString(2131821525), stringUtils.getString(2131821171), "")
+    }
+
+    override fun onPasswordChanged() {
+        isRefreshable = true
+        dismissChangePasswordSheet()
+        showMessage(
+            "",
+            stringUtils.getString(2131821243),
+            stringUtils.getString(2131821171),
+            ""
+        )
+        refreshProfileInfo()
+        hideChangePasswordProgress()
+    }
+
+    override fun onPhoneChangeRequested() {
+        isRefreshable = true
+        dismissChangePhoneSheet()
+        showMessage(
+            "",
+            stringUtils.getString(2131821276),
+            stringUtils.getString(2131821171),
+            ""
+        )
+        refreshProfileInfo()
+        hideChangePhoneProgress()
+    }
+
+    override fun onPasswordReminderSent() {
+        isRefreshable = true
+        dismissRestorePasswordSheet()
+        hideProgress()
+        showMessage(
+            "",
+            stringUtils.getString(2131821522),
+            stringUtils.getString(2131821171),
+            ""
+        )
+        hideRestorePasswordProgress()
+    }
+
+    override fun onPasswordReminderMessage(messageResponse: MessageResponse) {
+        isRefreshable = true
+        dismissRestorePasswordSheet()
+        hideProgress()
+        showMessage(
+            "",
+            formatServerMessage(messageResponse.content),
+            stringUtils.getString(2131821171),
+            ""
+        )
+        hideRestorePasswordProgress()
+    }
+
+    override fun onMessage(messageResponse: MessageResponse) {
+        isRefreshable = true
+        dismissChangeEmailSheet()
+        showMessage(
+            "",
+            formatServerMessage(messageResponse.content),
+            stringUtils.getString(2131821171),
+            ""
+        )
+        refreshProfileInfo()
+        hideChangeEmailProgress()
+    }
+
+    override fun onCanceled() {
+        hideProgress()
+        activity?.let { ActivityIntents.hideKeyboard(it) }
+        showMessage(
+            "",
+            stringUtils.getString(2131820579),
+            stringUtils.getString(2131821171),
+            ""
+        )
+    }
+
+    override fun onProfileLoadError() {
+        isRefreshable = true
+        hideProgress()
+        showEmptyOnError()
+    }
+
+    override fun onProfileDeleted() {
+        hideProgress()
+        isRefreshable = true
+        showMessageWithListener(
+            "",
+            stringUtils.getString(2131820954),
+            "",
+            "",
+            object : MessageDialogFragmentOnClickImpl() {
+                override fun onPositiveClick() {
+                    // Clicks are locked before navigating back, so repeated taps navigate only
+                    // once.
+                    if (this@PersonalCabinetFragment.isRefreshable) {
+                        this@PersonalCabinetFragment.isRefreshable = false
+                        navigateBack()
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * Logout, stop and invalid results all end the same way, in clearSession.
+     */
+    override fun onLoggedOut() {
+        showProgress()
+        clearSession()
+    }
+
+    override fun onStopped() {
+        showProgress()
+        clearSession()
+    }
+
+    override fun onInvalid() {
+        showProgress()
+        clearSession()
+    }
+
+    /**
+     * Replaces local passengers with the server's list. A null entry in the list throws at the !!.
+     * The forms are cleared and the profile reloaded only after the write has completed.
+     */
+    override fun onPassengersLoaded(passengerListResponse: PassengerListResponse) {
+        showProgress()
+        val storage = realmStorage!!
+        val passengers = passengerListResponse.passengers.map { passenger ->
+            realmStorage!!.toPassengerData(passenger!!)
+        }
+        storage.insertOrUpdateAll(
+            passengers,
+            callback = object : CustomRealmStorage.TransactionCallback {
+                override fun onComplete() {
+                    clearTextFields()
+                    refreshProfileInfo()
+                }
+            }
+        )
+    }
+
+    override fun onMessageError(url: String?, messageFromBase64: String) {
+        // Any message error on the logout endpoint still ends the local session, so the user is
+        // never left signed in here.
+        if ((url ?: "").contains("/auth/logout", ignoreCase = true)) {
+            showProgress()
+            clearSession()
+            return
+        }
+        super.onMessageError(url, messageFromBase64)
+    }
+
+    override fun on400Error(url: String, response: ErrorResponse?) {
+        // Set first so that the next resetLoadingState call keeps open sheets and the screen as
+        // they are. That call clears the flag again.
+        hasValidationError = true
+        val result = validationManager.processError(stringUtils, url, response)
+        isRefreshable = true
+        if (result.isEmailError) {
+            hideProgress()
+            // On a 400 response the first matching error kind wins, in this order: email, old
+            // password, new password, phone, restore email. If the matching sheet is still open,
+            // the error is shown inside it and the sheet is unlocked for another try. Otherwise
+            // the sheet is dismissed and the message is shown in a dialog.
+            val sheet = childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
+            if (sheet != null) {
+                sheet.showEmailError(result.message)
+                sheet.hideProgress()
+                sheet.isRefreshable = true
+            } else {
+                dismissChangeEmailSheet()
+                showMessage("", result.message, stringUtils.getString(2131821171), "")
+            }
+        } else if (result.isOldPasswordError) {
+            hideProgress()
+            val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
+            if (sheet != null) {
+                sheet.setOldPasswordError(result.message)
+                sheet.hideProgress()
+                sheet.isRefreshable = true
+            } else {
+                dismissChangePasswordSheet()
+                showMessage("", result.message, stringUtils.getString(2131821171), "")
+            }
+        } else if (result.isNewPasswordError) {
+            hideProgress()
+            val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
+            if (sheet != null) {
+                sheet.setNewPasswordError(result.message)
+                sheet.hideProgress()
+                sheet.isRefreshable = true
+            } else {
+                dismissChangePasswordSheet()
+                showMessage("", result.message, stringUtils.getString(2131821171), "")
+            }
+        } else if (result.isPhoneError) {
+            hideProgress()
+            val sheet = childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
+            if (sheet != null) {
+                sheet.showPhoneError(result.message)
+                sheet.hideProgress()
+                sheet.isRefreshable = true
+            } else {
+                dismissChangePhoneSheet()
+                showMessage("", result.message, stringUtils.getString(2131821171), "")
+            }
+        } else if (result.isRestoreEmailError) {
+            hideProgress()
+            val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
+            if (sheet != null) {
+                sheet.showEmailError(result.message)
+                sheet.hideProgress()
+                sheet.isRefreshable = true
+            } else {
+                dismissRestorePasswordSheet()
+                showMessage("", result.message, stringUtils.getString(2131821171), "")
+            }
+        } else {
+            if (result.hasMessage) {
+                dismissAllSheets()
+                hideProgress()
+                showMessage("", result.message, stringUtils.getString(2131821171), "")
+            } else {
+                dismissAllSheets()
+                hideProgress()
+            }
+        }
+    }
+
+    override fun on404Error(url: String, response: ErrorResponse?) {
+        // A 404 on the phone code request opens the dialog that moves the entered number into the
+        // registration form. The validation flag keeps the next reset from replacing that dialog's
+        // screen.
+        if (url.contains("/auth/phone-verification-code", ignoreCase = true)) {
+            hasValidationError = true
+            dismissAllSheets()
+            hideProgress()
+            showPhoneVerificationDialog()
+            return
+        }
+        super.on404Error(url, response)
+    }
+
+    override fun on401Error(url: String, response: ErrorResponse?) {
+        // A 401 on logout is logged as a non-fatal exception, and the session is then cleared
+        // locally.
+        if (url.contains("/auth/logout", ignoreCase = true)) {
+            FirebaseCrashlytics.getInstance().recordException(
+                Exception(
+                    "Non fatal error. " + getScreenName() + " on401Error url: " + url
+                )
+            )
+            showProgress()
+            clearSession()
+            return
+        }
+        super.on401Error(url, response)
+    }
+
+    override fun on403Error(url: String, messageFromBase64: String, response: ErrorResponse?) {
+        // Set before branching so that the following resetLoadingState keeps this error state.
+        // Both branches then show the empty layout with the decoded message, close all sheets and
+        // unlock clicks.
+        hasUnauthorizedError = true
+        if (url.contains("/auth/logout", ignoreCase = true)) {
+            FirebaseCrashlytics.getInstance().recordException(
+                Exception(
+                    "Non fatal error. " + getScreenName() + " on403Error url: " + url
+                )
+            )
+            // Only on the logout path is the Firebase subscription renewed before the session is
+            // cleared.
+            authorizationManager.subscribeToFirebase()
+            showProgress()
+            clearSession()
+        } else {
+            super.on403Error(url, messageFromBase64, response)
+        }
+        showEmptyOnError(messageFromBase64)
+        dismissAllSheets()
+        hideProgress()
+        activity?.let { ActivityIntents.hideKeyboard(it) }
+        isRefreshable = true
+    }
+
+    override fun onRedirectToUrl(url: String) {
+        showEmptyOnError()
+        super.onRedirectToUrl(url)
+    }
+
+    override fun onUrlRedirected(url: String) {
+        showEmptyOnError()
+        super.onUrlRedirected(url)
+    }
+
+    override fun onLinkOpened(url: String) {
+        showEmptyOnError()
+        super.onLinkOpened(url)
+    }
+
+    override fun onExternalLinkOpened(url: String) {
+        showEmptyOnError()
+        super.onExternalLinkOpened(url)
+    }
+
+    override fun getScreenName(): String {
+        return "PersonalCabinetFragment"
+    }
+
+    override fun on500Error(url: String, response: ErrorResponse?) {
+        // A 500 on logout clears the session like other logout errors. Every 500 is logged as a
+        // non-fatal exception, whatever the url.
+        if (url.contains("/auth/logout", ignoreCase = true)) {
+            showProgress()
+            clearSession()
+        } else {
+            showRetrySnackbar(url, 500) { }
+            showEmptyOnError()
+        }
+        FirebaseCrashlytics.getInstance().recordException(
+            Exception("Non fatal error. " + getScreenName() + ". on500Error: " + url)
+        )
+    }
+
+    /**
+     * Choosing manual entry hides both the picker and this link.
+     */
+    private fun setTextViewAuthorizationPhoneInputManualWithCountryCode() {
+        val viewBinding = binding
+        authorizationPhoneHelper.bindCountryCodeAction(viewBinding.textViewAuthorizationPhoneInputManualWithCountryCode) {
+            viewBinding.codePickerAuthorizationPhone.visibility = View.GONE
+            viewBinding.textViewAuthorizationPhoneInputManualWithCountryCode.visibility = View.GONE
+        }
+        authorizationPhoneHelper.applyPadding(
+            viewBinding.editAuthorizationPhone,
+            viewBinding.codePickerAuthorizationPhone,
+            true
+        )
+    }
+
+    private fun setTextViewRegistrationPhoneInputManualWithCountryCode() {
+        val viewBinding = binding
+        registrationPhoneHelper.bindCountryCodeAction(viewBinding.textViewRegistrationPhoneInputManualWithCountryCode) {
+            viewBinding.codePickerRegistrationPhone.visibility = View.GONE
+            viewBinding.textViewRegistrationPhoneInputManualWithCountryCode.visibility = View.GONE
+        }
+        registrationPhoneHelper.applyPadding(
+            viewBinding.editRegistrationPhone,
+            viewBinding.codePickerRegistrationPhone,
+            true
+        )
+    }
+
+    private fun clearTextFields() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.editAuthorizationEmail.setText(null)
+            viewBinding.editAuthorizationPhone.setText(null)
+            viewBinding.editAuthorizationByEmailPassword.setText(null)
+            viewBinding.editRegistrationEmail.setText(null)
+            viewBinding.editRegistrationPhone.setText(null)
+            viewBinding.editRegistrationPassword.setText(null)
+            viewBinding.checkboxRegistrationAgreement.isChecked = false
+        }
+    }
+
+    private fun setupSendCodeButton() {
+        binding.cardButtonAuthorizationByPhone.setOnClickListener {
+            // isRefreshable works as a one-at-a-time click lock. It is taken here and given back
+            // either on a validation failure or by the response callbacks.
+            if (isRefreshable) {
+                isRefreshable = false
+                validationManager.clearErrors()
+                // The request goes out only when validateAuthForm() returns false. When it returns
+                // true, the form stays as it is and clicks are unlocked again.
+                if (!validationManager.validateAuthForm()) {
+                    validationManager.clearErrors()
+                    activity?.let { ActivityIntents.hideKeyboard(it) }
+                    requestPhoneVerificationCode()
+                } else {
+                    isRefreshable = true
+                }
+            }
+        }
+    }
+
+    private fun setupLoginButton() {
+        binding.cardButtonAuthorizationByEmail.setOnClickListener {
+            if (isRefreshable) {
+                isRefreshable = false
+                validationManager.clearErrors()
+                // Same rule as the phone button: a false result from validateAuthForm() lets
+                // login() run.
+                if (!validationManager.validateAuthForm()) {
+                    validationManager.clearErrors()
+                    activity?.let { ActivityIntents.hideKeyboard(it) }
+                    login()
+                } else {
+                    isRefreshable = true
+                }
+            }
+        }
+    }
+
+    private fun setupAuthorizationModeToggle() {
+        binding.cardButtonAuthorizationByPhoneByEmail.setOnClickListener {
+            if (isRefreshable) {
+                isRefreshable = false
+                activity?.let { ActivityIntents.hideKeyboard(it) }
+                validationManager.clearErrors()
+                authorizationMode =
+                    when (authorizationMode) {
+                        AuthorizationMode.BY_EMAIL -> AuthorizationMode.BY_PHONE
+                        AuthorizationMode.BY_PHONE -> AuthorizationMode.BY_EMAIL
+                    }
+                updateAuthorizationLayout()
+                isRefreshable = true
+            }
+        }
+    }
+
+    private fun setupShowRegistrationButton() {
+        binding.cardButtonShowRegistration.setOnClickListener {
+            if (isRefreshable) {
+                isRefreshable = false
+                activity?.let { ActivityIntents.hideKeyboard(it) }
+                validationManager.clearErrors()
+                showLayoutRegistration()
+                isRefreshable = true
+            }
+        }
+    }
+
+    private fun setupRegistrationButton() {
+        binding.cardButtonRegistration.setOnClickListener {
+            if (isRefreshable) {
+                isRefreshable = false
+                validationManager.clearErrors()
+                // validateRegistrationForm() follows the same rule: false sends the request, true
+                // keeps the form.
+                if (!validationManager.validateRegistrationForm()) {
+                    validationManager.clearErrors()
+                    activity?.let { ActivityIntents.hideKeyboard(it) }
+                    register()
+                } else {
+                    isRefreshable = true
+                }
+            }
+        }
+    }
+
+    private fun setupAgreementCheckbox() {
+        binding.checkboxRegistrationAgreement.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                // Checking the box clears its error. Unchecking leaves any error as it is.
+                binding.layoutRegistrationAgreementError.error = ""
+            }
+            activity?.let { ActivityIntents.hideKeyboard(it) }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding.recyclerAuthorizedAccountActions.layoutManager = LinearLayoutManagerWrapperIPIC4(requireActivity())
+        binding.recyclerAuthorizedAccountActions.enableNestedFlingDispatch()
+    }
+
+    private fun setupLogoutButton() {
+        binding.buttonLogout.setOnClickListener { logout() }
+    }
+
+    private fun setupCancelButton() {
+        binding.buttonCancel.setOnClickListener {
+            if (isRefreshable) {
+                isRefreshable = false
+                listener.onCancelRequested()
+            }
+        }
+    }
+
+    private fun setupSettingsButton() {
+        binding.buttonSettings.setOnClickListener {
+            if (isRefreshable) {
+                isRefreshable = false
+                listener.onSettingsOpened(userSettingsModel)
+            }
+        }
+    }
+
+    /**
+     * Called from onCreate with the arguments and from onViewCreated with the saved state. Keys
+     * that are missing leave the current values as they are.
+     */
+    private fun restoreState(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey(EXTRA_USER_SETTINGS_MODEL)) {
+                val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    savedInstanceState.getSerializable(
+                        EXTRA_USER_SETTINGS_MODEL,
+                        UserSettingsModel::class.java
+                    )
+                } else {
+                    savedInstanceState.getSerializable(EXTRA_USER_SETTINGS_MODEL) as? UserSettingsModel
+                }
+                // The key is present here, so a value that is null or of another type throws at
+                // the !!.
+                userSettingsModel = serializable!!
+            }
+            if (savedInstanceState.containsKey(EXTRA_AUTHORIZATION_MODE)) {
+                // valueOf throws on any name that is not a constant of AuthorizationMode. Renaming
+                // a constant breaks restoring earlier saved state.
+                authorizationMode = AuthorizationMode.valueOf(
+                    savedInstanceState.getString(EXTRA_AUTHORIZATION_MODE)!!
+                )
+            }
+        }
+    }
+
+    /**
+     * With tokens present the profile is requested. Otherwise the login form is shown.
+     */
+    private fun loadOrAuthorize() {
+        if (authorizationManager.isAuthorized()) {
+            getProfileInfo()
+            return
+        }
+        hideProgress()
+        showLayoutAuthorization()
+    }
+
+    private fun updateAuthorizationLayout() {
+        when (authorizationMode) {
+            AuthorizationMode.BY_EMAIL -> showViewsAuthorizationByEmail()
+            AuthorizationMode.BY_PHONE -> showViewsAuthorizationByPhone()
+        }
+    }
+
+    private fun hideContainer() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.layoutEmpty.visibility = View.GONE
+            viewBinding.layoutContent.visibility = View.GONE
+            viewBinding.layoutAuthorized.visibility = View.GONE
+            viewBinding.layoutAuthorization.visibility = View.GONE
+            viewBinding.layoutRegistration.visibility = View.GONE
+        }
+    }
+
+    private fun getProfileInfo() {
+        runIfViewAttached {
+            showProgress()
+            presenter.getProfileInfo()
+        }
+    }
+
+    private fun refreshProfileInfo() {
+        runIfViewAttached {
+            showProgress()
+            presenter.refreshProfileInfo()
+        }
+    }
+
+    private fun showEmpty() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.layoutContent.visibility = View.GONE
+            viewBinding.layoutEmpty.visibility = View.VISIBLE
+        }
+    }
+
+    private fun showEmptyOnError(message: String = "") {
+        runIfViewAttached {
+            binding.textViewEmptyError.text = message
+            showEmpty()
+        }
+    }
+
+    private fun showLayoutAuthorization() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.layoutEmpty.visibility = View.GONE
+            viewBinding.layoutContent.visibility = View.VISIBLE
+            viewBinding.layoutAuthorization.visibility = View.VISIBLE
+            viewBinding.layoutRegistration.visibility = View.GONE
+            viewBinding.layoutAuthorized.visibility = View.GONE
+            showButtonAuthorizationByPhoneByEmailIfNeeded()
+            updateAuthorizationLayout()
+        }
+    }
+
+    private fun showLayoutAuthorized() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.layoutEmpty.visibility = View.GONE
+            viewBinding.layoutContent.visibility = View.VISIBLE
+            viewBinding.layoutAuthorized.visibility = View.VISIBLE
+            viewBinding.layoutAuthorization.visibility = View.GONE
+            viewBinding.layoutRegistration.visibility = View.GONE
+        }
+    }
+
+    private fun showLayoutRegistration() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.layoutEmpty.visibility = View.GONE
+            viewBinding.layoutContent.visibility = View.VISIBLE
+            viewBinding.layoutRegistration.visibility = View.VISIBLE
+            viewBinding.layoutAuthorization.visibility = View.GONE
+            viewBinding.layoutAuthorized.visibility = View.GONE
+        }
+    }
+
+    private fun showButtonAuthorizationByPhoneByEmailIfNeeded() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.layoutCardButtonAuthorizationByPhoneByEmail.setViewVisible(
+                phoneLoginEnabled ?: authorizationChecked
+            )
+            val content = viewBinding.layoutAuthorizationContent
+            val params = content.layoutParams as ConstraintLayout.LayoutParams
+            // The top margin is 36dp with the toggle and 24dp without it. At a density of 3.0,
+            // 36dp is 108px.
+            params.topMargin = (if (phoneLoginEnabled ?: authorizationChecked) 36 else 24).dpToPxInt()
+            content.layoutParams = params
+        }
+    }
+
+    private fun dismissAllSheets() {
+        dismissRestorePasswordSheet()
+        dismissChangeEmailSheet()
+        dismissChangePhoneSheet()
+        dismissChangePasswordSheet()
+    }
+
+    private fun showChangeEmailDialog() {
+        val fragment = ChangeUserEmailDialogFragment.newInstance(
+            object : ChangeUserEmailDialogFragmentOnClickImpl() {
+                override fun onCancel() {
+                    activity?.let { ActivityIntents.hideKeyboard(it) }
+                }
+
+                override fun onEmailEntered(newEmail: String) {
+                    // An empty email is rejected inside the sheet, which is unlocked again. No
+                    // request is sent.
+                    if (newEmail.isEmpty()) {
+                        val sheet = childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
+                        if (sheet != null) {
+                            sheet.showEmailError(stringUtils.getString(2131820863))
+                            sheet.isRefreshable = true
+                        }
+                        return
+                    }
+                    // Clicks stay locked until one of the response callbacks unlocks them.
+                    this@PersonalCabinetFragment.isRefreshable = false
+                    changeEmail(newEmail)
+                }
+            },
+            profileSubtitle
+        )
+        showChildSheet(fragment)
+    }
+
+    fun changeEmail(newEmail: String) {
+        showChangeEmailProgress()
+        presenter.changeEmail(
+            ChangeEmailRequest().newEmail(newEmail)
+        )
+    }
+
+    private fun showChangePasswordDialog() {
+        val fragment = ChangeUserPasswordBottomSheetDialogFragment.newInstance(
+            object : ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl() {
+                override fun onCancel() {
+                    activity?.let { ActivityIntents.hideKeyboard(it) }
+                }
+
+                override fun onPasswordChange(oldPassword: String, newPassword: String) {
+                    // Both fields are checked before returning, so both errors can show at once.
+                    var hasError = false
+                    if (oldPassword.isEmpty()) {
+                        val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
+                        if (sheet != null) {
+                            sheet.setOldPasswordError(stringUtils.getString(2131820871))
+                            sheet.isRefreshable = true
+                        }
+                        hasError = true
+                    }
+                    if (newPassword.isEmpty()) {
+                        val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
+                        if (sheet != null) {
+                            sheet.setNewPasswordError(stringUtils.getString(2131820870))
+                            sheet.isRefreshable = true
+                        }
+                        hasError = true
+                    }
+                    if (!hasError) {
+                        this@PersonalCabinetFragment.isRefreshable = false
+                        changePassword(oldPassword, newPassword)
+                    }
+                }
+            }
+        )
+        showChildSheet(fragment)
+    }
+
+    fun changePassword(oldPassword: String, newPassword: String) {
+        showChangePasswordProgress()
+        presenter.changePassword(
+            ChangePasswordRequest().newPassword(newPassword).oldPassword(oldPassword)
+        )
+    }
+
+    private fun showChangePhoneDialog() {
+        val fragment = ChangeUserPhoneBottomSheetDialogFragment.newInstance(
+            object : ChangeUserPhoneDialogFragmentOnClickImpl() {
+                override fun onPhoneChange(newPhone: String, newPhoneCode: String, phoneCountry: String?) {
+                    // A number equal to its country code means nothing beyond the code was
+                    // entered. It is rejected like an empty number.
+                    if (newPhone.isEmpty() || newPhone == newPhoneCode) {
+                        val sheet = childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
+                        if (sheet != null) {
+                            sheet.showPhoneError(stringUtils.getString(2131820874))
+                            sheet.isRefreshable = true
+                        }
+                        return
+                    }
+                    this@PersonalCabinetFragment.isRefreshable = false
+                    changePhoneNumber(newPhone, phoneCountry)
+                }
+
+                override fun onCancel() {
+                    activity?.let { ActivityIntents.hideKeyboard(it) }
+                }
+            },
+            profileDescription
+        )
+        showChildSheet(fragment)
+    }
+
+    fun changePhoneNumber(newPhone: String, phoneCountry: String?) {
+        showChangePhoneProgress()
+        presenter.changePhoneNumber(
+            ChangePhoneNumberRequest().phoneNumber(newPhone).phoneCountry(phoneCountry ?: "")
+        )
+    }
+
+    private fun requestPasswordReset(restoreEmail: String) {
+        showRestorePasswordProgress()
+        presenter.remindPassword(
+            RemindRequest().email(restoreEmail)
+        )
+    }
+
+    private fun requestPhoneVerificationCode() {
+        showProgress()
+        presenter.requestPhoneVerificationCode(
+            VerificationCodeRequest()
+                .phone(authorizationPhoneHelper.numberText)
+                .phoneCountry(
+                    authorizationPhoneHelper.getCountryNameCode(binding.codePickerAuthorizationPhone)
+                )
+        )
+    }
+
+    private fun login() {
+        showProgress()
+        presenter.login(
+            LoginRequest()
+                .email((binding.editAuthorizationEmail.text ?: "").toString())
+                .password((binding.editAuthorizationByEmailPassword.text ?: "").toString())
+        )
+        // The listener is told as soon as the request has been sent, not when the result arrives.
+        listener.onFormSubmitted()
+    }
+
+    private fun register() {
+        showProgress()
+        presenter.register(
+            RegistrationRequest()
+                .email((binding.editRegistrationEmail.text ?: "").toString())
+                .phone(registrationPhoneHelper.numberText)
+                .phoneCountry(
+                    registrationPhoneHelper.getCountryNameCode(binding.codePickerRegistrationPhone)
+                )
+                .password((binding.editRegistrationPassword.text ?: "").toString())
+                .agreement(binding.checkboxRegistrationAgreement.isChecked)
+        )
+        listener.onFormSubmitted()
+    }
+
+    /**
+     * Every locally stored passenger is sent. realmStorage must already exist, otherwise the !!
+     * throws.
+     */
+    private fun syncPassengers() {
+        showProgress()
+        val storage = realmStorage!!
+        val passengers = storage.allObjects.map { passenger -> passenger.toPassengerRequest() }
+        presenter.syncPassengers(passengers)
+    }
+
+    /**
+     * The tokens are stored before the sync starts. onPassengersLoaded then writes the server's
+     * list locally and reloads the profile.
+     */
+    private fun saveToken(response: TokenResponse) {
+        authorizationManager.saveTokens(response)
+        syncPassengers()
+    }
+
+    /**
+     * Local passenger data is wiped first. Tokens are cleared, and the login form is shown, only
+     * once that transaction has completed.
+     */
+    private fun clearSession() {
+        realmStorage!!.clearAll(object : CustomRealmStorage.TransactionCallback {
+            override fun onComplete() {
+                hideProgress()
+                authorizationManager.clearTokens()
+                showLayoutAuthorization()
+                this@PersonalCabinetFragment.isRefreshable = true
+            }
+        })
+    }
+
+    private fun logout() {
+        showProgress()
+        presenter.logout()
+        listener.onFormSubmitted()
+    }
+
+    private fun deleteProfile() {
+        showProgress()
+        presenter.deleteProfile()
+    }
+
+    private fun sendEmailActivationCode() {
+        showProgress()
+        presenter.sendEmailActivationCode()
+    }
+
+    interface PersonalCabinetListener {
+        fun onSettingsOpened(settings: UserSettingsModel)
+
+        fun onFormSubmitted()
+
+        fun onCancelRequested()
+    }
+
+    override fun onActionClick(type: PersonalCabinetAccountActionWithForwardChevronTypeEnum) {
+        // Clicks are unlocked right after dispatch. The sheet and dialog handlers take the lock
+        // again only when they send a request.
+        if (isRefreshable) {
+            isRefreshable = false
+            when (type) {
+                PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_EMAIL_ADDRESS -> showChangeEmailDialog()
+                PersonalCabinetAccountActionWithForwardChevronTypeEnum.SEND_EMAIL_ACTIVATION_CODE -> sendEmailActivationCode()
+                PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_PHONE_NUMBER -> showChangePhoneDialog()
+                PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_PASSWORD -> showChangePasswordDialog()
+                PersonalCabinetAccountActionWithForwardChevronTypeEnum.DELETE_PROFILE -> showDeleteProfileDialog()
+                else -> {}
+            }
+            isRefreshable = true
+        }
+    }
+
+    override fun onTabSelected() {
+        runIfViewAttached {
+            binding.layoutToolbarBackground.visibility = View.VISIBLE
+            binding.layoutToolbar.toolbarTitle.setTextColor(
+                resolveThemeInt(requireContext(), 2130904001)
+            )
+        }
+    }
+
+    override fun onTabDeselected() {
+        runIfViewAttached {
+            binding.layoutToolbarBackground.visibility = View.GONE
+            // A transparent title hides the text without changing the layout.
+            binding.layoutToolbar.toolbarTitle.setTextColor(colorUtils.getColor(android.R.color.transparent))
+        }
+    }
+
+    override fun onChatRequested() {
+        if (isRefreshable) {
+            isRefreshable = false
+            showProgress()
+            chatPresenter.loadChatraUrl()
+        }
+    }
+
+    /**
+     * The url is passed through getChatForVendorSkipUrl before it is opened in a custom tab. The
+     * lock taken in onChatRequested is released here.
+     */
+    override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
+        val manager = customTabsManager.setListener(lifecycleHandler, null)
+        manager.execute(
+            requireActivity(),
+            NetWorkUtils.getChatForVendorSkipUrl(
+                requireContext(),
+                chatraUrlResponse.url
+            ),
+            ArrayList()
+        )
+        isRefreshable = true
+        hideProgress()
+    }
+
+    private fun showDeleteProfileDialog() {
+        showMessageWithListener(
+            "",
+            stringUtils.getString(2131820631),
+            stringUtils.getString(2131821171),
+            stringUtils.getString(2131820703),
+            object : MessageDialogFragmentOnClickImpl() {
+                override fun onPositiveClick() {
+                    // The lock taken here is released by the delete response callbacks.
+                    if (this@PersonalCabinetFragment.isRefreshable) {
+                        this@PersonalCabinetFragment.isRefreshable = false
+                        deleteProfile()
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * The existing adapter is updated in place on reloads. The first load creates it with a copy
+     * of the list.
+     */
+    private fun updateAccountActions(actions: List<PersonalCabinetAccountActionsAdapterItem>) {
+        val viewBinding = binding
+        val existingAdapter =
+            binding.recyclerAuthorizedAccountActions.adapter as? PersonalCabinetAccountActionsAdapter
+        if (existingAdapter != null) {
+            existingAdapter.setItems(actions)
+            return
+        }
+        viewBinding.recyclerAuthorizedAccountActions.adapter =
+            PersonalCabinetAccountActionsAdapter(ArrayList(actions), this)
+    }
+
+    /**
+     * The optional email items come first, then the three fixed items, which are always present. A
+     * null flag counts as false: both true gives 5 items, both null gives 3.
+     */
+    private fun buildAccountActions(
+        showChangeEmail: Boolean?,
+        showSendEmailActivationCode: Boolean?
+    ): List<PersonalCabinetAccountActionsAdapterItem> {
+        val actions = ArrayList<PersonalCabinetAccountActionsAdapterItem>()
+        if (showChangeEmail == true) {
+            actions.add(
+                PersonalCabinetAccountActionsAdapterItem(
+                    ActionWithForwardChevron(
+                        PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_EMAIL_ADDRESS
+                    )
+                )
+            )
+        }
+
+        if (showSendEmailActivationCode == true) {
+            actions.add(
+                PersonalCabinetAccountActionsAdapterItem(
+                    ActionWithForwardChevron(
+                        PersonalCabinetAccountActionWithForwardChevronTypeEnum.SEND_EMAIL_ACTIVATION_CODE
+                    )
+                )
+            )
+        }
+
+        actions.addAll(
+            listOf(
+                PersonalCabinetAccountActionsAdapterItem(
+                    ActionWithForwardChevron(
+                        PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_PHONE_NUMBER
+                    )
+                ),
+                PersonalCabinetAccountActionsAdapterItem(
+                    ActionWithForwardChevron(
+                        PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_PASSWORD
+                    )
+                ),
+                PersonalCabinetAccountActionsAdapterItem(
+                    ActionWithForwardChevron(
+                        PersonalCabinetAccountActionWithForwardChevronTypeEnum.DELETE_PROFILE
+                    )
+                )
+            )
+        )
+        return actions
+    }
+
+    private fun showViewsAuthorizationEmail() {
+        runIfViewAttached {
+            binding.layoutAuthorizationEmail.visibility = View.VISIBLE
+        }
+    }
+
+    private fun showViewsAuthorizationPhone() {
+        runIfViewAttached {
+            val viewBinding = binding
+            // Modes other than these two leave the picker's visibility as it is.
+            when (authorizationPhoneHelper.mode) {
+                CountryCodePickerMode.WITH_CODE -> {
+                    viewBinding.codePickerAuthorizationPhone.visibility = View.VISIBLE
+                    viewBinding.textViewAuthorizationPhoneInputManualWithCountryCode.visibility = View.VISIBLE
+                }
+                CountryCodePickerMode.WITHOUT_CODE -> {
+                    viewBinding.codePickerAuthorizationPhone.visibility = View.GONE
+                    viewBinding.textViewAuthorizationPhoneInputManualWithCountryCode.visibility = View.GONE
+                }
+                else -> {}
+            }
+            viewBinding.layoutAuthorizationPhone.visibility = View.VISIBLE
+        }
+    }
+
+    private fun hideViewsAuthorizationEmail() {
+        runIfViewAttached {
+            binding.layoutAuthorizationEmail.visibility = View.GONE
+        }
+    }
+
+    private fun hideViewsAuthorizationPhone() {
+        runIfViewAttached {
+            binding.layoutAuthorizationPhone.visibility = View.GONE
+        }
+    }
+
+    private fun showViewsAuthorizationByEmail() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.textViewAuthorizationTitle.text = stringUtils.getString(2131821042)
+            viewBinding.textViewAuthorizationRestorePassword.visibility = View.VISIBLE
+            showViewsAuthorizationEmail()
+            hideViewsAuthorizationPhone()
+        }
+    }
+
+    private fun showViewsAuthorizationByPhone() {
+        runIfViewAttached {
+            val viewBinding = binding
+            viewBinding.textViewAuthorizationTitle.text = stringUtils.getString(2131821041)
+            viewBinding.textViewAuthorizationRestorePassword.visibility = View.GONE
+            showViewsAuthorizationPhone()
+            hideViewsAuthorizationEmail()
+        }
+    }
+
+    private fun showInfoMessage(message: String) {
+        showAutoLinksLongMessage("", message, "", "")
+    }
+
+    private fun showPhoneVerificationDialog() {
+        showMessageWithListener(
+            "",
+            stringUtils.getString(2131820709),
+            stringUtils.getString(2131821171),
+            stringUtils.getString(2131820703),
+            object : MessageDialogFragmentOnClickImpl() {
+                override fun onPositiveClick() {
+                    if (this@PersonalCabinetFragment.isRefreshable) {
+                        this@PersonalCabinetFragment.isRefreshable = false
+                        // Переносим введённый номер в форму регистрации
+                        if (registrationPhoneHelper.mode == authorizationPhoneHelper.mode) {
+                            registrationPhoneHelper.applyCountryCodeToText(
+                                binding.codePickerRegistrationPhone,
+                                binding.editRegistrationPhone,
+                                authorizationPhoneHelper.numberText
+                            )
+                        }
+                        showLayoutRegistration()
+                        this@PersonalCabinetFragment.isRefreshable = true
+                    }
+                }
+            }
+        )
+    }
+
+    private fun showProfileSubtitle(emailInfo: String?) {
+        val textView = binding.textViewEmail
+        val email = profileSubtitle
+        // The email block is hidden when there is no email. The phone block below follows the same
+        // rule.
+        textView.setViewVisible(!email.isNullOrEmpty())
+        if (!email.isNullOrEmpty()) {
+            val title = stringUtils.createSpannable(
+                stringUtils.getString(2131820842) + "\n",
+                12,
+                resolveThemeInt(requireContext(), 2130904040)
+            )
+            // TextUtils.concat returns a SpannedString only when at least one piece is Spanned.
+            // With only plain strings it returns a String, and this cast would fail.
+            var text = TextUtils.concat(
+                title,
+                stringUtils.createSpannable(
+                    email,
+                    16,
+                    resolveThemeInt(requireContext(), 2130904039)
+                )
+            ) as SpannedString
+
+            if (!emailInfo.isNullOrEmpty()) {
+                val infoCallback = object : ActionCallback {
+                    override fun onAction() {
+                        showInfoMessage(emailInfo)
+                    }
+                }
+                // The info marker is appended as a tappable span only when emailInfo is not empty.
+                // Tapping it shows the text in a long message dialog.
+                text = TextUtils.concat(
+                    text,
+                    stringUtils.createSendableLinkSpannable(
+                        " \u24d8",
+                        infoCallback,
+                        16,
+                        getColorCompat(requireContext(), 2131034388)
+                    )
+                ) as SpannedString
+            }
+
+            textView.text = text
+            // LinkMovementMethod is needed, or taps on the clickable span are not delivered.
+            textView.movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
+    private fun showProfileDescription() {
+        val textView = binding.textViewPhone
+        val phone = profileDescription
+        textView.setViewVisible(!phone.isNullOrEmpty())
+        if (!phone.isNullOrEmpty()) {
+            val title = stringUtils.createSpannable(
+                stringUtils.getString(2131821274) + "\n",
+                12,
+                resolveThemeInt(requireContext(), 2130904040)
+            )
+            val text = TextUtils.concat(
+                title,
+                stringUtils.createSpannable(
+                    phone,
+                    16,
+                    resolveThemeInt(requireContext(), 2130904039)
+                )
+            ) as SpannedString
+            textView.text = text
+        }
+    }
+
+    private fun setTextViewRegistrationAgreement(link: String) {
+        val agreePrefix = stringUtils.getString(2131820597) + " "
+        val toggleCallback = object : ActionCallback {
+            override fun onAction() {
+                // Tapping the prefix text toggles the checkbox, the same as tapping the box.
+                binding.checkboxRegistrationAgreement.isChecked = !binding.checkboxRegistrationAgreement.isChecked
+            }
+        }
+        val text = TextUtils.concat(
+            "",
+            stringUtils.createSendableLinkSpannable(
+                agreePrefix,
+                toggleCallback,
+                14,
+                colorUtils.getColorFromAttr(requireContext(), 2130904039)
+            ),
+            stringUtils.createSendableLinkSpannable(
+                stringUtils.getString(2131821292),
+                object : ActionCallback {
+                    override fun onAction() {
+                        runIfViewAttached {
+                            // Opens the document only while the view is attached.
+                            customTabsManager.setListener(lifecycleHandler, null)
+                                .execute(it, link, ArrayList())
+                        }
+                    }
+                },
+                14,
+                colorUtils.getColor(2131034177)
+            )
+        ) as SpannedString
+        binding.textViewRegistrationAgreement.text = text
+        binding.textViewRegistrationAgreement.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun setupRestorePasswordLink() {
+        val restoreLinkSpannable = stringUtils.createSendableLinkSpannable(
+            stringUtils.getString(2131821330),
+            object : ActionCallback {
+                override fun onAction() {
+                    if (this@PersonalCabinetFragment.isRefreshable) {
+                        this@PersonalCabinetFragment.isRefreshable = false
+                        showRestorePasswordDialog()
+                        // Showing the sheet is synchronous, so the lock is released right away.
+                        this@PersonalCabinetFragment.isRefreshable = true
+                    }
+                }
+            },
+            14,
+            colorUtils.getColor(2131034177)
+        )
+        val restoreText = TextUtils.concat(
+            "",
+            stringUtils.getString(2131820937) + " ",
+            restoreLinkSpannable,
+            "."
+        ) as SpannedString
+
+        binding.textViewAuthorizationRestorePassword.text = restoreText
+        binding.textViewAuthorizationRestorePassword.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun setTextViewRegistrationAuthorization() {
+        val authorizationLinkSpannable = stringUtils.createSendableLinkSpannable(
+            stringUtils.getString(2131821040),
+            object : ActionCallback {
+                override fun onAction() {
+                    if (this@PersonalCabinetFragment.isRefreshable) {
+                        this@PersonalCabinetFragment.isRefreshable = false
+                        activity?.let { ActivityIntents.hideKeyboard(it) }
+                        validationManager.clearErrors()
+                        showLayoutAuthorization()
+                        this@PersonalCabinetFragment.isRefreshable = true
+                    }
+                }
+            },
+            14,
+            colorUtils.getColor(2131034177)
+        )
+        val text = TextUtils.concat(
+            "",
+            stringUtils.getString(2131820602) + " ",
+            authorizationLinkSpannable,
+            "."
+        ) as SpannedString
+        binding.textViewRegistrationAuthorization.text = text
+        binding.textViewRegistrationAuthorization.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    // Ищет диалог среди дочерних фрагментов по имени его класса
+    private inline fun <reified T : Fragment> FragmentManager.findByClassTag(): T? =
+        try {
+            // Returns null when no fragment has the tag, when it has another type, or when the
+            // lookup throws.
+            findFragmentByTag(T::class.java.name) as? T
+        } catch (ignored: Exception) {
+            null
+        }
+
+    // Заменяет ранее показанный диалог того же класса новым
+    private inline fun <reified T : Fragment> showChildSheet(sheet: T) {
+        // The tag is the reified class name, so callers must pass the concrete sheet type for
+        // findByClassTag to find the sheet again. Any exception is swallowed, in which case no
+        // sheet appears.
+        val fragmentManager = childFragmentManager
+        try {
+            val existing = fragmentManager.findFragmentByTag(T::class.java.name)
+            if (existing != null) {
+                // Removing the earlier sheet with the same tag keeps at most one sheet per class.
+                // Otherwise lookups by tag could return a stale instance.
+                fragmentManager.beginTransaction().remove(existing).commit()
+            }
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(sheet, T::class.java.name)
+            // This allows state loss, so a sheet can still be added after onSaveInstanceState. It
+            // is then lost if the state is restored.
+            transaction.commitAllowingStateLoss()
+        } catch (ignored: Exception) {
+        }
+    }
+
+    private fun dismissChangePhoneSheet() {
+        val currentActivity = activity
+        // Does nothing without a live activity. dismissAllowingStateLoss lets the dismiss succeed
+        // even after the state has been saved.
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
+                    ?.dismissAllowingStateLoss()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun dismissChangeEmailSheet() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
+                    ?.dismissAllowingStateLoss()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun showChangeEmailProgress() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
+                    ?.showProgress()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun hideChangeEmailProgress() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
+                    ?.hideProgress()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun showChangePasswordProgress() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
+                    ?.showProgress()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun dismissChangePasswordSheet() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
+                    ?.dismissAllowingStateLoss()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun hideChangePasswordProgress() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
+                    ?.hideProgress()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun showChangePhoneProgress() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
+                    ?.showProgress()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun hideChangePhoneProgress() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
+                    ?.hideProgress()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun showRestorePasswordDialog() {
+        val fragment = RestoreUserPasswordDialogFragment.newInstance(
+            object : RestoreUserPasswordDialogFragmentOnClickImpl() {
+                override fun restorePassword(email: String) {
+                    if (email.isEmpty()) {
+                        val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
+                        if (sheet != null) {
+                            sheet.showEmailError(stringUtils.getString(2131820864))
+                            sheet.isRefreshable = true
+                        }
+                        return
+                    }
+                    this@PersonalCabinetFragment.isRefreshable = false
+                    requestPasswordReset(email)
+                }
+
+                override fun cancel() {
+                    activity?.let { ActivityIntents.hideKeyboard(it) }
+                }
+            }
+        )
+        showChildSheet(fragment)
+    }
+
+    private fun dismissRestorePasswordSheet() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
+                    ?.dismissAllowingStateLoss()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun hideRestorePasswordProgress() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
+                    ?.hideProgress()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    private fun showRestorePasswordProgress() {
+        val currentActivity = activity
+        if (currentActivity != null && !currentActivity.isDestroyed) {
+            try {
+                childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
+                    ?.showProgress()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    /**
+     * value repeats each constant's name. Saved state uses name, so toString() does not take part
+     * in restoring.
+     */
+    enum class AuthorizationMode(private val value: String) {
+        BY_EMAIL("BY_EMAIL"),
+        BY_PHONE("BY_PHONE");
+
+        override fun toString(): String {
+            return value
+        }
+    }
+
+    companion object {
+        private const val EXTRA_USER_SETTINGS_MODEL = "EXTRA_USER_SETTINGS_MODEL"
+        private const val EXTRA_AUTHORIZATION_MODE = "EXTRA_AUTHORIZATION_MODE"
+
+        /**
+         * Arguments are an empty Bundle, so restoreState in onCreate finds no keys on a fresh
+         * instance.
+         */
+        fun newInstance(): PersonalCabinetFragment {
+            val fragment = PersonalCabinetFragment()
+            fragment.arguments = Bundle()
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ru.velbefen.buses.ui.main.personalcabinet
+
+import androidx.fragment.app.FragmentActivity
+
+internal class RegistrationCountryCodeWatcher(
+  private val fragment: PersonalCabinetFragment
+) : (FragmentActivity) -> Unit {
+  /**
+   * Runs after a country code change: drops the stale phone error and reapplies padding with
+   * force.
+   */
+  override fun invoke(activity: FragmentActivity) {
+    fragment.run {
+      navigateBackIfAlive()
+      bindingOf.textInputLayoutRegistrationPhone.error = null
+      registrationPhoneHelper.applyPadding(
+        bindingOf.editRegistrationPhone,
+        bindingOf.codePickerRegistrationPhone,
+        force = true
+      )
+    }
+  }
+}

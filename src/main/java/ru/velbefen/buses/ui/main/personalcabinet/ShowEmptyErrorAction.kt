@@ -1,0 +1,68 @@
+package ru.velbefen.buses.ui.main.personalcabinet
+
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+
+import androidx.fragment.app.FragmentActivity
+
+import unnamed.ActionCallback
+
+internal class ShowEmptyErrorAction(
+  private val fragment: PersonalCabinetFragment,
+  private val errorText: String
+) : (FragmentActivity) -> Unit {
+  /**
+   * Builds "error. text link text link." with two clickable spans, then shows the empty state.
+   */
+  override fun invoke(activity: FragmentActivity) {
+    val errorBuilder = fragment.run {
+      // An empty error text falls back to a string resource.
+      TextUtils.concat(
+        "",
+        errorText.ifEmpty { stringUtils.getString(2131820605) },
+        ".\n${stringUtils.getString(2131821559)} ",
+        stringUtils.createClickableSpan(
+          stringUtils.getString(2131821331),
+          object : ActionCallback() {
+            override fun onAction() {
+              fragment.run {
+                // Each link acts only while refreshing is allowed, and clears isRefreshing before
+                // starting its request.
+                if (isRefreshable) {
+                  isRefreshing = false
+                  refreshProfileInfoOf()
+                }
+              }
+            }
+          },
+          16,
+          colorUtils.getColor(2131034177)
+        ),
+        " ${stringUtils.getString(2131821188)} ",
+        stringUtils.createClickableSpan(
+          stringUtils.getString(2131820645),
+          object : ActionCallback() {
+            override fun onAction() {
+              fragment.run {
+                if (isRefreshable) {
+                  isRefreshing = false
+                  logoutOf()
+                }
+              }
+            }
+          },
+          16,
+          colorUtils.getColor(2131034177)
+        ),
+        "."
+      )
+    } as SpannedString
+    fragment.run {
+      bindingOf.textViewErrorMessage.text = errorBuilder
+      // Without LinkMovementMethod the clickable spans would not react to taps.
+      bindingOf.textViewErrorMessage.movementMethod = LinkMovementMethod.getInstance()
+      showEmptyStateOf()
+    }
+  }
+}

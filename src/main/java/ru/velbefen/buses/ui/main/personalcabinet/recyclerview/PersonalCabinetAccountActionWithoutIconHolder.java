@@ -1,0 +1,41 @@
+package ru.velbefen.buses.ui.main.personalcabinet.recyclerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.Bq;
+import unnamed.ContextHelper;
+import unnamed.PersonalCabinetAccountActionWithForwardChevron;
+import unnamed.RecyclerViewAdapterItemBinding;
+
+/**
+ * Row holder for an action without an icon: a title plus a click on the whole row.
+ */
+public final class PersonalCabinetAccountActionWithoutIconHolder extends RecyclerView.ViewHolder {
+
+  private final RecyclerViewAdapterItemBinding binding;
+
+  public PersonalCabinetAccountActionWithoutIconHolder(RecyclerViewAdapterItemBinding binding) {
+    super(binding.getRoot());
+    Bq.e(binding, "binding");
+    this.binding = binding;
+  }
+
+  private static final void handleClick(PersonalCabinetAccountActionsAdapter.OnActionClickListener listener, PersonalCabinetAccountActionWithForwardChevron model, View view) {
+    Bq.e(listener, "$listener");
+    Bq.e(model, "$model");
+    listener.onActionClick(model.getType());
+  }
+
+  public final void bind(PersonalCabinetAccountActionsAdapter.OnActionClickListener listener, PersonalCabinetAccountActionWithForwardChevron model) {
+    Bq.e(listener, "listener");
+    Bq.e(model, "model");
+    RecyclerViewAdapterItemBinding binding = this.binding;
+    // The click listener is replaced on every bind, so a recycled row reports the action it now
+    // shows rather than an earlier one.
+    itemView.setOnClickListener(view -> handleClick(listener, model, view));
+    // The title text comes from the string resource of the action's type.
+    binding.title.setText(ContextHelper.getContext(this).getString(model.getType().getTitleRes()));
+  }
+}

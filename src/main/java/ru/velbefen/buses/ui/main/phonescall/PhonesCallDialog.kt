@@ -1,0 +1,110 @@
+package ru.velbefen.buses.ui.main.phonescall
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
+
+import ru.velbefen.buses.VelbefenApplication
+import ru.velbefen.buses.extension.enableNestedFlingDispatch
+import ru.velbefen.buses.extension.runIfViewAttached
+import ru.velbefen.buses.model.PhoneWithDescription
+
+import unnamed.BaseBottomSheetDialogFragment
+import unnamed.FragmentPhonesCallBinding
+import unnamed.GsonContextBuilder
+import unnamed.PhoneClickListener
+import unnamed.PhoneListAdapter
+import unnamed.dialTo
+
+/**
+ * Bottom sheet that lists phone numbers; tapping one closes the sheet and starts a dial to that
+ * number.
+ */
+class PhonesCallDialog : BaseBottomSheetDialogFragment(), PhoneClickListener {
+
+    private var binding: FragmentPhonesCallBinding? = null
+
+    private var phones: List<PhoneWithDescription>? = null
+
+    override fun getFragmentTag(): String {
+        return this::class.java.name
+    }
+
+    override fun getScreenName(): String {
+        return "PhonesCallDialog"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        VelbefenApplication.component.inject(this)
+        val args = requireArguments()
+        val gson = GsonContextBuilder().create()
+        // Phones are passed as a list of JSON strings
+        phones = args.getStringArrayList(EXTRA_PHONES)?.map {
+            gson.fromJson(it, PhoneWithDescription::class.java)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentPhonesCallBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.recyclerView.apply {
+            layoutManager = LinearLayoutManagerWrapperIPIC4(requireActivity())
+            enableNestedFlingDispatch()
+        }
+        resetRecycler(phones.orEmpty())
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onPhoneClick(phone: String) {
+        // Take the activity before dismissing, because requireActivity() throws once the fragment
+        // is detached.
+        val activity = requireActivity()
+        // dismissAllowingStateLoss does not throw if the tap lands after the state has been saved.
+        dismissAllowingStateLoss()
+        activity.dialTo(phone)
+    }
+
+    private fun resetRecycler(phones: List<PhoneWithDescription>) {
+        runIfViewAttached {
+            val recycler = binding?.recyclerView ?: return@runIfViewAttached
+            // Reuse the adapter if one is already attached; otherwise give a new one its own copy
+            // of the list.
+            val adapter = recycler.adapter as? PhoneListAdapter
+            if (adapter != null) {
+                adapter.setItems(phones)
+            } else {
+                recycler.adapter = PhoneListAdapter(this, ArrayList(phones))
+            }
+        }
+    }
+
+    companion object {
+
+        private const val EXTRA_PHONES = "EXTRA_PHONES"
+
+        fun newInstance(phones: List<PhoneWithDescription>): PhonesCallDialog {
+            val dialog = PhonesCallDialog()
+            val gson = GsonContextBuilder().create()
+            val bundle = Bundle()
+            // Each phone is stored as a JSON string because a Bundle holds string lists; onCreate
+            // parses them back with the same Gson builder.
+            bundle.putStringArrayList(EXTRA_PHONES, phones.mapTo(ArrayList()) { gson.toJson(it) })
+            dialog.arguments = bundle
+            return dialog
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package ru.velbefen.buses.ui.main.search
+
+import java.util.Timer
+import java.util.TimerTask
+import javax.inject.Inject
+import retrofit2.Call
+import ru.velbefen.buses.VelbefenApplication
+import ru.velbefen.buses.executor.Executor
+import ru.velbefen.buses.executor.ExecutorData
+import ru.velbefen.buses.extension.scheduleIgnoringErrors
+import ru.velbefen.buses.swagger.model.TicketOrder
+import ru.velbefen.buses.utils.NetWorkUtils
+import unnamed.AuthSessionManager
+import unnamed.CapabilityChecker
+import unnamed.ErrorHandler2
+import unnamed.LifecycleHandler
+import unnamed.TicketOrderCallback
+
+/**
+ * @property view через этот интерфейс мы общаемся с вью
+ */
+class SearchPresenter(private var view: TicketOrderCallback?,
+                      private var router: ErrorHandler2?,
+                      lifecycleHandler: LifecycleHandler) {
+
+    @Inject
+    lateinit var internetUtils: CapabilityChecker
+
+    @Inject
+    lateinit var networkUtils: NetWorkUtils
+
+    @Inject
+    lateinit var authorizationManager: AuthSessionManager
+
+    private var call: Call<TicketOrder>? = null
+    private val timer = Timer()
+    private var nearestOrderTask: TimerTask? = null
+
+    init {
+        // Injection must come before any request, because the lateinit fields are read in
+        // loadNearestOrder.
+        VelbefenApplication.builder.applicationComponent().inject(this)
+        lifecycleHandler.addObserver { onDestroy() }
+    }
+
+    private class NearestOrderCallback(private val presenter: SearchPresenter): Executor.Listener {
+        /**
+         * Обрабатываем ответ сервера.
+         */
+        override fun deliver(executorData: ExecutorData) {
+            // A null value means no order, so the view is told to show its start state.
+            if (executorData.value == null) {
+                presenter.view?.onStarted()
+            } else {
+                // Headers and response type are passed on with the order so the view can use them.
+                presenter.view?.onOrderResponse((executorData.value as TicketOrder?),
+                    executorData.headers, executorData.responseType)
+            }
+        }
+    }
+
+    /**
+     * Загрузка ближайшего заказа
+     */
+    fun loadNearestOrder() {
+        // The previous task and call are cancelled, so a repeated load never delivers twice.
+        nearestOrderTask?.cancel()
+        call?.cancel()
+
+        val firebaseToken: String? = authorizationManager.firebaseToken
+        // The order API is always selected with true here.
+        call = networkUtils.selectOrderApi(true).getNearestOrder(
+            firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken
+        )
+        val taskToExecute: TimerTask = object : TimerTask() {
+            override fun run() {
+                // The task reads the call field when it runs, not when it was built.
+                Executor(NearestOrderCallback(this@SearchPresenter),
+                    router,
+                internetUtils.isEnabled
+                ).execute(
+                    call!!,
+                    firebaseToken
+                )
+            }
+        }
+        nearestOrderTask = taskToExecute
+        // The 100 ms delay leaves room for a newer load to cancel this one.
+        timer.scheduleIgnoringErrors(taskToExecute, 100)
+    }
+
+    private fun cancelCall() {
+        call?.cancel()
+    }
+
+    /**
+     * Обработка уничтожения вью
+     */
+    fun onDestroy() {
+        // After cancel the timer takes no new tasks. The cleared view and router make late
+        // callbacks do nothing.
+        timer.cancel()
+        cancelCall()
+        view = null
+        router = null
+    }
+
+}

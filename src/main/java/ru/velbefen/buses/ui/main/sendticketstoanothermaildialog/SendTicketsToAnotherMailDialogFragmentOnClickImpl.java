@@ -1,0 +1,65 @@
+package ru.velbefen.buses.ui.main.sendticketstoanothermaildialog;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ConstructorMarker;
+import unnamed.ParameterChecks;
+
+/**
+ * Holds no state: writeToParcel writes nothing and the Parcel constructor reads nothing, so the
+ * two must change together.
+ */
+public class SendTicketsToAnotherMailDialogFragmentOnClickImpl implements SendTicketsToAnotherMailDialogFragmentOnClickListener {
+  public static final CompanionMarker Companion = new CompanionMarker(null);
+  public static final Parcelable.Creator<SendTicketsToAnotherMailDialogFragmentOnClickImpl> CREATOR = new Parcelable.Creator<SendTicketsToAnotherMailDialogFragmentOnClickImpl>() {
+    @Override
+    public SendTicketsToAnotherMailDialogFragmentOnClickImpl createFromParcel(Parcel source) {
+      ParameterChecks.checkNotNull(source,"source");
+      return new SendTicketsToAnotherMailDialogFragmentOnClickImpl(source);
+    }
+
+    @Override
+    public SendTicketsToAnotherMailDialogFragmentOnClickImpl[] newArray(int size) {
+      return new SendTicketsToAnotherMailDialogFragmentOnClickImpl[size];
+    }
+  };
+
+  public SendTicketsToAnotherMailDialogFragmentOnClickImpl(){
+  }
+
+  public SendTicketsToAnotherMailDialogFragmentOnClickImpl(Parcel parcel){
+    ParameterChecks.checkNotNull(parcel,"parcel");
+  }
+
+  @Override
+  public int describeContents() {
+    // Zero, because no file descriptors are written.
+    return 0;
+  }
+
+  @Override
+  public void onConfirmClicked(String textInputValue){
+    // Only rejects a null input; the value is otherwise not used, and cancel does nothing.
+    ParameterChecks.checkNotNull(textInputValue,"textInputValue");
+  }
+
+  @Override
+  public void onCancelClicked(){
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags){
+    // Requires a non-null destination even though nothing is written to it.
+    ParameterChecks.checkNotNull(dest,"dest");
+  }
+
+  public static final class CompanionMarker {
+    private CompanionMarker(){
+    }
+
+    public CompanionMarker(ConstructorMarker constructorMarker){
+      this();
+    }
+  }
+}

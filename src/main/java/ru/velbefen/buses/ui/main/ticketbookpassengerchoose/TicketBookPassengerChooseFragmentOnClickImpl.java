@@ -1,0 +1,72 @@
+package ru.velbefen.buses.ui.main.ticketbookpassengerchoose;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Set;
+
+import unnamed.Bq;
+import unnamed.Oe;
+
+/**
+ * Holds no state, so a parcel round trip only has to recreate an empty instance.
+ */
+public class TicketBookPassengerChooseFragmentOnClickImpl implements TicketBookPassengerChooseFragmentOnClickListener {
+    public TicketBookPassengerChooseFragmentOnClickImpl() {
+    }
+
+    /**
+     * Reads nothing from the parcel. This must stay in step with writeToParcel, which writes
+     * nothing.
+     */
+    public TicketBookPassengerChooseFragmentOnClickImpl(Parcel parcel) {
+        Bq.e(parcel, "parcel");
+    }
+
+    @Override
+    public void onPassengerDataSelected(Set passengerDataSet) {
+        Bq.e(passengerDataSet, "passengerDataSet");
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        Bq.e(dest, "dest");
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 because the object carries no file descriptors.
+        return 0;
+    }
+
+    /**
+     * Android finds this field by the exact name CREATOR when it rebuilds the object from a
+     * parcel.
+     */
+    public static final Parcelable.Creator<TicketBookPassengerChooseFragmentOnClickImpl> CREATOR = new Parcelable.Creator<TicketBookPassengerChooseFragmentOnClickImpl>() {
+        @Override
+        public TicketBookPassengerChooseFragmentOnClickImpl createFromParcel(Parcel source) {
+            Bq.e(source, "source");
+            return new TicketBookPassengerChooseFragmentOnClickImpl(source);
+        }
+
+        @Override
+        public TicketBookPassengerChooseFragmentOnClickImpl[] newArray(int size) {
+            return new TicketBookPassengerChooseFragmentOnClickImpl[size];
+        }
+    };
+
+    /**
+     * Holds nothing. The constructor ignores its argument and delegates to the private one.
+     */
+    public static final Companion Companion = new Companion((Oe) null);
+
+    public static final class Companion {
+        public Companion(Oe marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

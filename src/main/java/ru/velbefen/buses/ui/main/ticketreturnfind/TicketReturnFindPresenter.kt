@@ -1,0 +1,125 @@
+package ru.velbefen.buses.ui.main.ticketreturnfind
+
+import java.util.Timer
+import java.util.TimerTask
+
+import javax.inject.Inject
+
+import retrofit2.Call
+
+import ru.velbefen.buses.VelbefenApplication
+import ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager
+import ru.velbefen.buses.executor.Executor
+import ru.velbefen.buses.extension.scheduleIgnoringErrors
+import ru.velbefen.buses.swagger.model.RefundRequest
+import ru.velbefen.buses.swagger.model.SearchRefundResponse
+import ru.velbefen.buses.utils.NetWorkUtils
+
+import unnamed.AuthSessionManager
+import unnamed.CapabilityChecker
+import unnamed.ErrorHandler2
+import unnamed.LifecycleHandler
+import unnamed.RefundSearchView
+
+/**
+ * Builds each request on the calling thread and runs it on a Timer thread 100 ms later. onDestroy
+ * stops both and detaches the view.
+ */
+class TicketReturnFindPresenter constructor(
+        view: RefundSearchView?,
+        errorHandler: ErrorHandler2?,
+        lifecycleHandler: LifecycleHandler
+) {
+
+    internal var view: RefundSearchView? = view
+        private set
+
+    private var errorHandler: ErrorHandler2? = errorHandler
+
+
+    @Inject
+    lateinit var internetUtils: CapabilityChecker
+
+    @Inject
+    lateinit var networkUtils: NetWorkUtils
+
+
+    @Inject
+    lateinit var authorizationManager: AuthSessionManager
+
+
+    private val timer = Timer()
+    private var countryIdsCall: Call<*>? = null
+    private var refundSearchCall: Call<SearchRefundResponse>? = null
+
+
+    init {
+        // Fields marked @Inject are filled here, so no method may use them before construction
+        // finishes.
+        VelbefenApplication.appComponent().injectPresenter(this)
+
+        lifecycleHandler.addObserver(
+                onDestroy = ::onDestroy
+        )
+    }
+
+
+    private fun cancelCalls() {
+        countryIdsCall?.cancel()
+        refundSearchCall?.cancel()
+    }
+
+
+    fun searchCountryIdentityCards() {
+        val token = authorizationManager.firebaseToken
+        countryIdsCall = networkUtils.selectReferenceApi(true).getCountryIdsToIdentityCardIds(
+                token, NetWorkUtils.platformName, NetWorkUtils.versionInfo
+        )
+        // Reads countryIdsCall when the task runs, not when it is scheduled.
+        fun timerTask() {
+            Executor(TicketsCallback(this), errorHandler, internetUtils.isEnabled()).execute(countryIdsCall!!, token)
+        }
+        timer.scheduleIgnoringErrors(task = object : TimerTask() {
+            override fun run() { timerTask() }
+        }, delay = 100)
+    }
+
+
+    fun searchRefund(reasonData: RefundRequest) {
+        val token = authorizationManager.firebaseToken
+        refundSearchCall = networkUtils.selectRefundApi(false).search_0(
+                reasonData, token, NetWorkUtils.platformName, NetWorkUtils.versionInfo,
+                authorizationManager.accessToken
+        )
+        fun timerTask() {
+            Executor(RefundCallback(this), errorHandler, internetUtils.isEnabled()).execute(refundSearchCall!!, token)
+        }
+        val task = object : TimerTask() {
+            override fun run() { timerTask() }
+        }
+        // The search is scheduled only from the success callback, so a failed token check never
+        // sends the request.
+        val refreshTokenManager = RefreshTokenManager(
+                force = false, view = errorHandler, onSuccessCompletion = {
+                    timer.scheduleIgnoringErrors(task = task, delay = 100)
+                }
+        )
+        refreshTokenManager.checkAndRefresh()
+    }
+
+
+    fun onDestroy() {
+        // A cancelled java.util.Timer accepts no new tasks, so work requested after destroy never
+        // runs.
+        timer.cancel()
+        cancelCalls()
+
+        // Callbacks reach the view only through a null-safe call, so results arriving after this
+        // are dropped.
+        this.view = null
+        this.errorHandler = null
+    }
+
+
+
+}

@@ -1,0 +1,16 @@
+package ru.velbefen.buses.ui.main.tripslist
+
+import androidx.fragment.app.FragmentActivity
+
+//region Внутренние типы
+
+private class ToolbarRepaintAction(private val tripsListFragment: TripsListFragment) : (FragmentActivity) -> Unit {
+
+    /**
+     * Requests a new layout pass for the app bar and collapsing toolbar.
+     */
+    override fun invoke(it: FragmentActivity) {
+        tripsListFragment.binding.toolbarLayout.appBarLayout.requestLayout()
+        tripsListFragment.binding.toolbarLayout.collapsingToolbar.requestLayout()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+abstract class AbstractPlaceholder {
+	/**
+	 * The package-private constructor limits subclasses to this package.
+	 */
+	AbstractPlaceholder() {
+	}
+
+}

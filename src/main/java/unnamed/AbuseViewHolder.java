@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+import ru.velbefen.buses.VelbefenApplication;
+import ru.velbefen.buses.extension.DrawablePosition;
+import ru.velbefen.buses.swagger.model.Abuse;
+
+/**
+ * Row for one submitted complaint: title with id and date, status, trip and comment.
+ */
+public final class AbuseViewHolder extends RecyclerView.ViewHolder {
+    @Inject
+    public PriceFormatter stringUtils;
+
+    @Inject
+    public ColorUtils colorUtils;
+
+    @Inject
+    public DrawableUtils drawableUtils;
+
+    private final AbuseRowBinding binding;
+
+    /**
+     * ACCEPTED uses a fixed colour resource for its icon tint and text. Every other status shares
+     * one text, one icon and the theme attribute colour.
+     */
+    private final void bindStatus(Context context, Abuse.StatusEnum status, TextView view) {
+        switch (status) {
+            case ACCEPTED:
+                view.setText(2131821340);
+                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getTintedDrawable(2131165424, 2131034177));
+                view.setTextColor(this.getColorUtils().getColor(2131034177));
+                break;
+            default:
+                int color = this.getColorUtils().getColorFromAttr(context, 2130904039);
+                view.setText(2131821342);
+                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getColorTintedDrawable(2131165855, color));
+                view.setTextColor(color);
+                break;
+        }
+
+        view.setVisibility(8);
+    }
+
+    public final void bind(AbuseAdapter.OnAbuseClickListener listener, Abuse abuse) {
+        Intrinsics.e(listener, "listener");
+        Intrinsics.e(abuse, "abuse");
+        AbuseRowBinding binding = this.binding;
+        // A tap reports the complaint id, passed as a long.
+        itemView.setOnClickListener((view) -> {
+            Number id = abuse.getId();
+            Intrinsics.d(id, "getId(...)");
+            listener.onAbuseClick(id.longValue());
+        });
+        TextView titleView = binding.textViewReviewTitle;
+        String titleFormat = getStringUtils().getStringResource(2131821569);
+        Object[] titleArgs = new Object[2];
+        titleArgs[0] = abuse.getId();
+        DateUtils.Companion dateUtils = DateUtils.Companion;
+        String createDateTime = abuse.getCreateDateTime();
+        Intrinsics.d(createDateTime, "getCreateDateTime(...)");
+        // The title format receives the id first and the short creation date second.
+        titleArgs[1] = dateUtils.formatIsoDateTimeShort(createDateTime);
+        String title = String.format(titleFormat, Arrays.copyOf(titleArgs, 2));
+        Intrinsics.d(title, "format(...)");
+        titleView.setText(title);
+        Context context = ContextHelper.getContext(this);
+        Abuse.StatusEnum status = abuse.getStatus();
+        Intrinsics.d(status, "getStatus(...)");
+        AppCompatTextView statusView = binding.textViewReviewStatus;
+        Intrinsics.d(statusView, "textViewReviewStatus");
+        bindStatus(context, status, statusView);
+        CharSequence tripDate = dateUtils.convertIsoToRu(abuse.getTripDate());
+        TextView tripView = binding.textViewReviewTrip;
+        String tripText;
+        // With no trip date, only the route name is shown. Otherwise the text is "<route>,
+        // <date>".
+        if (tripDate.length() == 0) {
+            tripText = abuse.getRouteName();
+        } else {
+            tripText = String.format("%s, %s", Arrays.copyOf(new Object[]{abuse.getRouteName(), tripDate}, 2));
+            Intrinsics.d(tripText, "format(...)");
+        }
+        tripView.setText(tripText);
+        binding.textViewReviewComment.setText(abuse.getComment());
+    }
+
+    public final ColorUtils getColorUtils() {
+        ColorUtils utils = this.colorUtils;
+        if (utils == null) {
+            Intrinsics.u("colorUtils");
+            utils = null;
+        }
+
+        return utils;
+    }
+
+    public final DrawableUtils getDrawableUtils() {
+        DrawableUtils utils = this.drawableUtils;
+        if (utils == null) {
+            Intrinsics.u("drawableUtils");
+            utils = null;
+        }
+
+        return utils;
+    }
+
+    public final PriceFormatter getStringUtils() {
+        PriceFormatter utils = this.stringUtils;
+        if (utils == null) {
+            Intrinsics.u("stringUtils");
+            utils = null;
+        }
+
+        return utils;
+    }
+
+    /**
+     * Dependencies are injected here, before any bind call uses the getters.
+     */
+    public AbuseViewHolder(AbuseRowBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        VelbefenApplication.Companion.getAppComponent().inject(this);
+    }
+}

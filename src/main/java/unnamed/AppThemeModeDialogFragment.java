@@ -1,0 +1,232 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import javax.inject.Inject;
+
+import ru.velbefen.buses.VelbefenApplication;
+import ru.velbefen.buses.extension.ExtensionsKt;
+import ru.velbefen.buses.model.AppThemeMode;
+import ru.velbefen.buses.ui.base.BaseView;
+import ru.velbefen.buses.ui.main.appthememodechoosedialog.AppThemeModeChooseDialogFragmentOnClickListener;
+
+public final class AppThemeModeDialogFragment extends AppDialogFragment implements BaseView {
+    public static final Factory Companion = new Factory(null);
+    private final DialogDelegate delegate = new DialogDelegate();
+    @Inject
+    public PreferenceStore appPreferences;
+    private AppThemeModeDialogBinding binding;
+    private AppThemeModeChooseDialogFragmentOnClickListener listener;
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(Oe defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * If putParcelable throws, the fragment still gets an empty bundle, and onCreate then
+         * leaves listener null.
+         */
+        public final AppThemeModeDialogFragment newInstance(AppThemeModeChooseDialogFragmentOnClickListener listener) {
+            Bq.e(listener, "listener");
+            AppThemeModeDialogFragment appThemeModeDialogFragment = new AppThemeModeDialogFragment();
+            Bundle bundle = new Bundle();
+            try {
+                bundle.putParcelable("EXTRA_ON_CLICK_LISTENER", listener);
+            } catch (Exception ignored) {
+            }
+            appThemeModeDialogFragment.setArguments(bundle);
+            return appThemeModeDialogFragment;
+        }
+    }
+
+    private AppThemeMode readSelectedMode() {
+        AppThemeModeDialogBinding appThemeModeDialogBinding = binding;
+        Bq.b(appThemeModeDialogBinding);
+        // Any other ID, including -1 when nothing is checked, falls through to LIGHT.
+        int checkedRadioButtonId = appThemeModeDialogBinding.radioGroupAppThemeMode.getCheckedRadioButtonId();
+        if (checkedRadioButtonId == 2131297015) {
+            return AppThemeMode.AUTO;
+        }
+        return checkedRadioButtonId == 2131297016 ? AppThemeMode.DARK : AppThemeMode.LIGHT;
+    }
+
+    /**
+     * Does nothing unless isRefreshable() is true, and setRefreshing(false) runs before any other
+     * step.
+     */
+    private static final void onApplyClick(AppThemeModeDialogFragment this$0, View it) {
+        Bq.e(this$0, "this$0");
+        if (this$0.isRefreshable()) {
+            this$0.setRefreshing(false);
+            // The old mode must be read before setAppThemeMode, so the listener receives old and
+            // new values.
+            AppThemeMode appThemeMode = this$0.getPreferences().getAppThemeMode();
+            AppThemeMode mode = this$0.readSelectedMode();
+            // Only AUTO passes -1, AppCompat's follow-system mode. DARK and LIGHT both pass -100.
+            AppCompatDelegate.setDefaultNightMode(mode == AppThemeMode.AUTO ? -1 : -100);
+            this$0.getPreferences().setAppThemeMode(mode);
+            AppThemeModeChooseDialogFragmentOnClickListener appThemeModeChooseDialogFragmentOnClickListener = this$0.listener;
+            Bq.b(appThemeModeChooseDialogFragmentOnClickListener);
+            appThemeModeChooseDialogFragmentOnClickListener.onModeChanged(appThemeMode, mode);
+            this$0.dismissAllowingStateLoss();
+        }
+    }
+
+    private void restoreSelection() {
+        AppThemeModeDialogBinding appThemeModeDialogBinding = binding;
+        Bq.b(appThemeModeDialogBinding);
+        RadioGroup radioGroup = appThemeModeDialogBinding.radioGroupAppThemeMode;
+        int checkedId;
+        // Every mode except DARK and AUTO checks the third button.
+        switch (getPreferences().getAppThemeMode()) {
+            case DARK:
+                checkedId = 2131297016;
+                break;
+            case AUTO:
+                checkedId = 2131297015;
+                break;
+            default:
+                checkedId = 2131297017;
+                break;
+        }
+        radioGroup.check(checkedId);
+    }
+
+    @Override
+    public String getDialogName() {
+        // The fully qualified class name, unlike the fixed string used as the tag.
+        String name = AppThemeModeDialogFragment.class.getName();
+        Bq.d(name, "getName(...)");
+        return name;
+    }
+
+    @Override
+    public String getDialogTag() {
+        return "AppThemeModeChooseDialog";
+    }
+
+    public final PreferenceStore getPreferences() {
+        PreferenceStore preferenceStore = appPreferences;
+        // Set by injection in onCreate. Before that the field is null and execution reaches Bq.u.
+        if (preferenceStore != null) {
+            return preferenceStore;
+        }
+        Bq.u("preferences");
+        return null;
+    }
+
+    @Override
+    public void hideKeyboard() {
+        delegate.hideKeyboard();
+    }
+
+    @Override
+    public boolean isKeyboardVisible() {
+        return delegate.isKeyboardVisible();
+    }
+
+    @Override
+    public boolean isRefreshable() {
+        return delegate.isRefreshable();
+    }
+
+    @Override
+    public void onBackPressed() {
+        delegate.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Injection has to run before restoreSelection and onApplyClick read preferences.
+        VelbefenApplication.Companion.getAppComponent().inject(this);
+        Bundle arguments = requireArguments();
+        try {
+            Bq.b(arguments);
+            AppThemeModeChooseDialogFragmentOnClickListener obj;
+            // API 33 added the typed getParcelable. Older levels use the untyped call plus an
+            // instanceof check, so a value of another type becomes null.
+            if (Build.VERSION.SDK_INT >= 33) {
+                obj = arguments.getParcelable("EXTRA_ON_CLICK_LISTENER", AppThemeModeChooseDialogFragmentOnClickListener.class);
+            } else {
+                Parcelable parcelable = arguments.getParcelable("EXTRA_ON_CLICK_LISTENER");
+                obj = parcelable instanceof AppThemeModeChooseDialogFragmentOnClickListener
+                        ? (AppThemeModeChooseDialogFragmentOnClickListener) parcelable : null;
+            }
+            listener = obj;
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bq.e(inflater, "inflater");
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            // The background is set only when the dialog and its window both exist.
+            if (window != null) {
+                Context requireContext = requireContext();
+                Bq.d(requireContext, "requireContext(...)");
+                window.setBackgroundDrawable(ThemeAttrs.resolveThemeDrawable(requireContext, 2130903983));
+            }
+        }
+        AppThemeModeDialogBinding inflatedBinding = AppThemeModeDialogBinding.inflate(inflater, container, false);
+        binding = inflatedBinding;
+        ScrollView scrollView = inflatedBinding.getRoot();
+        Bq.d(scrollView, "getRoot(...)");
+        return scrollView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The binding is cleared so it does not outlive the view. Every helper that reads binding
+        // must run between onCreateView and this point.
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bq.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AppThemeModeDialogBinding appThemeModeDialogBinding = binding;
+        Bq.b(appThemeModeDialogBinding);
+        RadioButton radioAppThemeAuto = appThemeModeDialogBinding.radioAppThemeAuto;
+        Bq.d(radioAppThemeAuto, "radioAppThemeAuto");
+        // AUTO is offered only on API 29 and above.
+        ExtensionsKt.setViewVisible(radioAppThemeAuto, Build.VERSION.SDK_INT >= 29);
+        // The selection is restored before the click handler exists, so nothing is applied as a
+        // side effect.
+        restoreSelection();
+        final AppThemeModeDialogFragment f = this;
+        appThemeModeDialogBinding.buttonApply.setOnClickListener(clicked -> onApplyClick(f, clicked));
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        delegate.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void showProgress() {
+        delegate.showProgress();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; subclasses provide the ColumnAccessor methods.
+ */
+public abstract class BaseTicketItem implements ColumnAccessor {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class CapabilityChecker {
+  private final Context context;
+
+  public CapabilityChecker(Context context) {
+    Checks.checkNotNullParameter(context, "context");
+    this.context = context;
+  }
+
+  /**
+   * Enabled means the network is connected, checked fresh on every call.
+   */
+  public final boolean isEnabled() {
+    return checkEnabled();
+  }
+
+  private final boolean checkEnabled() {
+    return NetworkState.Companion.isConnected();
+  }
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.textfield.CustomTextInputEditText;
+import com.google.android.material.textfield.CustomTextInputLayout;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+import ru.velbefen.buses.VelbefenApplication;
+import ru.velbefen.buses.ui.base.BaseView;
+import ru.velbefen.buses.ui.main.change_host.ChangeHostDialogFragmentOnClickListener;
+import ru.velbefen.buses.utils.NetWorkUtils;
+
+/**
+ * Dialog for editing the sub-domain. On dismissal it notifies an optional listener that was passed
+ * in through the arguments bundle.
+ */
+public final class ChangeHostDialogFragment extends AppDialogFragment implements BaseView {
+    public static final Companion Companion = new Companion(null);
+    private DialogChangeHostBinding binding;
+    private ChangeHostDialogFragmentOnClickListener listener;
+    @Inject
+    public PreferenceStore preferences;
+    private final BaseViewDelegate baseViewDelegate = new BaseViewDelegate();
+
+    private static final void onSaveClicked(ChangeHostDialogFragment changeHostDialogFragment, DialogChangeHostBinding binding, Context context, View view) {
+        // Saving only runs while isRefreshable() is true. The refreshing flag is set to false for
+        // the duration and back to true on both the save path and the error path.
+        if (changeHostDialogFragment.isRefreshable()) {
+            changeHostDialogFragment.setRefreshing(false);
+            Editable text = binding.editTextNewSubDomain.getText();
+            CustomTextInputLayout customTextInputLayout = null;
+            String subDomain;
+            if (text != null) {
+                subDomain = text.toString();
+            } else {
+                subDomain = null;
+            }
+            // Any non-empty text is saved. Null or empty input only sets an error on the input
+            // layout, and the dialog stays open.
+            if (subDomain != null && subDomain.length() != 0) {
+                NetWorkUtils.Companion.saveSubDomain(subDomain);
+                // Choosing the default sub-domain clears the stored custom one
+                if (!context.getString(2131821412).equals(subDomain)) {
+                    changeHostDialogFragment.getPreferences().setCustomSubDomain(subDomain);
+                } else {
+                    changeHostDialogFragment.getPreferences().clearCustomSubDomain();
+                }
+                FragmentActivity activity = changeHostDialogFragment.getActivity();
+                Context requireContext = changeHostDialogFragment.requireContext();
+                Toast.makeText(activity, ContextExtensionsKt.getStringResource(requireContext, 2131820986), 0).show();
+                changeHostDialogFragment.dismissAllowingStateLoss();
+            } else {
+                // Reads the field, not the captured binding. After onDestroyView has nulled it,
+                // the error is skipped.
+                DialogChangeHostBinding currentBinding = changeHostDialogFragment.binding;
+                if (currentBinding != null) {
+                    customTextInputLayout = currentBinding.textInputLayoutNewSubDomain;
+                }
+                if (customTextInputLayout != null) {
+                    customTextInputLayout.setError(changeHostDialogFragment.getString(2131821013));
+                }
+            }
+            changeHostDialogFragment.setRefreshing(true);
+        }
+    }
+
+    private static final void onCancelClicked(ChangeHostDialogFragment changeHostDialogFragment, View view) {
+        changeHostDialogFragment.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public String getLogTag() {
+        return "javaClass";
+    }
+
+    @Override
+    public boolean isProgressVisible() {
+        return baseViewDelegate.isProgressVisible();
+    }
+
+    @Override
+    public String getFragmentTag() {
+        return "ChangeHostDialogFragment";
+    }
+
+    public final PreferenceStore getPreferences() {
+        return preferences;
+    }
+
+    @Override
+    public void showProgress() {
+        baseViewDelegate.showProgress();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        VelbefenApplication.Companion.getAppComponent().inject(this);
+        setCancelable(true);
+        // requireArguments() does not throw for instances from newInstance, which always sets a
+        // bundle.
+        Bundle arguments = requireArguments();
+        try {
+            Parcelable parcelable;
+            // From API 33 the typed getParcelable is used. Older versions read it untyped, and
+            // anything that is not the listener type becomes null.
+            if (Build.VERSION.SDK_INT >= 33) {
+                parcelable = arguments.getParcelable("EXTRA_ON_CLICK_LISTENER",
+                        ChangeHostDialogFragmentOnClickListener.class);
+            } else {
+                Parcelable legacyParcelable = arguments.getParcelable("EXTRA_ON_CLICK_LISTENER");
+                parcelable = legacyParcelable instanceof ChangeHostDialogFragmentOnClickListener
+                        ? legacyParcelable : null;
+            }
+            // On any exception the listener stays null, and onDismiss then notifies nobody.
+            listener = (ChangeHostDialogFragmentOnClickListener) parcelable;
+        } catch (Exception e) {
+            // The listener is optional
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                Context context = requireContext();
+                // The window background is set before inflating, and only when the dialog and its
+                // window already exist.
+                window.setBackgroundDrawable(ContextExtensionsKt.getAttrDrawable(context, 2130903983));
+            }
+        }
+        // The binding is kept for onViewCreated and the click handlers. onDestroyView nulls it so
+        // the view tree is not held after destruction.
+        ScrollView root = (binding = DialogChangeHostBinding.inflate(inflater, group, false)).getRoot();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        ChangeHostDialogFragmentOnClickListener listener = this.listener;
+        if (listener != null) {
+            listener.onDialogDismissed(this);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        DialogChangeHostBinding binding = this.binding;
+        Context context = requireContext();
+        // binding is non-null here because onCreateView assigned it just before this callback.
+        CustomTextInputEditText editTextNewSubDomain = binding.editTextNewSubDomain;
+        EditTextUtils.applyInputFilters(kotlin.collections.j.d(new EditText[]{editTextNewSubDomain}));
+        TextView domainSuffix = binding.textViewDomain;
+        // Prefixes the domain resource with a dot. For example, the text "host" is shown as
+        // ".host" after the input.
+        String suffix = String.format(".%s", Arrays.copyOf(new Object[]{getString(2131820985)}, 1));
+        domainSuffix.setText(suffix);
+        binding.textInputLayoutNewSubDomain.setHint(context.getString(2131821145));
+        // Typing clears an error set by a failed save.
+        binding.editTextNewSubDomain.addTextChangedListener(new ClearErrorTextWatcher(binding.textInputLayoutNewSubDomain));
+        TextView subDomainView = binding.editTextNewSubDomain;
+        String subDomain = NetWorkUtils.Companion.getSavedSubDomain();
+        // With nothing saved yet, the field falls back to the default sub-domain string that
+        // onSaveClicked compares against.
+        if (subDomain == null) {
+            Context defaultContext = requireContext();
+            subDomain = ContextExtensionsKt.getStringResource(defaultContext, 2131821412);
+        }
+        subDomainView.setText(subDomain);
+        binding.buttonPositive.setText(context.getString(2131821171));
+        binding.buttonPositive.setVisibility(0);
+        binding.buttonNegative.setVisibility(0);
+        binding.buttonNegative.setText(context.getString(2131820703));
+        // Gravity.END
+        binding.buttonNegative.setGravity(8388613);
+        ChangeHostDialogFragment fragment = this;
+        // The click handler captures this binding and context, so later saves use the views from
+        // this creation pass.
+        binding.buttonPositive.setOnClickListener(clicked -> onSaveClicked(fragment, binding, context, clicked));
+        binding.buttonNegative.setOnClickListener(clicked -> onCancelClicked(fragment, clicked));
+        FragmentActivity activity = requireActivity();
+        KeyboardUtils.showKeyboard(activity, binding.editTextNewSubDomain, true);
+    }
+
+    @Override
+    public void hideProgress() {
+        baseViewDelegate.hideProgress();
+    }
+
+    @Override
+    public boolean isRefreshable() {
+        return baseViewDelegate.isRefreshable();
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        baseViewDelegate.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void resetState() {
+        baseViewDelegate.resetState();
+    }
+
+    public static final class Companion {
+        /**
+         * Marker-taking overload that only delegates to the private constructor.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ChangeHostDialogFragment newInstance(ChangeHostDialogFragmentOnClickListener listener) {
+            ChangeHostDialogFragment fragment = new ChangeHostDialogFragment();
+            Bundle bundle = new Bundle();
+            // A failure to store the listener is ignored. Arguments are still set, so onCreate can
+            // call requireArguments().
+            try {
+                bundle.putParcelable("EXTRA_ON_CLICK_LISTENER", listener);
+            } catch (Exception e) {
+                // The listener is optional
+            }
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        private Companion() {}
+    }
+}

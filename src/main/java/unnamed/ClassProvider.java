@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Provides a data class.
+ */
+public interface ClassProvider extends ClassSource {
+
+  /**
+   * Returns the data class.
+   */
+  Class<?> getDataClass();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Constants extends BaseConstants {
+
+    /**
+     * The private constructor prevents instances. Members come from BaseConstants.
+     */
+    private Constants() {
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+public final class ContextModule {
+  private final Context context;
+
+  /**
+   * Null is rejected here, so the provider never hands out null.
+   */
+  public ContextModule(Context context) {
+    Checks.checkNotNullParameter(context, "context");
+    this.context = context;
+  }
+
+  @Provides
+  @Singleton
+  public final Context provideContext() {
+    return context;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+/**
+ * Dagger module. RouteUtils is created once per component from the injected Context.
+ */
+public final class ContextModule3 {
+
+    @Provides
+    @Singleton
+    public final RouteUtils provideStorage(Context context) {
+        Bq.e(context, "context");
+        return new RouteUtils(context);
+    }
+}

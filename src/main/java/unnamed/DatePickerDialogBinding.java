@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class DatePickerDialogBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final View confirmButton;
+    public final AppCompatTextView titleText;
+
+    private DatePickerDialogBinding(ConstraintLayout rootView, View confirmButton, AppCompatTextView titleText) {
+        this.rootView = rootView;
+        this.confirmButton = confirmButton;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The view is always inflated unattached. When attachData is true it is added afterwards,
+     * which requires a non-null parent.
+     */
+    public static DatePickerDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachData) {
+        View inflatedView = inflater.inflate(2131493026, parent, false);
+        if (attachData) {
+            parent.addView(inflatedView);
+        }
+        return bind(inflatedView);
+    }
+
+    /**
+     * Both children are required and are checked in order: confirm first, then title. The root
+     * must be a ConstraintLayout.
+     */
+    public static DatePickerDialogBinding bind(View rootView) {
+        int resourceId;
+        View confirmView = ViewBindings.findChildViewById(rootView, 2131297524);
+        if (confirmView == null) {
+            resourceId = 2131297524;
+        } else {
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131297528);
+            if (titleText != null) {
+                return new DatePickerDialogBinding((ConstraintLayout) rootView, confirmView, titleText);
+            }
+            resourceId = 2131297528;
+        }
+        // The thrown message names the first missing view's resource.
+        String missingId = rootView.getResources().getResourceName(resourceId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

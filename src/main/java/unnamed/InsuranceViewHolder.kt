@@ -1,0 +1,81 @@
+package unnamed
+
+import android.text.SpannedString
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import ru.velbefen.buses.model.InsuranceAdapterItem
+import ru.velbefen.buses.utils.NetWorkUtils
+
+class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(listener: InsuranceAdapter.InsuranceListener, adapterItem: InsuranceAdapterItem) = with(binding) {
+        val insuranceOffer = adapterItem.data
+        // An item without an offer is hidden. Returning early leaves the listeners and texts from
+        // its previous binding in place.
+        if (insuranceOffer == null) {
+            itemView.isVisible = false
+            return@with
+        }
+        val isSelected = adapterItem.isSelected
+
+        itemView.isVisible = true
+
+        // strokeWidth takes pixels; 0 leaves an unselected card without an outline.
+        card.strokeWidth = if (isSelected) 5 else 0
+        radioButton.isChecked = isSelected
+        // A click only ever checks this button. Clearing other selections happens through
+        // listener.onRadioClick and a later rebind.
+        radioButton.setOnClickListener {
+            radioButton.isChecked = true
+            listener.onRadioClick()
+        }
+        // Taps on the row and on the description span both go through the radio button, so all
+        // three share one path.
+        itemView.setOnClickListener {
+            radioButton.performClick()
+        }
+
+        val insuranceTermRanges = insuranceOffer.insuranceTermRanges
+        val totalRisk = PluralFormatter.formatPrice(insuranceTermRanges.risksRange.first.amount2)
+        val totalPremiumPrice = PluralFormatter.formatPrice(insuranceTermRanges.totalPremium.amount2)
+        textViewInsuranceOfferTitle.text = insuranceOffer.additionalInfo
+        textViewInsuranceOfferPremiumAmount.setPriceText(context, totalPremiumPrice, insuranceTermRanges.totalPremium.currencyCode2, resolveThemeInt(context, R.attr.colorPrimary))
+        // Both amounts use totalPremium's currency code.
+        textViewInsuranceOfferRiskAmount.setPriceText(context, totalRisk, insuranceTermRanges.totalPremium.currencyCode2, resolveThemeInt(context, R.attr.colorPrimary))
+
+        val documentRulesUrl:String? = insuranceOffer.documentRulesUrl
+        // The cast holds because TextUtils.concat returns a SpannedString when any piece is
+        // Spanned. With plain strings only, it returns a String.
+        textViewInsuranceOfferDescription.text = TextUtils.concat(
+            SpanUtils.createClickableSpan(
+                context.getStringResource(R.string.main_promo_description),
+                context,
+                object : SpanClickHandler() {
+                    override fun onSpanClick() {
+                        radioButton.performClick()
+                    }
+                },
+                12,
+                context.getColorCompat(R.color.dark_grey)),
+            " ",
+            SpanUtils.createClickableSpan(
+                context.getStringResource(R.string.main_promo_rules),
+                context,
+                object : SpanClickHandler() {
+                    override fun onSpanClick() {
+                        // The rules link is the host prefix followed by documentRulesUrl, both
+                        // read when the span is tapped.
+                        listener.onLinkClick(NetWorkUtils.getHostPrefix(context) + documentRulesUrl)
+                    }
+                },
+                12,
+                context.getColorCompat(R.color.colorPrimary)),
+            "."
+        ) as SpannedString
+        // Without LinkMovementMethod, the ClickableSpans would not receive taps.
+        textViewInsuranceOfferDescription.movementMethod = LinkMovementMethod.getInstance()
+        textViewInsuranceOfferDescription.isVisible = true
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members. Every CallbackHandler method comes from the interface's defaults.
+ */
+public final class NoOpCallback implements CallbackHandler {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes one int value. The interface sets no range for it.
+ */
+public interface NumberHolder {
+    int getNumber();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no fields or behaviour; the constructor does nothing.
+ */
+class Placeholder {
+    public Placeholder() {
+    }
+}

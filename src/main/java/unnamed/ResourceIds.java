@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds the phone view layout id; the private constructor blocks instances.
+ */
+public final class ResourceIds {
+    public static final int resourceId = R.layout.view_phone;
+
+    private ResourceIds() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Holds a resource id. */
+public final class ResourceIds2 {
+  public static final int DEFAULT_THEME;
+
+  static {
+    // Assigned in a static block, so this is not a compile-time constant and is not inlined into
+    // callers.
+    DEFAULT_THEME = 2131689472;
+  }
+
+  private ResourceIds2() {}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StubHolder {
+    private StubHolder() {
+    }
+
+    /**
+     * The marker argument is ignored; this only delegates to the private constructor.
+     */
+    public StubHolder(Oe marker) {
+        this();
+    }
+}

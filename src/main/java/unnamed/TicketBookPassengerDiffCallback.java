@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+import ru.velbefen.buses.model.TicketBookPassengerChooseAdapterItem;
+import ru.velbefen.buses.model.TicketBookPassengerChooseAdapterItemType;
+
+/**
+ * Колбек для расчета разницы списка пассажиров
+ */
+public final class TicketBookPassengerDiffCallback
+    extends DiffUtil.Callback
+{
+    private List newList;
+    private List oldList;
+
+    /**
+     * The new list comes first and the old list second. Neither may be null.
+     */
+    public TicketBookPassengerDiffCallback( List newList, List oldList) {
+        super();
+        Intrinsics.checkNotNullParameter(newList, "new");
+        Intrinsics.checkNotNullParameter(oldList, "old");
+        this.newList = newList;
+        this.oldList = oldList;
+    }
+
+    @Override
+    public int getOldListSize() {
+        return this.oldList.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return this.newList.size();
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        TicketBookPassengerChooseAdapterItemType oldType = ((TicketBookPassengerChooseAdapterItem)this.oldList.get(oldItemPosition)).getType();
+        TicketBookPassengerChooseAdapterItemType bottomInset = TicketBookPassengerChooseAdapterItemType.BOTTOM_INSET;
+        // Two bottom-inset rows always count as having the same content.
+        if (oldType == bottomInset && ((TicketBookPassengerChooseAdapterItem)this.newList.get(newItemPosition)).getType() == bottomInset) {
+            return true;
+        }
+        Passenger2 oldItem = ((TicketBookPassengerChooseAdapterItem)this.oldList.get(oldItemPosition)).getPassenger();
+        // A row without a passenger never matches, even another row without one, except for the
+        // bottom-inset case above.
+        if (oldItem == null) {
+            return false;
+        }
+        Passenger2 newItem = ((TicketBookPassengerChooseAdapterItem)this.newList.get(newItemPosition)).getPassenger();
+        if (newItem == null) {
+            return false;
+        }
+        // Gender is compared with ==. Every other field uses null-safe equals, so two nulls count
+        // as equal.
+        return Intrinsics.areEqual(oldItem.getLastName(), newItem.getLastName())
+                && Intrinsics.areEqual(oldItem.getFirstName(), newItem.getFirstName())
+                && Intrinsics.areEqual(oldItem.getMiddleName(), newItem.getMiddleName())
+                && Intrinsics.areEqual(oldItem.getBirthDate(), newItem.getBirthDate())
+                && Intrinsics.areEqual(oldItem.getDocumentNumber(), newItem.getDocumentNumber())
+                && oldItem.getGender() == newItem.getGender()
+                && Intrinsics.areEqual(oldItem.getCitizenship(), newItem.getCitizenship())
+                && Intrinsics.areEqual(oldItem.getDocumentType(), newItem.getDocumentType())
+                && Intrinsics.areEqual(oldItem.getPhone(), newItem.getPhone())
+                && Intrinsics.areEqual(oldItem.getEmail(), newItem.getEmail())
+                && Intrinsics.areEqual(oldItem.getDocumentSeries(), newItem.getDocumentSeries());
+    }
+}

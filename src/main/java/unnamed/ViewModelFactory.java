@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewModelFactory {
+    Codec create(Class cls, TypeInfo typeInfo);
+}
