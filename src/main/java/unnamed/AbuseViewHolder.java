@@ -52,13 +52,13 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(AbuseAdapter.OnAbuseClickListener listener, Abuse abuse) {
-        Intrinsics.e(listener, "listener");
-        Intrinsics.e(abuse, "abuse");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(abuse, "abuse");
         AbuseRowBinding binding = this.binding;
         // A tap reports the complaint id, passed as a long.
         itemView.setOnClickListener((view) -> {
             Number id = abuse.getId();
-            Intrinsics.d(id, "getId(...)");
+            Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
             listener.onAbuseClick(id.longValue());
         });
         TextView titleView = binding.textViewReviewTitle;
@@ -67,17 +67,17 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
         titleArgs[0] = abuse.getId();
         DateUtils.Companion dateUtils = DateUtils.Companion;
         String createDateTime = abuse.getCreateDateTime();
-        Intrinsics.d(createDateTime, "getCreateDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(createDateTime, "getCreateDateTime(...)");
         // The title format receives the id first and the short creation date second.
         titleArgs[1] = dateUtils.formatIsoDateTimeShort(createDateTime);
         String title = String.format(titleFormat, Arrays.copyOf(titleArgs, 2));
-        Intrinsics.d(title, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "format(...)");
         titleView.setText(title);
         Context context = ContextHelper.getContext(this);
         Abuse.StatusEnum status = abuse.getStatus();
-        Intrinsics.d(status, "getStatus(...)");
+        Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
         AppCompatTextView statusView = binding.textViewReviewStatus;
-        Intrinsics.d(statusView, "textViewReviewStatus");
+        Intrinsics.checkNotNullExpressionValue(statusView, "textViewReviewStatus");
         bindStatus(context, status, statusView);
         CharSequence tripDate = dateUtils.convertIsoToRu(abuse.getTripDate());
         TextView tripView = binding.textViewReviewTrip;
@@ -88,7 +88,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
             tripText = abuse.getRouteName();
         } else {
             tripText = String.format("%s, %s", Arrays.copyOf(new Object[]{abuse.getRouteName(), tripDate}, 2));
-            Intrinsics.d(tripText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(tripText, "format(...)");
         }
         tripView.setText(tripText);
         binding.textViewReviewComment.setText(abuse.getComment());
@@ -97,7 +97,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
     public final ColorUtils getColorUtils() {
         ColorUtils utils = this.colorUtils;
         if (utils == null) {
-            Intrinsics.u("colorUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("colorUtils");
             utils = null;
         }
 
@@ -107,7 +107,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
     public final DrawableUtils getDrawableUtils() {
         DrawableUtils utils = this.drawableUtils;
         if (utils == null) {
-            Intrinsics.u("drawableUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("drawableUtils");
             utils = null;
         }
 
@@ -117,7 +117,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
     public final PriceFormatter getStringUtils() {
         PriceFormatter utils = this.stringUtils;
         if (utils == null) {
-            Intrinsics.u("stringUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("stringUtils");
             utils = null;
         }
 

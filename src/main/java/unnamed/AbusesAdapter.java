@@ -27,37 +27,37 @@ public final class AbusesAdapter extends RecyclerView.Adapter {
      * this adapter too.
      */
     public AbusesAdapter(AbusesAdapter.OnAbuseClickListener listener, ArrayList<Abuse> list) {
-        Bq.e(listener, "listener");
-        Bq.e(list, "list");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.listener = listener;
         this.items = list;
     }
 
     public void bindItem(AbuseViewHolder abusesHolder, int position) {
-        Bq.e(abusesHolder, "abusesHolder");
+        Intrinsics.checkNotNullParameter(abusesHolder, "abusesHolder");
         AbusesAdapter.OnAbuseClickListener onAbuseClickListener = this.listener;
         // position must be within items, or get throws IndexOutOfBoundsException.
         Abuse abuse = (Abuse) this.items.get(position);
-        Bq.d(abuse, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(abuse, "get(...)");
         abusesHolder.bind(onAbuseClickListener, abuse);
     }
 
     @Override
     public AbuseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Bq.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        Bq.d(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         AbuseRowBinding binding = AbuseRowBinding.inflate(inflater, parent, false);
-        Bq.d(binding, "recyclerViewAdapterItemBinding(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
         return new AbuseViewHolder(binding);
     }
 
     public final void updateItems(ArrayList<Abuse> newList) {
-        Bq.e(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         // The diff has to be computed while items still holds the old contents. Dispatching it
         // only after the replace means the adapter already reports the new item count.
         DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new AbusesDiffCallback(items, newList));
-        Bq.d(calculateDiff, "calculateDiff(...)");
+        Intrinsics.checkNotNullExpressionValue(calculateDiff, "calculateDiff(...)");
         ExtensionsKt.replaceAllItems(this.items, newList);
         calculateDiff.dispatchUpdatesTo(this);
     }

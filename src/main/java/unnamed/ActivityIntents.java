@@ -25,12 +25,12 @@ public abstract class ActivityIntents {
      * to the caller.
      */
     public static final void dialPhone(FragmentActivity $this$dialPhone, String phone, Ol onSuccess, Ol onFailure) {
-        Checks.checkNotNullParameter($this$dialPhone, "<this>");
-        Checks.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter($this$dialPhone, "<this>");
+        Intrinsics.checkNotNullParameter(phone, "phone");
 
         try {
             // Strip formatting characters from the number before dialing
-            $this$dialPhone.startActivity((new Intent("android.intent.action.DIAL", Uri.parse("tel:" + kotlin.text.f.s(kotlin.text.f.s(kotlin.text.f.s(kotlin.text.f.s(phone, "(", "", false, 4, (Object)null), ")", "", false, 4, (Object)null), " ", "", false, 4, (Object)null), "-", "", false, 4, (Object)null)))));
+            $this$dialPhone.startActivity((new Intent("android.intent.action.DIAL", Uri.parse("tel:" + StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(phone, "(", "", false), ")", "", false), " ", "", false), "-", "", false)))));
             if (onSuccess != null) {
                 onSuccess.invoke();
             }
@@ -61,17 +61,17 @@ public abstract class ActivityIntents {
 
     // Points the Samsung clipboard manager at the application context instead of the activity.
     public static final void fixSamsungClipboardContext(Activity $this$fixSamsungClipboardContext) {
-        Checks.checkNotNullParameter($this$fixSamsungClipboardContext, "<this>");
+        Intrinsics.checkNotNullParameter($this$fixSamsungClipboardContext, "<this>");
 
         // Nothing is changed on other manufacturers. A missing class and other unexpected
         // exceptions are swallowed silently, and only access or missing-field failures print a
         // stack trace. Either way the activity keeps running.
         try {
-            if (Checks.areEqual(Build.MANUFACTURER, "samsung")) {
+            if (Intrinsics.areEqual(Build.MANUFACTURER, "samsung")) {
                 Class semClipboardManagerClazz = Class.forName("com.samsung.android.content.clipboard.SemClipboardManager");
                 Object semClipboardManager = $this$fixSamsungClipboardContext.getSystemService(semClipboardManagerClazz);
                 Field mContextField = semClipboardManager.getClass().getDeclaredField("mContext");
-                Checks.checkNotNullExpressionValue(mContextField, "getDeclaredField(...)");
+                Intrinsics.checkNotNullExpressionValue(mContextField, "getDeclaredField(...)");
                 mContextField.setAccessible(true);
                 // After this the manager holds the application context instead of a reference to
                 // this activity.
@@ -88,7 +88,7 @@ public abstract class ActivityIntents {
     }
 
     public static final void hideKeyboard(Activity $this$hideKeyboard) {
-        Checks.checkNotNullParameter($this$hideKeyboard, "<this>");
+        Intrinsics.checkNotNullParameter($this$hideKeyboard, "<this>");
         // Does nothing when no view has focus.
         View currentFocus = $this$hideKeyboard.getCurrentFocus();
         if (currentFocus != null) {
@@ -123,8 +123,8 @@ public abstract class ActivityIntents {
      * in Crashlytics, not rethrown.
      */
     public static final boolean openExternalBrowser(Activity $this$openExternalBrowser, Uri uri) {
-        Checks.checkNotNullParameter($this$openExternalBrowser, "<this>");
-        Checks.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter($this$openExternalBrowser, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         boolean result;
         try {
@@ -149,7 +149,7 @@ public abstract class ActivityIntents {
     }
 
     public static final boolean openPlayStore(Activity $this$openPlayStore) {
-        Checks.checkNotNullParameter($this$openPlayStore, "<this>");
+        Intrinsics.checkNotNullParameter($this$openPlayStore, "<this>");
         // A destroyed activity gets neither an intent nor a toast, only false.
         if (!$this$openPlayStore.isDestroyed()) {
             try {
@@ -175,22 +175,22 @@ public abstract class ActivityIntents {
     private static final Intent buildMarketIntent(Activity $this$buildMarketIntent, String url) {
         StringCompanion stringCompanion = StringCompanion.INSTANCE;
         String formatted = String.format("%s?id=%s", Arrays.copyOf(new Object[]{url, $this$buildMarketIntent.getPackageName()}, 2));
-        Checks.checkNotNullExpressionValue(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(formatted));
         intent.addFlags(0x48000000 | flagMask());
         return intent;
     }
 
     public static final void sendEmail(FragmentActivity $this$sendEmail, String email, String subject, String text, Ol onSuccess, Ol onFailure) {
-        Checks.checkNotNullParameter($this$sendEmail, "<this>");
-        Checks.checkNotNullParameter(email, "email");
-        Checks.checkNotNullParameter(subject, "subject");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter($this$sendEmail, "<this>");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(text, "text");
         Intent emailIntent = (new Intent("android.intent.action.SEND")).putExtra("android.intent.extra.EMAIL", new String[]{email}).putExtra("android.intent.extra.SUBJECT", subject).putExtra("android.intent.extra.TEXT", text);
         // SEND carries the extras. The SENDTO mailto: selector limits which apps can resolve it to
         // those handling mailto.
         emailIntent.setSelector((new Intent("android.intent.action.SENDTO")).setData(Uri.parse("mailto:")));
-        Checks.checkNotNullExpressionValue(emailIntent, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(emailIntent, "apply(...)");
 
         try {
             // Resolving first avoids a throw when no app matches. That case takes the toast and
@@ -229,8 +229,8 @@ public abstract class ActivityIntents {
       }
 
     public static final void showKeyboard(Activity $this$showKeyboard, View view, boolean showImplicitly) {
-        Checks.checkNotNullParameter($this$showKeyboard, "<this>");
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter($this$showKeyboard, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Focus is requested first so the input method has a target view.
         view.requestFocus();
         Object inputMethodManager = $this$showKeyboard.getSystemService("input_method");

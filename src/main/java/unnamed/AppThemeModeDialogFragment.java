@@ -35,7 +35,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
         private Factory() {
         }
 
-        public Factory(Oe defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -44,7 +44,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
          * leaves listener null.
          */
         public final AppThemeModeDialogFragment newInstance(AppThemeModeChooseDialogFragmentOnClickListener listener) {
-            Bq.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             AppThemeModeDialogFragment appThemeModeDialogFragment = new AppThemeModeDialogFragment();
             Bundle bundle = new Bundle();
             try {
@@ -58,7 +58,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
 
     private AppThemeMode readSelectedMode() {
         AppThemeModeDialogBinding appThemeModeDialogBinding = binding;
-        Bq.b(appThemeModeDialogBinding);
+        Intrinsics.checkNotNull(appThemeModeDialogBinding);
         // Any other ID, including -1 when nothing is checked, falls through to LIGHT.
         int checkedRadioButtonId = appThemeModeDialogBinding.radioGroupAppThemeMode.getCheckedRadioButtonId();
         if (checkedRadioButtonId == 2131297015) {
@@ -72,7 +72,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
      * step.
      */
     private static final void onApplyClick(AppThemeModeDialogFragment this$0, View it) {
-        Bq.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.isRefreshable()) {
             this$0.setRefreshing(false);
             // The old mode must be read before setAppThemeMode, so the listener receives old and
@@ -83,7 +83,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
             AppCompatDelegate.setDefaultNightMode(mode == AppThemeMode.AUTO ? -1 : -100);
             this$0.getPreferences().setAppThemeMode(mode);
             AppThemeModeChooseDialogFragmentOnClickListener appThemeModeChooseDialogFragmentOnClickListener = this$0.listener;
-            Bq.b(appThemeModeChooseDialogFragmentOnClickListener);
+            Intrinsics.checkNotNull(appThemeModeChooseDialogFragmentOnClickListener);
             appThemeModeChooseDialogFragmentOnClickListener.onModeChanged(appThemeMode, mode);
             this$0.dismissAllowingStateLoss();
         }
@@ -91,7 +91,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
 
     private void restoreSelection() {
         AppThemeModeDialogBinding appThemeModeDialogBinding = binding;
-        Bq.b(appThemeModeDialogBinding);
+        Intrinsics.checkNotNull(appThemeModeDialogBinding);
         RadioGroup radioGroup = appThemeModeDialogBinding.radioGroupAppThemeMode;
         int checkedId;
         // Every mode except DARK and AUTO checks the third button.
@@ -113,7 +113,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
     public String getDialogName() {
         // The fully qualified class name, unlike the fixed string used as the tag.
         String name = AppThemeModeDialogFragment.class.getName();
-        Bq.d(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         return name;
     }
 
@@ -124,11 +124,11 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
 
     public final PreferenceStore getPreferences() {
         PreferenceStore preferenceStore = appPreferences;
-        // Set by injection in onCreate. Before that the field is null and execution reaches Bq.u.
+        // Set by injection in onCreate. Before that the field is null and execution reaches Intrinsics.throwUninitializedPropertyAccessException.
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        Bq.u("preferences");
+        Intrinsics.throwUninitializedPropertyAccessException("preferences");
         return null;
     }
 
@@ -159,7 +159,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
         VelbefenApplication.Companion.getAppComponent().inject(this);
         Bundle arguments = requireArguments();
         try {
-            Bq.b(arguments);
+            Intrinsics.checkNotNull(arguments);
             AppThemeModeChooseDialogFragmentOnClickListener obj;
             // API 33 added the typed getParcelable. Older levels use the untyped call plus an
             // instanceof check, so a value of another type becomes null.
@@ -177,21 +177,21 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bq.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             // The background is set only when the dialog and its window both exist.
             if (window != null) {
                 Context requireContext = requireContext();
-                Bq.d(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 window.setBackgroundDrawable(ThemeAttrs.resolveThemeDrawable(requireContext, 2130903983));
             }
         }
         AppThemeModeDialogBinding inflatedBinding = AppThemeModeDialogBinding.inflate(inflater, container, false);
         binding = inflatedBinding;
         ScrollView scrollView = inflatedBinding.getRoot();
-        Bq.d(scrollView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
         return scrollView;
     }
 
@@ -205,12 +205,12 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Bq.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AppThemeModeDialogBinding appThemeModeDialogBinding = binding;
-        Bq.b(appThemeModeDialogBinding);
+        Intrinsics.checkNotNull(appThemeModeDialogBinding);
         RadioButton radioAppThemeAuto = appThemeModeDialogBinding.radioAppThemeAuto;
-        Bq.d(radioAppThemeAuto, "radioAppThemeAuto");
+        Intrinsics.checkNotNullExpressionValue(radioAppThemeAuto, "radioAppThemeAuto");
         // AUTO is offered only on API 29 and above.
         ExtensionsKt.setViewVisible(radioAppThemeAuto, Build.VERSION.SDK_INT >= 29);
         // The selection is restored before the click handler exists, so nothing is applied as a

@@ -14,7 +14,7 @@ public final class BindingViewHolder2 extends RecyclerView.ViewHolder {
 
   // Runs the null check before the superclass constructor is called.
   private static LayoutBinding checkBinding(LayoutBinding binding) {
-    Bq.e(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     return binding;
   }
 }

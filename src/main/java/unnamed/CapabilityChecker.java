@@ -6,7 +6,7 @@ public final class CapabilityChecker {
   private final Context context;
 
   public CapabilityChecker(Context context) {
-    Checks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 

@@ -112,7 +112,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
         DialogChangePasswordBinding binding = this.binding;
         Context context = requireContext();
 
-        EditTextGroup.create(kotlin.collections.j.d(
+        EditTextGroup.create(CollectionsKt.listOf(
                 new EditText[]{binding.editOldPassword, binding.editNewPassword}));
 
         binding.editOldPassword.addTextChangedListener(
@@ -205,7 +205,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

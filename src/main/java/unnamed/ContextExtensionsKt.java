@@ -229,7 +229,7 @@ public abstract class ContextExtensionsKt {
       String string = $this$showPushNotificationFileSavedTo.getResources().getString(2131821184);
       Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       // The file-view action gets no icon; mask 8 requests the default.
-      NotificationManagerExtensionsKt.showNotification(notificationManager, $this$showPushNotificationFileSavedTo, intentActivityClassName, null, fileNameWithExtension, fileSavedToText, notificationId, null, largeIconBitmap, kotlin.collections.j.b(createFileViewActionWithDefaults($this$showPushNotificationFileSavedTo, uriPathFile, fileMimeType, string, null, 8, null)));
+      NotificationManagerExtensionsKt.showNotification(notificationManager, $this$showPushNotificationFileSavedTo, intentActivityClassName, null, fileNameWithExtension, fileSavedToText, notificationId, null, largeIconBitmap, CollectionsKt.listOf(createFileViewActionWithDefaults($this$showPushNotificationFileSavedTo, uriPathFile, fileMimeType, string, null, 8, null)));
       return true;
     } catch (Exception e) {
       // Failures are reported to Crashlytics as non-fatal and do not reach the caller.

@@ -13,7 +13,7 @@ public final class ContextModule {
    * Null is rejected here, so the provider never hands out null.
    */
   public ContextModule(Context context) {
-    Checks.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 

@@ -14,7 +14,7 @@ public final class ContextModule3 {
     @Provides
     @Singleton
     public final RouteUtils provideStorage(Context context) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new RouteUtils(context);
     }
 }

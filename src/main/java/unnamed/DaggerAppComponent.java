@@ -274,7 +274,7 @@ public final class DaggerAppComponent {
     public ViewInjector build() {
       // build() checks this module through Checks.requireBuilder before it defaults the others.
       // This is the module that every binding taking appContext is fed from.
-      Checks.requireBuilder(this.applicationModuleField, ContextModule.class);
+      Preconditions.checkBuilderRequirement(this.applicationModuleField, ContextModule.class);
       // applicationModule is the only module this Builder has a setter for. Every field from here
       // on is therefore null on the first build() and gets a new module from its no-argument
       // constructor.
@@ -336,7 +336,7 @@ public final class DaggerAppComponent {
      * Returns this so calls can be chained. Calling it again replaces the module stored earlier.
      */
     public Builder applicationModule(ContextModule applicationModule) {
-      this.applicationModuleField = Checks.notNull(applicationModule);
+      this.applicationModuleField = Preconditions.checkNotNull(applicationModule);
       return this;
     }
   }

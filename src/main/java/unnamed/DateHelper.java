@@ -222,8 +222,8 @@ public final class DateHelper {
         // Parses "HH:mm:ss" into milliseconds; returns 0 when the format does not match.
         public final long parseTimeToMillis(String str) {
             boolean z = true;
-            int firstColon = kotlin.text.f.J(str, ':', 0, false, 6, null);
-            int secondColon = kotlin.text.f.J(str, ':', firstColon + 1, false, 4, null);
+            int firstColon = StringsKt.indexOf(str, ':', 0, false);
+            int secondColon = StringsKt.indexOf(str, ':', firstColon + 1, false);
             // Requires text before the first colon and at least one character after the second. A
             // missing colon gives -1 and fails this check.
             if (firstColon <= 0 || secondColon <= 0 || secondColon >= str.length() - 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Build;
 
 import java.util.Locale;
@@ -21,7 +23,7 @@ public final class DeviceInfo {
                 } else {
                     char upper = Character.toUpperCase(first);
                     String rest = value.substring(1);
-                    Checks.checkNotNullExpressionValue(rest, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                     return upper + rest;
                 }
             } else {
@@ -36,15 +38,15 @@ public final class DeviceInfo {
         public final String getDeviceName() {
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
-            Checks.checkNotNull(model);
+            Intrinsics.checkNotNull(model);
             Locale locale = Locale.ROOT;
             String lowerModel = model.toLowerCase(locale);
-            Checks.checkNotNullExpressionValue(lowerModel, "toLowerCase(...)");
-            Checks.checkNotNull(manufacturer);
+            Intrinsics.checkNotNullExpressionValue(lowerModel, "toLowerCase(...)");
+            Intrinsics.checkNotNull(manufacturer);
             String lowerManufacturer = manufacturer.toLowerCase(locale);
-            Checks.checkNotNullExpressionValue(lowerManufacturer, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "toLowerCase(...)");
             // Avoid repeating the manufacturer when the model name already contains it
-            return kotlin.text.f.u(lowerModel, lowerManufacturer, false, 2, (Object)null) ? this.capitalize(model) : this.capitalize(manufacturer) + ' ' + model;
+            return StringsKt.startsWith(lowerModel, lowerManufacturer, false) ? this.capitalize(model) : this.capitalize(manufacturer) + ' ' + model;
         }
 
         private Companion() {
@@ -53,7 +55,7 @@ public final class DeviceInfo {
         /**
          * Only used to create the single companion instance held by DeviceInfo.
          */
-        public Companion(Oe $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -57,7 +57,7 @@ public class DocumentsRealmModel extends RealmObject implements DocumentsModel {
         ArrayList realmDocs = new ArrayList();
         realmDocs.addAll(this.getDocuments());
         ArrayList temp = realmDocs;
-        Collection destination = new ArrayList(kotlin.collections.j.n(temp, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(temp, 10));
 
         for (Object item : temp) {
             DocumentRealmModel documentRealmModel = (DocumentRealmModel) item;
@@ -98,7 +98,7 @@ public class DocumentsRealmModel extends RealmObject implements DocumentsModel {
         ArrayList docs = new ArrayList();
         docs.addAll(documentsResponse.getDocuments());
         Iterable source = docs;
-        Collection destination = new ArrayList(kotlin.collections.j.n(source, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (Object item : source) {
             Document it = (Document) item;

@@ -17,24 +17,24 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     private List<FaqItem> items;
 
     public FaqAdapter(List<FaqItem> list) {
-        Bq.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 
     public void bindFaqItem(FaqViewHolder faqViewHolder, int i) {
-        Bq.e(faqViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(faqViewHolder, "holder");
         // i must be within items, otherwise List.get throws.
         faqViewHolder.bind(this.items.get(i));
     }
 
     @Override
     public FaqViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Bq.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        Bq.d(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         // attachToParent is false because RecyclerView attaches the row itself.
         RecyclerViewAdapterItemBinding binding = RecyclerViewAdapterItemBinding.inflate(inflater, viewGroup, false);
-        Bq.d(binding, "recyclerViewAdapterItemBinding(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
         return new FaqViewHolder(binding);
     }
 

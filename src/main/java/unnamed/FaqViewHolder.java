@@ -28,7 +28,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
     public FaqViewHolder(FaqItemViewBinding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // The three @Inject fields stay null until this runs, and the getters below depend on
         // them.
@@ -41,27 +41,27 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
      */
     private static final void onToggleClick(FaqItem faqItem, FaqItemViewBinding binding,
                                             FaqViewHolder viewHolder, Context context, View view) {
-        Intrinsics.e(faqItem, "$faqItem");
-        Intrinsics.e(binding, "$this_with");
-        Intrinsics.e(viewHolder, "this$0");
-        Intrinsics.e(context, "$context");
+        Intrinsics.checkNotNullParameter(faqItem, "$faqItem");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         if (faqItem.isExpanded()) {
             binding.descriptionView.setVisibility(View.GONE);
             AppCompatTextView nameView = binding.nameView;
-            Intrinsics.d(nameView, "nameView");
+            Intrinsics.checkNotNullExpressionValue(nameView, "nameView");
             ViewExtensions.setDrawable(nameView, DrawablePosition.END, viewHolder.getDrawableUtils().getDrawable(2131165275));
         } else {
             binding.descriptionView.setVisibility(View.VISIBLE);
             AppCompatTextView nameView = binding.nameView;
-            Intrinsics.d(nameView, "nameView");
+            Intrinsics.checkNotNullExpressionValue(nameView, "nameView");
             ViewExtensions.setDrawable(nameView, DrawablePosition.END,
                     viewHolder.getDrawableUtils().getTintedDrawable(2131165276, viewHolder.getColorUtils().getColorFromAttr(context, 2130904046)));
             CharSequence text = binding.descriptionView.getText();
-            Intrinsics.d(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // The content is loaded only the first time the item is expanded
             if (text.length() == 0) {
                 AppCompatTextView descriptionView = binding.descriptionView;
-                Intrinsics.d(descriptionView, "descriptionView");
+                Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionView");
                 PriceFormatter stringUtils = viewHolder.getStringUtils();
                 CoroutinesAsyncTask task = new FaqContentLoadTask(context, descriptionView, stringUtils, faqItem);
                 List content = faqItem.getDocument().getContent();
@@ -70,7 +70,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
                 task.execute(new List[]{content});
             }
             AppCompatTextView descriptionView = binding.descriptionView;
-            Intrinsics.d(descriptionView, "descriptionView");
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionView");
             ViewExtensions.onExpanded(descriptionView);
         }
         faqItem.setExpanded(!faqItem.isExpanded());
@@ -81,7 +81,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
      * item's text would appear.
      */
     public final void bind(FaqItem faqItem) {
-        Intrinsics.e(faqItem, "faqItem");
+        Intrinsics.checkNotNullParameter(faqItem, "faqItem");
 
         FaqItemViewBinding itemBinding = binding;
         Context context = itemView.getContext();
@@ -101,7 +101,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
         if (drawableUtils != null)
             return drawableUtils;
         else
-            Intrinsics.u("drawableUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("drawableUtils");
         return null;
     }
 
@@ -110,7 +110,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
         if (priceFormatter != null)
             return priceFormatter;
         else
-            Intrinsics.u("stringUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("stringUtils");
         return null;
     }
 
@@ -119,7 +119,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
         if (colorUtils != null)
             return colorUtils;
         else
-            Intrinsics.u("colorUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("colorUtils");
         return null;
     }
 }

@@ -9,8 +9,8 @@ public final class ObjectArrayAdapter extends SpinnerBaseAdapter {
 
     public ObjectArrayAdapter(Context context, ArrayList objects) {
         // Both nulls are rejected before the base adapter is built.
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(objects, "objects");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(objects, "objects");
         super(context);
         this.objects = objects;
     }

@@ -38,11 +38,11 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
                             ItemActionListener listener,
                             BaseView interactableActionable) {
         super();
-        Bq.e(list, "list");
-        Bq.e(countriesStorage, "countriesStorage");
-        Bq.e(identityCardTypesStorage, "identityCardTypesStorage");
-        Bq.e(listener, "listener");
-        Bq.e(interactableActionable, "interactableActionable");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(countriesStorage, "countriesStorage");
+        Intrinsics.checkNotNullParameter(identityCardTypesStorage, "identityCardTypesStorage");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(interactableActionable, "interactableActionable");
 
         // The list is kept by reference, so setItems also changes the caller's ArrayList.
         this.items = list;
@@ -58,7 +58,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
      * as keys times items.
      */
     public final Set collectCheckedPassengers(Set checkedPassengerKeys) {
-        Bq.e(checkedPassengerKeys, "checkedPassengerKeys");
+        Intrinsics.checkNotNullParameter(checkedPassengerKeys, "checkedPassengerKeys");
 
         Set checkedPassengers = new LinkedHashSet();
         for (Number obj : (Set<Number>) checkedPassengerKeys)
@@ -90,11 +90,11 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
     }
 
     public final void setItems(List list) {
-        Bq.e(list, "newList");
+        Intrinsics.checkNotNullParameter(list, "newList");
 
         // The diff is computed before items is cleared, while it still holds the old contents.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TicketBookPassengerDiffCallback(this.items, list));
-        Bq.d(diffResult, "calculateDiff(...)");
+        Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(...)");
         this.items.clear();
         this.items.addAll((Collection) list);
 
@@ -116,7 +116,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Bq.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // Only passenger rows get data. Any other holder is left as inflated.
         if (viewHolder instanceof PassengerViewHolder)
@@ -133,7 +133,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Bq.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         RecyclerView.ViewHolder viewHolder;
 
@@ -141,17 +141,17 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
         if (viewType == TicketBookPassengerChooseAdapterItemType.BOTTOM_INSET.getRawValue())
         {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            Bq.d(layoutInflater, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
             PassengerItemBinding pm = PassengerItemBinding.inflate(layoutInflater, parent, false);
-            Bq.d(pm, "recyclerViewAdapterItemBinding(...)");
+            Intrinsics.checkNotNullExpressionValue(pm, "recyclerViewAdapterItemBinding(...)");
             viewHolder = new FooterViewHolder(pm);
         }
         else
         {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            Bq.d(layoutInflater, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(...)");
             PassengerViewHolderBinding binding = PassengerViewHolderBinding.inflate(layoutInflater, parent, false);
-            Bq.d(binding, "recyclerViewAdapterItemBinding(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
             viewHolder = new PassengerViewHolder(binding);
         }
 

@@ -31,9 +31,9 @@ public final class PassengerTariffsCache {
         int index = 0;
         for (int i = 0; i < n; i++) {
             Object obj = list.get(i);
-            Bq.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             TariffsCacheStoreData storedEntry = (TariffsCacheStoreData) obj;
-            if (Bq.a(storedEntry.getBirthDate(), entry.getBirthDate()) && Bq.a(storedEntry.getAllowWithoutSeat(), entry.getAllowWithoutSeat())) {
+            if (Intrinsics.areEqual(storedEntry.getBirthDate(), entry.getBirthDate()) && Intrinsics.areEqual(storedEntry.getAllowWithoutSeat(), entry.getAllowWithoutSeat())) {
                 return index;
             }
             index++;
@@ -52,8 +52,8 @@ public final class PassengerTariffsCache {
     }
 
     public final void put(BookingPassengerTariffsResponse bookingPassengerTariffsResponse, List passengers) {
-        Bq.e(bookingPassengerTariffsResponse, "bookingPassengerTariffsResponse");
-        Bq.e(passengers, "passengers");
+        Intrinsics.checkNotNullParameter(bookingPassengerTariffsResponse, "bookingPassengerTariffsResponse");
+        Intrinsics.checkNotNullParameter(passengers, "passengers");
 
         // An empty response is not cached.
         if (bookingPassengerTariffsResponse.size() > 0) {
@@ -76,7 +76,7 @@ public final class PassengerTariffsCache {
      * one-to-one, or null if no entry matches.
      */
     public final ArrayList restore(ArrayList arrayList) {
-        Bq.e(arrayList, "passengerWithSeatFlagList");
+        Intrinsics.checkNotNullParameter(arrayList, "passengerWithSeatFlagList");
         ArrayList arrayList2 = entries;
         Iterator iterator = arrayList2.iterator();
         while (iterator.hasNext()) {
@@ -92,11 +92,11 @@ public final class PassengerTariffsCache {
                 while (iterator2.hasNext()) {
                     Object obj2 = iterator2.next();
                     PassengerWithSeatFlag entry = (PassengerWithSeatFlag) obj2;
-                    Bq.b(entry);
+                    Intrinsics.checkNotNull(entry);
                     int matchIndex = indexOfMatch(entry, entries);
                     if (matchIndex != -1) {
                         String b = entry.getEssentialId();
-                        Bq.d(b, "getEssentialId(...)");
+                        Intrinsics.checkNotNullExpressionValue(b, "getEssentialId(...)");
                         arrayList4.add(new TariffsCacheRestoreData(b, entries.get(matchIndex).getTariffs()));
                         // The matched item is removed so one cached item cannot satisfy two
                         // passengers with equal birth date and seat flag.
@@ -124,7 +124,7 @@ public final class PassengerTariffsCache {
     }
 
     public final synchronized void setEntries(ArrayList arrayList) {
-        Bq.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         entries = arrayList;
     }
 }

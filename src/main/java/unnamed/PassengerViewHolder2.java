@@ -205,7 +205,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
         // the result is "Smith Ann " before y0 is applied.
         String format = String.format("%s %s %s", Arrays.copyOf(new Object[]{lastName, firstName, patronymic == null ? "" : patronymic}, 3));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        textView.setText(kotlin.text.f.y0(format).toString());
+        textView.setText(StringsKt.trim(format).toString());
 
         binding.actionButton.setOnClickListener((View.OnClickListener) (view) -> {
             onItemClick(item, listener, passenger, this, view);

@@ -18,11 +18,11 @@ public final class PdfPagerAdapter extends BasePdfAdapter {
     private WeakReference viewPagerRef;
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Bq.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         View view = inflater.inflate(2131493143, container, false);
-        Bq.d(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         View findViewById = view.findViewById(2131297164);
-        Bq.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         CustomSubsamplingScaleImageView imageView = (CustomSubsamplingScaleImageView) findViewById;
         // The tag embeds the position so a page view can be found again by tag, e.g.
         // "CustomPDFPagerAdapterItem3" for position 3.
@@ -48,8 +48,8 @@ public final class PdfPagerAdapter extends BasePdfAdapter {
     }
 
     public PdfPagerAdapter(Context context, String pdfPath) {
-        Bq.e(context, "context");
-        Bq.e(pdfPath, "pdfPath");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pdfPath, "pdfPath");
         super(context, pdfPath);
     }
 
@@ -61,12 +61,12 @@ public final class PdfPagerAdapter extends BasePdfAdapter {
     }
 
     private static final void instantiateItem$lambda$0(PdfPagerAdapter this$0, View view) {
-        Bq.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.clickListener.onClick(view);
     }
 
     public final PdfPagerAdapter setViewPager(PdfViewPager customPDFViewPager) {
-        Bq.e(customPDFViewPager, "customPDFViewPager");
+        Intrinsics.checkNotNullParameter(customPDFViewPager, "customPDFViewPager");
         // Weak, so the adapter does not keep the pager alive; readers must handle a cleared
         // reference.
         viewPagerRef = new WeakReference(customPDFViewPager);

@@ -34,7 +34,7 @@ public final class PhoneInputHelper {
         // 56dp, and disabled gives -22 + 22 + 18 = 18dp. In WITHOUT_CODE only the icon width
         // counts: 16dp or -22dp.
         return ExtensionsKt.dpToPx(iconWidth) + (this.getMode() == CountryCodePickerMode.WITHOUT_CODE ? 0.0f : ExtensionsKt.dpToPx(spaceBetweenIconAndText)) + (this.getMode() == CountryCodePickerMode.WITHOUT_CODE ? 0
-                : (kotlin.text.f.y0(this.getCountryCodePrefix(customCountryCodePicker)).toString().length() * ExtensionsKt.dpToPx(digitWidth)));
+                : (StringsKt.trim(this.getCountryCodePrefix(customCountryCodePicker)).toString().length() * ExtensionsKt.dpToPx(digitWidth)));
     }
 
     public final String getNumberText() {
@@ -172,11 +172,11 @@ public final class PhoneInputHelper {
                 StringBuilder sb = new StringBuilder();
                 sb.append("+");
                 sb.append(countryCode);
-                if (kotlin.text.f.u(string, sb.toString(), false, 2, null)) {
+                if (StringsKt.startsWith(string, sb.toString(), false)) {
                     StringBuilder curPrefix = new StringBuilder();
                     curPrefix.append("+");
                     curPrefix.append(countryCode);
-                    editTextPhone.setText(kotlin.text.f.r0(string, curPrefix.toString(), null, 2, null));
+                    editTextPhone.setText(StringsKt.substringAfter(string, curPrefix.toString(), string));
                     return;
                 }
                 // Text that fails the prefix check leaves the field untouched.

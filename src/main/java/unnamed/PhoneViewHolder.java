@@ -21,8 +21,8 @@ public final class PhoneViewHolder extends RecyclerView.ViewHolder {
      */
     public SupportInfoView bind(final PhoneClickListener listener, final PhoneWithDescription phoneWithDescription) {
 
-        Checks.checkNotNullParameter(listener, "listener");
-        Checks.checkNotNullParameter(phoneWithDescription, "phoneWithDescription");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(phoneWithDescription, "phoneWithDescription");
 
         final PhoneItemBinding binding = this.binding;
 
@@ -37,8 +37,8 @@ public final class PhoneViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static void onPhoneClicked(PhoneClickListener listener, PhoneWithDescription phoneWithDescription, View view) {
-        Checks.checkNotNullParameter(listener, "$listener");
-        Checks.checkNotNullParameter(phoneWithDescription, "$phoneWithDescription");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(phoneWithDescription, "$phoneWithDescription");
         listener.onPhoneClick(phoneWithDescription.getPhone());
     }
 }

@@ -40,7 +40,7 @@ public final class PreferenceStore {
     private final Context context;
 
     public PreferenceStore(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -49,12 +49,12 @@ public final class PreferenceStore {
      */
     private SharedPreferences getPreferences() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
-        Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
     public void setCustomSubDomain(String subDomain) {
-        Checks.checkNotNullParameter(subDomain, "subDomain");
+        Intrinsics.checkNotNullParameter(subDomain, "subDomain");
         getPreferences().edit().putString(PREFS_CUSTOM_SUB_DOMAIN, subDomain).apply();
     }
 
@@ -73,12 +73,12 @@ public final class PreferenceStore {
     }
 
     public void setLastTicketBookEmail(String email) {
-        Checks.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         getPreferences().edit().putString(PREFS_LAST_TICKET_BOOK_EMAIL, email).apply();
     }
 
     public void setLastTicketBookPhone(String phone) {
-        Checks.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         getPreferences().edit().putString(PREFS_LAST_TICKET_BOOK_PHONE, phone).apply();
     }
 
@@ -99,22 +99,20 @@ public final class PreferenceStore {
      * must not occur inside a token or date.
      */
     public void saveTokens(String accessToken, String refreshToken, Date accessTokenExpirationDate, Date refreshTokenExpirationDate, String separator) {
-        Checks.checkNotNullParameter(accessToken, "accessToken");
-        Checks.checkNotNullParameter(refreshToken, "refreshToken");
-        Checks.checkNotNullParameter(accessTokenExpirationDate, "accessTokenExpirationDate");
-        Checks.checkNotNullParameter(refreshTokenExpirationDate, "refreshTokenExpirationDate");
-        Checks.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(accessTokenExpirationDate, "accessTokenExpirationDate");
+        Intrinsics.checkNotNullParameter(refreshTokenExpirationDate, "refreshTokenExpirationDate");
+        Intrinsics.checkNotNullParameter(separator, "separator");
         // Both entries go through one editor, so they are applied together.
         getPreferences().edit()
-                .putString(PREFS_ACCESS_TOKEN_WITH_EXPIRATION_DATE, kotlin.collections.d.r(
-                        new String[]{accessToken, DateUtils.Companion.formatDateTimeWithZone(accessTokenExpirationDate)}, separator, null, null, 0, null, null, 62, null))
-                .putString(PREFS_REFRESH_TOKEN_WITH_EXPIRATION_DATE, kotlin.collections.d.r(
-                        new String[]{refreshToken, DateUtils.Companion.formatDateTimeWithZone(refreshTokenExpirationDate)}, separator, null, null, 0, null, null, 62, null))
+                .putString(PREFS_ACCESS_TOKEN_WITH_EXPIRATION_DATE, ArraysKt.joinToString(new String[]{accessToken, DateUtils.Companion.formatDateTimeWithZone(accessTokenExpirationDate)}, separator, "", "", -1, "...", null))
+                .putString(PREFS_REFRESH_TOKEN_WITH_EXPIRATION_DATE, ArraysKt.joinToString(new String[]{refreshToken, DateUtils.Companion.formatDateTimeWithZone(refreshTokenExpirationDate)}, separator, "", "", -1, "...", null))
                 .apply();
     }
 
     public void setTripsListMessageHashes(Set messageHashes) {
-        Checks.checkNotNullParameter(messageHashes, "messageHashes");
+        Intrinsics.checkNotNullParameter(messageHashes, "messageHashes");
         getPreferences().edit().putStringSet(PREFS_TRIPS_LIST_MESSAGE_HASHES, messageHashes).apply();
     }
 
@@ -130,14 +128,14 @@ public final class PreferenceStore {
      * malformed, while the tokens are then taken as the first component of each entry.
      */
     public final AuthorizationData getAuthorizationData(String separator) {
-        Checks.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(separator, "separator");
         String accessTokenWithExpirationDate = getPreferences().getString(PREFS_ACCESS_TOKEN_WITH_EXPIRATION_DATE, null);
         String refreshTokenWithExpirationDate = getPreferences().getString(PREFS_REFRESH_TOKEN_WITH_EXPIRATION_DATE, null);
         Date expirationDate;
         AuthorizationData authorizationData = null;
         if (accessTokenWithExpirationDate != null && refreshTokenWithExpirationDate != null) {
             expirationDate = parseExpirationDate(accessTokenWithExpirationDate, refreshTokenWithExpirationDate, separator);
-            authorizationData = new AuthorizationData(((String) kotlin.text.f.i0(accessTokenWithExpirationDate, new String[]{separator}, false, 0, 6, null).get(0)), ((String) kotlin.text.f.i0(refreshTokenWithExpirationDate, new String[]{separator}, false, 0, 6, null).get(0)), expirationDate);
+            authorizationData = new AuthorizationData(((String) StringsKt.split(accessTokenWithExpirationDate, new String[]{separator}, false, 0).get(0)), ((String) StringsKt.split(refreshTokenWithExpirationDate, new String[]{separator}, false, 0).get(0)), expirationDate);
         }
 
         return authorizationData;
@@ -151,8 +149,8 @@ public final class PreferenceStore {
 
         Date tokenWithExpirationDate;
 
-        List accessTokenWithExpirationDateComponents = kotlin.text.f.i0(accessTokenWithExpirationDate, new String[]{separator}, false, 0, 6, null);
-        List refreshTokenWithExpirationDateComponents = kotlin.text.f.i0(refreshTokenWithExpirationDate, new String[]{separator}, false, 0, 6, null);
+        List accessTokenWithExpirationDateComponents = StringsKt.split(accessTokenWithExpirationDate, new String[]{separator}, false, 0);
+        List refreshTokenWithExpirationDateComponents = StringsKt.split(refreshTokenWithExpirationDate, new String[]{separator}, false, 0);
 
         if (accessTokenWithExpirationDateComponents.size() == 2 && refreshTokenWithExpirationDateComponents.size() == 2) {
 
@@ -198,11 +196,11 @@ public final class PreferenceStore {
         if (string == null) {
             string = "";
         }
-        return Checks.areEqual(string, context.getString(R.string.theme_mode_light))
+        return Intrinsics.areEqual(string, context.getString(R.string.theme_mode_light))
                 ? AppThemeMode.LIGHT
-                : Checks.areEqual(string, context.getString(R.string.theme_mode_dark))
+                : Intrinsics.areEqual(string, context.getString(R.string.theme_mode_dark))
                         ? AppThemeMode.DARK
-                        : Checks.areEqual(string, context.getString(R.string.theme_mode_auto))
+                        : Intrinsics.areEqual(string, context.getString(R.string.theme_mode_auto))
                                 ? AppThemeMode.AUTO
                                 : AppThemeMode.UNDEFINED;
     }
@@ -217,8 +215,8 @@ public final class PreferenceStore {
         if (string == null) {
             string = BrowserType.CHROME_CUSTOM_TABS.getLabel(this.context);
         }
-        Checks.checkNotNull(string);
-        return Checks.areEqual(string, BrowserType.CHROME_CUSTOM_TABS.getLabel(this.context))
+        Intrinsics.checkNotNull(string);
+        return Intrinsics.areEqual(string, BrowserType.CHROME_CUSTOM_TABS.getLabel(this.context))
                 ? BrowserType.CHROME_CUSTOM_TABS
                 : browserType;
     }
@@ -251,7 +249,7 @@ public final class PreferenceStore {
         String string = getPreferences().getString(PREFS_INSTALL_DATE, "");
         String string2 = string == null ? "" : string;
         String string3 = string2;
-        if (Checks.areEqual(string3, "")) {
+        if (Intrinsics.areEqual(string3, "")) {
             string3 = DateUtils.Companion.formatRuDate(Calendar.getInstance().getTime());
             getPreferences().edit().putString(PREFS_INSTALL_DATE, string3).apply();
         }
@@ -282,7 +280,7 @@ public final class PreferenceStore {
     }
 
     public final Date getTokenExpirationDate(String separator) {
-        Checks.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(separator, "separator");
         String accessTokenWithExpirationDate = getPreferences().getString(PREFS_ACCESS_TOKEN_WITH_EXPIRATION_DATE, null);
         String refreshTokenWithExpirationDate = getPreferences().getString(PREFS_REFRESH_TOKEN_WITH_EXPIRATION_DATE, null);
         if (accessTokenWithExpirationDate != null && refreshTokenWithExpirationDate != null) {
@@ -296,8 +294,8 @@ public final class PreferenceStore {
      * The set may be the store's own instance; copy it before changing it.
      */
     public Set getTripsListMessageHashes() {
-        Set c = getPreferences().getStringSet(PREFS_TRIPS_LIST_MESSAGE_HASHES, kotlin.collections.z.c());
-        Checks.checkNotNull(c);
+        Set c = getPreferences().getStringSet(PREFS_TRIPS_LIST_MESSAGE_HASHES, SetsKt.emptySet());
+        Intrinsics.checkNotNull(c);
         return c;
     }
 
@@ -306,7 +304,7 @@ public final class PreferenceStore {
         if (string == null) {
             string = "";
         }
-        return Checks.areEqual(string, context.getString(R.string.theme_mode_auto));
+        return Intrinsics.areEqual(string, context.getString(R.string.theme_mode_auto));
     }
 
     /**
@@ -323,7 +321,7 @@ public final class PreferenceStore {
         if (string.length() != 0) {
             bl2 = false;
         }
-        if (bl2 || Checks.areEqual(string, context.getString(R.string.theme_mode_undefined))) {
+        if (bl2 || Intrinsics.areEqual(string, context.getString(R.string.theme_mode_undefined))) {
             bl = true;
             return bl;
         }
@@ -370,7 +368,7 @@ public final class PreferenceStore {
      * isThemeUndefined reports as true.
      */
     public void setAppThemeMode(AppThemeMode appThemeMode) {
-        Checks.checkNotNullParameter(appThemeMode, "appThemeMode");
+        Intrinsics.checkNotNullParameter(appThemeMode, "appThemeMode");
         SharedPreferences.Editor edit = getPreferences().edit();
         Context context = this.context;
         int resId = appThemeMode == AppThemeMode.LIGHT
@@ -388,7 +386,7 @@ public final class PreferenceStore {
      * Stores the label text that getBrowserType compares against.
      */
     public void setBrowserType(BrowserType browserType) {
-        Checks.checkNotNullParameter(browserType, "browserType");
+        Intrinsics.checkNotNullParameter(browserType, "browserType");
         getPreferences().edit()
                 .putString(PREFS_BROWSER_TYPE, browserType.getLabel(this.context))
                 .apply();

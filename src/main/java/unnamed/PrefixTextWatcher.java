@@ -20,13 +20,13 @@ public abstract class PrefixTextWatcher implements TextWatcher {
     private int minLength;
 
     public PrefixTextWatcher(String prefix) {
-        Bq.e(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         this.prefix = prefix;
         minLength = 0;
     }
 
     public boolean canModify(Editable editable) {
-        Bq.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         return true;
     }
 
@@ -35,7 +35,7 @@ public abstract class PrefixTextWatcher implements TextWatcher {
      * prefix "+1" on "5" gives "+5", then "+15".
      */
     public void insertPrefixChars(Editable editable) {
-        Bq.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         int i = 0;
 
         while (i< editable.length() && i< prefix.length()) {
@@ -49,20 +49,20 @@ public abstract class PrefixTextWatcher implements TextWatcher {
     }
 
     public void resetToPrefix(Editable editable) {
-        Bq.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         editable.clear();
         if (canModify(editable))
             editable.append(prefix);
     }
 
     public void applyPrefix(Editable editable) {
-        Bq.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
 
         if (editable.length() < minLength) {
             internalUpdate = true;
             replaceWithPrefix(editable);
             internalUpdate = false;
-        } else if (canModify(editable) && !kotlin.text.f.m0(editable, prefix, false, 2, null)) {
+        } else if (canModify(editable) && !StringsKt.startsWith(editable, prefix, false)) {
             editable.insert(0, prefix);
         }
         fixTrailing(editable);
@@ -70,7 +70,7 @@ public abstract class PrefixTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Bq.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         // A plain user edit goes through the prefix check. Edits made while a flag is set, or
         // deletions, go to applyPrefix instead.
         if(!updatingFromPrefix && !deleting && !internalUpdate) {

@@ -25,7 +25,7 @@ public final class PriceFormatter {
     public MoneyUtils moneyUtils;
 
     public PriceFormatter(final Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
 
@@ -42,13 +42,13 @@ public final class PriceFormatter {
     }
 
     public final String formatMoney(final Money money) {
-        Intrinsics.e(money, "money");
+        Intrinsics.checkNotNullParameter(money, "money");
 
         return getMoneyUtils().format(money.getAmount().longValue());
     }
 
     public final String formatPriceMin(final Price price) {
-        Intrinsics.e(price, "price");
+        Intrinsics.checkNotNullParameter(price, "price");
 
         return getMoneyUtils().format(price.getMin().longValue());
     }
@@ -58,67 +58,67 @@ public final class PriceFormatter {
         if (moneyUtils != null) {
             return moneyUtils;
         }
-        Intrinsics.u("moneyUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("moneyUtils");
         return null;
     }
 
     public final String formatPriceWithPrefix(final Price price, final String format) {
-        Intrinsics.e(price, "price");
-        Intrinsics.e(format, "prefix");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(format, "prefix");
 
         // Min below max means a price range: "<resource> <prefix><min>". Equal bounds give
         // "<prefix><min>". Max is never printed.
         if (price.getMin().longValue() < price.getMax().longValue()) {
             final StringCompanion companion = StringCompanion.INSTANCE;
             final String format2 = String.format("%s %s%s", Arrays.copyOf(new Object[] { this.getStringResource(2131820944), format, this.formatPriceMin(price) }, 3));
-            Intrinsics.d(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             return format2;
         }
         final StringCompanion companion = StringCompanion.INSTANCE;
         final String format3 = String.format("%s%s", Arrays.copyOf(new Object[] { format, this.formatPriceMin(price) }, 2));
-        Intrinsics.d(format3, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
         return format3;
     }
 
     public final SpannableString createLinkSpannable(final String s, final int fromIndex, final int toIndex) {
-        Intrinsics.e(s, "text");
+        Intrinsics.checkNotNullParameter(s, "text");
 
         return SpanUtils.createLink(s, this.context, fromIndex, toIndex);
     }
 
     public final SpannableString createSendableLinkSpannable(final String s, final ActionCallback actionCallback, final int n, final int n2) {
-        Intrinsics.e(s, "text");
-        Intrinsics.e(actionCallback, "sendableFunction");
+        Intrinsics.checkNotNullParameter(s, "text");
+        Intrinsics.checkNotNullParameter(actionCallback, "sendableFunction");
 
         return SpanUtils.createSendableLink(s, this.context, actionCallback, n, n2);
     }
 
     public final SpannableString createSendableTextSpannable(final String s, final ActionCallback actionCallback, final int n, final int n2) {
-        Intrinsics.e(s, "text");
-        Intrinsics.e(actionCallback, "sendableFunction");
+        Intrinsics.checkNotNullParameter(s, "text");
+        Intrinsics.checkNotNullParameter(actionCallback, "sendableFunction");
 
         return SpanUtils.createSendableText(s, this.context, actionCallback, n, n2);
     }
 
     public final SpannableString createSpannable(final CharSequence charSequence, final int i, final int i2, final boolean b, final boolean b2) {
-        Intrinsics.e(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
 
         return SpanUtils.createSpannable(charSequence, this.context, i, i2, b, b2);
     }
 
     public final String getStringResource(final int n) {
         final String string = this.context.getResources().getString(n);
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     public final Uri parseUri(final String str) {
-        Intrinsics.e(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
 
         // A string failing this prefix check yields null, and so does a parse failure below. In
         // both cases the exception is only built and handed on, never thrown, so callers must
         // handle a null Uri.
-        if (!kotlin.text.f.u(str, "https://", false, 2, null) && !kotlin.text.f.u(str, "http://", false, 2, null)) {
+        if (!StringsKt.startsWith(str, "https://", false) && !StringsKt.startsWith(str, "http://", false)) {
             com.google.firebase.crashlytics.a.a().c(new Exception("Fatal error. Extension String.toUri url not starts from \"https://\" or \"http://\", url: " + str));
             return null;
         }
@@ -132,13 +132,13 @@ public final class PriceFormatter {
     }
 
     public final String decodeBase64(final String s) {
-        Intrinsics.e(s, "base64String");
+        Intrinsics.checkNotNullParameter(s, "base64String");
         try {
             // Flag 0 is Base64.DEFAULT. The decoded bytes are read as UTF-8.
             final byte[] decode = Base64.decode(s, 0);
-            Intrinsics.d(decode, "decode(...)");
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
             final Charset forName = Charset.forName("UTF-8");
-            Intrinsics.d(forName, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
             return new String(decode, forName);
         }
         catch (Exception ex) {

@@ -24,8 +24,8 @@ public final class RefundAdapter extends RecyclerView.Adapter
     private RefundListener listener;
 
     public RefundAdapter(List list, RefundListener listener) {
-        Intrinsics.e(list, "list");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = list;
         this.listener = listener;
     }
@@ -55,7 +55,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
         final ArrayList refundable = new ArrayList<>();
         for (Object o : this.items) {
             final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().isPossibleRefundByUser();
-            Intrinsics.d(possibleRefundByUser, "isPossibleRefundByUser(...)");
+            Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             // Unboxing throws NullPointerException if isPossibleRefundByUser is null. The same
             // holds in the other refundable checks.
             if (possibleRefundByUser) {
@@ -85,7 +85,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
         for (Object o : this.items) {
             final TicketReturnAdapterItem item = (TicketReturnAdapterItem) o;
             final Boolean possibleRefundByUser = item.getRefundCheckResponse().isPossibleRefundByUser();
-            Intrinsics.d(possibleRefundByUser, "isPossibleRefundByUser(...)");
+            Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             if (possibleRefundByUser && !item.isSelected()) {
                 return o != null;
             }
@@ -109,7 +109,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
         final ArrayList refundable = new ArrayList<>();
         for (Object o : this.items) {
             final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().isPossibleRefundByUser();
-            Intrinsics.d(possibleRefundByUser, "isPossibleRefundByUser(...)");
+            Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             if (possibleRefundByUser) {
                 refundable.add(o);
             }
@@ -157,7 +157,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
      * after all results are applied.
      */
     public final void applyRefundResults(List list2) {
-        Intrinsics.e(list2, "refundResults");
+        Intrinsics.checkNotNullParameter(list2, "refundResults");
         for (NewRefundResult result : (List<NewRefundResult>) list2) {
             TicketReturnAdapterItem item = null;
             for (Object o : this.items) {
@@ -171,7 +171,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
             if (item != null) {
                 item.setSelected(false);
                 final NewRefundResult.StatusEnum status = result.getStatus();
-                Intrinsics.d(status, "getStatus(...)");
+                Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
                 item.updateRefundStatus(status);
                 final RefundCheckResponse response = item.getRefundCheckResponse();
                 // The item stays refundable by the user only if the result status is PAID.
@@ -183,7 +183,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
     }
 
     public final void setItems(final List list) {
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         // The argument must be a different list object from items: clear runs before addAll, so
         // passing items itself leaves the adapter empty.
@@ -206,16 +206,16 @@ public final class RefundAdapter extends RecyclerView.Adapter
 
     @Override
     public TicketReturnViewHolder onCreateViewHolder(final ViewGroup viewGroup, int n) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        Intrinsics.d(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         final TicketReturnItemBinding c = TicketReturnItemBinding.inflate(from, viewGroup, false);
-        Intrinsics.d(c, "recyclerViewAdapterItemBinding(...)");
+        Intrinsics.checkNotNullExpressionValue(c, "recyclerViewAdapterItemBinding(...)");
         return new TicketReturnViewHolder(c);
     }
 
     public void bindItem(final TicketReturnViewHolder ticketReturnViewHolder, int i) {
-        Intrinsics.e(ticketReturnViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ticketReturnViewHolder, "holder");
 
         ticketReturnViewHolder.bind((TicketReturnAdapterItem) this.items.get(i), this.listener);
     }

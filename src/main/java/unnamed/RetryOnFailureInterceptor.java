@@ -14,7 +14,7 @@ public final class RetryOnFailureInterceptor implements ChainInterceptor {
     }
 
     // Bit 0 of the mask means the flag was not given and defaults to true.
-    public RetryOnFailureInterceptor(boolean z, int i, Oe defaultConstructorMarker) {
+    public RetryOnFailureInterceptor(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? true : z);
     }
 }

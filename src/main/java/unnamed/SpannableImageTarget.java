@@ -32,9 +32,9 @@ public final class SpannableImageTarget extends JH {
     private WeakReference<TextView> textViewRef;
 
     public SpannableImageTarget(TextView textView) {
-        Bq.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         this.text = new SpannableStringBuilder().append(new SpannableString(""));
-        Bq.d(text, "append(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "append(...)");
         this.positions = new ArrayList<>();
         this.textViewRef = new WeakReference<>(textView);
     }
@@ -75,7 +75,7 @@ public final class SpannableImageTarget extends JH {
             for (Integer num : this.positions) {
                 SpannableStringBuilder spannableStringBuilder = this.text;
                 BitmapSpan span = new BitmapSpan(context, bitmap, baselineOffset, this.spanColor);
-                Bq.b(num);
+                Intrinsics.checkNotNull(num);
                 // 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins the span, text
                 // at the end does not.
                 spannableStringBuilder.setSpan(span, num.intValue(), num.intValue() + this.spanLength, 17);
@@ -118,7 +118,7 @@ public final class SpannableImageTarget extends JH {
     }
 
     public final SpannableImageTarget setPositions(ArrayList<Integer> positions) {
-        Bq.e(positions, "positions");
+        Intrinsics.checkNotNullParameter(positions, "positions");
         this.positions = positions;
         return this;
     }
@@ -127,12 +127,12 @@ public final class SpannableImageTarget extends JH {
      * suffix is optional; the placeholder text is left unchanged.
      */
     public final SpannableImageTarget setSpannable(SpannableString spannableString, SpannableString suffix) {
-        Bq.e(spannableString, "spannableString");
+        Intrinsics.checkNotNullParameter(spannableString, "spannableString");
         SpannableStringBuilder builder = new SpannableStringBuilder().append(spannableString);
         if (suffix != null) {
             builder.append(suffix);
         }
-        Bq.d(builder, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "apply(...)");
         this.text = builder;
         return this;
     }
@@ -142,10 +142,10 @@ public final class SpannableImageTarget extends JH {
      * content.
      */
     public final SpannableImageTarget setText(String string) {
-        Bq.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         this.placeholderText = string;
         this.text = new SpannableStringBuilder().append(new SpannableString(string));
-        Bq.d(this.text, "append(...)");
+        Intrinsics.checkNotNullExpressionValue(this.text, "append(...)");
         return this;
     }
 }

@@ -7,7 +7,7 @@ public final class StubHolder {
     /**
      * The marker argument is ignored; this only delegates to the private constructor.
      */
-    public StubHolder(Oe marker) {
+    public StubHolder(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -41,7 +41,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
      */
     public TicketReturnViewHolder(ItemTicketReturnBinding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         VelbefenApplication.Companion companion = VelbefenApplication.instance;
         companion.getAppComponent().inject(this);
@@ -52,8 +52,8 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
      * toggles the ticket.
      */
     private static final void onRootClick(RefundAdapter.RefundListener listener, RefundCheckResponse refundCheckResponse, boolean isSelected, View view) {
-        Intrinsics.e(listener, "$listener");
-        Intrinsics.e(refundCheckResponse, "$refundCheckResponse");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(refundCheckResponse, "$refundCheckResponse");
         listener.onRefundChecked(refundCheckResponse, !isSelected);
     }
 
@@ -61,14 +61,14 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
      * Passes the checkbox's new state to the listener unchanged.
      */
     private static final void onCheckedChange(RefundAdapter.RefundListener listener, RefundCheckResponse refundCheckResponse, CompoundButton compoundButton, boolean isChecked) {
-        Intrinsics.e(listener, "$listener");
-        Intrinsics.e(refundCheckResponse, "$refundCheckResponse");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(refundCheckResponse, "$refundCheckResponse");
         listener.onRefundChecked(refundCheckResponse, isChecked);
     }
 
     private static final void onTariffClick(RefundAdapter.RefundListener listener, String tariffDescription, View view) {
-        Intrinsics.e(listener, "$listener");
-        Intrinsics.e(tariffDescription, "$tariffDescription");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(tariffDescription, "$tariffDescription");
         listener.onRefundFailed(tariffDescription);
     }
 
@@ -98,7 +98,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
     private final void bindContact(String message) {
         boolean isEmpty;
         AppCompatTextView messageView = this.binding.textViewMessage;
-        Intrinsics.b(messageView);
+        Intrinsics.checkNotNull(messageView);
         if (message != null && message.length() != 0) {
             isEmpty = false;
         } else {
@@ -129,9 +129,9 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             TicketRefund refund = newRefundResult.getRefund();
             Money sum = refund != null ? refund.getSum() : null;
             Context context = resultView.getContext();
-            Intrinsics.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Boolean isSuccess = newRefundResult.isSuccess();
-            Intrinsics.d(isSuccess, "isSuccess(...)");
+            Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess(...)");
             // This colour is used both for the plain text and for the sum, so both follow the
             // success state.
             int resolveThemeInt = ContextExtensionsKt.resolveThemeInt(context, isSuccess.booleanValue() ? 2130904024 : 2130904023);
@@ -139,17 +139,17 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             if (sum == null) {
                 resultView.setText(message);
             } else {
-                Intrinsics.b(resultView);
+                Intrinsics.checkNotNull(resultView);
                 Context context2 = resultView.getContext();
-                Intrinsics.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 II stringCompanion = II.a;
                 String format = String.format(getStringUtils().getStringResource(2131821310), Arrays.copyOf(new Object[]{getStringUtils().formatMoney(sum)}, 1));
-                Intrinsics.d(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 String currencyCode = sum.getCurrencyCode();
-                Intrinsics.d(currencyCode, "getCurrencyCode(...)");
+                Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
                 TextViewExtensionsKt.setPriceText(resultView, context2, format, currencyCode, resolveThemeInt, null, null, null, false, null, 496, null);
             }
-            Intrinsics.b(resultView);
+            Intrinsics.checkNotNull(resultView);
             resultView.setVisibility(0);
             return;
         }
@@ -158,16 +158,16 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             // The id follows the label text with no separator added; for id 42 the view shows the
             // label text and then "42".
             String format2 = String.format("%s%d", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821311), workflowId}, 2));
-            Intrinsics.d(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             resultView.setText(format2);
             Context context3 = resultView.getContext();
-            Intrinsics.d(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             resultView.setTextColor(ContextExtensionsKt.resolveThemeInt(context3, 2130904024));
-            Intrinsics.b(resultView);
+            Intrinsics.checkNotNull(resultView);
             resultView.setVisibility(0);
             return;
         }
-        Intrinsics.b(resultView);
+        Intrinsics.checkNotNull(resultView);
         resultView.setVisibility(8);
     }
 
@@ -178,20 +178,20 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
     private final void bindReturnPrice(Money money, boolean isSelected, boolean canTryUserRefund) {
         AppCompatTextView returnPriceView = this.binding.textViewReturnPrice;
         if (money != null && isSelected && canTryUserRefund) {
-            Intrinsics.b(returnPriceView);
+            Intrinsics.checkNotNull(returnPriceView);
             Context context = returnPriceView.getContext();
-            Intrinsics.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             II stringCompanion = II.a;
             String format = String.format(getStringUtils().getStringResource(2131820627), Arrays.copyOf(new Object[]{getStringUtils().formatMoney(money)}, 1));
-            Intrinsics.d(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             String currencyCode = money.getCurrencyCode();
-            Intrinsics.d(currencyCode, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
             Context context2 = returnPriceView.getContext();
-            Intrinsics.d(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             TextViewExtensionsKt.setPriceText(returnPriceView, context, format, currencyCode, ContextExtensionsKt.resolveThemeInt(context2, 2130904039), null, null, null, false, null, 496, null);
             returnPriceView.setVisibility(0);
         } else {
-            Intrinsics.b(returnPriceView);
+            Intrinsics.checkNotNull(returnPriceView);
             returnPriceView.setVisibility(8);
         }
     }
@@ -205,7 +205,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         if (priceFormatter != null) {
             return priceFormatter;
         }
-        Intrinsics.u("stringUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("stringUtils");
         return null;
     }
 
@@ -216,24 +216,24 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
     public final void bind(TicketReturnAdapterItem adapterItem, final RefundAdapter.RefundListener listener) {
         Money money;
         boolean hideTariffInfo;
-        Intrinsics.e(adapterItem, "adapterItem");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(adapterItem, "adapterItem");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ItemTicketReturnBinding binding = this.binding;
         final RefundCheckResponse refundCheckResponse = adapterItem.getRefundCheckResponse();
         final boolean isSelected = adapterItem.isSelected();
         boolean isCanTryUserRefund = adapterItem.isCanTryUserRefund();
         NewRefundResult newRefundResult = adapterItem.getNewRefundResult();
         View checkbox = binding.checkbox;
-        Intrinsics.d(checkbox, "checkbox");
+        Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
         Boolean isPossibleRefundByUser = refundCheckResponse.isPossibleRefundByUser();
-        Intrinsics.d(isPossibleRefundByUser, "isPossibleRefundByUser(...)");
+        Intrinsics.checkNotNullExpressionValue(isPossibleRefundByUser, "isPossibleRefundByUser(...)");
         int tariffInfoVisibility = 8;
         checkbox.setVisibility(isPossibleRefundByUser.booleanValue() ? 0 : 8);
         // The old listener is removed first. Otherwise restoring the checked state of a recycled
         // holder would fire onRefundChecked for the previous ticket.
         binding.checkbox.setOnCheckedChangeListener(null);
         Boolean isPossibleRefundByUser2 = refundCheckResponse.isPossibleRefundByUser();
-        Intrinsics.d(isPossibleRefundByUser2, "isPossibleRefundByUser(...)");
+        Intrinsics.checkNotNullExpressionValue(isPossibleRefundByUser2, "isPossibleRefundByUser(...)");
         if (isPossibleRefundByUser2.booleanValue()) {
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -260,25 +260,25 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             binding.card.setStrokeWidth(0);
         }
         ShortTicketInfo shortTicketInfo = refundCheckResponse.getShortTicketInfo();
-        Intrinsics.d(shortTicketInfo, "getShortTicketInfo(...)");
+        Intrinsics.checkNotNullExpressionValue(shortTicketInfo, "getShortTicketInfo(...)");
         RefundProjectedInfo refundProjectedInfo = refundCheckResponse.getRefundProjectedInfo();
         binding.textViewPassengerName.setText(shortTicketInfo.getPassengerName());
         TextView statusView = binding.textViewStatus;
         Context context = ContextHelper.getContext(this);
         ShortTicketInfo.StatusEnum status = shortTicketInfo.getStatus();
-        Intrinsics.d(status, "getStatus(...)");
+        Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
         statusView.setText(context.getText(getStatusTextRes(status)));
         Money price = shortTicketInfo.getPrice();
-        Intrinsics.d(price, "getPrice(...)");
+        Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
         AppCompatTextView appCompatTextView = binding.textViewPrice;
-        Intrinsics.d(appCompatTextView, "textViewPrice");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textViewPrice");
         Context context2 = ContextHelper.getContext(this);
         II stringCompanion = II.a;
         // Builds "label: amount" text. setPriceText receives the currency code separately.
         String format = String.format("%s: %s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821289), getStringUtils().formatMoney(price)}, 2));
-        Intrinsics.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String currencyCode = price.getCurrencyCode();
-        Intrinsics.d(currencyCode, "getCurrencyCode(...)");
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
         TextViewExtensionsKt.setPriceText(appCompatTextView, context2, format, currencyCode, ContextExtensionsKt.resolveThemeInt(ContextHelper.getContext(this), 2130904049), null, null, null, false, null, 496, null);
         Integer seatNumber = shortTicketInfo.getSeatNumber();
         TextView textView = binding.textViewSeat;
@@ -286,7 +286,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         // A missing seat number uses a separate resource string instead of formatting null.
         if (seatNumber != null) {
             seatText = String.format(getStringUtils().getStringResource(2131821281), Arrays.copyOf(new Object[]{seatNumber}, 1));
-            Intrinsics.d(seatText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(seatText, "format(...)");
         } else {
             seatText = getStringUtils().getStringResource(2131821365);
         }
@@ -309,7 +309,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             hideTariffInfo = false;
         }
         View imageView = binding.imageReturnTariffInfo;
-        Intrinsics.d(imageView, "imageReturnTariffInfo");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageReturnTariffInfo");
         if (!hideTariffInfo) {
             tariffInfoVisibility = 0;
         }

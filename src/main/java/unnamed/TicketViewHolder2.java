@@ -183,7 +183,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             ExtensionsKt.setViewVisible(button, true);
             final String url = barcodeUrl;
             button.setOnClickListener(view -> {
-                Intrinsics.b(url);
+                Intrinsics.checkNotNull(url);
                 listener.onBarcodeClick(url);
             });
             final TextView label = binding.textViewTicketBarcode;
@@ -192,7 +192,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             int iconRes = barcodeTypeEnum == BarcodeTypeEnum.QR ? 2131165842 : 2131165378;
             int tintRes = 2131034177;
             Drawable drawable = this.getDrawableUtils().getTintedDrawable(iconRes, tintRes);
-            Intrinsics.b(drawable);
+            Intrinsics.checkNotNull(drawable);
             TextViewExtensionsKt.setCompoundDrawable(label, position, drawable);
             label.setTextColor(getColorUtils().getColor(tintRes));
         } else {
@@ -283,23 +283,23 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             }
 
             AppCompatTextView priceView = binding.textViewTicketPrice;
-            Intrinsics.d(priceView, "textViewTicketPrice");
+            Intrinsics.checkNotNullExpressionValue(priceView, "textViewTicketPrice");
             String priceText = this.getStringUtils().formatMoney(price);
             String currencyCode = price.getCurrencyCode();
-            Intrinsics.d(currencyCode, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
             TextViewExtensionsKt.setPriceText(priceView, context, priceText, currencyCode, getColorUtils().getColorFromAttr(context, 2130904049), null, null, null, false, null, 496, null);
             String includingText = null;
             // Picks one bracketed note: insurance and baggage together, insurance only, or baggage
             // only. With neither, includingText stays null and the line is hidden.
             if (isInsuranceVisible && isBaggageVisible) {
                 includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821007)}, 1));
-                Intrinsics.d(includingText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(includingText, "format(...)");
             } else if (isInsuranceVisible) {
                 includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821008)}, 1));
-                Intrinsics.d(includingText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(includingText, "format(...)");
             } else if (isBaggageVisible) {
                 includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821006)}, 1));
-                Intrinsics.d(includingText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(includingText, "format(...)");
             }
 
             binding.textViewTicketPriceIncluding.setText(includingText);
@@ -364,17 +364,17 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
 
         if (refund != null) {
             final Money money = refund.getSum();
-            Intrinsics.d(money, "getSum(...)");
+            Intrinsics.checkNotNullExpressionValue(money, "getSum(...)");
             final String moneyText = this.getStringUtils().formatMoney(money);
             final Boolean isCompleted = refund.isIsCompleted();
-            Intrinsics.d(isCompleted, "isIsCompleted(...)");
+            Intrinsics.checkNotNullExpressionValue(isCompleted, "isIsCompleted(...)");
             if (isCompleted) {
                 binding.layoutTicketRefundCompleted.setVisibility(0);
                 AppCompatTextView returnedSumView = binding.textViewReturnedSum;
-                Intrinsics.d(returnedSumView, "textViewReturnedSum");
+                Intrinsics.checkNotNullExpressionValue(returnedSumView, "textViewReturnedSum");
                 Context context = ContextHelper.getContext(this);
                 String currencyCode = money.getCurrencyCode();
-                Intrinsics.d(currencyCode, "getCurrencyCode(...)");
+                Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
                 TextViewExtensionsKt.setPriceText(returnedSumView, context, moneyText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), 2130904049), null, null, null, false, null, 496, null);
                 // The promo label appears for every completed refund unless the whole order has
                 // the RETURNED status.
@@ -383,7 +383,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
                 }
 
                 final String refundDateTime = refund.getDateTime();
-                Intrinsics.d(refundDateTime, "getDateTime(...)");
+                Intrinsics.checkNotNullExpressionValue(refundDateTime, "getDateTime(...)");
                 // An empty refund time hides the date line instead of formatting it.
                 if (refundDateTime.length() > 0) {
                     binding.textViewReturnedSumDate.setVisibility(0);
@@ -394,28 +394,28 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             } else {
                 binding.layoutWaitForReturnSum.setVisibility(0);
                 AppCompatTextView waitIconView = binding.textViewWaitForReturnSum;
-                Intrinsics.d(waitIconView, "textViewWaitForReturnSum");
+                Intrinsics.checkNotNullExpressionValue(waitIconView, "textViewWaitForReturnSum");
                 TextViewExtensionsKt.setCompoundDrawable(waitIconView, DrawablePosition.START, this.getDrawableUtils().getDrawable(2131165895));
                 AppCompatTextView waitView = binding.textViewWaitForReturnSum;
-                Intrinsics.d(waitView, "textViewWaitForReturnSum");
+                Intrinsics.checkNotNullExpressionValue(waitView, "textViewWaitForReturnSum");
                 Context context = ContextHelper.getContext(this);
                 // The label and the amount are joined by one space, giving "<label> <amount>".
                 String waitText = String.format("%s %s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821549), moneyText}, 2));
-                Intrinsics.d(waitText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(waitText, "format(...)");
                 String currencyCode = money.getCurrencyCode();
-                Intrinsics.d(currencyCode, "getCurrencyCode(...)");
+                Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
                 TextViewExtensionsKt.setPriceText(waitView, context, waitText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), 2130904039), null, null, null, false, null, 496, null);
             }
         } else if (ticketStatus != null) {
             binding.layoutWaitForReturnSum.setVisibility(0);
             AppCompatTextView waitIconView = binding.textViewWaitForReturnSum;
-            Intrinsics.d(waitIconView, "textViewWaitForReturnSum");
+            Intrinsics.checkNotNullExpressionValue(waitIconView, "textViewWaitForReturnSum");
             TextViewExtensionsKt.setCompoundDrawable(waitIconView, DrawablePosition.START, this.getDrawableUtils().getDrawable(2131165858));
             TextView waitView = binding.textViewWaitForReturnSum;
             // Formatted with no separator, giving "<label><id>". Any spacing must come from the
             // string resource.
             String statusText = String.format("%s%s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821311), ticketStatus.toString()}, 2));
-            Intrinsics.d(statusText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(statusText, "format(...)");
             waitView.setText(statusText);
         } else {
             binding.layoutWaitForReturnSum.setVisibility(8);
@@ -428,32 +428,32 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
      * priceExpanded and reapplies visibility after the price and breakdown have been set up.
      */
     public final void bind(TicketActions.TicketActionListener listener, Ticket ticket, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, TicketOrder.StatusEnum orderType) {
-        Intrinsics.e(listener, "listener");
-        Intrinsics.e(ticket, "ticket");
-        Intrinsics.e(countriesStorage, "countriesStorage");
-        Intrinsics.e(identityCardTypesStorage, "identityCardTypesStorage");
-        Intrinsics.e(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(countriesStorage, "countriesStorage");
+        Intrinsics.checkNotNullParameter(identityCardTypesStorage, "identityCardTypesStorage");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
         final ItemTicketBinding2 binding = this.binding;
         final Context context = itemView.getContext();
 
         Passenger passenger = ticket.getPassenger();
-        Intrinsics.d(passenger, "getPassenger(...)");
+        Intrinsics.checkNotNullExpressionValue(passenger, "getPassenger(...)");
 
         TextView nameView = binding.textViewPassengerName;
         Object[] nameParts = new Object[]{passenger.getLastName(), SpanUtils.formatNamePart(passenger.getFirstName()), SpanUtils.formatNamePart(passenger.getPatronymic())};
         String fullName = String.format("%s %s %s", Arrays.copyOf(nameParts, 3));
-        Intrinsics.d(fullName, "format(...)");
-        nameView.setText(kotlin.text.f.y0(fullName).toString());
+        Intrinsics.checkNotNullExpressionValue(fullName, "format(...)");
+        nameView.setText(StringsKt.trim(fullName).toString());
 
         Number cardTypeId = passenger.getIdentityCardType().getId();
-        Intrinsics.d(cardTypeId, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(cardTypeId, "getId(...)");
         String idCardName = ExtensionsKt.formatPassengerName(identityCardTypesStorage.findByIdentityCardId(cardTypeId.intValue()), countriesStorage, passenger, this.getStringUtils());
         TextView documentView = binding.textViewPassengerDocument;
         Object[] documentParts = new Object[]{DateUtils.Companion.convertIsoToRu(passenger.getBirthDate()), idCardName, passenger.getIdentityCardNumber()};
         // Joins with two spaces around the bullet, giving "<birth date>  •  <card name> <card
         // number>".
         String documentText = String.format("%s  \u2022  %s %s", Arrays.copyOf(documentParts, 3));
-        Intrinsics.d(documentText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(documentText, "format(...)");
         documentView.setText(documentText);
         final Integer seat = ticket.getSeat();
 
@@ -461,7 +461,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             binding.textViewTicketSeat.setVisibility(0);
             TextView seatView = binding.textViewTicketSeat;
             String seatText = String.format(this.getStringUtils().getStringResource(2131821281), Arrays.copyOf(new Object[] { seat }, 1));
-            Intrinsics.d(seatText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(seatText, "format(...)");
             seatView.setText(seatText);
         } else {
             binding.textViewTicketSeat.setVisibility(8);
@@ -500,13 +500,13 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
 
         final TicketRefund refund = ticket.getRefund();
         final List priceComponents = ticket.getPriceComponents();
-        Intrinsics.d(priceComponents, "getPriceComponents(...)");
-        Intrinsics.b(context);
+        Intrinsics.checkNotNullExpressionValue(priceComponents, "getPriceComponents(...)");
+        Intrinsics.checkNotNull(context);
         // True only when there are no components and the tariff title is also empty.
         boolean isPriceComponentsEmpty = priceComponents.isEmpty() && tariffTitle.length() == 0;
         Money price = ticket.getPrice();
         Boolean insure = ticket.isInsure();
-        Intrinsics.d(insure, "isInsure(...)");
+        Intrinsics.checkNotNullExpressionValue(insure, "isInsure(...)");
         boolean isInsured = insure;
         Collection baggage = (Collection) ticket.getBaggage();
         boolean hasBaggage = !(baggage == null || baggage.isEmpty());
@@ -524,7 +524,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
     public final ColorUtils getColorUtils() {
         ColorUtils utils = this.colorUtils;
         if (utils == null) {
-            Intrinsics.u("colorUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("colorUtils");
             utils = null;
         }
 
@@ -534,7 +534,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
     public final DrawableUtils getDrawableUtils() {
         DrawableUtils utils = this.drawableUtils;
         if (utils == null) {
-            Intrinsics.u("drawableUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("drawableUtils");
             utils = null;
         }
 
@@ -544,7 +544,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
     public final PriceFormatter getStringUtils() {
         PriceFormatter utils = this.stringUtils;
         if (utils == null) {
-            Intrinsics.u("stringUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("stringUtils");
             utils = null;
         }
 

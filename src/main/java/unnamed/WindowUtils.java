@@ -10,24 +10,24 @@ import androidx.core.view.WindowInsetsCompat;
 public abstract class WindowUtils {
     public static final void setupWindow(Window window, int color)
     {
-        Bq.e(window, "<this>");
+        Intrinsics.checkNotNullParameter(window, "<this>");
         // The window is colored before insets are applied to the content view.
         WindowUtils.setWindowBackgroundColor(window, color);
 
         View contentView = window.getDecorView().findViewById(android.R.id.content);
-        Bq.d(contentView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(...)");
         ContentViewInsets.apply(contentView);
 
     }
 
     public static final void setImeVisibilityListener(final Window window, final ObjectTransformer action) {
-        Bq.e(window, "<this>");
-        Bq.e(action, "action");
+        Intrinsics.checkNotNullParameter(window, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Replaces any insets listener already set on the decor view, since a View keeps only one.
         window.getDecorView().setOnApplyWindowInsetsListener((view, insets) -> {
-            Bq.e(action, "$action");
-            Bq.e(view, "view");
-            Bq.e(insets, "insets");
+            Intrinsics.checkNotNullParameter(action, "$action");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(insets, "insets");
             WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets, view);
             // action receives true while the input method is shown and false otherwise, on every
             // insets dispatch.
@@ -39,7 +39,7 @@ public abstract class WindowUtils {
 
     public static final void setWindowBackgroundColor(final Window window, final int color)
     {
-        Bq.e(window, "<this>");
+        Intrinsics.checkNotNullParameter(window, "<this>");
 
         window.setBackgroundDrawable(new ColorDrawable(color));
         window.findViewById(android.R.id.content).setBackgroundColor(color);

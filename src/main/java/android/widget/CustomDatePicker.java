@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 
-import unnamed.Bq;
 import unnamed.DateUtils;
 
 public final class CustomDatePicker extends DatePicker {
     public CustomDatePicker(Context context, AttributeSet attributeSet) {
-        Bq.e(context, "context");
-        Bq.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         super(context, attributeSet);
         applyLocaleConfiguration();
     }
@@ -32,7 +31,7 @@ public final class CustomDatePicker extends DatePicker {
         // This runs after setLocale, so the list from createLocaleList is what the configuration
         // ends up holding.
         configuration.setLocales(companion.createLocaleList());
-        Bq.b(configuration);
+        Intrinsics.checkNotNull(configuration);
         return configuration;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.Bq;
 
 public class AutoHideTextView extends AppCompatTextView {
     /**
@@ -14,7 +13,7 @@ public class AutoHideTextView extends AppCompatTextView {
     private boolean settingVisibility;
 
     public AutoHideTextView(Context context) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
         initView();
     }
@@ -25,7 +24,7 @@ public class AutoHideTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        Bq.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Null text is stored as an empty string, which then hides the view.
         super.setText(text == null ? "" : text, type);
         initView();
@@ -45,19 +44,19 @@ public class AutoHideTextView extends AppCompatTextView {
     private final void setVisible() {
         this.settingVisibility = true;
         CharSequence text = getText();
-        Bq.d(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         setVisibility(text.length() == 0 ? 8 : 0);
         this.settingVisibility = false;
     }
 
     public AutoHideTextView(Context context, AttributeSet attributeSet) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
         initView();
     }
 
     public AutoHideTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
         initView();
     }

@@ -11,7 +11,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import unnamed.Bq;
 
 /**
  * Keeps its own list of watchers in the order they were added, so the first can be read back and
@@ -26,18 +25,18 @@ public final class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextV
     private ArrayList<TextWatcher> mListeners;
 
     public CustomAutoCompleteTextView(Context context) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 
     @Override
     public void addTextChangedListener(TextWatcher textWatcher) {
-        Bq.e(textWatcher, "watcher");
+        Intrinsics.checkNotNullParameter(textWatcher, "watcher");
         if (this.mListeners == null) {
             this.mListeners = new ArrayList<>();
         }
         ArrayList<TextWatcher> arrayList = this.mListeners;
-        Bq.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         arrayList.add(textWatcher);
         super.addTextChangedListener(textWatcher);
     }
@@ -51,10 +50,10 @@ public final class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextV
             return null;
         }
         ArrayList<TextWatcher> arrayList = this.mListeners;
-        Bq.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         if (arrayList.size() > 0) {
             ArrayList<TextWatcher> arrayList2 = this.mListeners;
-            Bq.b(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             return arrayList2.get(0);
         }
         return null;
@@ -63,7 +62,7 @@ public final class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextV
     // Passes the hint of an enclosing TextInputLayout to the input method
     @Override
     public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
-        Bq.e(editorInfo, "outAttrs");
+        Intrinsics.checkNotNullParameter(editorInfo, "outAttrs");
         InputConnection connection = super.onCreateInputConnection(editorInfo);
         if (connection != null) {
             // Any exception from the lookup is swallowed; the hint stays unset and the connection
@@ -77,9 +76,9 @@ public final class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextV
                     if (parent instanceof TextInputLayout) {
                         editorInfo.hintText = ((TextInputLayout) parent).getHint();
                     } else if (parent.getParent() instanceof TextInputLayout) {
-                        Bq.b(parent);
+                        Intrinsics.checkNotNull(parent);
                         ViewParent parent2 = parent.getParent();
-                        Bq.b(parent2);
+                        Intrinsics.checkNotNull(parent2);
                         editorInfo.hintText = ((TextInputLayout) parent2).getHint();
                     }
                 }
@@ -101,16 +100,16 @@ public final class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextV
 
     @Override
     public void removeTextChangedListener(TextWatcher textWatcher) {
-        Bq.e(textWatcher, "watcher");
+        Intrinsics.checkNotNullParameter(textWatcher, "watcher");
         if (this.mListeners != null) {
             ArrayList<TextWatcher> arrayList = this.mListeners;
-            Bq.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             // Only the first equal entry leaves the local list. The superclass removal runs even
             // for a watcher that was never listed.
             int indexOf = arrayList.indexOf(textWatcher);
             if (indexOf >= 0) {
                 ArrayList<TextWatcher> arrayList2 = this.mListeners;
-                Bq.b(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 arrayList2.remove(indexOf);
             }
         }
@@ -119,31 +118,31 @@ public final class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextV
 
     // Replaces all registered watchers with the given one
     public final void setTextChangedListener(TextWatcher textWatcher) {
-        Bq.e(textWatcher, "watcher");
+        Intrinsics.checkNotNullParameter(textWatcher, "watcher");
         if (this.mListeners != null) {
             ArrayList<TextWatcher> arrayList = this.mListeners;
-            Bq.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             // Listed watchers are detached through the superclass directly, the list is cleared,
             // and the new watcher goes through the override so it is tracked.
             for (TextWatcher listener : arrayList) {
                 super.removeTextChangedListener(listener);
             }
             ArrayList<TextWatcher> arrayList2 = this.mListeners;
-            Bq.b(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             arrayList2.clear();
         }
         addTextChangedListener(textWatcher);
     }
 
     public CustomAutoCompleteTextView(Context context, AttributeSet attributeSet) {
-        Bq.e(context, "context");
-        Bq.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         super(context, attributeSet);
     }
 
     public CustomAutoCompleteTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Bq.e(context, "context");
-        Bq.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         super(context, attributeSet, defStyleAttr);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import unnamed.Bq;
 import unnamed.ContextExtensionsKt;
 
 /**
@@ -19,7 +18,7 @@ public final class ErrorTextView extends AutoHideTextView {
     private Integer exampleColor;
 
     public ErrorTextView(Context context) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 
@@ -50,7 +49,7 @@ public final class ErrorTextView extends AutoHideTextView {
     public CharSequence getText() {
         if (super.getText() != null) {
             CharSequence text = super.getText();
-            Bq.d(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             return text;
         }
         return "";
@@ -73,7 +72,7 @@ public final class ErrorTextView extends AutoHideTextView {
             intValue = num;
         } else {
             Context context = getContext();
-            Bq.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             intValue = ContextExtensionsKt.resolveThemeInt(context, 2130904045);
         }
         setErrorOrExample(charSequence, intValue);
@@ -85,18 +84,18 @@ public final class ErrorTextView extends AutoHideTextView {
 
     @Override
     public void setText(CharSequence charSequence, TextView.BufferType bufferType) {
-        Bq.e(bufferType, "type");
+        Intrinsics.checkNotNullParameter(bufferType, "type");
         Integer num = this.errorColor;
         setErrorOrExample(charSequence, num != null ? num.intValue() : ContextCompat.getColor(getContext(), 2131034255));
     }
 
     public ErrorTextView(Context context, AttributeSet attributeSet) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
     }
 
     public ErrorTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
-import unnamed.Bq;
 
 public final class NoneClickableSpinner extends AppCompatSpinner {
     /**
@@ -21,7 +20,7 @@ public final class NoneClickableSpinner extends AppCompatSpinner {
     }
 
     public NoneClickableSpinner(Context context) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 
@@ -54,32 +53,32 @@ public final class NoneClickableSpinner extends AppCompatSpinner {
      * The mode is passed unchanged to AppCompatSpinner.
      */
     public NoneClickableSpinner(Context context, int mode) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, mode);
     }
 
     public NoneClickableSpinner(Context context, AttributeSet attributeSet) {
-        Bq.e(context, "context");
-        Bq.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         super(context, attributeSet);
     }
 
     public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Bq.e(context, "context");
-        Bq.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         super(context, attributeSet, defStyleAttr);
     }
 
     public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr, int mode) {
-        Bq.e(context, "context");
-        Bq.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         super(context, attributeSet, defStyleAttr, mode);
     }
 
     public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr, int mode, Resources.Theme theme) {
-        Bq.e(context, "context");
-        Bq.e(attributeSet, "attrs");
-        Bq.e(theme, "popupTheme");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(theme, "popupTheme");
         super(context, attributeSet, defStyleAttr, mode, theme);
     }
 }

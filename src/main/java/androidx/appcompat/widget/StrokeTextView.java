@@ -5,18 +5,17 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import unnamed.Bq;
 import unnamed.ContextExtensionsKt;
 
 public final class StrokeTextView extends AppCompatTextView {
     // Draws the text once as a thick outline, then again filled in its own color on top
     @Override
     protected void onDraw(Canvas canvas) {
-        Bq.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // This first pass draws with the current paint; the two passes below draw over it.
         super.onDraw(canvas);
         Context context = getContext();
-        Bq.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int resolveThemeInt = ContextExtensionsKt.resolveThemeInt(context, 2130904060);
         // Saved before the outline pass so the fill pass can restore the text color.
         int defaultColor = getTextColors().getDefaultColor();
@@ -35,17 +34,17 @@ public final class StrokeTextView extends AppCompatTextView {
     }
 
     public StrokeTextView(Context context) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 
     public StrokeTextView(Context context, AttributeSet attributeSet) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
     }
 
     public StrokeTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
     }
 }

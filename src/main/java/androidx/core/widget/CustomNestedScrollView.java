@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.Intrinsics;
 
 /**
  * Nested scroll view whose scrolling can be switched off. While off it neither intercepts nor
@@ -16,17 +15,17 @@ public final class CustomNestedScrollView extends NestedScrollView {
   
   public CustomNestedScrollView(Context context) {
     super(context);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
   
   public CustomNestedScrollView(Context context, AttributeSet set) {
     super(context, set);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
   
   public CustomNestedScrollView(Context context, AttributeSet set, int defStyleAttr) {
     super(context, set, defStyleAttr);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
   
   public final boolean getScrollingEnabled() {
@@ -35,7 +34,7 @@ public final class CustomNestedScrollView extends NestedScrollView {
   
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
-    Intrinsics.e(ev, "ev");
+    Intrinsics.checkNotNullParameter(ev, "ev");
     // Returning false leaves drags to the children instead of claiming them for scrolling.
     if (getScrollingEnabled())
       return super.onInterceptTouchEvent(ev); 
@@ -45,7 +44,7 @@ public final class CustomNestedScrollView extends NestedScrollView {
   @Override
   @SuppressLint({"ClickableViewAccessibility"})
   public boolean onTouchEvent(MotionEvent ev) {
-    Intrinsics.e(ev, "ev");
+    Intrinsics.checkNotNullParameter(ev, "ev");
     // False means this view does not consume the event, so no scrolling happens here.
     if (getScrollingEnabled())
       return super.onTouchEvent(ev); 

@@ -2,12 +2,11 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-import unnamed.Intrinsics;
 
 public class LinearLayoutManagerWrapperIPIC4 extends LinearLayoutManagerWrapper {
   public LinearLayoutManagerWrapperIPIC4(Context context) {
     super(context);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Lets a nested list prefetch four items when its parent scrolls it into view.
     setInitialPrefetchItemCount(4);
   }

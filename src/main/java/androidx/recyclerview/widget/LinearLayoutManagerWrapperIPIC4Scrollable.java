@@ -2,15 +2,14 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-import unnamed.Intrinsics;
 
 public class LinearLayoutManagerWrapperIPIC4Scrollable extends LinearLayoutManagerWrapperIPIC4 {
   private LayoutManagerListener layoutManagerListener;
   
   public LinearLayoutManagerWrapperIPIC4Scrollable(Context context, LayoutManagerListener layoutManagerListener) {
     super(context);
-    Intrinsics.e(context, "context");
-    Intrinsics.e(layoutManagerListener, "layoutManagerListener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(layoutManagerListener, "layoutManagerListener");
     this.layoutManagerListener = layoutManagerListener;
   }
   

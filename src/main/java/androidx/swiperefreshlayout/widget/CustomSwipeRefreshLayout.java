@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import unnamed.Intrinsics;
 
 public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
   private boolean declined;
@@ -20,13 +19,13 @@ public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
   
   public CustomSwipeRefreshLayout(Context context) {
     super(context);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     initView();
   }
   
   public CustomSwipeRefreshLayout(Context context, AttributeSet set) {
     super(context, set);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     initView();
   }
   
@@ -37,7 +36,7 @@ public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
   // Stops intercepting for the rest of the gesture once horizontal movement exceeds the touch slop
   @Override
   public boolean onInterceptTouchEvent(MotionEvent event) {
-    Intrinsics.e(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     int action = event.getAction();
     // 0 is ACTION_DOWN, which starts a gesture, and 2 is ACTION_MOVE.
     if (action != 0) {

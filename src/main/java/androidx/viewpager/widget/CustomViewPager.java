@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.Intrinsics;
 
 /**
  * ViewPager whose swipe paging can be disabled, and which reports each requested page change to
@@ -18,13 +17,13 @@ public final class CustomViewPager extends ViewPager {
   
   public CustomViewPager(Context ctx) {
     super(ctx);
-    Intrinsics.e(ctx, "ctx");
+    Intrinsics.checkNotNullParameter(ctx, "ctx");
   }
   
   public CustomViewPager(Context ctx, AttributeSet attrs) {
     super(ctx, attrs);
-    Intrinsics.e(ctx, "ctx");
-    Intrinsics.e(attrs, "attrs");
+    Intrinsics.checkNotNullParameter(ctx, "ctx");
+    Intrinsics.checkNotNullParameter(attrs, "attrs");
   }
   
   public final CustomViewPagerListener getListener() {
@@ -33,7 +32,7 @@ public final class CustomViewPager extends ViewPager {
   
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
-    Intrinsics.e(ev, "ev");
+    Intrinsics.checkNotNullParameter(ev, "ev");
     // When disabled, swipes are neither intercepted nor handled. setCurrentItem still changes
     // pages.
     if (this.scrollEnable)
@@ -44,7 +43,7 @@ public final class CustomViewPager extends ViewPager {
   @Override
   @SuppressLint({"ClickableViewAccessibility"})
   public boolean onTouchEvent(MotionEvent ev) {
-    Intrinsics.e(ev, "ev");
+    Intrinsics.checkNotNullParameter(ev, "ev");
     if (this.scrollEnable)
       return super.onTouchEvent(ev); 
     return false;

@@ -4,13 +4,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
-import kotlin.collections.d;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Splits a slash-separated pointer into segments and reports which array index a pattern pointer
@@ -28,7 +25,7 @@ public final class RFC6091Pointer {
     private ArrayList segments;
 
     public RFC6091Pointer(String mPointerValue) {
-        Checks.checkNotNullParameter(mPointerValue, "mPointerValue");
+        Intrinsics.checkNotNullParameter(mPointerValue, "mPointerValue");
         this.pointerValue = mPointerValue;
         this.segments = parsePointer();
     }
@@ -85,7 +82,7 @@ public final class RFC6091Pointer {
         for (String part : strArr) {
             String token = StringsKt.trim(unescapePointerToken(part)).toString();
             if (token.length() > 0) {
-                if (Checks.areEqual(token, "(\\d+)")) {
+                if (Intrinsics.areEqual(token, "(\\d+)")) {
                     // An index placeholder takes the position of the same segment in the parsed pointer
                     PointerNameType pointerNameType = (PointerNameType) arrayList.get(arrayList.size() - 1);
                     int position = 0;
@@ -124,7 +121,7 @@ public final class RFC6091Pointer {
      * mismatch is logged. A pattern ending in an OBJECT segment returns -1 without logging.
      */
     public final int getArrayPosition(String regExpPointerValue) {
-        Checks.checkNotNullParameter(regExpPointerValue, "regExpPointerValue");
+        Intrinsics.checkNotNullParameter(regExpPointerValue, "regExpPointerValue");
         ArrayList parseRegExpPointer = parseRegExpPointer(regExpPointerValue);
         if (!(parseRegExpPointer.size() <= this.segments.size())) {
             logError(regExpPointerValue);
@@ -136,7 +133,7 @@ public final class RFC6091Pointer {
             // Breaking here always yields -1, because position is set only at the last pattern
             // segment.
             if (!(((PointerNameType) parseRegExpPointer.get(index)).getType() == ((PointerNameType) this.segments.get(index)).getType()) ||
-                !Checks.areEqual(((PointerNameType) parseRegExpPointer.get(index)).getName(), ((PointerNameType) this.segments.get(index)).getName())) {
+                !Intrinsics.areEqual(((PointerNameType) parseRegExpPointer.get(index)).getName(), ((PointerNameType) this.segments.get(index)).getName())) {
                 logError(regExpPointerValue);
                 break;
             }
@@ -168,8 +165,8 @@ public final class RFC6091Pointer {
         private PointerType type;
 
         public PointerNameType(String name, PointerType type, int position) {
-            Checks.checkNotNullParameter(name, "name");
-            Checks.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.name = name;
             this.type = type;
             this.position = position;
@@ -192,7 +189,7 @@ public final class RFC6091Pointer {
         }
 
         public final void setType(PointerType pointerType) {
-            Checks.checkNotNullParameter(pointerType, "<set-?>");
+            Intrinsics.checkNotNullParameter(pointerType, "<set-?>");
             this.type = pointerType;
         }
 
@@ -216,7 +213,7 @@ public final class RFC6091Pointer {
                 return false;
             }
             PointerNameType pointerNameType = (PointerNameType) obj;
-            if (!Checks.areEqual(this.name, pointerNameType.name)) {
+            if (!Intrinsics.areEqual(this.name, pointerNameType.name)) {
                 return false;
             }
             if (this.type != pointerNameType.type) {
@@ -244,7 +241,7 @@ public final class RFC6091Pointer {
         OBJECT,
         ARRAY;
 
-        private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
 

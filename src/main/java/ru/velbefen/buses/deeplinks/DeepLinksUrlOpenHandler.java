@@ -17,7 +17,6 @@ import kotlin.text.StringsKt;
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.R;
 
-import unnamed.Checks;
 import unnamed.Formatters;
 import unnamed.StringProvider;
 
@@ -147,7 +146,7 @@ public final class DeepLinksUrlOpenHandler {
             SupportedPathType supportedPathType = supportedPathTypes[i];
 
             String supportedPathTypeValue = getStringUtils().getStringResource(supportedPathType.getType());
-            if (Checks.areEqual(supportedPathTypeValue, pathWithoutDomain)) {
+            if (Intrinsics.areEqual(supportedPathTypeValue, pathWithoutDomain)) {
                 return supportedPathType;
             }
         }
@@ -165,7 +164,7 @@ public final class DeepLinksUrlOpenHandler {
                 continue;
             }
 
-            if (!Checks.areEqual(dateDataComponents.get(0), "date")) {
+            if (!Intrinsics.areEqual(dateDataComponents.get(0), "date")) {
                 continue;
             }
 
@@ -321,7 +320,7 @@ public final class DeepLinksUrlOpenHandler {
         if (stringProvider != null) {
             return stringProvider;
         }
-        Checks.throwUninitialized("stringUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("stringUtils");
         return null;
     }
 
@@ -334,7 +333,7 @@ public final class DeepLinksUrlOpenHandler {
             uri = Uri.parse(intent.getStringExtra("EXTRA_CUSTOM_URI"));
         }
 
-        if (Checks.areEqual(intent.getAction(), "android.intent.action.VIEW") && uri != null) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") && uri != null) {
             String pathWithoutDomain = getPathWithoutDomain(uri);
             if (pathWithoutDomain == null) {
                 return false;

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import okhttp3.Headers;
 
-import unnamed.Intrinsics;
 
 /**
  * Holds one executor result: the status code, the value, the response headers and the response

@@ -2,7 +2,7 @@ package ru.velbefen.buses.extension;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Lists the sides of a view. $ENTRIES keeps the constants in declaration order.

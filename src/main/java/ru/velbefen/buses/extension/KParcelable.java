@@ -3,7 +3,6 @@ package ru.velbefen.buses.extension;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
 
 public interface KParcelable extends Parcelable {
 

@@ -9,7 +9,6 @@ import kotlin.collections.CollectionsKt;
 import ru.velbefen.buses.swagger.model.Amenity;
 import ru.velbefen.buses.swagger.model.Route;
 
-import unnamed.Intrinsics;
 
 /**
  * Display data for a trip's extra details. The Route constructor never leaves comfortabilityModels

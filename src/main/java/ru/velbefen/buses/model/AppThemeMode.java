@@ -2,7 +2,7 @@ package ru.velbefen.buses.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AppThemeMode {
     LIGHT(2131820618),

@@ -10,7 +10,6 @@ import ru.velbefen.buses.swagger.model.BaggageOffer;
 import ru.velbefen.buses.swagger.model.BaggageTariff;
 import ru.velbefen.buses.swagger.model.Money;
 
-import unnamed.Intrinsics;
 
 /**
  * A serializable copy of a BaggageOffer. Fields missing in the source stay null. tariffs is null,

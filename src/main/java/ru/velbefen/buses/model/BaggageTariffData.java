@@ -5,7 +5,6 @@ import java.io.Serializable;
 import ru.velbefen.buses.swagger.model.BaggageTariff;
 import ru.velbefen.buses.swagger.model.Money;
 
-import unnamed.Intrinsics;
 
 /**
  * A serializable copy of one BaggageTariff. Every field may be null.

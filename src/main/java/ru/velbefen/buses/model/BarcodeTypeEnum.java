@@ -2,9 +2,7 @@ package ru.velbefen.buses.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 /**
  * Barcode formats, each tied to a lowercase raw string.

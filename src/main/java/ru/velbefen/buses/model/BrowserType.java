@@ -5,8 +5,7 @@ import android.content.Context;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 public enum BrowserType {
     CHROME_CUSTOM_TABS,

@@ -4,7 +4,6 @@ import android.location.Location;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
 
 /**
  * Coordinates are kept as text, and equality compares the strings. "55.75" and "55.750" therefore

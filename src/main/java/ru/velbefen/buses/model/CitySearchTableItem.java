@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import ru.velbefen.buses.swagger.model.City;
 
-import unnamed.Intrinsics;
 
 /**
  * One row of the city search list. The City constructor gives a CITY row with a city. The

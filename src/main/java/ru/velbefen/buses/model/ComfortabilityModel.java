@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.Amenity;
 
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Data object for representation comfortability views

@@ -9,7 +9,6 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.velbefen.buses.swagger.model.Review;
 
-import unnamed.Intrinsics;
 
 /**
  * Model used in CompanyReviewsAdapter

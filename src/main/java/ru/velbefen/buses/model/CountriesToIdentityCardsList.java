@@ -8,7 +8,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.CountriesToIdentityCards;
 
-import unnamed.Intrinsics;
 import unnamed.SerializedName;
 
 /**

@@ -12,7 +12,6 @@ import ru.velbefen.buses.swagger.model.City;
 
 import unnamed.CityRealm;
 import unnamed.HistoryRealm;
-import unnamed.Intrinsics;
 
 /**
  * Stored route search entry with a key, departure and arrival cities, trip date, creation date and

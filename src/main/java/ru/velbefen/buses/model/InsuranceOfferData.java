@@ -10,7 +10,6 @@ import ru.velbefen.buses.swagger.model.InsuranceOffer;
 import ru.velbefen.buses.swagger.model.InsuranceProduct;
 import ru.velbefen.buses.swagger.model.InsuranceTerm;
 
-import unnamed.Intrinsics;
 
 /**
  * Data object for insurance offer

@@ -8,7 +8,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.InsuranceProduct;
 
-import unnamed.Intrinsics;
 
 /**
  * Immutable insurance product description. Equality and hash cover all four strings.

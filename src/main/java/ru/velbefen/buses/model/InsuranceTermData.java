@@ -9,7 +9,6 @@ import org.jetbrains.annotations.NotNull;
 import ru.velbefen.buses.swagger.model.InsuranceTerm;
 import ru.velbefen.buses.swagger.model.Money;
 
-import unnamed.Intrinsics;
 
 /**
  * Immutable pair of premium and risk amounts.

@@ -7,7 +7,6 @@ import java.io.Serializable;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.RoutePoint;
 
-import unnamed.Intrinsics;
 
 /**
  * Display model for one stop of a route. Equality and hashing are value-based over all thirteen

@@ -15,7 +15,6 @@ import ru.velbefen.buses.swagger.model.RoutePoint;
 import ru.velbefen.buses.swagger.model.SegmentPoint;
 import ru.velbefen.buses.swagger.model.TicketRideSegmentPoint;
 
-import unnamed.Intrinsics;
 
 /**
  * An ordered list of stops plus two int positions, routePointFrom and routePointTo. The segment

@@ -2,7 +2,6 @@ package ru.velbefen.buses.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
 
 /**
  * One row of a stations list: either a stop (STATION) or a LESS or MORE row without a stop. The

@@ -2,7 +2,7 @@ package ru.velbefen.buses.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * rawValue is stored apart from ordinal(), so reordering the constants does not change it.

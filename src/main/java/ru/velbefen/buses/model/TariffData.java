@@ -11,8 +11,6 @@ import ru.velbefen.buses.swagger.model.InsuranceOffer;
 import ru.velbefen.buses.swagger.model.PassengerTariff;
 import ru.velbefen.buses.swagger.model.Tariff;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * One tariff option. name and finalPrice are never null; key, baggageOffer and insuranceOffers may

@@ -3,8 +3,6 @@ package ru.velbefen.buses.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Cache entry that pairs a passenger essential id with that passenger's tariffs; getCachedTariffs

@@ -2,7 +2,6 @@ package ru.velbefen.buses.model;
 
 import java.io.Serializable;
 
-import unnamed.Bq;
 
 /**
  * элемент адаптера, отрисовывающего список удобств
@@ -25,7 +24,7 @@ public final class ViewComfortAdapterItem implements Serializable {
 	private final ViewComfortAdapterItemType type;
 
 	public ViewComfortAdapterItem(ComfortabilityModel amenity, ViewComfortAdapterItemType type) {
-		Bq.e(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 		this.amenity = amenity;
 		this.type = type;
 	}
@@ -33,12 +32,12 @@ public final class ViewComfortAdapterItem implements Serializable {
 	public ViewComfortAdapterItem(ComfortabilityModel amenity) {
 		this(amenity, ViewComfortAdapterItemType.AMENITY);
 		// Java requires this(...) first, so this call runs after the fields are already assigned.
-		Bq.e(amenity, "amenity");
+		Intrinsics.checkNotNullParameter(amenity, "amenity");
 	}
 
 	public ViewComfortAdapterItem(ViewComfortAdapterItemType type) {
 		this(null, type);
-		Bq.e(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 	}
 
 	public final ComfortabilityModel getAmenity() {
@@ -54,7 +53,7 @@ public final class ViewComfortAdapterItem implements Serializable {
 			return false;
 		}
 		final ViewComfortAdapterItem other = (ViewComfortAdapterItem)o;
-		if (!Bq.a(this.amenity, other.amenity)) {
+		if (!Intrinsics.areEqual(this.amenity, other.amenity)) {
 			return false;
 		}
 		return this.type == other.type;

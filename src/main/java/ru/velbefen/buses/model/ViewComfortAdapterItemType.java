@@ -1,8 +1,6 @@
 package ru.velbefen.buses.model;
 
-import kotlin.enums.a;
 
-import unnamed.oh;
 
 /**
  * тип элемента для отрисовки
@@ -25,7 +23,7 @@ public enum ViewComfortAdapterItemType {
         this.rawValue = rawValue;
     }
 
-    private static final oh $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int rawValue;
 
     public final int getRawValue() {

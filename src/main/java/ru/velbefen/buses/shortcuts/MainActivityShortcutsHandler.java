@@ -20,8 +20,6 @@ import kotlin.text.StringsKt;
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.ui.splash.LaunchActivity;
 
-import unnamed.Checks;
-import unnamed.ConstructorMarker;
 import unnamed.StringProvider;
 
 /**
@@ -34,7 +32,7 @@ public final class MainActivityShortcutsHandler {
    private final String shortcutTypePrefix;
 
    public MainActivityShortcutsHandler(Context context) {
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.labelProvider = new StringProvider(context);
       this.shortcutTypePrefix = "type.shortcut.OPEN";
@@ -51,7 +49,7 @@ public final class MainActivityShortcutsHandler {
               .setType(this.shortcutTypePrefix + "." + shortcutType.getValue()))
               .setShortLabel(this.labelProvider.getStringResource(shortcutType.getLabelRes()))
               .setIcon(Icon.createWithResource(this.context, shortcutType.getIconRes())).build();
-      Checks.checkNotNullExpressionValue(shortcutInfo, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(shortcutInfo, "build(...)");
       return shortcutInfo;
    }
 
@@ -131,7 +129,7 @@ public final class MainActivityShortcutsHandler {
             if (shortcutType == null) {
                return false;
             }
-            if (Checks.areEqual(action, "android.intent.action.VIEW") && Checks.areEqual(StringsKt.substringBeforeLast(type, ".", ""), this.shortcutTypePrefix)) {
+            if (Intrinsics.areEqual(action, "android.intent.action.VIEW") && Intrinsics.areEqual(StringsKt.substringBeforeLast(type, ".", ""), this.shortcutTypePrefix)) {
                switch (shortcutType) {
                   case MY_ORDERS:
                      return this.handleMyOrders(callback);
@@ -194,7 +192,7 @@ public final class MainActivityShortcutsHandler {
       }
 
       public static final class Companion {
-         public Companion(ConstructorMarker marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
 
@@ -206,7 +204,7 @@ public final class MainActivityShortcutsHandler {
                return null;
             }
             for (ShortcutType shortcutType : ShortcutType.values()) {
-               if (Checks.areEqual(value, shortcutType.getValue())) {
+               if (Intrinsics.areEqual(value, shortcutType.getValue())) {
                   return shortcutType;
                }
             }

@@ -12,9 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
-import kotlin.collections.z;
-import kotlin.d;
+import kotlin.ResultKt;
 
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.orderslist.OrdersListFragment;
@@ -23,12 +21,11 @@ import ru.velbefen.buses.ui.main.search.SearchFragment;
 import ru.velbefen.buses.ui.main.settings.SettingsFragment;
 
 import unnamed.ChatFragment;
-import unnamed.EnumEntries;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScreenCallbacks;
 import unnamed.TabFragment;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs tabs and pushed screens in one container. Tab fragments are tagged with their class names
@@ -57,7 +54,7 @@ public final class MainActivityNavigationUtils {
 		CHAT,
 		SETTINGS;
 
-		private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+		private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 		public final int getTitleRes() {
 			switch (this) {
@@ -98,7 +95,7 @@ public final class MainActivityNavigationUtils {
 		strArr[2] = PersonalCabinetFragment.class.getName();
 		strArr[3] = ChatFragment.class.getName();
 		strArr[4] = SettingsFragment.class.getName();
-		tabFragmentTags2 = z.e(strArr);
+		tabFragmentTags2 = SetsKt.setOf(strArr);
 		this.tabFragmentTags = tabFragmentTags2;
 	}
 
@@ -344,20 +341,16 @@ public final class MainActivityNavigationUtils {
 		// Nothing is popped when the tag has no fragment or is already the current screen.
 		if (findFragmentByTag != null && !Intrinsics.areEqual(backStackFragmentTag, getCurrentTag(fm))) {
 			try {
-				Result.a companion = Result.Companion;
 				// The pop result and any failure are discarded, so a failed pop still goes on to
 				// the cleanup below.
-				Result.a(fm.popBackStackImmediate(findBackStackEntryId(fm, backStackFragmentTag), 1));
+				fm.popBackStackImmediate(findBackStackEntryId(fm, backStackFragmentTag), 1);
 			} catch (Throwable th) {
-				Result.a companion = Result.Companion;
-				Result.a(d.a(th));
+				ResultKt.createFailure(th);
 			}
 			try {
 				removeFragmentsAbove(fm, backStackFragmentTag);
-				Result.a(Unit.INSTANCE);
 			} catch (Throwable th2) {
-				Result.a companion = Result.Companion;
-				Result.a(d.a(th2));
+				ResultKt.createFailure(th2);
 			}
 			// Only tabs are shown again; a pushed screen reached here stays as the pop left it.
 			if (this.tabFragmentTags.contains(backStackFragmentTag)) {

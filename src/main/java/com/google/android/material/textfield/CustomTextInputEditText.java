@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import unnamed.Bq;
 
 public class CustomTextInputEditText extends TextInputEditText {
     private boolean selectionLocked;
@@ -14,8 +13,8 @@ public class CustomTextInputEditText extends TextInputEditText {
 
     public CustomTextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Bq.e(context, "context");
-        Bq.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**
@@ -24,10 +23,10 @@ public class CustomTextInputEditText extends TextInputEditText {
     public final TextWatcher getTextChangedListener() {
         ArrayList<TextWatcher> arrayList = this.textChangedListeners;
         if (arrayList != null) {
-            Bq.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 0) {
                 ArrayList<TextWatcher> arrayList2 = this.textChangedListeners;
-                Bq.b(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 return arrayList2.get(0);
             }
         }
@@ -39,10 +38,10 @@ public class CustomTextInputEditText extends TextInputEditText {
      * and the one returned by getTextChangedListener.
      */
     public final void setTextChangedListener(TextWatcher watcher) {
-        Bq.e(watcher, "watcher");
+        Intrinsics.checkNotNullParameter(watcher, "watcher");
         ArrayList<TextWatcher> arrayList = this.textChangedListeners;
         if (arrayList != null) {
-            Bq.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             for (TextWatcher textWatcher : arrayList) {
                 // Removal goes to super so the list is not changed while being iterated; calling
                 // the override here would throw ConcurrentModificationException.
@@ -56,12 +55,12 @@ public class CustomTextInputEditText extends TextInputEditText {
 
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
-        Bq.e(watcher, "watcher");
+        Intrinsics.checkNotNullParameter(watcher, "watcher");
         if (this.textChangedListeners == null) {
             this.textChangedListeners = new ArrayList<>();
         }
         ArrayList<TextWatcher> arrayList = this.textChangedListeners;
-        Bq.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // The same watcher added twice is tracked twice; each removal drops only the first match.
         arrayList.add(watcher);
         super.addTextChangedListener(watcher);
@@ -80,14 +79,14 @@ public class CustomTextInputEditText extends TextInputEditText {
 
     @Override
     public void removeTextChangedListener(TextWatcher watcher) {
-        Bq.e(watcher, "watcher");
+        Intrinsics.checkNotNullParameter(watcher, "watcher");
         ArrayList<TextWatcher> arrayList = this.textChangedListeners;
         if (arrayList != null) {
-            Bq.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             int iIndexOf = arrayList.indexOf(watcher);
             if (iIndexOf >= 0) {
                 ArrayList<TextWatcher> arrayList2 = this.textChangedListeners;
-                Bq.b(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 arrayList2.remove(iIndexOf);
             }
         }

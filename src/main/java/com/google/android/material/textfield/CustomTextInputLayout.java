@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import unnamed.Bq;
 import unnamed.ContextExtensionsKt;
 import unnamed.InputExampleWatcher;
 
@@ -15,8 +14,8 @@ public class CustomTextInputLayout extends TextInputLayout {
 
     public CustomTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Bq.e(context, "context");
-        Bq.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**
@@ -27,16 +26,16 @@ public class CustomTextInputLayout extends TextInputLayout {
         int[][] iArr = {new int[]{android.R.attr.state_enabled}, new int[]{-16842910}, new int[]{-16842912}, new int[]{android.R.attr.state_pressed}};
         int[] iArr2 = new int[4];
         Context context = getContext();
-        Bq.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         iArr2[0] = ContextExtensionsKt.resolveThemeInt(context, 2130904040);
         Context context2 = getContext();
-        Bq.d(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         iArr2[1] = ContextExtensionsKt.resolveThemeInt(context2, 2130904040);
         Context context3 = getContext();
-        Bq.d(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         iArr2[2] = ContextExtensionsKt.resolveThemeInt(context3, 2130904040);
         Context context4 = getContext();
-        Bq.d(context4, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
         iArr2[3] = ContextExtensionsKt.resolveThemeInt(context4, 2130904040);
         return new ColorStateList(iArr, iArr2);
     }

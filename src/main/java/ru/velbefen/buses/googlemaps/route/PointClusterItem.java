@@ -7,8 +7,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import ru.velbefen.buses.model.StationModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import unnamed.JsonBuilder;
 import unnamed.MapMarkerItem;
 

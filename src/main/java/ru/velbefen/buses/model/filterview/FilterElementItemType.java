@@ -2,7 +2,6 @@ package ru.velbefen.buses.model.filterview;
 
 import java.io.Serializable;
 
-import unnamed.Bq;
 
 /**
  * тип элемента фильтра
@@ -21,7 +20,7 @@ public final class FilterElementItemType implements Serializable {
 	 * textString may be null; hashCode counts a null textString as 0.
 	 */
 	public FilterElementItemType(String name, String textString, int textStringId) {
-		Bq.e(name, "name");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.name = name;
 		this.textString = textString;
 		this.textStringId = textStringId;
@@ -48,10 +47,10 @@ public final class FilterElementItemType implements Serializable {
 		final FilterElementItemType other = (FilterElementItemType)o;
 		// All three fields take part, so equal names with different string ids are different
 		// types.
-		if (!Bq.a((Object) this.name, (Object) other.name)) {
+		if (!Intrinsics.areEqual((Object) this.name, (Object) other.name)) {
 			return false;
 		}
-		if (!Bq.a((Object) this.textString, (Object) other.textString)) {
+		if (!Intrinsics.areEqual((Object) this.textString, (Object) other.textString)) {
 			return false;
 		}
 		return this.textStringId == other.textStringId;

@@ -6,7 +6,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ru.velbefen.buses.R;
 
-import unnamed.oh;
 
 /**
  * тип действия в профиле пользователя
@@ -18,7 +17,7 @@ public enum PersonalCabinetAccountActionWithForwardChevronTypeEnum implements Se
 	CHANGE_PASSWORD,
 	DELETE_PROFILE;
 
-	private static final oh $ENTRIES = kotlin.enums.a.a(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	/**
 	 * Each action maps to exactly one title string resource.

@@ -2,9 +2,7 @@ package ru.velbefen.buses.model.personalcabinetaccountaction;
 
 import java.io.Serializable;
 
-import kotlin.enums.a;
 
-import unnamed.oh;
 
 /**
  * тип изображения у действия в профиле пользователя
@@ -15,5 +13,5 @@ public enum PersonalCabinetAccountActionWithLeftIconTypeEnum implements Serializ
      */
     LOGOUT;
 
-    private static final oh $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

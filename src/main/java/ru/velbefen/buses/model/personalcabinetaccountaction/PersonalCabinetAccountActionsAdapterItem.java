@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import ru.velbefen.buses.ui.main.personalcabinet.recyclerview.PersonalCabinetAccountActionsAdapter;
 
-import unnamed.Bq;
 import unnamed.ForwardChevronAction;
 import unnamed.LeftIconAction;
 
@@ -39,7 +38,7 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 			ForwardChevronAction actionWithForwardChevron,
 			LeftIconAction actionWithLeftIcon
 	) {
-		Bq.e(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 		this.type = type;
 		this.actionWithForwardChevron = actionWithForwardChevron;
 		this.actionWithLeftIcon = actionWithLeftIcon;
@@ -48,7 +47,7 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 	public PersonalCabinetAccountActionsAdapterItem(ForwardChevronAction actionWithForwardChevron) {
 		this(PersonalCabinetAccountActionsAdapter.AccountActionItemType.WITHOUT_ICON, actionWithForwardChevron, null);
 		// Java requires this(...) first, so this call runs after all fields are set.
-		Bq.e(actionWithForwardChevron, "actionWithForwardChevron");
+		Intrinsics.checkNotNullParameter(actionWithForwardChevron, "actionWithForwardChevron");
 	}
 
 	public final ForwardChevronAction getActionWithForwardChevron() {
@@ -57,7 +56,7 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 
 	public PersonalCabinetAccountActionsAdapterItem(LeftIconAction actionWithLeftIcon) {
 		this(PersonalCabinetAccountActionsAdapter.AccountActionItemType.WITH_ICON, null, actionWithLeftIcon);
-		Bq.e(actionWithLeftIcon, "actionWithLeftIcon");
+		Intrinsics.checkNotNullParameter(actionWithLeftIcon, "actionWithLeftIcon");
 	}
 
 	public final LeftIconAction getActionWithLeftIcon() {
@@ -77,10 +76,10 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 		if (this.type != other.type) {
 			return false;
 		}
-		if (!Bq.a(this.actionWithForwardChevron, other.actionWithForwardChevron)) {
+		if (!Intrinsics.areEqual(this.actionWithForwardChevron, other.actionWithForwardChevron)) {
 			return false;
 		}
-		return Bq.a(this.actionWithLeftIcon, other.actionWithLeftIcon);
+		return Intrinsics.areEqual(this.actionWithLeftIcon, other.actionWithLeftIcon);
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 package ru.velbefen.buses.model.push;
 
-import kotlin.enums.a;
 
-import unnamed.oh;
 
 /**
  * типы намерений для пуш-уведомлений
@@ -17,7 +15,7 @@ public enum IntentFilterNotificationType {
         this.type = type;
     }
 
-    private static final oh $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     /**

@@ -1,8 +1,6 @@
 package ru.velbefen.buses.model.push;
 
-import kotlin.enums.a;
 
-import unnamed.oh;
 
 /**
  * типы данных для пушей
@@ -31,7 +29,7 @@ public enum PushDataType {
         this.type = type;
     }
 
-    private static final oh $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     public final String getKey() {

@@ -7,9 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ru.velbefen.buses.R;
 
-import unnamed.Bq;
-import unnamed.Oe;
-import unnamed.oh;
 
 /**
  * type strings are the values matched by findByType and createId; changing one breaks that
@@ -53,7 +50,7 @@ public enum PushEventType {
         this.type = type;
     }
 
-    private static final oh $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Lookup Companion = new Lookup(null);
     private final String type;
 
@@ -61,7 +58,7 @@ public enum PushEventType {
      * возвращает заголовок для пуша
      */
     public final String getTitle(Context context) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string;
         switch (this) {
             case SUCCESS_PAYMENT:
@@ -76,7 +73,7 @@ public enum PushEventType {
                 string = type;
                 break;
         }
-        Bq.b(string);
+        Intrinsics.checkNotNull(string);
         // Every title starts with the payment_title text.
         return context.getResources().getString(R.string.payment_title) + string;
     }
@@ -87,7 +84,7 @@ public enum PushEventType {
      * @param context текущий контекст приложения
      */
     public final String getMessage(Context context) {
-        Bq.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string;
         Resources resources = context.getResources();
         switch (this) {
@@ -114,7 +111,7 @@ public enum PushEventType {
                 // here at runtime.
                 throw new NoWhenBranchMatchedException();
         }
-        Bq.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -126,10 +123,10 @@ public enum PushEventType {
         private Lookup() {
         }
         public final PushEventType findByType(String type) {
-            Bq.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             // Linear scan over values(), which is cheap for eight constants.
             for (PushEventType pushEventType : PushEventType.values()) {
-                if (Bq.a(type, pushEventType.getType())) {
+                if (Intrinsics.areEqual(type, pushEventType.getType())) {
                     return pushEventType;
                 }
             }
@@ -139,7 +136,7 @@ public enum PushEventType {
         /**
          * The argument is unused; this constructor only delegates to the private one.
          */
-        public Lookup(Oe marker) {
+        public Lookup(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,8 +1,6 @@
 package ru.velbefen.buses.model.push;
 
-import kotlin.enums.a;
 
-import unnamed.oh;
 
 /**
  * ключи данных пушей Firebase
@@ -29,7 +27,7 @@ public enum PushFirebaseExtraType {
     FIREBASE_CITY_TO_KEY("cityTo"),
     FIREBASE_DATE("date");
 
-    private static final oh $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     PushFirebaseExtraType(String type) {

@@ -1,10 +1,6 @@
 package ru.velbefen.buses.model.push;
 
-import kotlin.text.f;
 
-import unnamed.Bq;
-import unnamed.Oe;
-import unnamed.oh;
 
 /**
  * идентификаторы пуш-уведомлений
@@ -28,7 +24,7 @@ public enum PushNotificationId {
         this.value = value;
     }
 
-    private static final oh $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final IdFactory Companion = new IdFactory(null);
     private final int value;
 
@@ -58,19 +54,19 @@ public enum PushNotificationId {
          * @param ticketOrderId идентификатор заказа
          */
         public final int createId(String event, String ticketOrderId) {
-            Bq.e(event, "event");
-            Bq.e(ticketOrderId, "ticketOrderId");
-            Long orderId = f.h(ticketOrderId);
+            Intrinsics.checkNotNullParameter(event, "event");
+            Intrinsics.checkNotNullParameter(ticketOrderId, "ticketOrderId");
+            Long orderId = StringsKt.toLongOrNull(ticketOrderId);
             // A null parsed id falls back to 101; only the last three digits are kept, e.g.
             // "123456" gives 456.
             int ticketId = (int) ((orderId != null ? orderId.longValue() : 101L) % 1000);
             // The event sets the thousands: success_payment 1000, cancellation 2000, refund 3000,
             // refund_completed 4000, others 9000. For example, refund with 456 gives 3456. The
             // same event with the same last three digits gives the same id.
-            return ticketId + (Bq.a(event, PushEventType.SUCCESS_PAYMENT.getType()) ? 1000 : Bq.a(event, PushEventType.CANCELLATION.getType()) ? 2000 : Bq.a(event, PushEventType.REFUND.getType()) ? 3000 : Bq.a(event, PushEventType.REFUND_COMPLETED.getType()) ? 4000 : 9000);
+            return ticketId + (Intrinsics.areEqual(event, PushEventType.SUCCESS_PAYMENT.getType()) ? 1000 : Intrinsics.areEqual(event, PushEventType.CANCELLATION.getType()) ? 2000 : Intrinsics.areEqual(event, PushEventType.REFUND.getType()) ? 3000 : Intrinsics.areEqual(event, PushEventType.REFUND_COMPLETED.getType()) ? 4000 : 9000);
         }
 
-        public IdFactory(Oe marker) {
+        public IdFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

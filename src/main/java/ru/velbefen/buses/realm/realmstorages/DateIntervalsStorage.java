@@ -6,7 +6,6 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import kotlin.collections.j;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -70,7 +69,7 @@ public final class DateIntervalsStorage extends CustomRealmStorageSingle {
         DateInterval endInterval = (DateInterval)this.getRealmDefault().where(DateInterval.class).g("key", end).j();
         // The pair is built only when both keys are found. A single hit yields the empty result,
         // never a one-element list.
-        return startInterval != null && endInterval != null ? j.i(new DateInterval[]{startInterval, endInterval}) : j.f();
+        return startInterval != null && endInterval != null ? CollectionsKt.listOf(new DateInterval[]{startInterval, endInterval}) : CollectionsKt.emptyList();
     }
 
     public final void saveIntervals(@NotNull String startKey, @NotNull String endKey, @NotNull String rangeStart, @NotNull String rangeEnd) {
@@ -88,7 +87,7 @@ public final class DateIntervalsStorage extends CustomRealmStorageSingle {
     }
 
     private static final void addIntervals(DateInterval startInterval, DateInterval endInterval, Realm realm) {
-        realm.o1(j.d(startInterval, endInterval));
+        realm.o1(CollectionsKt.listOf(startInterval, endInterval));
     }
 
     private static final void callSuccess(DateIntervalsStorage this$0) {

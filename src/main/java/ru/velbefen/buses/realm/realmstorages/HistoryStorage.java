@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.collections.j;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -186,7 +185,7 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
                 .r("madeFavouriteDate", Sort.DESCENDING)
                 .i();
 
-        ArrayList<History> histories = new ArrayList<>(j.n(entries, 10));
+        ArrayList<History> histories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (HistoryRealm entry : entries) {
             histories.add(new History(entry));
         }
@@ -200,7 +199,7 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
                 .r("createdDate", Sort.DESCENDING)
                 .i();
 
-        ArrayList<History> histories = new ArrayList<>(j.n(entries, 10));
+        ArrayList<History> histories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (HistoryRealm entry : entries) {
             histories.add(new History(entry));
         }

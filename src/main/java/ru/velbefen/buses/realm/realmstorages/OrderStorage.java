@@ -10,7 +10,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.model.OrderItemData;
 
-import unnamed.Bq;
 import unnamed.CodedEntity;
 import unnamed.Gs;
 import unnamed.LifecycleHandler;
@@ -109,10 +108,10 @@ public final class OrderStorage extends CustomRealmStorage implements CustomReal
 
         // orderId is kept in parentCode and isNew in enabled, the same pairing updateRealm writes.
         Long orderId = realmObject.readParentCode();
-        Bq.b(orderId);
+        Intrinsics.checkNotNull(orderId);
         result.setOrderId(orderId);
         Boolean isNew = realmObject.readEnabled();
-        Bq.b(isNew);
+        Intrinsics.checkNotNull(isNew);
         result.setNew(isNew);
 
         return result;

@@ -9,7 +9,6 @@ import ru.velbefen.buses.swagger.model.PassengerRequest;
 import ru.velbefen.buses.swagger.model.PassengerWithId;
 import ru.velbefen.buses.swagger.model.PassengerWithIdRequest;
 
-import unnamed.Checks;
 import unnamed.ClassReflection;
 import unnamed.KotlinClassRef;
 import unnamed.LifecycleHandler;
@@ -28,7 +27,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     @Override
     public final void afterEdit(String str,long j){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
         PassengersListener passengersListener=this.listener3;
         if(passengersListener!=null){
             passengersListener.onRemoved(j);
@@ -59,7 +58,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     @Override
     public final void afterChange(String str){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
         PassengersListener passengersListener=this.listener3;
         if(passengersListener!=null){
             passengersListener.onCleared();
@@ -76,7 +75,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     @Override
     public final void afterAdd(String str,long j){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
         PassengersListener passengersListener=this.listener3;
         if(passengersListener!=null){
             passengersListener.onInserted(j);
@@ -103,7 +102,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     @Override
     public final void beforeDelete(String str){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
         PassengersListener passengersListener=this.listener3;
         if(passengersListener!=null){
             passengersListener.onUpdated();
@@ -125,7 +124,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * never reach the caller.
      */
     public final PassengerData fromRealmObject(PassengerRealm passengerRealm){
-        Checks.checkNotNullParameter(passengerRealm,"realmObject");
+        Intrinsics.checkNotNullParameter(passengerRealm,"realmObject");
         PassengerData data = new PassengerData(null,null,null,null,false,null,null,null,null,null,1023,null);
         data.setPassengerId(passengerRealm.getPassengerId());
         data.setLastName(passengerRealm.getLastName());
@@ -145,7 +144,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * them directly. A null withoutPatronymic becomes false.
      */
     public final PassengerData toPassengerData(PassengerWithId passengerWithId){
-        Checks.checkNotNullParameter(passengerWithId,"passengerWithId");
+        Intrinsics.checkNotNullParameter(passengerWithId,"passengerWithId");
         PassengerData data = new PassengerData(null,null,null,null,false,null,null,null,null,null,1023,null).setPassengerId(passengerWithId.getId()).setLastName(passengerWithId.getLastName()).setFirstName(passengerWithId.getFirstName()).setPatronymic(passengerWithId.getPatronymic());
         Boolean withoutPatronymic = passengerWithId.getWithoutPatronymic();
         return data.setWithoutPatronymic(withoutPatronymic == null ? false:withoutPatronymic.booleanValue()).setBirthDate(passengerWithId.getBirthDate()).setGender(passengerWithId.getGender().getValue()).setCountryId(passengerWithId.getCitizenship().getId()).setIdentityCardId(passengerWithId.getIdentityCardType().getValue()).setDocumentNumber(passengerWithId.getIdentityCardNumber());
@@ -156,11 +155,11 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * string value, so both enums must share the same values.
      */
     public final PassengerWithIdRequest toPassengerWithIdRequest(PassengerRequest passengerRequest,Integer num){
-        Checks.checkNotNullParameter(passengerRequest,"passengerRequest");
+        Intrinsics.checkNotNullParameter(passengerRequest,"passengerRequest");
         PassengerWithIdRequest request = new PassengerWithIdRequest().setId(num).setLastName(passengerRequest.getLastName()).setFirstName(passengerRequest.getFirstName()).setPatronymic(passengerRequest.getPatronymic()).setWithoutPatronymic(passengerRequest.getWithoutPatronymic()).setBirthDate(passengerRequest.getBirthDate());
         PassengerRequest.GenderEnum gender = passengerRequest.getGender();
         PassengerWithIdRequest identityCardNumber = request.setGender(PassengerWithIdRequest.GenderEnum.fromValue(gender!=null ? gender.getValue():null)).setCitizenship(passengerRequest.getCitizenship()).setIdentityCardType(passengerRequest.getIdentityCardType()).identityCardNumber(passengerRequest.getIdentityCardNumber());
-        Checks.checkNotNullExpressionValue(identityCardNumber,"identityCardNumber(...)");
+        Intrinsics.checkNotNullExpressionValue(identityCardNumber,"identityCardNumber(...)");
         return identityCardNumber;
     }
 
@@ -170,9 +169,9 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * object into d itself.
      */
     public final PassengerRealm copyToRealm(PassengerData passengerData,long j,D d,String str){
-        Checks.checkNotNullParameter(passengerData,"modelObject");
-        Checks.checkNotNullParameter(d,"realm");
-        Checks.checkNotNullParameter(str,"keyName");
+        Intrinsics.checkNotNullParameter(passengerData,"modelObject");
+        Intrinsics.checkNotNullParameter(d,"realm");
+        Intrinsics.checkNotNullParameter(str,"keyName");
         // Reuse the stored record with this key, or create a new one
         PassengerRealm passengerRealm = (PassengerRealm) d.where(PassengerRealm.class).equalTo(str,j).findFirst();
         if(passengerRealm==null){

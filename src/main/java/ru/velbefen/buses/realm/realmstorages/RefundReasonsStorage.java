@@ -12,7 +12,6 @@ import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.support.customspinneradapter.ArrayAdapterRefundReasons;
 import ru.velbefen.buses.swagger.model.RefundReason;
 
-import unnamed.Checks;
 import unnamed.ClassReflection;
 import unnamed.KotlinClassRef;
 import unnamed.LifecycleHandler;
@@ -74,7 +73,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
      */
     @Override
     public final void beforeAddAll(String str){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
     }
 
     public final RefundReason fromRealmObject(RealmRecord realmRecord){
-        Checks.checkNotNullParameter(realmRecord,"realmObject");
+        Intrinsics.checkNotNullParameter(realmRecord,"realmObject");
         RefundReason refundReason = new RefundReason();
         // A null key or name reads back as "" and a null pinnedFlag as false. additionalMessage
         // stays nullable.
@@ -109,9 +108,9 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
     }
 
     public final RealmRecord copyToRealm(RefundReason refundReason,long j,D d,String str){
-        Checks.checkNotNullParameter(refundReason,"modelObject");
-        Checks.checkNotNullParameter(d,"realm");
-        Checks.checkNotNullParameter(str,"keyName");
+        Intrinsics.checkNotNullParameter(refundReason,"modelObject");
+        Intrinsics.checkNotNullParameter(d,"realm");
+        Intrinsics.checkNotNullParameter(str,"keyName");
         // Reuse the stored record with this key, or create a new one
         RealmRecord realmRecord = (RealmRecord) d.where(RealmRecord.class).equalTo(str,j).findFirst();
         // A new record gets j through setSequenceValue whatever keyName says. An existing record
@@ -126,7 +125,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
         realmRecord.setSummaryText(refundReason.getAdditionalMessage());
         // canTryUserRefund must be non-null or the check throws.
         Boolean canTryUserRefund = refundReason.isCanTryUserRefund();
-        Checks.checkNotNullExpressionValue(canTryUserRefund,"isCanTryUserRefund(...)");
+        Intrinsics.checkNotNullExpressionValue(canTryUserRefund,"isCanTryUserRefund(...)");
         realmRecord.setActiveFlag(canTryUserRefund);
         return realmRecord;
     }
@@ -137,7 +136,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
      * reasons where one has an empty name give lists of size 3: the placeholder plus two reasons.
      */
     public final ArrayAdapterRefundReasons.DataRefundReason buildAdapterData(String str){
-        Checks.checkNotNullParameter(str,"predicateElementName");
+        Intrinsics.checkNotNullParameter(str,"predicateElementName");
         Iterable allObjects = getAllObjects();
         // Keep only reasons with both a key and a name
         Collection arrayList = new ArrayList();
@@ -146,10 +145,10 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
             CharSequence key = refundReason.getKey();
             // getKey and getName must be non-null here. fromRealmObject maps null to "", so stored
             // reasons pass.
-            Checks.checkNotNullExpressionValue(key,"getKey(...)");
+            Intrinsics.checkNotNullExpressionValue(key,"getKey(...)");
             if(key.length()>0){
                 CharSequence name = refundReason.getName();
-                Checks.checkNotNullExpressionValue(name,"getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name,"getName(...)");
                 if(name.length()>0){
                     arrayList.add(obj);
                 }

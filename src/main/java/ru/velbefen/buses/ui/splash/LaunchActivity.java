@@ -20,7 +20,6 @@ import ru.velbefen.buses.ui.onboarding.OnBoardingActivity;
 
 import unnamed.AuthSessionManager;
 import unnamed.ContextExtensionsKt;
-import unnamed.Intrinsics;
 import unnamed.PreferenceStore;
 
 /**

@@ -2,7 +2,6 @@ package ru.velbefen.buses.googlemaps.route.model;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Intrinsics;
 import unnamed.JsonName;
 
 /**

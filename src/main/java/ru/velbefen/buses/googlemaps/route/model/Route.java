@@ -4,7 +4,6 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import unnamed.Intrinsics;
 import unnamed.JsonName;
 
 public final class Route {

@@ -6,8 +6,6 @@ import java.io.Serializable;
 
 import ru.velbefen.buses.swagger.model.Document;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * One FAQ entry. The document is required, while the expanded flag and the rendered text can

@@ -9,7 +9,6 @@ import androidx.appcompat.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.FilterCheckboxItem;
-import unnamed.Intrinsics;
 
 public final class FilterCheckboxViewHolder extends RecyclerView.ViewHolder {
     public FilterCheckboxViewHolder(View view) {

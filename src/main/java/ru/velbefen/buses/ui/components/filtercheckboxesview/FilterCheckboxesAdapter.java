@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import unnamed.FilterCheckboxItem;
-import unnamed.Intrinsics;
 
 /**
  * Adapter for checkbox rows. The list is kept by reference, so later changes to it show on the

@@ -7,7 +7,6 @@ import android.widget.CheckedTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.FilterItem;
-import unnamed.Intrinsics;
 
 /**
  * Binds one chip: its text, checked state and click handling.

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import unnamed.FilterItem;
-import unnamed.Intrinsics;
 
 /**
  * Single-choice chip list. The adapter itself is the click listener given to each chip, so it can

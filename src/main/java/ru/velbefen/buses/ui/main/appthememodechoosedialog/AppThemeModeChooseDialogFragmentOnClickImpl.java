@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import ru.velbefen.buses.model.AppThemeMode;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 /**
  * A listener that ignores mode changes and carries no state, so its Parcel form is empty.
@@ -21,7 +19,7 @@ public class AppThemeModeChooseDialogFragmentOnClickImpl implements AppThemeMode
 	public static final Parcelable.Creator<AppThemeModeChooseDialogFragmentOnClickImpl> CREATOR = new Parcelable.Creator<AppThemeModeChooseDialogFragmentOnClickImpl>() {
 		@Override
 		public AppThemeModeChooseDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-			Bq.e(source, "source");
+			Intrinsics.checkNotNullParameter(source, "source");
 			return new AppThemeModeChooseDialogFragmentOnClickImpl(source);
 		}
 		
@@ -37,8 +35,8 @@ public class AppThemeModeChooseDialogFragmentOnClickImpl implements AppThemeMode
 	// Default implementation does nothing
 	@Override
 	public void onModeChanged(AppThemeMode modePrevious, AppThemeMode modeNew) {
-		Bq.e(modePrevious, "modePrevious");
-		Bq.e(modeNew, "modeNew");
+		Intrinsics.checkNotNullParameter(modePrevious, "modePrevious");
+		Intrinsics.checkNotNullParameter(modeNew, "modeNew");
 	}
 	
 	/**
@@ -46,7 +44,7 @@ public class AppThemeModeChooseDialogFragmentOnClickImpl implements AppThemeMode
 	 * in the same order in both.
 	 */
 	public AppThemeModeChooseDialogFragmentOnClickImpl(Parcel parcel) {
-		Bq.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 	}
 	
 	@Override
@@ -56,14 +54,14 @@ public class AppThemeModeChooseDialogFragmentOnClickImpl implements AppThemeMode
 	
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		Bq.e(dest, "dest");
+		Intrinsics.checkNotNullParameter(dest, "dest");
 	}
 	
 	public static final class Companion {
 		private Companion() {
 		}
 		
-		public Companion(Oe defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import ru.velbefen.buses.swagger.model.TokenResponse;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 /**
  * Parcelable listener with no state, so nothing is written to or read from the parcel.
@@ -17,7 +15,7 @@ public class AuthorizationPhoneVerificationOnClickImpl
   public void onTokenReceived(TokenResponse tokenResponse) {
     // Apart from this call the response is ignored. The class is not final, so a subclass can
     // override this to act on the token.
-    Bq.e(tokenResponse, "tokenResponse");
+    Intrinsics.checkNotNullParameter(tokenResponse, "tokenResponse");
   }
 
   @Override
@@ -29,13 +27,13 @@ public class AuthorizationPhoneVerificationOnClickImpl
   public void writeToParcel(Parcel dest, int flags) {
     // Writes nothing, matching the parcel constructor, which reads nothing. Any new field must be
     // written here and read there in the same order.
-    Bq.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
   }
 
   public static final Parcelable.Creator<AuthorizationPhoneVerificationOnClickImpl> CREATOR = new Creator<AuthorizationPhoneVerificationOnClickImpl>() {
     @Override
     public AuthorizationPhoneVerificationOnClickImpl createFromParcel(Parcel source) {
-      Bq.e(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       return new AuthorizationPhoneVerificationOnClickImpl(source);
     }
 
@@ -49,7 +47,7 @@ public class AuthorizationPhoneVerificationOnClickImpl
   }
 
   public AuthorizationPhoneVerificationOnClickImpl(Parcel parcel) {
-    Bq.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
   }
 
   /**
@@ -62,7 +60,7 @@ public class AuthorizationPhoneVerificationOnClickImpl
     private Companion() {
     }
 
-    public Companion(Oe oe) {
+    public Companion(DefaultConstructorMarker oe) {
       this();
     }
   }

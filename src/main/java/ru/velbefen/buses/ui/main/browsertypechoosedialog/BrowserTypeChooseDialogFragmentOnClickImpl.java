@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import ru.velbefen.buses.model.BrowserType;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 /**
  * Stateless Parcelable listener. The parcel carries no data, so writeToParcel and the parcel
@@ -17,10 +15,10 @@ public class BrowserTypeChooseDialogFragmentOnClickImpl
   @Override
   public void onBrowserTypeChanged(BrowserType typePrevious,
       BrowserType typeNew) {
-    // Both types are passed to Bq.e and otherwise unused. The class is not final, so a subclass
+    // Both types are passed to Intrinsics.checkNotNullParameter and otherwise unused. The class is not final, so a subclass
     // can override this.
-    Bq.e(typePrevious, "typePrevious");
-    Bq.e(typeNew, "typeNew");
+    Intrinsics.checkNotNullParameter(typePrevious, "typePrevious");
+    Intrinsics.checkNotNullParameter(typeNew, "typeNew");
   }
 
   @Override
@@ -30,7 +28,7 @@ public class BrowserTypeChooseDialogFragmentOnClickImpl
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    Bq.e(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
   }
 
   /**
@@ -41,7 +39,7 @@ public class BrowserTypeChooseDialogFragmentOnClickImpl
       {
     @Override
     public BrowserTypeChooseDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-      Bq.e(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       return new BrowserTypeChooseDialogFragmentOnClickImpl(source);
     }
 
@@ -55,7 +53,7 @@ public class BrowserTypeChooseDialogFragmentOnClickImpl
   }
 
   public BrowserTypeChooseDialogFragmentOnClickImpl(Parcel parcel) {
-    Bq.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
   }
 
   public static final Companion Companion = new Companion(null);
@@ -65,7 +63,7 @@ public class BrowserTypeChooseDialogFragmentOnClickImpl
     private Companion() {
     }
 
-    public Companion(Oe oe) {
+    public Companion(DefaultConstructorMarker oe) {
       this();
     }
   }

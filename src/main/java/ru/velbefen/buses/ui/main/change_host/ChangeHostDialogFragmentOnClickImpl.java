@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.AppDialogFragment;
-import unnamed.Bq;
-import unnamed.Oe;
 
 /**
  * This class holds no state, so a copy rebuilt from a Parcel behaves exactly like the original.
@@ -13,14 +11,14 @@ import unnamed.Oe;
 public class ChangeHostDialogFragmentOnClickImpl implements ChangeHostDialogFragmentOnClickListener {
     @Override
     public void onConfirmHostChange(AppDialogFragment dialogFragment) {
-        Bq.e(dialogFragment, "dialogFragment");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
     }
 
     public ChangeHostDialogFragmentOnClickImpl() {
     }
 
     public ChangeHostDialogFragmentOnClickImpl(Parcel parcel) {
-        Bq.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     @Override
@@ -34,11 +32,11 @@ public class ChangeHostDialogFragmentOnClickImpl implements ChangeHostDialogFrag
      */
     @Override
     public void writeToParcel(Parcel dest, int i) {
-        Bq.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
     public static final class Companion {
-        public Companion(Oe marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -53,7 +51,7 @@ public class ChangeHostDialogFragmentOnClickImpl implements ChangeHostDialogFrag
     public static final Parcelable.Creator<ChangeHostDialogFragmentOnClickImpl> CREATOR = new Parcelable.Creator<ChangeHostDialogFragmentOnClickImpl>() {
         @Override
         public ChangeHostDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-            Bq.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new ChangeHostDialogFragmentOnClickImpl(source);
         }
 

@@ -2,13 +2,11 @@ package ru.velbefen.buses.ui.main.changeuseremail;
 
 import android.os.Parcel;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 public class ChangeUserEmailDialogFragmentOnClickImpl implements ChangeUserEmailDialogFragmentOnClickListener {
     @Override
     public void onEmailEntered(String newEmail) {
-        Bq.e(newEmail, "newEmail");
+        Intrinsics.checkNotNullParameter(newEmail, "newEmail");
     }
 
     @Override
@@ -17,7 +15,7 @@ public class ChangeUserEmailDialogFragmentOnClickImpl implements ChangeUserEmail
     }
 
     public ChangeUserEmailDialogFragmentOnClickImpl(Parcel in) {
-        Bq.e(in, "parcel");
+        Intrinsics.checkNotNullParameter(in, "parcel");
 
     }
 
@@ -39,7 +37,7 @@ public class ChangeUserEmailDialogFragmentOnClickImpl implements ChangeUserEmail
      */
     @Override
     public void writeToParcel(Parcel dest, int i) {
-        Bq.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
     /**
@@ -48,7 +46,7 @@ public class ChangeUserEmailDialogFragmentOnClickImpl implements ChangeUserEmail
     public static final Creator<ChangeUserEmailDialogFragmentOnClickImpl> CREATOR = new Creator<ChangeUserEmailDialogFragmentOnClickImpl>() {
         @Override
         public ChangeUserEmailDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-            Bq.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new ChangeUserEmailDialogFragmentOnClickImpl(source);
         }
 
@@ -59,7 +57,7 @@ public class ChangeUserEmailDialogFragmentOnClickImpl implements ChangeUserEmail
     };
 
     public static final class Companion {
-        public Companion(Oe marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,8 +2,6 @@ package ru.velbefen.buses.ui.main.changeuserpassword;
 
 import android.os.Parcel;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 /**
  * Nothing is written to or read from the Parcel, so every copy of this listener behaves the same.
@@ -11,8 +9,8 @@ import unnamed.Oe;
 public class ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl implements ChangeUserPasswordBottomSheetDialogFragmentOnClickListener{
     @Override
     public void onPasswordChange(String oldPassword, String newPassword) {
-        Bq.e(oldPassword, "oldPassword");
-        Bq.e(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
     }
 
     @Override
@@ -22,7 +20,7 @@ public class ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl implements C
 
 
     public ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl(Parcel in) {
-        Bq.e(in, "parcel");
+        Intrinsics.checkNotNullParameter(in, "parcel");
     }
 
     public ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl() {
@@ -40,11 +38,11 @@ public class ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl implements C
      */
     @Override
     public void writeToParcel(Parcel dest, int i) {
-        Bq.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
     public static final class Companion {
-        public Companion(Oe marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -60,7 +58,7 @@ public class ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl implements C
     public static final Creator<ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl> CREATOR = new Creator<ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl>() {
         @Override
         public ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-            Bq.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new ChangeUserPasswordBottomSheetDialogFragmentOnClickImpl(source);
         }
 

@@ -2,14 +2,12 @@ package ru.velbefen.buses.ui.main.changeuserphone;
 
 import android.os.Parcel;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 public class ChangeUserPhoneDialogFragmentOnClickImpl implements ChangeUserPhoneDialogFragmentOnClickListener {
     @Override
     public void onPhoneChange(String newPhone, String newPhoneCode, String newPhoneCountry) {
-        Bq.e(newPhone, "newPhone");
-        Bq.e(newPhoneCode, "newPhoneCode");
+        Intrinsics.checkNotNullParameter(newPhone, "newPhone");
+        Intrinsics.checkNotNullParameter(newPhoneCode, "newPhoneCode");
     }
 
     @Override
@@ -18,7 +16,7 @@ public class ChangeUserPhoneDialogFragmentOnClickImpl implements ChangeUserPhone
     }
 
     public ChangeUserPhoneDialogFragmentOnClickImpl(Parcel in) {
-        Bq.e(in, "parcel");
+        Intrinsics.checkNotNullParameter(in, "parcel");
     }
 
     /**
@@ -39,11 +37,11 @@ public class ChangeUserPhoneDialogFragmentOnClickImpl implements ChangeUserPhone
      */
     @Override
     public void writeToParcel(Parcel dest, int i) {
-        Bq.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
     public static final class Companion {
-        public Companion(Oe marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -58,7 +56,7 @@ public class ChangeUserPhoneDialogFragmentOnClickImpl implements ChangeUserPhone
     public static final Creator<ChangeUserPhoneDialogFragmentOnClickImpl> CREATOR = new Creator<ChangeUserPhoneDialogFragmentOnClickImpl>() {
         @Override
         public ChangeUserPhoneDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-            Bq.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new ChangeUserPhoneDialogFragmentOnClickImpl(source);
         }
 

@@ -5,18 +5,16 @@ import android.os.Parcelable;
 
 import ru.velbefen.buses.swagger.model.City;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 public class CitySearchOnClickImpl implements CitySearchOnClickListener {
     @Override
     public void onCitySelected(City city, CitySearchMode mode) {
-        Bq.e(city, "city");
-        Bq.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(mode, "mode");
     }
 
     public CitySearchOnClickImpl(Parcel in) {
-        Bq.e(in, "parcel");
+        Intrinsics.checkNotNullParameter(in, "parcel");
     }
 
     /**
@@ -35,11 +33,11 @@ public class CitySearchOnClickImpl implements CitySearchOnClickListener {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Bq.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
     public static final class Companion {
-        public Companion(Oe marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,7 +50,7 @@ public class CitySearchOnClickImpl implements CitySearchOnClickListener {
     public static final Parcelable.Creator<CitySearchOnClickImpl> CREATOR = new Parcelable.Creator<CitySearchOnClickImpl>() {
         @Override
         public CitySearchOnClickImpl createFromParcel(Parcel source) {
-            Bq.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new CitySearchOnClickImpl(source);
         }
 

@@ -4,8 +4,6 @@ import java.io.Serializable;
 
 import ru.velbefen.buses.swagger.model.InsuranceProvider;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Insurance state for a booking. It is Serializable, so all four fields travel with it.

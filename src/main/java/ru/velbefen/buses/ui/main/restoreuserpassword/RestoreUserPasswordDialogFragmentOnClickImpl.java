@@ -2,8 +2,6 @@ package ru.velbefen.buses.ui.main.restoreuserpassword;
 
 import android.os.Parcel;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 /**
  * Stateless listener. writeToParcel writes nothing and the Parcel constructor reads nothing, so
@@ -19,7 +17,7 @@ public class RestoreUserPasswordDialogFragmentOnClickImpl implements RestoreUser
 
         @Override
         public RestoreUserPasswordDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-            Bq.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new RestoreUserPasswordDialogFragmentOnClickImpl(source);
         }
 
@@ -32,13 +30,13 @@ public class RestoreUserPasswordDialogFragmentOnClickImpl implements RestoreUser
     }
 
     public RestoreUserPasswordDialogFragmentOnClickImpl(Parcel parcel) {
-        Bq.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
 
     @Override
     public void restorePassword(String email) {
-        Bq.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
     }
 
     @Override
@@ -55,14 +53,14 @@ public class RestoreUserPasswordDialogFragmentOnClickImpl implements RestoreUser
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Bq.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
     public static final class Companion {
         /**
          * The argument is ignored; the static field passes null.
          */
-        public Companion(Oe marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

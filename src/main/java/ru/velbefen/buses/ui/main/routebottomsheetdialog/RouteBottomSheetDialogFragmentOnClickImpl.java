@@ -4,8 +4,6 @@ import android.os.Parcel;
 
 import ru.velbefen.buses.googlemaps.route.PointClusterItem;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 /**
  * Stateless listener. writeToParcel writes nothing and the Parcel constructor reads nothing, so a
@@ -20,7 +18,7 @@ public class RouteBottomSheetDialogFragmentOnClickImpl implements RouteBottomShe
 
         @Override
         public RouteBottomSheetDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-            Bq.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new RouteBottomSheetDialogFragmentOnClickImpl(source);
         }
 
@@ -33,7 +31,7 @@ public class RouteBottomSheetDialogFragmentOnClickImpl implements RouteBottomShe
     }
 
     public RouteBottomSheetDialogFragmentOnClickImpl(Parcel parcel) {
-        Bq.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
 
@@ -50,14 +48,14 @@ public class RouteBottomSheetDialogFragmentOnClickImpl implements RouteBottomShe
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Bq.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
     public static final class Companion {
         /**
          * The argument is ignored; the static field passes null.
          */
-        public Companion(Oe marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

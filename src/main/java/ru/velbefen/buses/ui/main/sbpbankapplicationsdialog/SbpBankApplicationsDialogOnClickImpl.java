@@ -13,8 +13,6 @@ import java.util.List;
 
 import ru.velbefen.buses.extension.KParcelable;
 
-import unnamed.ConstructorMarker;
-import unnamed.ParameterChecks;
 
 /**
  * Keep stops shrinking tools from removing or renaming this class, whose CREATOR is looked up by
@@ -29,7 +27,7 @@ public class SbpBankApplicationsDialogOnClickImpl implements SbpBankApplications
   public static final Parcelable.Creator<SbpBankApplicationsDialogOnClickImpl> CREATOR = new Parcelable.Creator<SbpBankApplicationsDialogOnClickImpl>() {
     @Override
     public SbpBankApplicationsDialogOnClickImpl createFromParcel(Parcel source) {
-      ParameterChecks.checkNotNull(source,"source");
+      Intrinsics.checkNotNullParameter(source,"source");
       return new SbpBankApplicationsDialogOnClickImpl(source);
     }
 
@@ -46,7 +44,7 @@ public class SbpBankApplicationsDialogOnClickImpl implements SbpBankApplications
    * Reads nothing from the parcel; keep this in step with writeToParcel if fields are added.
    */
   public SbpBankApplicationsDialogOnClickImpl(Parcel parcel){
-    ParameterChecks.checkNotNull(parcel,"parcel");
+    Intrinsics.checkNotNullParameter(parcel,"parcel");
   }
 
   @Override
@@ -57,9 +55,9 @@ public class SbpBankApplicationsDialogOnClickImpl implements SbpBankApplications
   // Default behaviour only closes the dialog.
   @Override
   public void onItemSelected(DialogFragment dialog, ResolveInfo resolveInfo, String urlString){
-    ParameterChecks.checkNotNull(dialog,"dialog");
-    ParameterChecks.checkNotNull(resolveInfo,"resolveInfo");
-    ParameterChecks.checkNotNull(urlString,"urlString");
+    Intrinsics.checkNotNullParameter(dialog,"dialog");
+    Intrinsics.checkNotNullParameter(resolveInfo,"resolveInfo");
+    Intrinsics.checkNotNullParameter(urlString,"urlString");
     // All three arguments must be non-null even though only the dialog is used.
     // dismissAllowingStateLoss does not throw if the dialog's state is already saved.
     dialog.dismissAllowingStateLoss();
@@ -67,9 +65,9 @@ public class SbpBankApplicationsDialogOnClickImpl implements SbpBankApplications
 
   @Override
   public void onBanksListFullSelected(DialogFragment dialog, String urlString, List<ComponentName> excludedComponentNames){
-    ParameterChecks.checkNotNull(dialog,"dialog");
-    ParameterChecks.checkNotNull(urlString,"urlString");
-    ParameterChecks.checkNotNull(excludedComponentNames,"excludedComponentNames");
+    Intrinsics.checkNotNullParameter(dialog,"dialog");
+    Intrinsics.checkNotNullParameter(urlString,"urlString");
+    Intrinsics.checkNotNullParameter(excludedComponentNames,"excludedComponentNames");
     dialog.dismissAllowingStateLoss();
   }
 
@@ -82,7 +80,7 @@ public class SbpBankApplicationsDialogOnClickImpl implements SbpBankApplications
     private CompanionMarker(){
     }
 
-    public CompanionMarker(ConstructorMarker constructorMarker){
+    public CompanionMarker(DefaultConstructorMarker constructorMarker){
       this();
     }
   }

@@ -3,8 +3,6 @@ package ru.velbefen.buses.ui.main.sendticketstoanothermaildialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ConstructorMarker;
-import unnamed.ParameterChecks;
 
 /**
  * Holds no state: writeToParcel writes nothing and the Parcel constructor reads nothing, so the
@@ -15,7 +13,7 @@ public class SendTicketsToAnotherMailDialogFragmentOnClickImpl implements SendTi
   public static final Parcelable.Creator<SendTicketsToAnotherMailDialogFragmentOnClickImpl> CREATOR = new Parcelable.Creator<SendTicketsToAnotherMailDialogFragmentOnClickImpl>() {
     @Override
     public SendTicketsToAnotherMailDialogFragmentOnClickImpl createFromParcel(Parcel source) {
-      ParameterChecks.checkNotNull(source,"source");
+      Intrinsics.checkNotNullParameter(source,"source");
       return new SendTicketsToAnotherMailDialogFragmentOnClickImpl(source);
     }
 
@@ -29,7 +27,7 @@ public class SendTicketsToAnotherMailDialogFragmentOnClickImpl implements SendTi
   }
 
   public SendTicketsToAnotherMailDialogFragmentOnClickImpl(Parcel parcel){
-    ParameterChecks.checkNotNull(parcel,"parcel");
+    Intrinsics.checkNotNullParameter(parcel,"parcel");
   }
 
   @Override
@@ -41,7 +39,7 @@ public class SendTicketsToAnotherMailDialogFragmentOnClickImpl implements SendTi
   @Override
   public void onConfirmClicked(String textInputValue){
     // Only rejects a null input; the value is otherwise not used, and cancel does nothing.
-    ParameterChecks.checkNotNull(textInputValue,"textInputValue");
+    Intrinsics.checkNotNullParameter(textInputValue,"textInputValue");
   }
 
   @Override
@@ -51,14 +49,14 @@ public class SendTicketsToAnotherMailDialogFragmentOnClickImpl implements SendTi
   @Override
   public void writeToParcel(Parcel dest, int flags){
     // Requires a non-null destination even though nothing is written to it.
-    ParameterChecks.checkNotNull(dest,"dest");
+    Intrinsics.checkNotNullParameter(dest,"dest");
   }
 
   public static final class CompanionMarker {
     private CompanionMarker(){
     }
 
-    public CompanionMarker(ConstructorMarker constructorMarker){
+    public CompanionMarker(DefaultConstructorMarker constructorMarker){
       this();
     }
   }

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import java.util.Set;
 
-import unnamed.Bq;
-import unnamed.Oe;
 
 /**
  * Holds no state, so a parcel round trip only has to recreate an empty instance.
@@ -20,17 +18,17 @@ public class TicketBookPassengerChooseFragmentOnClickImpl implements TicketBookP
      * nothing.
      */
     public TicketBookPassengerChooseFragmentOnClickImpl(Parcel parcel) {
-        Bq.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     @Override
     public void onPassengerDataSelected(Set passengerDataSet) {
-        Bq.e(passengerDataSet, "passengerDataSet");
+        Intrinsics.checkNotNullParameter(passengerDataSet, "passengerDataSet");
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Bq.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
     @Override
@@ -46,7 +44,7 @@ public class TicketBookPassengerChooseFragmentOnClickImpl implements TicketBookP
     public static final Parcelable.Creator<TicketBookPassengerChooseFragmentOnClickImpl> CREATOR = new Parcelable.Creator<TicketBookPassengerChooseFragmentOnClickImpl>() {
         @Override
         public TicketBookPassengerChooseFragmentOnClickImpl createFromParcel(Parcel source) {
-            Bq.e(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new TicketBookPassengerChooseFragmentOnClickImpl(source);
         }
 
@@ -59,10 +57,10 @@ public class TicketBookPassengerChooseFragmentOnClickImpl implements TicketBookP
     /**
      * Holds nothing. The constructor ignores its argument and delegates to the private one.
      */
-    public static final Companion Companion = new Companion((Oe) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
-        public Companion(Oe marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

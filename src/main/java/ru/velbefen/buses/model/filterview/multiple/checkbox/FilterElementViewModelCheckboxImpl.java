@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import ru.velbefen.buses.model.filterview.multiple.FilterElementViewModelMultipleImpl;
 
-import unnamed.Bq;
 import unnamed.CheckableFilterItem;
 
 /**
@@ -43,7 +42,7 @@ public abstract class FilterElementViewModelCheckboxImpl<MODEL extends Checkable
 	 * matching no item are ignored.
 	 */
 	public void setCheckedValues(ArrayList newValue) {
-		Bq.e(newValue, "newValue");
+		Intrinsics.checkNotNullParameter(newValue, "newValue");
 		for (CheckableFilterItem item : getItems()) {
 			if (newValue.contains(item.getValue())) {
 				item.setChecked(true);

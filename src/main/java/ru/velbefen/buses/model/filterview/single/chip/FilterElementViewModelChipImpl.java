@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import ru.velbefen.buses.model.filterview.FilterElementItemType;
 import ru.velbefen.buses.model.filterview.single.FilterElementViewModelSingleImpl;
 
-import unnamed.Bq;
 import unnamed.FilterItem;
 
 /**
@@ -30,7 +29,7 @@ public abstract class FilterElementViewModelChipImpl<MODEL extends FilterItem> e
 
 	private void selectDefault() {
 		for (FilterItem filterItem : getItems()) {
-			if (Bq.a(filterItem.getItemType(), getDefaultItem())) {
+			if (Intrinsics.areEqual(filterItem.getItemType(), getDefaultItem())) {
 				filterItem.setChecked(true);
 				return;
 			}

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Checks;
 import unnamed.ItemLessBinding;
 
 /**
@@ -15,7 +14,7 @@ public final class LessItemHolder extends RecyclerView.ViewHolder {
 
     public LessItemHolder(ItemLessBinding binding) {
         super(binding.getRoot());
-        Checks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Checks;
 import unnamed.DatePickerDialogBinding;
 
 /**
@@ -15,7 +14,7 @@ public final class MoreItemHolder extends RecyclerView.ViewHolder {
 
     public MoreItemHolder(DatePickerDialogBinding binding) {
         super(binding.getRoot());
-        Checks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

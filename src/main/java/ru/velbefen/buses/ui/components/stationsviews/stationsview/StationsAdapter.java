@@ -15,7 +15,6 @@ import ru.velbefen.buses.model.StationsViewAdapterItem;
 import ru.velbefen.buses.model.StationsViewAdapterItemType;
 import ru.velbefen.buses.swagger.model.TicketOrder;
 
-import unnamed.Checks;
 import unnamed.DatePickerDialogBinding;
 import unnamed.ItemLessBinding;
 import unnamed.ItemStationBinding;
@@ -38,7 +37,7 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public StationsAdapter(StationsAdapter.ItemListener listener, ArrayList list, int sectionStart, int sectionOffset,
                            boolean showDateTime, boolean showCalendarEvent, TicketOrder.StatusEnum status, boolean nightMode) {
         super();
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.listener = listener;
         // The caller's list is kept by reference, not copied. updateItems clears and refills it,
         // so the caller sees those changes.
@@ -85,12 +84,12 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof StationsStationHolder) {
             final StationsStationHolder h = (StationsStationHolder) holder;
             final StationsAdapter.ItemListener itListener = this.listener;
             final StationModel stm = this.items.get(position).getItem();
-            Checks.checkNotNull(stm);
+            Intrinsics.checkNotNull(stm);
             // The section end is shifted by the number of "less" items in the list
             int theEndToUse = this.sectionOffset + this.countLessItems();
             int tot = this.items.size();
@@ -111,26 +110,26 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only the MORE and LESS raw values pick their own layouts. Every other view type,
         // including an unknown one, inflates a station row.
         if (viewType == StationsViewAdapterItemType.MORE.getRawValue()) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            Checks.checkNotNullExpressionValue(inflater, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
             DatePickerDialogBinding binding = DatePickerDialogBinding.inflate(inflater, parent, false);
-            Checks.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
             return new MoreItemHolder(binding);
         } else if (viewType == StationsViewAdapterItemType.LESS.getRawValue()) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            Checks.checkNotNullExpressionValue(inflater, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
             ItemLessBinding binding = ItemLessBinding.inflate(inflater, parent, false);
-            Checks.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
             return new LessItemHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            Checks.checkNotNullExpressionValue(inflater, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
             ItemStationBinding binding = ItemStationBinding.inflate(inflater, parent, false);
-            Checks.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
             return new StationsStationHolder(binding);
         }
     }
@@ -149,13 +148,13 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final void updateItems(List newList, boolean nightMode) {
-        Checks.checkNotNullParameter(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.nightMode = nightMode;
         // calculateDiff runs synchronously, so the old contents are compared before clear()
         // overwrites this shared list. If the callback holds the list, diffing after the refill
         // would compare the new contents with themselves.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff((DiffUtil.Callback) (new StationsDiffCallback(this.items, newList)));
-        Checks.checkNotNullExpressionValue(diffResult, "calculateDiff(...)");
+        Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(...)");
         this.items.clear();
         // newList must be a different list object. If it were this.items, clear() would empty it
         // first and addAll would add nothing.

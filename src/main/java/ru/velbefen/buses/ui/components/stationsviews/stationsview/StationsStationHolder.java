@@ -19,7 +19,6 @@ import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.StationModel;
 import ru.velbefen.buses.swagger.model.TicketOrder;
 
-import unnamed.Checks;
 import unnamed.ColorUtils;
 import unnamed.ContextProvider;
 import unnamed.DrawableLoader;
@@ -45,7 +44,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
 
     public StationsStationHolder(ItemStationBinding binding) {
         super(binding.getRoot());
-        Checks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // Injecting in the constructor makes the helper getters usable from the first bind.
         VelbefenApplication.Companion.getAppComponent().inject(this);
@@ -60,7 +59,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         if (utils != null) {
             return utils;
         }
-        Checks.throwUninitializedPropertyAccessException("wordsFormatUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("wordsFormatUtils");
         return null;
     }
 
@@ -69,7 +68,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         if (utils != null) {
             return utils;
         }
-        Checks.throwUninitializedPropertyAccessException("colorUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("colorUtils");
         return null;
     }
 
@@ -78,7 +77,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         if (utils != null) {
             return utils;
         }
-        Checks.throwUninitializedPropertyAccessException("drawableUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("drawableUtils");
         return null;
     }
 
@@ -158,7 +157,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(StationsAdapter.ItemListener listener, StationModel item, boolean showDateTime, boolean showCalendarEvent, TicketOrder.StatusEnum status, int sectionStart, int sectionEnd, final int position, int totalCount, boolean nightMode) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemStationBinding binding = this.binding;
 
         // The top line is the segment coming from the previous stop, hence position - 1. With
@@ -166,7 +165,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         boolean hasSegmentAbove = this.isWithinHalfOpenRange(sectionStart, sectionEnd, position - 1);
         binding.viewLineTop.setBackground(this.resolveLineDrawable(hasSegmentAbove, nightMode));
         View viewLineTop = binding.viewLineTop;
-        Checks.checkNotNullExpressionValue(viewLineTop, "viewLineTop");
+        Intrinsics.checkNotNullExpressionValue(viewLineTop, "viewLineTop");
         // 0 and 8 are View.VISIBLE and View.GONE. The first row has no stop above it, so its top
         // line is hidden.
         viewLineTop.setVisibility(position != 0 ? 0 : 8);
@@ -176,7 +175,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         boolean hasSegmentBelow = this.isWithinHalfOpenRange(sectionStart, sectionEnd, position);
         binding.viewLine.setBackground(this.resolveLineDrawable(hasSegmentBelow, nightMode));
         View viewLine = binding.viewLine;
-        Checks.checkNotNullExpressionValue(viewLine, "viewLine");
+        Intrinsics.checkNotNullExpressionValue(viewLine, "viewLine");
         // Hidden only on the very last row of the list, counting MORE and LESS rows.
         viewLine.setVisibility(position < totalCount - 1 ? 0 : 8);
 
@@ -207,7 +206,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         if (metroName != null && metroName.length() != 0
                 && (metroBranchColor = item.getMetroBranchColor()) != null && metroBranchColor.length() != 0) {
             AppCompatTextView metroView = binding.metroView;
-            Checks.checkNotNullExpressionValue(metroView, "metroView");
+            Intrinsics.checkNotNullExpressionValue(metroView, "metroView");
             ViewVisibility.setCompoundDrawable(metroView, DrawablePosition.START, this.getDrawableUtils().getDrawableWithColor(2131624018, item.getMetroBranchColor()));
             binding.metroView.setText(item.getMetroName());
             binding.metroView.setVisibility(0);
@@ -231,7 +230,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
             binding.timeView.setVisibility(0);
             binding.dateTimeZoneView.setText(timeZone);
             AppCompatTextView dateTimeZoneView = binding.dateTimeZoneView;
-            Checks.checkNotNullExpressionValue(dateTimeZoneView, "dateTimeZoneView");
+            Intrinsics.checkNotNullExpressionValue(dateTimeZoneView, "dateTimeZoneView");
             ExtensionsKt.setViewVisible(dateTimeZoneView, timeZone.length() > 0);
         } else {
             // A missing time shows a dash, and the zone view is hidden whatever showDateTime says.
@@ -248,7 +247,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
             EmptyValue emptyValue = EmptyValue.INSTANCE;
             String dayDiffText = String.format("(+%s %s)",
                     Arrays.copyOf(new Object[]{dayDiff.toString(), this.getWordsFormatUtils().formatDays(Math.abs(dayDiff.intValue()))}, 2));
-            Checks.checkNotNullExpressionValue(dayDiffText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(dayDiffText, "format(...)");
             dayDiffView.setText(StringsKt.trim(dayDiffText).toString());
             binding.dayDiffView.setVisibility(0);
         } else {
@@ -285,7 +284,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         if (showCalendarEvent && position == 0) {
             binding.textViewAddCalendarEvent.setText(2131821324);
             AppCompatTextView textViewAddCalendarEvent = binding.textViewAddCalendarEvent;
-            Checks.checkNotNullExpressionValue(textViewAddCalendarEvent, "textViewAddCalendarEvent");
+            Intrinsics.checkNotNullExpressionValue(textViewAddCalendarEvent, "textViewAddCalendarEvent");
             ViewVisibility.setCompoundDrawable(textViewAddCalendarEvent, DrawablePosition.START, DrawableLoader.getTintedDrawableByThemeAttr(ContextProvider.getContext(this), 2131165420, 2131034192));
             // position is the adapter index, so only the first list row can offer this.
             binding.addEventCalendarView.setOnClickListener(view -> notifyAddCalendarClick(listener, view));

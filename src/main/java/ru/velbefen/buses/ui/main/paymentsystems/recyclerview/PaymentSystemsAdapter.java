@@ -14,7 +14,6 @@ import ru.velbefen.buses.model.PaymentSystemsTableItem;
 import ru.velbefen.buses.swagger.model.PaymentSystem;
 
 import unnamed.ListItemBinding;
-import unnamed.NullChecks;
 import unnamed.RecyclerViewAdapterItemBinding;
 
 /**
@@ -35,14 +34,14 @@ public final class PaymentSystemsAdapter extends RecyclerView.Adapter {
      * adapter without a notify call.
      */
     public PaymentSystemsAdapter(PaymentSystemsListener listener, ArrayList list) {
-        NullChecks.checkParameter(listener, "listener");
-        NullChecks.checkParameter(list, "list");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.listener = listener;
         this.items = list;
     }
 
     public final void updateItems(List list) {
-        NullChecks.checkParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Copies the list, so later changes to the caller's list do not affect the rows.
         // notifyDataSetChanged rebinds every row with no per-item animation.
         this.items = new ArrayList((Collection) list);
@@ -63,12 +62,12 @@ public final class PaymentSystemsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof PaymentSystemsItemHolder) {
             // An item row requires its table item to carry a PaymentSystem. A null one throws here
             // before bind.
             PaymentSystem paymentSystem = ((PaymentSystemsTableItem)this.items.get(position)).getPaymentSystem();
-            NullChecks.checkNotNull(paymentSystem);
+            Intrinsics.checkNotNull(paymentSystem);
             ((PaymentSystemsItemHolder)holder).bind(this.listener, paymentSystem, position);
         } else if (holder instanceof PaymentSystemsFooterHolder) {
             ((PaymentSystemsFooterHolder)holder).bind(this.listener);
@@ -78,21 +77,21 @@ public final class PaymentSystemsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only ITEM gets an item row. Any other raw value is treated as the footer.
         switch (PaymentSystemTableItemType.Companion.fromRawValue(viewType)) {
             case ITEM:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                NullChecks.checkExpression(inflater, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                 RecyclerViewAdapterItemBinding itemBinding = RecyclerViewAdapterItemBinding.inflate(inflater, parent, false);
-                NullChecks.checkExpression(itemBinding, "recyclerViewAdapterItemBinding(...)");
+                Intrinsics.checkNotNullExpressionValue(itemBinding, "recyclerViewAdapterItemBinding(...)");
                 return new PaymentSystemsItemHolder(itemBinding);
             default:
                 // every other view type is shown as the footer
                 inflater = LayoutInflater.from(parent.getContext());
-                NullChecks.checkExpression(inflater, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
                 ListItemBinding footerBinding = ListItemBinding.inflate(inflater, parent, false);
-                NullChecks.checkExpression(footerBinding, "recyclerViewAdapterItemBinding(...)");
+                Intrinsics.checkNotNullExpressionValue(footerBinding, "recyclerViewAdapterItemBinding(...)");
                 return new PaymentSystemsFooterHolder(footerBinding);
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ListItemBinding;
-import unnamed.NullChecks;
 
 /**
  * Footer row that only forwards clicks to the listener.
@@ -13,11 +12,11 @@ import unnamed.NullChecks;
 public final class PaymentSystemsFooterHolder extends RecyclerView.ViewHolder {
     public PaymentSystemsFooterHolder(ListItemBinding binding) {
         super(binding.getRoot());
-        NullChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
     private static final void notifyFooterClicked(PaymentSystemsAdapter.PaymentSystemsListener listener, View it) {
-        NullChecks.checkParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onFooterClicked();
     }
 
@@ -26,7 +25,7 @@ public final class PaymentSystemsFooterHolder extends RecyclerView.ViewHolder {
      * listener.
      */
     public final void bind(PaymentSystemsAdapter.PaymentSystemsListener listener) {
-        NullChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.itemView.setOnClickListener((it) -> {
             notifyFooterClicked(listener, it);
         });

@@ -9,7 +9,6 @@ import javax.inject.Inject;
 
 import ru.velbefen.buses.VelbefenApplication;
 
-import unnamed.Bq;
 import unnamed.ColorUtils;
 import unnamed.DrawableUtils;
 import unnamed.PersonalCabinetAccountActionWithLeftIcon;
@@ -31,7 +30,7 @@ public final class PersonalCabinetAccountActionWithLeftIconHolder extends Recycl
 
   public PersonalCabinetAccountActionWithLeftIconHolder(RecyclerViewIconedAdapterItemBinding binding) {
     super(binding.getRoot());
-    Bq.e(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
     // Injection runs during construction, after the binding is stored, so both fields are set
     // before any bind call.
@@ -43,14 +42,14 @@ public final class PersonalCabinetAccountActionWithLeftIconHolder extends Recycl
   }
 
   private static final void handleClick(PersonalCabinetAccountActionsAdapter.OnActionClickListener listener, PersonalCabinetAccountActionWithLeftIcon model, View view) {
-    Bq.e(listener, "$listener");
-    Bq.e(model, "$model");
+    Intrinsics.checkNotNullParameter(listener, "$listener");
+    Intrinsics.checkNotNullParameter(model, "$model");
     throw null;
   }
 
   public final void bind(PersonalCabinetAccountActionsAdapter.OnActionClickListener listener, PersonalCabinetAccountActionWithLeftIcon model) {
-    Bq.e(listener, "listener");
-    Bq.e(model, "model");
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(model, "model");
     RecyclerViewIconedAdapterItemBinding binding = this.binding;
     // As in the without-icon holder, the click listener is replaced on every bind so recycled rows
     // report their current action.
@@ -69,7 +68,7 @@ public final class PersonalCabinetAccountActionWithLeftIconHolder extends Recycl
     if (drawableUtils != null) {
       return drawableUtils;
     }
-    Bq.u("drawableUtils");
+    Intrinsics.throwUninitializedPropertyAccessException("drawableUtils");
     return null;
   }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Bq;
 import unnamed.ContextHelper;
 import unnamed.PersonalCabinetAccountActionWithForwardChevron;
 import unnamed.RecyclerViewAdapterItemBinding;
@@ -18,19 +17,19 @@ public final class PersonalCabinetAccountActionWithoutIconHolder extends Recycle
 
   public PersonalCabinetAccountActionWithoutIconHolder(RecyclerViewAdapterItemBinding binding) {
     super(binding.getRoot());
-    Bq.e(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 
   private static final void handleClick(PersonalCabinetAccountActionsAdapter.OnActionClickListener listener, PersonalCabinetAccountActionWithForwardChevron model, View view) {
-    Bq.e(listener, "$listener");
-    Bq.e(model, "$model");
+    Intrinsics.checkNotNullParameter(listener, "$listener");
+    Intrinsics.checkNotNullParameter(model, "$model");
     listener.onActionClick(model.getType());
   }
 
   public final void bind(PersonalCabinetAccountActionsAdapter.OnActionClickListener listener, PersonalCabinetAccountActionWithForwardChevron model) {
-    Bq.e(listener, "listener");
-    Bq.e(model, "model");
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(model, "model");
     RecyclerViewAdapterItemBinding binding = this.binding;
     // The click listener is replaced on every bind, so a recycled row reports the action it now
     // shows rather than an earlier one.

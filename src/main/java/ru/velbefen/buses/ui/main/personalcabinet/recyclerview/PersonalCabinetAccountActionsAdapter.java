@@ -12,11 +12,9 @@ import java.util.List;
 import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccountActionWithForwardChevronTypeEnum;
 import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccountActionsAdapterItem;
 
-import unnamed.Bq;
 import unnamed.PersonalCabinetAccountActionWithForwardChevron;
 import unnamed.RecyclerViewAdapterItemBinding;
 import unnamed.RecyclerViewIconedAdapterItemBinding;
-import unnamed.oh;
 
 /**
  * Shows the personal cabinet account actions in two row layouts, chosen by each item's type raw
@@ -31,7 +29,7 @@ public final class PersonalCabinetAccountActionsAdapter extends RecyclerView.Ada
     WITHOUT_ICON(0),
     WITH_ICON(1);
 
-    private static final oh $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int rawValue;
 
     AccountActionItemType(int rawValue) {
@@ -55,8 +53,8 @@ public final class PersonalCabinetAccountActionsAdapter extends RecyclerView.Ada
     private OnActionClickListener listener;
 
   public PersonalCabinetAccountActionsAdapter(ArrayList list, OnActionClickListener listener) {
-    Bq.e(list, "list");
-    Bq.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(list, "list");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.items = list;
     this.listener = listener;
   }
@@ -66,7 +64,7 @@ public final class PersonalCabinetAccountActionsAdapter extends RecyclerView.Ada
    * run.
    */
   public final void setItems(List list) {
-    Bq.e(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     this.items.clear();
     this.items.addAll((Collection) list);
     notifyDataSetChanged();
@@ -86,7 +84,7 @@ public final class PersonalCabinetAccountActionsAdapter extends RecyclerView.Ada
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Bq.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // Branches on the holder class rather than the view type, so the holder chosen at creation
     // decides which action field of the item is read.
     if (holder instanceof PersonalCabinetAccountActionWithoutIconHolder) {
@@ -94,7 +92,7 @@ public final class PersonalCabinetAccountActionsAdapter extends RecyclerView.Ada
       OnActionClickListener listener = this.listener;
       // Rows of the without-icon type read the item's forward-chevron action.
       PersonalCabinetAccountActionWithForwardChevron action = ((PersonalCabinetAccountActionsAdapterItem) this.items.get(position)).getActionWithForwardChevron();
-      Bq.b(action);
+      Intrinsics.checkNotNull(action);
       withoutIconHolder.bind(listener, action);
       return;
     }
@@ -102,26 +100,26 @@ public final class PersonalCabinetAccountActionsAdapter extends RecyclerView.Ada
       PersonalCabinetAccountActionWithLeftIconHolder leftIconHolder = (PersonalCabinetAccountActionWithLeftIconHolder) holder;
       OnActionClickListener listener = this.listener;
       ((PersonalCabinetAccountActionsAdapterItem) this.items.get(position)).getActionWithLeftIcon();
-      Bq.b(null);
+      Intrinsics.checkNotNull(null);
       leftIconHolder.bind(listener, null);
     }
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Bq.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Inflated with attachToParent false because RecyclerView attaches the row view itself.
     if (viewType == AccountActionItemType.WITHOUT_ICON.getRawValue()) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      Bq.d(inflater, "from(...)");
+      Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
       RecyclerViewAdapterItemBinding binding = RecyclerViewAdapterItemBinding.inflate(inflater, parent, false);
-      Bq.d(binding, "recyclerViewAdapterItemBinding(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
       return new PersonalCabinetAccountActionWithoutIconHolder(binding);
     }
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    Bq.d(inflater, "from(...)");
+    Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
     RecyclerViewIconedAdapterItemBinding binding = RecyclerViewIconedAdapterItemBinding.inflate(inflater, parent, false);
-    Bq.d(binding, "recyclerViewAdapterItemBinding(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
     return new PersonalCabinetAccountActionWithLeftIconHolder(binding);
   }
 }

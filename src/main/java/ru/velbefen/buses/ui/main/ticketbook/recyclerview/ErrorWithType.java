@@ -2,7 +2,6 @@ package ru.velbefen.buses.ui.main.ticketbook.recyclerview;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
 
 /**
  * Pairs a message text with its ErrorType. Equality and hash use both fields, so the same text

@@ -13,8 +13,6 @@ import kotlin.collections.CollectionsKt;
 import ru.velbefen.buses.model.PassengerData;
 import ru.velbefen.buses.model.TariffData;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 
 /**
  * Mutable per-passenger state: tariffs, the chosen tariff, baggage keys, seat and validation

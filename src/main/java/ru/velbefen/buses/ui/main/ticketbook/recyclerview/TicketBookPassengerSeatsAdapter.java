@@ -20,7 +20,6 @@ import ru.velbefen.buses.realm.realmstorages.CountryStorage;
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage;
 import ru.velbefen.buses.swagger.model.BookingPassengerTariffsResponse;
 
-import unnamed.Intrinsics;
 import unnamed.PriceFormatter;
 import unnamed.RecyclerViewAdapterItemBinding;
 import unnamed.SeatBookingState;

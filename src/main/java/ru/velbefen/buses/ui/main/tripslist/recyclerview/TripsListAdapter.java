@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.j;
 
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
@@ -273,13 +272,13 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
       if(firstExpired == null) {
          return null;
       } else {
-         ArrayList indexedStates = new ArrayList(j.n(tripsIterable, 10));
+         ArrayList indexedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(tripsIterable, 10));
          int index = 0;
 
          for(Object item : tripsIterable) {
             int checkIndex = index++;
             if(checkIndex < 0) {
-               j.m();
+               CollectionsKt.throwIndexOverflow();
             }
 
             Boolean isExpired = ((DirectionDeparture)item).getIsExpired();

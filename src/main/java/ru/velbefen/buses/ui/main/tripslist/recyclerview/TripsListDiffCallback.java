@@ -6,7 +6,6 @@ import java.util.List;
 
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
-import unnamed.Intrinsics;
 
 /**
  * DiffUtil callback over two lists of DirectionDeparture. oldItemPosition indexes oldList and

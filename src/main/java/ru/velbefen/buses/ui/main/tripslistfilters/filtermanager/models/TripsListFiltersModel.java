@@ -7,8 +7,6 @@ import ru.velbefen.buses.model.filterview.FilterElementItemType;
 import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.sortby.TripsListSortByFilterModel;
 import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.withsales.TripsListWithSalesFilterModel;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Serializable pair of sort-by and with-sales filter states. The constructor rejects a null for

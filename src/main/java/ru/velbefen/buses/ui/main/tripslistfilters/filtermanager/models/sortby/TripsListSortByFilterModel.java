@@ -5,15 +5,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.j;
-import kotlin.enums.a;
 
 import ru.velbefen.buses.model.filterview.FilterElementItemType;
 import ru.velbefen.buses.model.filterview.single.chip.FilterElementViewModelChipImpl;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Chip filter for trip ordering. After createDefault the items list holds one entry per
@@ -91,7 +87,7 @@ public final class TripsListSortByFilterModel extends FilterElementViewModelChip
      */
     public ArrayList<TripsListSortByFilterModelItem> copyModels() {
         ArrayList arrayList = models;
-        ArrayList copies = new ArrayList(j.n(arrayList, 10));
+        ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int indx = arrayList.size();
         int i = 0;
         while (i < indx) {
@@ -112,7 +108,7 @@ public final class TripsListSortByFilterModel extends FilterElementViewModelChip
         ArrayList arrayList = models;
         ArrayList elements = getAllFilterElements();
 
-        Collection collection = new ArrayList(j.n(elements, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
         int index = elements.size();
         int i = 0;
 
@@ -159,7 +155,7 @@ public final class TripsListSortByFilterModel extends FilterElementViewModelChip
         CHEAPEST,
         MOST_EXPENSIVE;
 
-        private static final EnumEntries $ENTRIES = a.a(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         /**
          * Each constant returns its own label id. A new constant without a case here makes

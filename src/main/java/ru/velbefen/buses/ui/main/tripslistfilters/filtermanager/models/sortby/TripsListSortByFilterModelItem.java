@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import ru.velbefen.buses.model.filterview.FilterElementItemType;
 
-import unnamed.Intrinsics;
 import unnamed.FilterItem;
 
 /**
