@@ -336,6 +336,7 @@ final class Booking {
         String code = str(owner, "verificationCode");
         if (code != null && !Accounts.codeMatches(b, phone, code)) e.add("/owner/verificationCode", "Неверный код подтверждения");
         JsonArray passengers = body.has("passengers") && body.get("passengers").isJsonArray() ? body.getAsJsonArray("passengers") : new JsonArray();
+        if (Backend.bool(body, "insure")) e.add("/insure", "Страхование на этот рейс не предлагается");
         if (passengers.isEmpty()) e.add("/passengers", "Добавьте пассажира");
         if (passengers.size() > Seed.PASSENGER_LIMIT) e.add("/passengers", "Не больше " + Seed.PASSENGER_LIMIT + " пассажиров в заказе");
         List<Integer> free = freeSeats(b, r);

@@ -182,7 +182,10 @@ final class Trips {
     static LocalDate date(String s, String pointer, LocalDate orElse) {
         if (s == null) return orElse;
         try {
-            return LocalDate.parse(s);
+            // ISO date, or its dd.MM.yyyy form, or an ISO date-time whose date part counts.
+            String t = s.trim();
+            return t.matches("\\d\\d\\.\\d\\d\\.\\d{4}") ? LocalDate.parse(t, DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+                    : LocalDate.parse(t.length() > 10 ? t.substring(0, 10) : t);
         } catch (DateTimeParseException e) {
             throw fail(400, pointer, "Неверный формат даты, ожидается ГГГГ-ММ-ДД");
         }
