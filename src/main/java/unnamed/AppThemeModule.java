@@ -1,0 +1,15 @@
+package unnamed;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import ru.velbefen.buses.support.AppThemeManager;
+
+public final class AppThemeModule {
+    @Provides
+    @Singleton
+    public final AppThemeManager provideAppThemeManager() {
+        return new AppThemeManager();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import ru.velbefen.buses.utils.MainActivityNavigationUtils;
+
+public final class MainActivityNavigationModule {
+    @Provides
+    @Singleton
+    public final MainActivityNavigationUtils provideMainActivityNavigation() {
+        return new MainActivityNavigationUtils();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringModule {
+    @Provides
+    @Singleton
+    public final StringProvider provideString(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new StringProvider(context);
+    }
+}
