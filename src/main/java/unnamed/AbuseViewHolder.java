@@ -130,6 +130,6 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
     public AbuseViewHolder(AbuseRowBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectAbuseViewHolder(this);
     }
 }

@@ -156,7 +156,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Injection has to run before restoreSelection and onApplyClick read preferences.
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectAppThemeModeDialogFragment(this);
         Bundle arguments = requireArguments();
         try {
             Intrinsics.checkNotNull(arguments);

@@ -25,7 +25,7 @@ public final class AuthSessionManager {
 
     public AuthSessionManager() {
         this.lock = new Object();
-        VelbefenApplication.Companion.appComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectAuthSessionManager(this);
     }
 
     /**

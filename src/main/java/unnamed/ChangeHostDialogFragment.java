@@ -115,7 +115,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectChangeHostDialogFragment(this);
         setCancelable(true);
         // requireArguments() does not throw for instances from newInstance, which always sets a
         // bundle.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import ru.velbefen.buses.auth.AuthorizationManager_MembersInjector;
@@ -47,7 +48,7 @@ import ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesId
 import ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter_MembersInjector;
 import ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsRefundReasonsStoragesFetcher_MembersInjector;
 import ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsStoragesFetcher;
-import ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsStoragesFetcherPresenter;
+import ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesRefundPresenter;
 import ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsStoragesFetcherPresenter_MembersInjector;
 import ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsStoragesFetcher_MembersInjector;
 import ru.velbefen.buses.ui.components.contactsview.PhoneViewHolder;
@@ -82,6 +83,8 @@ import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPho
 import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationPresenter_MembersInjector;
 import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationValidationManager;
 import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationValidationManager_MembersInjector;
+import ru.velbefen.buses.ui.main.authorizationphoneverification.RetryGetPhoneVerificationCodeTimer;
+import ru.velbefen.buses.ui.main.authorizationphoneverification.RetryGetPhoneVerificationCodeTimer_MembersInjector;
 import ru.velbefen.buses.ui.main.barcode.BarcodeFragment;
 import ru.velbefen.buses.ui.main.browsertypechoosedialog.BrowserTypeChooseDialog_MembersInjector;
 import ru.velbefen.buses.ui.main.buslayout.BusLayoutFragment;
@@ -189,7 +192,7 @@ import ru.velbefen.buses.ui.main.tripslist.TripsListFragment;
 import ru.velbefen.buses.ui.main.tripslist.TripsListFragment_MembersInjector;
 import ru.velbefen.buses.ui.main.tripslist.TripsListPresenter;
 import ru.velbefen.buses.ui.main.tripslist.TripsListPresenter_MembersInjector;
-import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAbuseHolder;
+import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListItemViewHolder;
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAbuseHolder_MembersInjector;
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListTripHolder;
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListTripHolder_MembersInjector;
@@ -272,8 +275,8 @@ public final class DaggerAppComponent {
     }
 
     public ViewInjector build() {
-      // build() checks this module through Checks.requireBuilder before it defaults the others.
-      // This is the module that every binding taking appContext is fed from.
+      // build() checks this module through Preconditions.checkBuilderRequirement before it
+      // defaults the others. This is the module that every binding taking appContext is fed from.
       Preconditions.checkBuilderRequirement(this.applicationModuleField, ContextModule.class);
       // applicationModule is the only module this Builder has a setter for. Every field from here
       // on is therefore null on the first build() and gets a new module from its no-argument
@@ -441,6 +444,14 @@ public final class DaggerAppComponent {
     private BookingTimer injectBookingTimerMembers(BookingTimer instance) {
       BookingTimer_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
       BookingTimer_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private RetryGetPhoneVerificationCodeTimer injectRetryGetPhoneVerificationCodeTimerMembers(
+        RetryGetPhoneVerificationCodeTimer instance) {
+      RetryGetPhoneVerificationCodeTimer_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
+      RetryGetPhoneVerificationCodeTimer_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
       return instance;
     }
 
@@ -695,8 +706,8 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private CountriesIdentityCardsStoragesFetcherPresenter injectCountriesIdentityCardsStoragesFetcherPresenterMembers(
-        CountriesIdentityCardsStoragesFetcherPresenter instance) {
+    private CountriesRefundPresenter injectCountriesIdentityCardsStoragesFetcherPresenterMembers(
+        CountriesRefundPresenter instance) {
       CountriesIdentityCardsStoragesFetcherPresenter_MembersInjector.injectInternetUtils(instance, (CapabilityChecker) internetUtils.get());
       CountriesIdentityCardsStoragesFetcherPresenter_MembersInjector.injectNetworkUtils(instance, (NetWorkUtils) networkUtils.get());
       CountriesIdentityCardsStoragesFetcherPresenter_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
@@ -892,7 +903,7 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private HistoryOrdersHolder injectHistoryOrdersHolderMembers(HistoryOrdersHolder instance) {
+    private TicketViewHolder injectHistoryOrdersHolderMembers(TicketViewHolder instance) {
       HistoryOrdersHolder_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
       HistoryOrdersHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
       return instance;
@@ -1000,7 +1011,7 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private TicketReturnHolder injectTicketReturnHolderMembers(TicketReturnHolder instance) {
+    private TicketReturnViewHolder injectTicketReturnHolderMembers(TicketReturnViewHolder instance) {
       TicketReturnHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
       return instance;
     }
@@ -1069,11 +1080,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Takes a TicketViewHolder. This holder and OrdersListOrderHolder are the two holders here
+     * Takes a TicketViewHolder2. This holder and OrdersListOrderHolder are the two holders here
      * that receive the AuthSessionManager.
      */
     @SuppressWarnings("unchecked")
-    private TicketViewHolder injectOrderDetailsTicketsHolderMembers(TicketViewHolder instance) {
+    private TicketViewHolder2 injectOrderDetailsTicketsHolderMembers(TicketViewHolder2 instance) {
       OrderDetailsTicketsHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
       OrderDetailsTicketsHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       OrderDetailsTicketsHolder_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
@@ -1102,7 +1113,7 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private TripsListAbuseHolder injectTripsListAbuseHolderMembers(TripsListAbuseHolder instance) {
+    private TripsListItemViewHolder injectTripsListAbuseHolderMembers(TripsListItemViewHolder instance) {
       TripsListAbuseHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
       TripsListAbuseHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       return instance;
@@ -1609,7 +1620,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectOrderDetailsTicketsHolder(TicketViewHolder instance) {
+    public void injectTicketViewHolder2(TicketViewHolder2 instance) {
       injectOrderDetailsTicketsHolderMembers(instance);
     }
 
@@ -1706,7 +1717,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTicketReturnHolder(TicketReturnHolder instance) {
+    public void injectTicketReturnViewHolder(TicketReturnViewHolder instance) {
       injectTicketReturnHolderMembers(instance);
     }
 
@@ -1725,7 +1736,7 @@ public final class DaggerAppComponent {
      * firebaseTokenManager if they do not exist yet.
      */
     @Override
-    public void injectAuthorizationManager(AuthSessionManager instance) {
+    public void injectAuthSessionManager(AuthSessionManager instance) {
       injectAuthorizationManagerMembers(instance);
     }
 
@@ -1818,7 +1829,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectStringUtils(StringProvider instance) {
+    public void injectPriceFormatter(PriceFormatter instance) {
       injectStringUtilsMembers(instance);
     }
 
@@ -1838,13 +1849,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectHistoryOrdersHolder(HistoryOrdersHolder instance) {
+    public void injectTicketViewHolder(TicketViewHolder instance) {
       injectHistoryOrdersHolderMembers(instance);
     }
 
     @Override
     public void injectBookingTimer(BookingTimer instance) {
       injectBookingTimerMembers(instance);
+    }
+
+    @Override
+    public void injectRetryGetPhoneVerificationCodeTimer(
+        RetryGetPhoneVerificationCodeTimer instance) {
+      injectRetryGetPhoneVerificationCodeTimerMembers(instance);
     }
 
     @Override
@@ -1894,7 +1911,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFaqsHolder(FaqViewHolder instance) {
+    public void injectFaqViewHolder(FaqViewHolder instance) {
       injectFaqsHolderMembers(instance);
     }
 
@@ -1904,7 +1921,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectAbusesHolder(AbuseViewHolder instance) {
+    public void injectAbuseViewHolder(AbuseViewHolder instance) {
       injectAbusesHolderMembers(instance);
     }
 
@@ -1914,7 +1931,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectAppThemeModeChooseDialog(AppThemeModeDialogFragment instance) {
+    public void injectAppThemeModeDialogFragment(AppThemeModeDialogFragment instance) {
       injectAppThemeModeChooseDialogMembers(instance);
     }
 
@@ -1959,7 +1976,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectHistoryDirectionsDescriptionHolder(HistoryViewHolder instance) {
+    public void injectHistoryViewHolder(HistoryViewHolder instance) {
       injectHistoryDirectionsDescriptionHolderMembers(instance);
     }
 
@@ -1969,7 +1986,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSafetyBottomSheetDialogFragment(RouteBottomSheetDialogFragment instance) {
+    public void injectRouteBottomSheetDialogFragment(RouteBottomSheetDialogFragment instance) {
       injectSafetyBottomSheetDialogFragmentMembers(instance);
     }
 
@@ -2034,7 +2051,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTripsListAbuseHolder(TripsListAbuseHolder instance) {
+    public void injectTripsListItemViewHolder(TripsListItemViewHolder instance) {
       injectTripsListAbuseHolderMembers(instance);
     }
 
@@ -2101,7 +2118,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectPhonesHolder(PhoneViewHolder instance) {
+    public void injectPhoneViewHolder(PhoneViewHolder instance) {
       injectPhonesHolderMembers(instance);
     }
 
@@ -2111,8 +2128,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCountriesIdentityCardsStoragesFetcherPresenter(
-        CountriesIdentityCardsStoragesFetcherPresenter instance) {
+    public void injectCountriesRefundPresenter(CountriesRefundPresenter instance) {
       injectCountriesIdentityCardsStoragesFetcherPresenterMembers(instance);
     }
 

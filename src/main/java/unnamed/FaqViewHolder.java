@@ -32,7 +32,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The three @Inject fields stay null until this runs, and the getters below depend on
         // them.
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectFaqViewHolder(this);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // Injection happens in the constructor, so the getters below find their fields set before
         // bind runs.
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectHistoryViewHolder(this);
     }
 
     /**

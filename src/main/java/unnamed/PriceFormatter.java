@@ -31,7 +31,7 @@ public final class PriceFormatter {
 
         // moneyUtils is filled in only by this injection call, so it must run before any
         // formatting method reads the field.
-        VelbefenApplication.Companion.getComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectPriceFormatter(this);
     }
 
     // Bits 8 and 0x10 of the mask select the default value for the two flags.

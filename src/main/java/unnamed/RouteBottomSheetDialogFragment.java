@@ -139,7 +139,7 @@ public final class RouteBottomSheetDialogFragment extends BaseBottomSheetDialogF
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectRouteBottomSheetDialogFragment(this);
         Bundle arguments = requireArguments();
         try {
             Intrinsics.checkNotNull(arguments);

@@ -43,8 +43,8 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
-        VelbefenApplication.Companion companion = VelbefenApplication.instance;
-        companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion companion = VelbefenApplication.Companion;
+        companion.getAppComponent().injectTicketReturnViewHolder(this);
     }
 
     /**

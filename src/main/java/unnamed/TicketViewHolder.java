@@ -32,7 +32,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         this.binding = CardItemBinding;
         // Injection has to happen here: getStringUtils throws if stringUtils is still unset on the
         // first bind.
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectTicketViewHolder(this);
     }
 
     private static final void bind$lambda$1$lambda$0(BaseView baseView, ItemsAdapter.OnItemClickListener onItemClickListener, TicketOrderDirections ticketOrderDirections, View view) {

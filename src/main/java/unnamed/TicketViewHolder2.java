@@ -557,6 +557,6 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
     public TicketViewHolder2(ItemTicketBinding2 binding) {
         super(binding.getRoot());
         this.binding = binding;
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectTicketViewHolder2(this);
     }
 }

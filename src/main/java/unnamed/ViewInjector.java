@@ -25,6 +25,7 @@ import ru.velbefen.buses.ui.main.appratedialog.AppRateDialogPresenter;
 import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationFragment;
 import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationPresenter;
 import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationValidationManager;
+import ru.velbefen.buses.ui.main.authorizationphoneverification.RetryGetPhoneVerificationCodeTimer;
 import ru.velbefen.buses.ui.main.barcode.BarcodeFragment;
 import ru.velbefen.buses.ui.main.buslayout.BusLayoutFragment;
 import ru.velbefen.buses.ui.main.chatskip.ChatSkipPresenter;
@@ -109,10 +110,10 @@ public interface ViewInjector {
     void injectBarcodeFragment(BarcodeFragment barcodeFragment);
 
     /**
-     * Despite its name, this takes a TicketHolder. TicketViewHolder is a different type and goes
-     * through injectTicketViewHolder.
+     * Takes a TicketViewHolder2. TicketViewHolder is a different type and goes through
+     * injectTicketViewHolder.
      */
-    void injectTicketViewHolder2(TicketHolder uiKTicketHolder);
+    void injectTicketViewHolder2(TicketViewHolder2 uiKTicketHolder);
 
     void injectBrowserTypeChooseDialog(BrowserTypeChooseDialog browserTypeChooseDialog);
 
@@ -223,11 +224,13 @@ public interface ViewInjector {
 
     /**
      * Takes TicketViewHolder. The similarly named injectTicketViewHolder2 takes the unrelated
-     * TicketHolder type.
+     * TicketViewHolder2 type.
      */
     void injectTicketViewHolder(TicketViewHolder ticketViewHolder);
 
     void injectBookingTimer(BookingTimer bookingTimer);
+
+    void injectRetryGetPhoneVerificationCodeTimer(RetryGetPhoneVerificationCodeTimer retryGetPhoneVerificationCodeTimer);
 
     void injectTripsListTripHolder(TripsListTripHolder tripsListTripHolder);
 

@@ -25,7 +25,7 @@ public final class DeepLinksUrlOpenHandler {
     public StringProvider stringUtils;
 
     public DeepLinksUrlOpenHandler() {
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectDeepLinksUrlOpenHandler(this);
     }
 
     /*

@@ -36,7 +36,7 @@ public final class MainActivityShortcutsHandler {
       this.context = context;
       this.labelProvider = new StringProvider(context);
       this.shortcutTypePrefix = "type.shortcut.OPEN";
-      VelbefenApplication.Companion.getAppComponent().inject(this);
+      VelbefenApplication.Companion.getAppComponent().injectMainActivityShortcutsHandler(this);
    }
 
    /**

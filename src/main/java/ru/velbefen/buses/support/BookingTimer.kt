@@ -36,7 +36,7 @@ class BookingTimer(
 
     init {
         // Must run before any tick, because formatRemaining reads the injected lateinit fields.
-        VelbefenApplication.instance.appComponent().injectBookingTimer(this)
+        VelbefenApplication.appComponent.injectBookingTimer(this)
         this.listener = listener
         handler = Handler(Looper.getMainLooper())
         // On release the listener is dropped and pending posts are removed. The handler is nulled,

@@ -135,7 +135,7 @@ class NetWorkUtils(context: Context) {
     init {
         // Injection must run before setAuthProvider reads authorizationManager; a lateinit read
         // before injection throws UninitializedPropertyAccessException.
-        VelbefenApplication.appComponent().inject(this)
+        VelbefenApplication.appComponent.injectNetWorkUtils(this)
         // Property initializers run before init, so apiClient already exists here. The lazy
         // services are first built only after this block has set the context.
         apiClient.context = context

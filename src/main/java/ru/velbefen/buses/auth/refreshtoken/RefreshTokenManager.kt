@@ -50,7 +50,7 @@ class RefreshTokenManager(
 
     init {
         // Injection must finish before refresh or checkAndRefresh reads the lateinit fields.
-        VelbefenApplication.component().inject(this)
+        VelbefenApplication.appComponent.injectRefreshTokenManager(this)
     }
 
     private fun showProgressOnMainThread() {

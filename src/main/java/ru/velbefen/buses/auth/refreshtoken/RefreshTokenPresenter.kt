@@ -35,7 +35,7 @@ class RefreshTokenPresenter(listener: RefreshListener, presenterScope: ErrorHand
     @Inject lateinit var authorizationManager: AuthSessionManager
 
     init {
-        VelbefenApplication.instance.component.inject(this@RefreshTokenPresenter)
+        VelbefenApplication.appComponent.injectRefreshTokenPresenter(this@RefreshTokenPresenter)
     }
 
     /**

@@ -32,7 +32,7 @@ class CustomTabsManager : CustomTabActivityHelper.ConnectionCallback {
   }
 
   init {
-    VelbefenApplication.appComponent.inject(this)
+    VelbefenApplication.appComponent.injectCustomTabsManager(this)
   }
 
   private val customTabsCallback: CustomTabsCallback

@@ -470,7 +470,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         // Runs only while the view is attached, and only when the application is an
         // VelbefenApplication.
         runIfViewAttached(this) { activity ->
-            (activity.application as? VelbefenApplication)?.resetSslState()
+            (activity.application as? VelbefenApplication)?.handleSslHandshakeError()
         }
     }
 

@@ -94,7 +94,7 @@ class OnBoardingActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    VelbefenApplication.appComponent().inject(this)
+    VelbefenApplication.appComponent.injectOnBoardingActivity(this)
     setContentView(binding.getRoot())
 
     val adapter = OnBoardingPagerAdapter(this, getBoardingPages())

@@ -71,7 +71,7 @@ class OnBoardingFragment : Fragment(R.layout.fragment_onboarding) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    VelbefenApplication.appComponent().inject(this)
+    VelbefenApplication.appComponent.injectOnBoardingFragment(this)
 
     // Arguments set boardingData first, and onViewCreated may replace it from saved state.
     loadBoardingData(arguments)

@@ -128,7 +128,7 @@ public final class LaunchActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Injection must come first: both getters fail until their fields are set.
-		VelbefenApplication.Companion.getAppComponent().inject(this);
+		VelbefenApplication.Companion.getAppComponent().injectLaunchActivity(this);
 		AuthSessionManager.initSessionDefault(getAuthorizationManager(), null, null, 3, null);
 		openNextScreen(getIntent());
 	}

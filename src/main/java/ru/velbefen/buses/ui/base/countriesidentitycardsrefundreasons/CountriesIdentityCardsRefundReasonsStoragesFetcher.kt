@@ -35,7 +35,7 @@ class CountriesIdentityCardsRefundReasonsStoragesFetcher(lifecycleHandler : Life
 
 
     init {
-        VelbefenApplication.appComponent().injectRefundReasonsFetcher(this)
+        VelbefenApplication.appComponent.injectCountriesIdentityCardsRefundReasonsStoragesFetcher(this)
 
         lifecycleHandler.addObserver { onStop() }
     }

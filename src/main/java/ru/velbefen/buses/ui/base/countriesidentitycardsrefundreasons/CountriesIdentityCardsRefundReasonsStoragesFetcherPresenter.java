@@ -45,7 +45,7 @@ public final class CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter {
 
 		// Field injection happens here, so the injected fields are unset only while construction
 		// is running.
-		VelbefenApplication.Companion.getAppComponent().inject(this);
+		VelbefenApplication.Companion.getAppComponent().injectCountriesIdentityCardsRefundReasonsStoragesFetcherPresenter(this);
 	}
 
 	// Lets the executor callback reach the current view.

@@ -17,7 +17,7 @@ class CountriesIdentityCardsStoragesFetcher(lifecycleHandler : LifecycleHandler)
 
     init
     {
-        VelbefenApplication.appComponent().injectStoragesFetcher(this)
+        VelbefenApplication.appComponent.injectCountriesIdentityCardsStoragesFetcher(this)
 
         // The view is detached and the adapter destroyed when the lifecycle handler's observer
         // fires.

@@ -46,7 +46,7 @@ public final class CountriesRefundPresenter {
         this.cache = cache;
         this.timer = new Timer();
         // Fills the @Inject fields above
-        VelbefenApplication.Companion.getComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectCountriesRefundPresenter(this);
     }
 
     /**

@@ -24,7 +24,7 @@ class PhoneViewHolder(private val binding: RecyclerViewAdapterItemBinding2) : Re
     init {
         // Injection runs at construction, so both lateinit fields are set before bindPhone is
         // called.
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectPhoneViewHolder(this)
     }
 
     fun bindPhone(phone: Phone, listener: PhonesAdapter.PhoneSelectionListener?) {

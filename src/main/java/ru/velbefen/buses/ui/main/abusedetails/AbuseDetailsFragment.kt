@@ -116,7 +116,7 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        VelbefenApplication.instance.inject(this)
+        VelbefenApplication.appComponent.injectAbuseDetailsFragment(this)
 
         readArguments(arguments)
     }

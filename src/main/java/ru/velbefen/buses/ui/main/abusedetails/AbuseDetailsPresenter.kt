@@ -42,8 +42,8 @@ class AbuseDetailsPresenter(
     private var call: Call<Abuse>? = null
 
     init {
-        VelbefenApplication.appComponent()
-            .inject(this)
+        VelbefenApplication.appComponent
+            .injectAbuseDetailsPresenter(this)
         // When the lifecycle ends, onDestroy cancels the timer and the call and drops the view and
         // router, so late results reach nobody.
         lifecycleHandler.addObserver { onDestroy() }

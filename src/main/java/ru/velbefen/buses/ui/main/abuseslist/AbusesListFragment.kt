@@ -90,7 +90,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.appComponent().inject(this)
+        VelbefenApplication.appComponent.injectAbusesListFragment(this)
         readArguments(arguments)
     }
 

@@ -84,7 +84,7 @@ class AbusesListPresenter(private var view: AbusesListView?,
 
 	// ------ Releasing resources
 	init {
-		VelbefenApplication.getComponent().inject(this)
+		VelbefenApplication.appComponent.injectAbusesListPresenter(this)
 		lifecycleHandler.addObserver { release() }
 	}
 

@@ -95,7 +95,7 @@ class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location),
     // ------ Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.getComponent().inject(this)
+        VelbefenApplication.appComponent.injectAddressLocationFragment(this)
         // Arguments from newInstance give the first value. onViewCreated may replace it from saved
         // state. If neither has the key, reading documentItem in onViewCreated throws.
         readDocumentItem(arguments)

@@ -74,8 +74,8 @@ class AppRateDialogFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         VelbefenApplication
-            .appComponent()
-            .inject(this)
+            .appComponent
+            .injectAppRateDialogFragment(this)
         // The dialog closes only through the request outcome, not through back or an outside tap.
         isCancelable = false
     }

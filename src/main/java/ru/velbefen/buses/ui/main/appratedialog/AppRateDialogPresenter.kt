@@ -44,8 +44,8 @@ class AppRateDialogPresenter(
 
     init {
         VelbefenApplication
-            .appComponent()
-            .inject(this)
+            .appComponent
+            .injectAppRateDialogPresenter(this)
 
         // Release everything once the owning lifecycle ends.
         lifecycleHandler.addObserver {

@@ -95,7 +95,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         VelbefenApplication.appComponent
-            .inject(this)
+            .injectAuthorizationPhoneVerificationFragment(this)
         restoreState(arguments)
     }
 

@@ -52,7 +52,7 @@ class AuthorizationPhoneVerificationPresenter(
     private var timer = Timer()
 
     private fun initDagger() {
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectAuthorizationPhoneVerificationPresenter(this)
     }
 
     private fun releaseResources() {

@@ -30,7 +30,7 @@ class AuthorizationPhoneVerificationValidationManager(
     private val viewRef: WeakReference<ErrorTextView> = WeakReference(binding.errorText)
 
     init {
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectAuthorizationPhoneVerificationValidationManager(this)
         lifecycleHandler.addObserver {
             releaseResources()
         }

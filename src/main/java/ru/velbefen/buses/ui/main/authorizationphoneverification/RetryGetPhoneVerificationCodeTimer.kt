@@ -59,7 +59,7 @@ class RetryGetPhoneVerificationCodeTimer(
     }
 
     init {
-        VelbefenApplication.Companion.component.inject(this)
+        VelbefenApplication.appComponent.injectRetryGetPhoneVerificationCodeTimer(this)
         lifecycleHandler.onDestroy {
             release()
         }

@@ -75,7 +75,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectBarcodeFragment(this)
 
         restoreArguments(arguments)
 

@@ -88,7 +88,7 @@ class BusLayoutFragment : BaseFragment(R.layout.fragment_bus_layout), BusLayoutG
     }
 
     private fun initDagger() {
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectBusLayoutFragment(this)
     }
 
     private fun readArguments(args: Bundle?) {

@@ -43,7 +43,7 @@ class ChatSkipPresenter(view: ErrorCallbacks?, router: ErrorHandler2?, lifecycle
         this.view = view
         this.router = router
         // Injection must run before any request, because requestChatra reads the lateinit fields.
-        VelbefenApplication.instance.component().inject(this)
+        VelbefenApplication.appComponent.injectChatSkipPresenter(this)
 
         lifecycleHandler.addObserver { release() }
     }

@@ -46,7 +46,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler2?, lifecyc
     init {
         this.view = view
         this.router = router
-        VelbefenApplication.instance.component().inject(this)
+        VelbefenApplication.appComponent.injectCitySearchPresenter(this)
 
         // Submit cancellation to our lifeCycle observer.
         lifecycleHandler.addObserver { -> release() }

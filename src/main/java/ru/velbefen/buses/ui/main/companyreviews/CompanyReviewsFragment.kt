@@ -71,7 +71,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
         super.onCreate(savedInstanceState)
 
         VelbefenApplication.appComponent
-            .inject(this)
+            .injectCompanyReviewsFragment(this)
 
         readArguments(arguments)
     }

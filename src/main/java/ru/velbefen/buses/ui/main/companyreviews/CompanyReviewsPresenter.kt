@@ -42,7 +42,7 @@ class CompanyReviewsPresenter(
     private val timer = Timer()
 
     init {
-        VelbefenApplication.component.component().inject(this)
+        VelbefenApplication.appComponent.injectCompanyReviewsPresenter(this)
         // Tying cleanup to the lifecycle stops timer tasks and pending calls from outliving the
         // screen.
         lifecycleHandler.addObserver { onDestroy() }

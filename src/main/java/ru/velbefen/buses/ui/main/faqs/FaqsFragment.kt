@@ -49,7 +49,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectFaqsFragment(this)
         // Arguments fill the list first; saved state read in onViewCreated then replaces it when
         // present.
         restoreDocuments(savedInstanceState = arguments)

@@ -105,7 +105,7 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectFiscalReceiptsFragment(this)
         restoreReceipts(savedInstanceState = arguments)
     }
 

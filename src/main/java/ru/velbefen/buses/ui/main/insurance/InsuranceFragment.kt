@@ -76,7 +76,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectInsuranceFragment(this)
         restoreState(arguments)
     }
 

@@ -192,7 +192,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectOrderDetailsFragment(this)
 
         // The first pass reads the order id from the arguments set in newInstance. The pass in
         // onViewCreated then overwrites it with the saved state when there is any. Without

@@ -55,7 +55,7 @@ class OrderDetailsPresenter(
     private var rejectCall: Call<*>? = null
 
     init {
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectOrderDetailsPresenter(this)
         // Disposal is tied to the lifecycle, so the timer thread and in-flight calls are released
         // without the caller doing it.
         lifecycleHandler.addObserver {

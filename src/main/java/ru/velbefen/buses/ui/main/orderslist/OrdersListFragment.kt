@@ -376,7 +376,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection happens before anything below can reach the injected fields.
-        VelbefenApplication.graph.inject(this)
+        VelbefenApplication.appComponent.injectOrdersListFragment(this)
         readArguments(arguments)
     }
 

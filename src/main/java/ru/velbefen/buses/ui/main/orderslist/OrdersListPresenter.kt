@@ -126,7 +126,7 @@ class OrdersListPresenter(view: OrdersListView?, router: ErrorHandler?, lifecycl
     init {
         // The injected lateinit fields are used by every load call, so injection has to happen
         // here before any load call.
-        VelbefenApplication.getComponent().inject(this)
+        VelbefenApplication.appComponent.injectOrdersListPresenter(this)
         lifecycleHandler.addObserver(this::onDestroy)
     }
 }

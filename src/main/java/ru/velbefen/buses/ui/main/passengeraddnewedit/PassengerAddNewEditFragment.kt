@@ -122,7 +122,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState);
-        VelbefenApplication.getAppComponent().inject(this);
+        VelbefenApplication.appComponent.injectPassengerAddNewEditFragment(this);
         restoreArguments(arguments);
     }
     /*

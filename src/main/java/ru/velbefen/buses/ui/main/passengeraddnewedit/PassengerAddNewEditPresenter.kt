@@ -50,7 +50,7 @@ class PassengerAddNewEditPresenter(
     private val timer: Timer = Timer()
 
     init {
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectPassengerAddNewEditPresenter(this)
         lifecycleHandler.addObserver { onDestroy() }
     }
 

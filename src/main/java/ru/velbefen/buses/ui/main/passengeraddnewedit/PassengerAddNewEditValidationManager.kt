@@ -69,7 +69,7 @@ class PassengerAddNewEditValidationManager (lifecycleHandler: LifecycleHandler, 
     private val errorMessages: ArrayList<String> = ArrayList()
 
     init {
-        VelbefenApplication.getAppComponent().inject(this)
+        VelbefenApplication.appComponent.injectPassengerAddNewEditValidationManager(this)
         lifecycleHandler.addObserver { release() }
     }
 

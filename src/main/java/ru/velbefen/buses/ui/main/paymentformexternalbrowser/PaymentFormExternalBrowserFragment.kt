@@ -97,7 +97,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         VelbefenApplication.appComponent
-            .inject(this)
+            .injectPaymentFormExternalBrowserFragment(this)
         restoreArguments(arguments)
     }
 

@@ -88,7 +88,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs before readArguments so colorUtils is ready before any view work.
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectPaymentFormWebViewFragment(this)
         readArguments(arguments)
     }
 

@@ -50,7 +50,7 @@ class PaymentFormWebViewPresenter(
     private val timer = Timer()
 
     init {
-        VelbefenApplication.appComponent().inject(this)
+        VelbefenApplication.appComponent.injectPaymentFormWebViewPresenter(this)
         lifecycleHandler.addObserver { release() }
     }
 

@@ -318,7 +318,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before preferences or customTabsManager are read.
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectPaymentSystemsBottomSheetDialog(this)
         readArguments(arguments)
     }
 

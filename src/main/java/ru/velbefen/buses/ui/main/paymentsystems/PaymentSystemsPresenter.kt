@@ -43,7 +43,7 @@ class PaymentSystemsPresenter(
 	private val timer = Timer()
 
 	init {
-		VelbefenApplication.appComponent().inject(this)
+		VelbefenApplication.appComponent.injectPaymentSystemsPresenter(this)
 		lifecycleHandler.addObserver { release() }
 	}
 

@@ -102,7 +102,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectPdfViewerFragment(this)
 
         // This must run before onViewCreated. Mode, urlString and headers are lateinit and are
         // read there.

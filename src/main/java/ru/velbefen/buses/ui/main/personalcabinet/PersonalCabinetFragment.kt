@@ -149,7 +149,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         super.onCreate(savedInstanceState)
         // Injection has to happen before onViewCreated, which uses colorUtils and
         // customTabsManager.
-        VelbefenApplication.mainComponent.inject(this)
+        VelbefenApplication.appComponent.injectPersonalCabinetFragment(this)
         restoreState(arguments)
     }
 

@@ -67,7 +67,7 @@ class PersonalCabinetPresenter(
     private var currentCall: Call<*>? = null
 
     init {
-        VelbefenApplication.instance.component().inject(this)
+        VelbefenApplication.appComponent.injectPersonalCabinetPresenter(this)
         // release() runs whenever this lifecycle observer fires.
         lifecycleHandler.addObserver { release() }
     }

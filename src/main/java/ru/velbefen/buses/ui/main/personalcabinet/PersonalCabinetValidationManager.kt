@@ -75,7 +75,7 @@ class PersonalCabinetValidationManager(
     init {
         // Injection must run before any getStringResource call. Until it does, stringUtils is an
         // uninitialized lateinit and throws.
-        VelbefenApplication.getAppComponent().injectValidationManager(this)
+        VelbefenApplication.appComponent.injectPersonalCabinetValidationManager(this)
         lifecycleHandler.addObserver { release() }
     }
 

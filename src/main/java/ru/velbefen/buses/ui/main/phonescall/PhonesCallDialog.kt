@@ -39,7 +39,7 @@ class PhonesCallDialog : BaseBottomSheetDialogFragment(), PhoneClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectPhonesCallDialog(this)
         val args = requireArguments()
         val gson = GsonContextBuilder().create()
         // Phones are passed as a list of JSON strings

@@ -69,7 +69,7 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectReviewRequestFragment(this)
         readArguments(arguments)
     }
 

@@ -29,7 +29,7 @@ class ReviewRequestPresenter(
 ) {
 
     init {
-        VelbefenApplication.component().inject(this)
+        VelbefenApplication.appComponent.injectReviewRequestPresenter(this)
         // Ties cleanup to the lifecycle owner's destruction.
         lifecycleHandler.addObserver { onDestroy() }
     }

@@ -447,7 +447,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        VelbefenApplication.getApplicationComponent().inject(this)
+        VelbefenApplication.appComponent.injectRouteFragment(this)
 
         restoreState(arguments)
         updateStartStation()

@@ -46,7 +46,7 @@ internal class RoutePresenter(private var view: RouteView?, private var handler:
     }
 
     init {
-        VelbefenApplication.component.appComponent().inject(this)
+        VelbefenApplication.appComponent.injectRoutePresenter(this)
         // The presenter releases itself when the lifecycle notifies it, so callers don't need to.
         lifecycleHandler.addObserver { release() }
     }

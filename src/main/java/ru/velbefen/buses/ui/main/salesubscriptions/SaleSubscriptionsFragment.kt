@@ -53,7 +53,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.component.appComponent().inject(this)
+        VelbefenApplication.appComponent.injectSaleSubscriptionsFragment(this)
         handleArguments(arguments)
     }
 

@@ -41,7 +41,7 @@ class SaleSubscriptionsPresenter(
     init {
         // Injection has to run first, because the lateinit fields below are read in every request
         // method.
-        VelbefenApplication.builder.applicationComponent().inject(this)
+        VelbefenApplication.appComponent.injectSaleSubscriptionsPresenter(this)
         // onDestroy is tied to the lifecycle, so the timer and call are released with the view.
         lifecycleHandler.addObserver { onDestroy() }
     }

@@ -154,7 +154,7 @@ class SearchFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectSearchFragment(this)
         restoreState(arguments)
         // registerForActivityResult has to be called while the fragment is being created.
         // Registering later, after it is started, throws.

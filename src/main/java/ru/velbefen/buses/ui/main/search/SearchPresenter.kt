@@ -39,7 +39,7 @@ class SearchPresenter(private var view: TicketOrderCallback?,
     init {
         // Injection must come before any request, because the lateinit fields are read in
         // loadNearestOrder.
-        VelbefenApplication.builder.applicationComponent().inject(this)
+        VelbefenApplication.appComponent.injectSearchPresenter(this)
         lifecycleHandler.addObserver { onDestroy() }
     }
 

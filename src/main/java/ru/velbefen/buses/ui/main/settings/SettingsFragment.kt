@@ -101,7 +101,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection happens before onViewCreated, which reads preferences.
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectSettingsFragment(this)
         readArguments(arguments)
     }
 

@@ -38,7 +38,7 @@ class SettingsPresenter(
     lateinit var authorizationManager: AuthSessionManager
 
     init {
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectSettingsPresenter(this)
         // The presenter releases itself when the lifecycle handler notifies its observers.
         lifecycleHandler.addObserver {
             release()

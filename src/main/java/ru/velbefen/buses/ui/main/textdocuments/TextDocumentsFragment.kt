@@ -40,7 +40,7 @@ class TextDocumentsFragment: BaseFragment(R.layout.fragment_text_documents),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectTextDocumentsFragment(this)
         // Arguments supply the document first; saved state can replace it later in onViewCreated.
         restoreDocument(arguments)
     }

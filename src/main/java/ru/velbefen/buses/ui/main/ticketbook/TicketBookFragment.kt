@@ -1917,7 +1917,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		VelbefenApplication.appComponent.inject(this)
+		VelbefenApplication.appComponent.injectTicketBookFragment(this)
 		restoreArguments(arguments)
 	}
 

@@ -45,7 +45,7 @@ class TicketBookPresenter(
     private val timer = Timer()
 
     init {
-        VelbefenApplication.component().inject(this)
+        VelbefenApplication.appComponent.injectTicketBookPresenter(this)
         // Resources are released when the observer registered on the lifecycle handler fires.
         lifecycleHandler.addObserver { releaseResources() }
     }

@@ -185,7 +185,7 @@ class TicketBookValidationManager(
      * handler here.
      */
     init {
-        VelbefenApplication.component().inject(this)
+        VelbefenApplication.appComponent.injectTicketBookValidationManager(this)
         lifecycleHandler.addObserver { release() }
     }
 

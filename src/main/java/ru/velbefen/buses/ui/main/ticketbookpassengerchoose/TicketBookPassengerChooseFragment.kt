@@ -212,7 +212,7 @@ class TicketBookPassengerChooseFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         restoreState(arguments)
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectTicketBookPassengerChooseFragment(this)
     }
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {

@@ -45,7 +45,7 @@ class TicketBookPassengerChoosePresenter(
      * lifecycle so the timer stops with it.
      */
     init {
-        VelbefenApplication.component().inject(this)
+        VelbefenApplication.appComponent.injectTicketBookPassengerChoosePresenter(this)
         lifecycleHandler.addObserver(this::release)
     }
 

@@ -41,7 +41,7 @@ class TicketReturnPresenter(
     init {
         // Injection must run here, before any method reads the lateinit fields. Reading one
         // earlier throws UninitializedPropertyAccessException.
-        VelbefenApplication.component.getComponent().inject(this)
+        VelbefenApplication.appComponent.injectTicketReturnPresenter(this)
         // Ties cleanup to the host lifecycle, so pending tasks and calls do not outlive it.
         lifecycleHandler.addObserver { onDestroy() }
     }

@@ -101,7 +101,7 @@ class TicketReturnValidationManager(
     private val errorMessages = ArrayList<String>()
 
     init {
-        VelbefenApplication.component().inject(this)
+        VelbefenApplication.appComponent.injectTicketReturnValidationManager(this)
         // Detach runs when the lifecycle observer fires. It drops queued posts and the callback so
         // no scroll reaches a destroyed screen.
         lifecycleHandler.addObserver { detach() }

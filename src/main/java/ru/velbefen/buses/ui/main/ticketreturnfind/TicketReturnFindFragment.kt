@@ -126,7 +126,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         // and that second call overrides the ids.
         restoreState(arguments)
 
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectTicketReturnFindFragment(this)
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

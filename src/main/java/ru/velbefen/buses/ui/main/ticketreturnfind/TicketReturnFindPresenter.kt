@@ -56,7 +56,7 @@ class TicketReturnFindPresenter constructor(
     init {
         // Fields marked @Inject are filled here, so no method may use them before construction
         // finishes.
-        VelbefenApplication.appComponent().injectPresenter(this)
+        VelbefenApplication.appComponent.injectTicketReturnFindPresenter(this)
 
         lifecycleHandler.addObserver(
                 onDestroy = ::onDestroy

@@ -180,7 +180,7 @@ class TicketReturnFindValidationManager constructor(
 
 
     init {
-        VelbefenApplication.appComponent().injectValidationManager(this)
+        VelbefenApplication.appComponent.injectTicketReturnFindValidationManager(this)
 
         lifecycleHandler.addObserver(
                 onDestroy = ::onDestroy

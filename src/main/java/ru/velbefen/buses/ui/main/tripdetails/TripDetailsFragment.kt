@@ -991,7 +991,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectTripDetailsFragment(this)
         readArguments(arguments)
     }
 

@@ -138,7 +138,7 @@ class TripDetailsPresenter(
     init {
         // Injection must happen before any request, because requestDetails reads the injected
         // fields.
-        VelbefenApplication.appComponent().inject(this)
+        VelbefenApplication.appComponent.injectTripDetailsPresenter(this)
 
         lifecycleHandler.addObserver {
             destroy()

@@ -260,7 +260,7 @@ class TripsListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectTripsListFragment(this)
 
         readArguments(arguments)
     }

@@ -50,7 +50,7 @@ class TripsListPresenter(
     private val timer: Timer = Timer()
 
     init {
-        VelbefenApplication.component().inject(this)
+        VelbefenApplication.appComponent.injectTripsListPresenter(this)
         lifecycleHandler.addObserver {
             onDestroy()
         }

@@ -83,7 +83,7 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectTripsListFiltersFragment(this)
         readArguments(arguments)
     }
 

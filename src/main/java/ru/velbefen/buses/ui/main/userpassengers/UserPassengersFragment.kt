@@ -141,7 +141,7 @@ class UserPassengersFragment :
         // The arguments from newInstance are an empty Bundle, so no keys match here. The later
         // call with savedInstanceState can overwrite both fields.
         restoreState(arguments)
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectUserPassengersFragment(this)
     }
 
     override fun onViewCreated(

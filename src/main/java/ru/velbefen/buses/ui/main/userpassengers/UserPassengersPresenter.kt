@@ -52,7 +52,7 @@ class UserPassengersPresenter constructor(
         this.view = view
         this.context = context
 
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectUserPassengersPresenter(this)
 
         // On the lifecycle event, release() drops view and context. Callbacks still in flight then
         // reach view?.… and do nothing.

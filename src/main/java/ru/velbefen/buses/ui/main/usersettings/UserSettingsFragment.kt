@@ -60,7 +60,7 @@ class UserSettingsFragment : BaseFragment(R.layout.fragment_user_settings), User
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectUserSettingsFragment(this)
         // Arguments from newInstance always hold both models, so both lateinit fields are set
         // before the view is created.
         restoreModels(arguments)

@@ -44,7 +44,7 @@ class UserSettingsPresenter(
     private var currentCall: Call<*>? = null
 
     init {
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectUserSettingsPresenter(this)
         lifecycleHandler.addObserver { release() }
     }
 

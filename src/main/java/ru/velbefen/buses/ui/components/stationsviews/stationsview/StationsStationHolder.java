@@ -47,7 +47,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // Injecting in the constructor makes the helper getters usable from the first bind.
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectStationsStationHolder(this);
     }
 
     /**

@@ -51,7 +51,7 @@ class OrdersListOrderHolder(private val binding: CardItemBinding) : RecyclerView
     private val priceTarget: SpannableImageTarget by lazy { SpannableImageTarget(itemView.findViewById<TextView>(R.id.priceView)) }
 
     init {
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectOrdersListOrderHolder(this)
     }
 
     fun bind(listener: OrdersListAdapter.OrdersListAdapterListener, ticketOrder: TicketOrder) {

@@ -34,7 +34,7 @@ public final class PersonalCabinetAccountActionWithLeftIconHolder extends Recycl
     this.binding = binding;
     // Injection runs during construction, after the binding is stored, so both fields are set
     // before any bind call.
-    VelbefenApplication.Companion.getAppComponent().inject(this);
+    VelbefenApplication.Companion.getAppComponent().injectPersonalCabinetAccountActionWithLeftIconHolder(this);
   }
 
   public static void onClick(PersonalCabinetAccountActionsAdapter.OnActionClickListener listener, PersonalCabinetAccountActionWithLeftIcon model, View view) {

@@ -78,7 +78,7 @@ public final class TicketBookPassengerSeatsAdapter extends RecyclerView.Adapter<
         this.listener = listener;
         this.seatsManager = seatBookingState;
         // Injection runs inside the constructor, so stringUtils is set before any row is bound.
-        VelbefenApplication.Companion.getAppComponent().inject(this);
+        VelbefenApplication.Companion.getAppComponent().injectTicketBookPassengerSeatsAdapter(this);
     }
 
     /**

@@ -84,7 +84,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
      * Injection runs here so the lateinit fields are set before bind is first called.
      */
     init {
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectTicketBookPassengerSeatsHolder(this)
     }
 
     fun bind(

@@ -23,7 +23,7 @@ class TripsListItemViewHolder(
 
     init {
         // Injected at construction, so both lateinit fields are set before any bind call.
-        VelbefenApplication.appComponent.inject(this)
+        VelbefenApplication.appComponent.injectTripsListItemViewHolder(this)
     }
 
     @Inject

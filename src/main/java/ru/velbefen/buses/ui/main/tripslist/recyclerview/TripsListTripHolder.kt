@@ -68,7 +68,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
     private val customGlideSimpleTargetTextViewPriceAdditional by lazy { PriceTextViewTarget(binding.textViewPriceAdditional) }
 
     init {
-        VelbefenApplication.component.inject(this)
+        VelbefenApplication.appComponent.injectTripsListTripHolder(this)
     }
 
     fun bindTrip(listener: TripsListAdapter.Listener,

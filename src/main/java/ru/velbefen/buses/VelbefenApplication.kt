@@ -1,0 +1,37 @@
+package ru.velbefen.buses
+
+import android.app.Application
+import android.content.Intent
+import com.google.android.gms.security.ProviderInstaller
+import unnamed.ContextModule
+import unnamed.DaggerAppComponent
+import unnamed.ViewInjector
+
+class VelbefenApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        appComponent = DaggerAppComponent.builder().applicationModule(ContextModule(this)).build()
+    }
+
+    /**
+     * A handshake fails on devices whose security provider is out of date: Play services installs
+     * a newer one, and the next request can succeed.
+     */
+    fun handleSslHandshakeError() {
+        ProviderInstaller.installIfNeededAsync(this, object : ProviderInstaller.ProviderInstallListener {
+            override fun onProviderInstalled() {}
+
+            override fun onProviderInstallFailed(errorCode: Int, recoveryIntent: Intent?) {}
+        })
+    }
+
+    companion object {
+        /**
+         * The Dagger graph every screen, presenter and helper injects itself through, built in
+         * onCreate.
+         */
+        lateinit var appComponent: ViewInjector
+            private set
+    }
+}
