@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonWriter;
-import unnamed.TypeAdapter;
-import unnamed.JsonAdapter;
-import unnamed.SerializedName;
-import unnamed.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
 
 public class Abuse {
 
@@ -56,16 +56,16 @@ public class Abuse {
 
         public static class Adapter extends TypeAdapter<StatusEnum> {
             @Override
-            public void write(final JsonWriter jsonWriter, final StatusEnum enumeration) {
+            public void write(final JsonWriter jsonWriter, final StatusEnum enumeration) throws IOException {
                 // Passes the wire text from getValue, e.g. "accepted", not the name ACCEPTED.
-                jsonWriter.X0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public StatusEnum read(final JsonReader jsonReader) throws IOException {
                 // Any text not in the list maps to null instead of throwing, so status can be null
                 // after reading.
-                return StatusEnum.fromValue(String.valueOf(jsonReader.T0()));
+                return StatusEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
 
@@ -110,10 +110,10 @@ public class Abuse {
     public Abuse () {}
 
     /**
-     * Returns the stored list itself, raw-typed; changing it changes this object's equals and
+     * Returns the stored list itself; changing it changes this object's equals and
      * hashCode.
      */
-    public List getAnswers() {
+    public List<AbuseAnswer> getAnswers() {
         return answers;
     }
 

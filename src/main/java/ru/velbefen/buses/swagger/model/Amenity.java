@@ -2,10 +2,10 @@ package ru.velbefen.buses.swagger.model;
 
 import java.io.IOException;
 
-import unnamed.JsonWriter;
-import unnamed.TypeAdapter;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Amenity codes travel as lowercase text through the Adapter, not as constant names.
@@ -27,14 +27,14 @@ public enum Amenity {
 
     public static class Adapter extends TypeAdapter<Amenity> {
         @Override
-        public void write(final JsonWriter jsonWriter, final Amenity enumeration) {
-            jsonWriter.X0(enumeration.getValue());
+        public void write(final JsonWriter jsonWriter, final Amenity enumeration) throws IOException {
+            jsonWriter.value(enumeration.getValue());
         }
 
         @Override
         public Amenity read(final JsonReader jsonReader) throws IOException {
             // Unknown text gives null, not an exception.
-            return Amenity.fromValue(String.valueOf(jsonReader.T0()));
+            return Amenity.fromValue(String.valueOf(jsonReader.nextString()));
         }
     }
 

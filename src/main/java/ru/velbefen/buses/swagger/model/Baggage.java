@@ -2,7 +2,7 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Baggage terms; all fields are wrapper types and stay null when absent from the JSON.

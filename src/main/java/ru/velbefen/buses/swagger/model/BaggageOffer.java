@@ -3,7 +3,7 @@ package ru.velbefen.buses.swagger.model;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Baggage offer for a ride; unlike Abuse.answers, tariffs starts null, not empty.
@@ -60,9 +60,9 @@ public class BaggageOffer {
     }
 
     /**
-     * Raw List returning the stored list itself, not a copy.
+     * Returns the stored list itself, not a copy.
      */
-    public List getTariffs() {
+    public List<BaggageTariff> getTariffs() {
         return tariffs;
     }
 

@@ -2,7 +2,7 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One baggage tariff option with a price, key, name, limit and sale flag.

@@ -3,11 +3,11 @@ package ru.velbefen.buses.swagger.model;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonWriter;
-import unnamed.TypeAdapter;
-import unnamed.JsonAdapter;
-import unnamed.SerializedName;
-import unnamed.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Body carrying the user's reaction to the app rating prompt; reaction is its only field.
@@ -40,14 +40,14 @@ public class BeggingAboutAppAnswer {
 
         public static class Adapter extends TypeAdapter<ReactionEnum> {
             @Override
-            public void write(final JsonWriter jsonWriter, final ReactionEnum enumeration) {
-                jsonWriter.X0(enumeration.getValue());
+            public void write(final JsonWriter jsonWriter, final ReactionEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
             public ReactionEnum read(final JsonReader jsonReader) throws IOException {
                 // Text outside rated, later or never becomes null rather than an error.
-                return ReactionEnum.fromValue(String.valueOf(jsonReader.T0()));
+                return ReactionEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
 

@@ -3,7 +3,7 @@ package ru.velbefen.buses.swagger.model;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the passenger list and a saving flag.
@@ -17,10 +17,10 @@ public class PassengerListResponse {
 
 
   /**
-   * Returns the live field as a raw List, not a copy. Its elements are PassengerWithId, and edits
+   * Returns the live field, not a copy. Its elements are PassengerWithId, and edits
    * made through it change this response. The field is initialised to an empty list.
    */
-  public java.util.List getPassengers() {
+  public java.util.List<PassengerWithId> getPassengers() {
     return passengers;
   }
 

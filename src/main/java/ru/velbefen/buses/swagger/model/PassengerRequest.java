@@ -3,11 +3,11 @@ package ru.velbefen.buses.swagger.model;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.SerializedName;
-import unnamed.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
 
 /**
  * Outgoing passenger body. Each setter returns this so calls chain, as in new
@@ -78,7 +78,7 @@ public class PassengerRequest {
 
     public static class Adapter extends TypeAdapter<GenderEnum> {
       @Override
-      public void write(final JsonWriter jsonWriter, final GenderEnum enumeration) {
+      public void write(final JsonWriter jsonWriter, final GenderEnum enumeration) throws IOException {
         // The value must not be null, because its getValue is called unguarded.
         jsonWriter.value(enumeration.getValue());
       }

@@ -3,7 +3,7 @@ package ru.velbefen.buses.swagger.model;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tariff options tied to one passenger through passengerEssentialId.
@@ -21,10 +21,10 @@ public class PassengerTariff {
   }
 
   /**
-   * Returns the live field as a raw List, initialised empty. Its elements are Tariff, and edits
+   * Returns the live field, initialised empty. Its elements are Tariff, and edits
    * made through it affect this object.
    */
-  public java.util.List getTariffs() {
+  public java.util.List<Tariff> getTariffs() {
     return tariffs;
   }
 

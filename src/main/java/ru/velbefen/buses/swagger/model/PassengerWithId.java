@@ -3,11 +3,11 @@ package ru.velbefen.buses.swagger.model;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.SerializedName;
-import unnamed.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
 
 /**
  * Passenger as received in JSON together with its id. It has the same fields as Passenger plus id,
@@ -73,7 +73,7 @@ public class PassengerWithId {
 
     public static class Adapter extends TypeAdapter<GenderEnum> {
       @Override
-      public void write(final JsonWriter jsonWriter, final GenderEnum enumeration) {
+      public void write(final JsonWriter jsonWriter, final GenderEnum enumeration) throws IOException {
         // The value must not be null, because getValue is called on it directly.
         jsonWriter.value(enumeration.getValue());
       }

@@ -3,29 +3,29 @@ package ru.velbefen.buses.swagger.model;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Bs;
-import unnamed.PM;
-import unnamed.bs;
-import unnamed.iG;
-import unnamed.ss;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Mutable passenger record built through chained setters. All eleven fields take part in equals,
  * hashCode and toString, so a new field has to be added to all three to keep them consistent.
  */
 public class PassengerWithSeatFlag {
-    @iG("allowWithoutSeat")
+    @SerializedName("allowWithoutSeat")
     private Boolean allowWithoutSeat;
-    @iG("birthDate")
+    @SerializedName("birthDate")
     private String birthDate;
-    @iG("citizenship")
+    @SerializedName("citizenship")
     private Integer citizenship;
-    @iG("essentialId")
+    @SerializedName("essentialId")
     private String essentialId;
-    @iG("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @bs(GenderEnum.Adapter.class)
+    @JsonAdapter(GenderEnum.Adapter.class)
     public enum GenderEnum {
         MALE("male"),
 
@@ -62,38 +62,33 @@ public class PassengerWithSeatFlag {
         /**
          * Converts GenderEnum to and from its wire text, not the constant name.
          */
-        public static class Adapter extends PM {
-
-            @Override
-            public void d(Bs jsonWriter, Object enumeration) {
-                write(jsonWriter, (GenderEnum) enumeration);
-            }
+        public static class Adapter extends TypeAdapter<GenderEnum> {
 
             /**
              * Expects a non-null constant, because a null argument fails on getValue().
              */
-            public void write(Bs jsonWriter, GenderEnum enumeration) {
-                jsonWriter.X0(enumeration.getValue());
+            public void write(JsonWriter jsonWriter, GenderEnum enumeration) throws IOException {
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public GenderEnum b(ss jsonReader) throws IOException {
-                return GenderEnum.fromValue(String.valueOf(jsonReader.T0()));
+            public GenderEnum read(JsonReader jsonReader) throws IOException {
+                return GenderEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }
 
-    @iG("gender")
+    @SerializedName("gender")
     private GenderEnum gender;
-    @iG("identityCardNumber")
+    @SerializedName("identityCardNumber")
     private String identityCardNumber;
-    @iG("identityCardType")
+    @SerializedName("identityCardType")
     private Integer identityCardType;
-    @iG("lastName")
+    @SerializedName("lastName")
     private String lastName;
-    @iG("patronymic")
+    @SerializedName("patronymic")
     private String patronymic;
-    @iG("withoutPatronymic")
+    @SerializedName("withoutPatronymic")
     private Boolean withoutPatronymic;
 
     /**

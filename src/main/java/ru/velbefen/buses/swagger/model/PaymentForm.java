@@ -3,21 +3,21 @@ package ru.velbefen.buses.swagger.model;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Bs;
-import unnamed.PM;
-import unnamed.bs;
-import unnamed.iG;
-import unnamed.ss;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Describes how a payment page is to be opened. All seven fields take part in equals, hashCode and
  * toString.
  */
 public class PaymentForm {
-    @iG("clearUrl")
+    @SerializedName("clearUrl")
     private String clearUrl;
 
-    @bs(MethodEnum.Adapter.class)
+    @JsonAdapter(MethodEnum.Adapter.class)
     public enum MethodEnum {
         GET("get"),
 
@@ -50,43 +50,38 @@ public class PaymentForm {
             return String.valueOf(value);
         }
 
-        public static class Adapter extends PM {
+        public static class Adapter extends TypeAdapter<MethodEnum> {
 
-            @Override
-            public void d(Bs jsonWriter, Object enumeration) {
-                write(jsonWriter, (MethodEnum) enumeration);
-            }
-
-            public void write(Bs jsonWriter, MethodEnum enumeration) {
+            public void write(JsonWriter jsonWriter, MethodEnum enumeration) throws IOException {
                 // Expects a non-null constant, because a null argument fails on getValue().
-                jsonWriter.X0(enumeration.getValue());
+                jsonWriter.value(enumeration.getValue());
             }
 
             @Override
-            public MethodEnum b(ss jsonReader) throws IOException {
+            public MethodEnum read(JsonReader jsonReader) throws IOException {
                 // Unknown method text yields null rather than an exception.
-                return MethodEnum.fromValue(String.valueOf(jsonReader.T0()));
+                return MethodEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
         }
     }
 
-    @iG("method")
+    @SerializedName("method")
     private MethodEnum method;
     /**
      * Typed as Object, so equals and hashCode depend on whatever the held value implements.
      */
-    @iG("postParams")
+    @SerializedName("postParams")
     private Object postParams;
-    @iG("params")
+    @SerializedName("params")
     private Object params;
     /**
      * Starts as false instead of null, so a new instance reports false until the field is set.
      */
-    @iG("isExternalBrowserOpen")
+    @SerializedName("isExternalBrowserOpen")
     private Boolean isExternalBrowserOpen = false;
-    @iG("url")
+    @SerializedName("url")
     private String url;
-    @iG("returnUrl")
+    @SerializedName("returnUrl")
     private String returnUrl;
 
     public MethodEnum getMethod() {

@@ -2,16 +2,16 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.iG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a payment form with its ticket order. Equality delegates to the equals of TicketOrder and
  * PaymentForm, and either field may be null.
  */
 public class PaymentFormResponse {
-    @iG("paymentForm")
+    @SerializedName("paymentForm")
     private PaymentForm paymentForm;
-    @iG("ticketOrder")
+    @SerializedName("ticketOrder")
     private TicketOrder ticketOrder;
 
     public PaymentForm getPaymentForm() {

@@ -2,16 +2,16 @@ package ru.velbefen.buses.swagger.model;
 
 import java.io.IOException;
 
-import unnamed.Bs;
-import unnamed.PM;
-import unnamed.bs;
-import unnamed.ss;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Wire values are the constant names in lower-case snake case; for example, GOOGLE_PAY is written
  * as "google_pay".
  */
-@bs(PaymentMethod.Adapter.class)
+@JsonAdapter(PaymentMethod.Adapter.class)
 public enum PaymentMethod {
     BANK_CARD("bank_card"),
 
@@ -58,20 +58,15 @@ public enum PaymentMethod {
         return String.valueOf(value);
     }
 
-    public static class Adapter extends PM {
+    public static class Adapter extends TypeAdapter<PaymentMethod> {
 
-        @Override
-        public void d(Bs jsonWriter, Object enumeration) {
-            write(jsonWriter, (PaymentMethod) enumeration);
-        }
-
-        public void write(Bs jsonWriter, PaymentMethod enumeration) {
-            jsonWriter.X0(enumeration.getValue());
+        public void write(JsonWriter jsonWriter, PaymentMethod enumeration) throws IOException {
+            jsonWriter.value(enumeration.getValue());
         }
 
         @Override
-        public PaymentMethod b(ss jsonReader) throws IOException {
-            return PaymentMethod.fromValue(String.valueOf(jsonReader.T0()));
+        public PaymentMethod read(JsonReader jsonReader) throws IOException {
+            return PaymentMethod.fromValue(String.valueOf(jsonReader.nextString()));
         }
     }
 }

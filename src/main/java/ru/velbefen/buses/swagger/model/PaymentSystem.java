@@ -3,30 +3,30 @@ package ru.velbefen.buses.swagger.model;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.iG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable payment option. All six fields count in equals, hashCode and toString.
  */
 public class PaymentSystem {
-    @iG("description")
+    @SerializedName("description")
     private String description;
-    @iG("icon")
+    @SerializedName("icon")
     private String icon;
-    @iG("key")
+    @SerializedName("key")
     private String key;
     /**
      * Held as plain strings, not PaymentMethod, so values outside that enum are kept as they are.
      * List equality is order-sensitive.
      */
-    @iG("possiblePaymentMethods")
+    @SerializedName("possiblePaymentMethods")
     private List<String> possiblePaymentMethods;
     /**
      * Boxed Boolean that may be null, so unboxing it directly can throw NullPointerException.
      */
-    @iG("showAlways")
+    @SerializedName("showAlways")
     private Boolean showAlways;
-    @iG("title")
+    @SerializedName("title")
     private String title;
 
     public String getDescription() {

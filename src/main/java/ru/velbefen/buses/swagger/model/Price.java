@@ -2,21 +2,21 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.iG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Minimum and maximum with a currency code. Every field is boxed and may be null.
  */
 public class Price {
-    @iG("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
     /**
      * Compare these values with equals, not ==, because == on Long only reliably matches within
      * the cached range -128 to 127.
      */
-    @iG("max")
+    @SerializedName("max")
     private Long max;
-    @iG("min")
+    @SerializedName("min")
     private Long min;
 
     public String getCurrencyCode() {

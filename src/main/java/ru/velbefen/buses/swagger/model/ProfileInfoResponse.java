@@ -4,25 +4,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.iG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account profile data. All seven fields take part in equals, hashCode and toString.
  */
 public class ProfileInfoResponse {
-    @iG("boolProfileSettings")
+    @SerializedName("boolProfileSettings")
     private List<BoolProfileSetting> boolProfileSettings;
-    @iG("canChangeEmail")
+    @SerializedName("canChangeEmail")
     private Boolean canChangeEmail;
-    @iG("canSendEmailActivationCode")
+    @SerializedName("canSendEmailActivationCode")
     private Boolean canSendEmailActivationCode;
-    @iG("email")
+    @SerializedName("email")
     private String email;
-    @iG("emailUnconfirmedMessage")
+    @SerializedName("emailUnconfirmedMessage")
     private String emailUnconfirmedMessage;
-    @iG("phone")
+    @SerializedName("phone")
     private String phone;
-    @iG("phoneCountryCode")
+    @SerializedName("phoneCountryCode")
     private String phoneCountryCode;
 
     /**
@@ -34,10 +34,10 @@ public class ProfileInfoResponse {
     }
 
     /**
-     * Returns the field itself as a raw List whose elements are BoolProfileSetting. Changes made
+     * Returns the field itself, a List whose elements are BoolProfileSetting. Changes made
      * through it alter this object and its hashCode.
      */
-    public List getBoolProfileSettings() {
+    public List<BoolProfileSetting> getBoolProfileSettings() {
         return boolProfileSettings;
     }
 

@@ -3,26 +3,26 @@ package ru.velbefen.buses.swagger.model;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.iG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a refund check. All six fields take part in equals, hashCode and toString.
  */
 public class RefundCheckResponse {
-    @iG("message")
+    @SerializedName("message")
     private String message;
-    @iG("orderEmail")
+    @SerializedName("orderEmail")
     private String orderEmail;
-    @iG("possibleRefundByUser")
+    @SerializedName("possibleRefundByUser")
     private Boolean possibleRefundByUser;
-    @iG("refundProjectedInfo")
+    @SerializedName("refundProjectedInfo")
     private RefundProjectedInfo refundProjectedInfo;
     /**
      * Order-sensitive in equals, because List equality compares elements position by position.
      */
-    @iG("refundRules")
+    @SerializedName("refundRules")
     private List<String> refundRules;
-    @iG("shortTicketInfo")
+    @SerializedName("shortTicketInfo")
     private ShortTicketInfo shortTicketInfo;
 
     public String getMessage() {

@@ -2,26 +2,26 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.iG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Projected refund figures. Money values are compared through Money's own equals, and every field
  * may be null.
  */
 public class RefundProjectedInfo {
-    @iG("includeInsurance")
+    @SerializedName("includeInsurance")
     private Boolean includeInsurance;
-    @iG("refundSum")
+    @SerializedName("refundSum")
     private Money refundSum;
-    @iG("serviceCharge")
+    @SerializedName("serviceCharge")
     private Money serviceCharge;
-    @iG("tariffDescription")
+    @SerializedName("tariffDescription")
     private String tariffDescription;
     /**
      * ticketPrice, serviceCharge and includeInsurance have no getters but still count in equals,
      * hashCode and toString.
      */
-    @iG("ticketPrice")
+    @SerializedName("ticketPrice")
     private Money ticketPrice;
 
     public Money getRefundSum() {

@@ -2,7 +2,7 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.iG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Refund reason with two ways to set each field: with-methods return this for chaining,
@@ -11,15 +11,15 @@ import unnamed.iG;
  * setName("n").
  */
 public class RefundReason {
-    @iG("additionalMessage")
+    @SerializedName("additionalMessage")
     private String additionalMessage;
-    @iG("canTryUserRefund")
+    @SerializedName("canTryUserRefund")
     private Boolean canTryUserRefund;
-    @iG("commentRequired")
+    @SerializedName("commentRequired")
     private Boolean commentRequired;
-    @iG("key")
+    @SerializedName("key")
     private String key;
-    @iG("name")
+    @SerializedName("name")
     private String name;
 
     /**

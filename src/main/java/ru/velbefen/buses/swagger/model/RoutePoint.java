@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AdapterBinding;
-import unnamed.Bs;
-import unnamed.JsonField;
-import unnamed.PM;
-import unnamed.ss;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Route stop with its place, contact and timing data. Every field starts as null. equals, hashCode
@@ -16,60 +16,60 @@ import unnamed.ss;
  * objects may hash differently.
  */
 public class RoutePoint {
-    @JsonField("city")
+    @SerializedName("city")
     private City city = null;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonField("address")
+    @SerializedName("address")
     private String address = null;
 
-    @JsonField("platformName")
+    @SerializedName("platformName")
     private String platformName = null;
 
-    @JsonField("metro")
+    @SerializedName("metro")
     private Metro metro = null;
 
     /**
      * Declared as a list of Phone, but getPhones hands it out as a raw List.
      */
-    @JsonField("phones")
+    @SerializedName("phones")
     private List<Phone> phones = null;
 
-    @JsonField("departureTime")
+    @SerializedName("departureTime")
     private String departureTime = null;
 
-    @JsonField("departureDate")
+    @SerializedName("departureDate")
     private String departureDate = null;
 
-    @JsonField("dayDiff")
+    @SerializedName("dayDiff")
     private Integer dayDiff = null;
 
-    @JsonField("arrivalTime")
+    @SerializedName("arrivalTime")
     private String arrivalTime = null;
 
-    @JsonField("arrivalDate")
+    @SerializedName("arrivalDate")
     private String arrivalDate = null;
 
     /**
      * Compared with Objects.equals, which means Double.equals: two NaN values count as equal,
      * while 0.0 and -0.0 do not.
      */
-    @JsonField("latitude")
+    @SerializedName("latitude")
     private Double latitude = null;
 
-    @JsonField("longitude")
+    @SerializedName("longitude")
     private Double longitude = null;
 
-    @JsonField("positionType")
+    @SerializedName("positionType")
     private PositionTypeEnum positionType = null;
 
     /**
      * Each constant carries its lowercase wire string, e.g. FROM is "from". toString returns that
      * string, not the constant name.
      */
-    @AdapterBinding(PositionTypeEnum.Adapter.class)
+    @JsonAdapter(PositionTypeEnum.Adapter.class)
     public enum PositionTypeEnum {
         FROM("from"),
 
@@ -112,24 +112,18 @@ public class RoutePoint {
             return null;
         }
 
-        public static class Adapter extends PM {
+        public static class Adapter extends TypeAdapter<PositionTypeEnum> {
             @Override
-            public PositionTypeEnum b(ss reader) throws IOException {
+            public PositionTypeEnum read(JsonReader reader) throws IOException {
                 // String.valueOf turns a null from the reader into the text "null", which matches
                 // no constant, so the result is null as well.
-                return PositionTypeEnum.fromValue(String.valueOf(reader.T0()));
+                return PositionTypeEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
-            @Override
-            public void d(Bs writer, Object value) {
-                // The cast throws ClassCastException if value is not a PositionTypeEnum.
-                write(writer, (PositionTypeEnum) value);
-            }
-
-            public void write(Bs writer, PositionTypeEnum enumeration) {
+            public void write(JsonWriter writer, PositionTypeEnum enumeration) throws IOException {
                 // enumeration must not be null, since getValue on null throws
                 // NullPointerException.
-                writer.X0(enumeration.getValue());
+                writer.value(enumeration.getValue());
             }
         }
     }
@@ -229,7 +223,7 @@ public class RoutePoint {
      * Получить телефоны
      * @return phones
      **/
-    public List getPhones() {
+    public List<Phone> getPhones() {
         return phones;
     }
 

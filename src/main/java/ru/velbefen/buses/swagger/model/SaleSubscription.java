@@ -2,26 +2,26 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscription entry. Only date, id and title have getters, yet cityFromKey and cityToKey still
  * take part in equals, hashCode and toString.
  */
 public class SaleSubscription {
-    @JsonField("id")
+    @SerializedName("id")
     private Integer id = null;
 
-    @JsonField("cityFromKey")
+    @SerializedName("cityFromKey")
     private String cityFromKey = null;
 
-    @JsonField("cityToKey")
+    @SerializedName("cityToKey")
     private String cityToKey = null;
 
-    @JsonField("date")
+    @SerializedName("date")
     private String date = null;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title = null;
 
     private String toIndentedString(Object o) {

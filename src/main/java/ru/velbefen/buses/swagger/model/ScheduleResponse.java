@@ -4,34 +4,50 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Schedule result. canSubscribeToSaleOpening is a Boolean, so it may be null as well as true or
  * false.
  */
 public class ScheduleResponse {
-    @JsonField("from")
+    @SerializedName("from")
     private City from = null;
 
-    @JsonField("to")
+    @SerializedName("to")
     private City to = null;
 
-    @JsonField("canSubscribeToSaleOpening")
+    @SerializedName("canSubscribeToSaleOpening")
     private Boolean canSubscribeToSaleOpening = null;
 
-    @JsonField("messages")
+    @SerializedName("messages")
     private List<String> messages = null;
 
-    @JsonField("messagesWithHash")
+    @SerializedName("messagesWithHash")
     private List<MessageWithHash> messagesWithHash = null;
 
     /**
      * Starts as an empty list, while messages and messagesWithHash start as null. A fresh instance
      * therefore prints joined as [] and the other two as null.
      */
-    @JsonField("joined")
+    @SerializedName("joined")
     private List<DirectionDeparture> joined = new ArrayList<>();
+
+    /**
+     * The same search split by schedule source, each with its own joined list.
+     */
+    @SerializedName("sources")
+    private List<SourceSchedule> sources = null;
+
+    /**
+     * Set while trips are still being loaded: the hash to ask again with, after updateTimeout
+     * seconds.
+     */
+    @SerializedName("updateHash")
+    private String updateHash = null;
+
+    @SerializedName("updateTimeout")
+    private Integer updateTimeout = null;
 
     private String toIndentedString(Object o) {
         if (o == null) {
@@ -52,7 +68,7 @@ public class ScheduleResponse {
      * Расписание
      * @return joined
      **/
-    public List getJoined() {
+    public List<DirectionDeparture> getJoined() {
         return joined;
     }
 
@@ -60,7 +76,7 @@ public class ScheduleResponse {
      * Массив сообщений для вывода
      * @return messages
      **/
-    public List getMessages() {
+    public List<String> getMessages() {
         return messages;
     }
 
@@ -68,7 +84,7 @@ public class ScheduleResponse {
      * Массив сообщений для вывода
      * @return messagesWithHash
      **/
-    public List getMessagesWithHash() {
+    public List<MessageWithHash> getMessagesWithHash() {
         return messagesWithHash;
     }
 
@@ -78,6 +94,18 @@ public class ScheduleResponse {
      **/
     public City getTo() {
         return to;
+    }
+
+    public List<SourceSchedule> getSources() {
+        return sources;
+    }
+
+    public String getUpdateHash() {
+        return updateHash;
+    }
+
+    public Integer getUpdateTimeout() {
+        return updateTimeout;
     }
 
     @Override
@@ -94,7 +122,10 @@ public class ScheduleResponse {
                 Objects.equals(this.canSubscribeToSaleOpening, scheduleResponse.canSubscribeToSaleOpening) &&
                 Objects.equals(this.messages, scheduleResponse.messages) &&
                 Objects.equals(this.messagesWithHash, scheduleResponse.messagesWithHash) &&
-                Objects.equals(this.joined, scheduleResponse.joined);
+                Objects.equals(this.joined, scheduleResponse.joined) &&
+                Objects.equals(this.sources, scheduleResponse.sources) &&
+                Objects.equals(this.updateHash, scheduleResponse.updateHash) &&
+                Objects.equals(this.updateTimeout, scheduleResponse.updateTimeout);
     }
 
     /**
@@ -106,7 +137,7 @@ public class ScheduleResponse {
 
     @Override
     public int hashCode() {
-        return Objects.hash(from, to, canSubscribeToSaleOpening, messages, messagesWithHash, joined);
+        return Objects.hash(from, to, canSubscribeToSaleOpening, messages, messagesWithHash, joined, sources, updateHash, updateTimeout);
     }
 
     @Override
@@ -117,6 +148,9 @@ public class ScheduleResponse {
                 "    messages: " + toIndentedString(messages) + "\n" +
                 "    messagesWithHash: " + toIndentedString(messagesWithHash) + "\n" +
                 "    joined: " + toIndentedString(joined) + "\n" +
+                "    sources: " + toIndentedString(sources) + "\n" +
+                "    updateHash: " + toIndentedString(updateHash) + "\n" +
+                "    updateTimeout: " + toIndentedString(updateTimeout) + "\n" +
                 "}";
     }
 }

@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Refund lookup result: order info, one entry per ticket, and an optional message.
  */
 public class SearchRefundResponse {
-    @JsonField("order")
+    @SerializedName("order")
     private OrderInfo order = null;
 
     /**
      * Empty list, not null, on a new instance, so iterating getTickets on it needs no null check.
      */
-    @JsonField("tickets")
+    @SerializedName("tickets")
     private List<RefundCheckResponse> tickets = new ArrayList<>();
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message = null;
 
     private String toIndentedString(Object o) {
@@ -38,9 +38,9 @@ public class SearchRefundResponse {
     }
 
     /**
-     * Raw List holding RefundCheckResponse entries by declaration.
+     * List holding RefundCheckResponse entries.
      */
-    public List getTickets() {
+    public List<RefundCheckResponse> getTickets() {
         return tickets;
     }
 

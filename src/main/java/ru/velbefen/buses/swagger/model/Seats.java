@@ -3,18 +3,18 @@ package ru.velbefen.buses.swagger.model;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seat availability. freeCount is stored apart from freeSeats, and nothing here keeps it equal to
  * freeSeats.size().
  */
 public class Seats {
-    @JsonField("freeSeats")
+    @SerializedName("freeSeats")
     // Список номеров свободных мест
     private List<Integer> freeSeats = null;
 
-    @JsonField("freeCount")
+    @SerializedName("freeCount")
     // Количество свободных мест
     private Integer freeCount = null;
 
@@ -22,15 +22,15 @@ public class Seats {
      * totalCount and allowedWithoutSeat have no getter but still count in equals, hashCode and
      * toString.
      */
-    @JsonField("totalCount")
+    @SerializedName("totalCount")
     // Общее кол-во мест в автобусе
     private Integer totalCount = null;
 
-    @JsonField("allowedWithoutSeat")
+    @SerializedName("allowedWithoutSeat")
     // Возможность выбрать нет места
     private Boolean allowedWithoutSeat = null;
 
-    @JsonField("busLayout")
+    @SerializedName("busLayout")
     private BusLayout busLayout = null;
 
     private String toIndentedString(Object o) {
@@ -60,7 +60,7 @@ public class Seats {
      * Список номеров свободных мест
      * @return freeSeats
      **/
-    public List getFreeSeats() {
+    public List<Integer> getFreeSeats() {
         // Raw List holding Integer seat numbers by declaration. The list itself may be null.
         return freeSeats;
     }

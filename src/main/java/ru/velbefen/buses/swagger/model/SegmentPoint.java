@@ -2,35 +2,35 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One end of a segment. time and date are kept as strings, so equals compares their text, and two
  * spellings of the same moment are not equal.
  */
 public class SegmentPoint {
-    @JsonField("time")
+    @SerializedName("time")
     private String time = null;
 
-    @JsonField("date")
+    @SerializedName("date")
     private String date = null;
 
-    @JsonField("city")
+    @SerializedName("city")
     private City city = null;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name = null;
 
-    @JsonField("address")
+    @SerializedName("address")
     private String address = null;
 
-    @JsonField("platform")
+    @SerializedName("platform")
     private String platform = null;
 
     /**
      * May be null, and toIndentedString then prints it as "null".
      */
-    @JsonField("metro")
+    @SerializedName("metro")
     private Metro metro = null;
 
     private String toIndentedString(Object o) {

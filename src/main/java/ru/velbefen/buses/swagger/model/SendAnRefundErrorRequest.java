@@ -2,38 +2,38 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Refund error report. No getters or setters are declared, so none of this class's own methods
  * moves a field away from null.
  */
 public class SendAnRefundErrorRequest {
-    @JsonField("reasonKey")
+    @SerializedName("reasonKey")
     private String reasonKey = null;
 
-    @JsonField("reasonComment")
+    @SerializedName("reasonComment")
     private String reasonComment = null;
 
-    @JsonField("ticketNumber")
+    @SerializedName("ticketNumber")
     private String ticketNumber = null;
 
     /**
      * citizenship is an Integer while idType and idNumber are strings. All three may be null.
      */
-    @JsonField("citizenship")
+    @SerializedName("citizenship")
     private Integer citizenship = null;
 
-    @JsonField("idType")
+    @SerializedName("idType")
     private String idType = null;
 
-    @JsonField("idNumber")
+    @SerializedName("idNumber")
     private String idNumber = null;
 
-    @JsonField("email")
+    @SerializedName("email")
     private String email = null;
 
-    @JsonField("additionalComment")
+    @SerializedName("additionalComment")
     private String additionalComment = null;
 
     private String toIndentedString(Object o) {

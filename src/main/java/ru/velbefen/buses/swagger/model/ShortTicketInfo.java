@@ -3,74 +3,74 @@ package ru.velbefen.buses.swagger.model;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdapterBinding;
-import unnamed.Bs;
-import unnamed.JsonField;
-import unnamed.PM;
-import unnamed.ss;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Ticket summary. Of its fifteen fields only status has a setter, and that setter returns void,
  * unlike the chainable setters in other models here.
  */
 public class ShortTicketInfo {
-    @JsonField("idForRefund")
+    @SerializedName("idForRefund")
     private Long idForRefund = null;
 
-    @JsonField("number")
+    @SerializedName("number")
     private String number = null;
 
     /**
      * number and numberForRefund are separate fields, and both must match for equals to hold.
      */
-    @JsonField("numberForRefund")
+    @SerializedName("numberForRefund")
     private String numberForRefund = null;
 
-    @JsonField("passengerName")
+    @SerializedName("passengerName")
     private String passengerName = null;
 
     /**
      * seatNumber and withoutSeat are independent boxed values. Nothing here forces seatNumber to
      * be null when withoutSeat is true.
      */
-    @JsonField("seatNumber")
+    @SerializedName("seatNumber")
     private Integer seatNumber = null;
 
-    @JsonField("withoutSeat")
+    @SerializedName("withoutSeat")
     private Boolean withoutSeat = null;
 
-    @JsonField("status")
+    @SerializedName("status")
     private StatusEnum status = null;
 
-    @JsonField("price")
+    @SerializedName("price")
     private Money price = null;
 
-    @JsonField("workflowId")
+    @SerializedName("workflowId")
     private Long workflowId = null;
 
-    @JsonField("departureCityName")
+    @SerializedName("departureCityName")
     private String departureCityName = null;
 
-    @JsonField("departureDate")
+    @SerializedName("departureDate")
     private String departureDate = null;
 
-    @JsonField("departureTime")
+    @SerializedName("departureTime")
     private String departureTime = null;
 
-    @JsonField("arrivalCityName")
+    @SerializedName("arrivalCityName")
     private String arrivalCityName = null;
 
-    @JsonField("arrivalDate")
+    @SerializedName("arrivalDate")
     private String arrivalDate = null;
 
-    @JsonField("arrivalTime")
+    @SerializedName("arrivalTime")
     private String arrivalTime = null;
 
     /**
      * Four states written as lowercase strings: BOOKED is "booked", and CANCELED is "canceled"
      * with one l. A different spelling maps to null.
      */
-    @AdapterBinding(StatusEnum.Adapter.class)
+    @JsonAdapter(StatusEnum.Adapter.class)
     public enum StatusEnum {
         BOOKED("booked"),
 
@@ -112,23 +112,18 @@ public class ShortTicketInfo {
             return null;
         }
 
-        public static class Adapter extends PM {
+        public static class Adapter extends TypeAdapter<StatusEnum> {
             @Override
-            public StatusEnum b(ss reader) throws IOException {
+            public StatusEnum read(JsonReader reader) throws IOException {
                 // A null from the reader becomes "null", which matches no status, so the result is
                 // null.
-                return StatusEnum.fromValue(String.valueOf(reader.T0()));
+                return StatusEnum.fromValue(String.valueOf(reader.nextString()));
             }
 
-            @Override
-            public void d(Bs writer, Object value) {
-                write(writer, (StatusEnum) value);
-            }
-
-            public void write(Bs writer, StatusEnum enumeration) {
+            public void write(JsonWriter writer, StatusEnum enumeration) throws IOException {
                 // enumeration must not be null, since getValue on null throws
                 // NullPointerException.
-                writer.X0(enumeration.getValue());
+                writer.value(enumeration.getValue());
             }
         }
     }

@@ -2,20 +2,20 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body built through chained setters. No getters exist, so values can be read back only
  * through toString, equals or hashCode.
  */
 public class SubscriptionSaleRequest {
-    @JsonField("cityFrom")
+    @SerializedName("cityFrom")
     private String cityFrom = null;
 
-    @JsonField("cityTo")
+    @SerializedName("cityTo")
     private String cityTo = null;
 
-    @JsonField("date")
+    @SerializedName("date")
     private String date = null;
 
     private String toIndentedString(Object o) {

@@ -2,7 +2,7 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Support contact data, read and written under the JSON names given in SerializedName. Every field

@@ -3,7 +3,7 @@ package ru.velbefen.buses.swagger.model;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A tariff with its final price, baggage and insurance parts. It has no setters, and every field
@@ -69,7 +69,7 @@ public class Tariff {
    * Get insuranceOffers
    * @return insuranceOffers
   **/
-  public List getInsuranceOffers() {
+  public List<InsuranceOffer> getInsuranceOffers() {
     // Returns the field itself, not a copy, as a raw List, so callers must cast its elements. It
     // may be null, since the field starts null.
     return insuranceOffers;

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.SerializedName;
-import unnamed.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
 
 /**
  * One ticket of an order: passenger, seat, status, price, refund and baggage. Status is the only
@@ -118,15 +118,15 @@ public class Ticket {
      */
     public static class Adapter extends TypeAdapter<StatusEnum> {
       @Override
-      public void write(final JsonWriter jsonWriter, final StatusEnum enumeration) {
-        jsonWriter.X0(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final StatusEnum enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
       public StatusEnum read(final JsonReader jsonReader) throws IOException {
         // String.valueOf turns a null read value into the text "null". That matches no constant,
         // so the result is null as well.
-        String value = String.valueOf(jsonReader.T0());
+        String value = String.valueOf(jsonReader.nextString());
         return StatusEnum.fromValue(value);
       }
     }
@@ -234,7 +234,7 @@ public class Ticket {
    * Get priceComponents
    * @return priceComponents
   **/
-  public List getPriceComponents() {
+  public List<PriceComponent> getPriceComponents() {
     // Returns the live list, not a copy, so changes made through it alter this ticket. It is a raw
     // List, so elements need a cast.
     return priceComponents;
@@ -304,7 +304,7 @@ public class Ticket {
    * Get baggage
    * @return baggage
   **/
-  public List getBaggage() {
+  public List<Object> getBaggage() {
     return baggage;
   }
 

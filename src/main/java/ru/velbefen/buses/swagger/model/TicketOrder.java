@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.SerializedName;
-import unnamed.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
 
 /**
  * An order: ride segment, owner, status, price, tickets, notes, and booking parameters for
@@ -134,15 +134,15 @@ public class TicketOrder {
      */
     public static class Adapter extends TypeAdapter<StatusEnum> {
       @Override
-      public void write(final JsonWriter jsonWriter, final StatusEnum enumeration) {
-        jsonWriter.X0(enumeration.getValue());
+      public void write(final JsonWriter jsonWriter, final StatusEnum enumeration) throws IOException {
+        jsonWriter.value(enumeration.getValue());
       }
 
       @Override
       public StatusEnum read(final JsonReader jsonReader) throws IOException {
         // A null read value becomes the text "null" here. That matches no constant, so the status
         // read is null.
-        String value = String.valueOf(jsonReader.T0());
+        String value = String.valueOf(jsonReader.nextString());
         return StatusEnum.fromValue(value);
       }
     }
@@ -248,7 +248,7 @@ public class TicketOrder {
    * Get tickets
    * @return tickets
   **/
-  public List getTickets() {
+  public List<Ticket> getTickets() {
     // Returns the live raw list, not a copy. Changes through it alter this order, and elements
     // need a cast to Ticket.
     return tickets;
@@ -260,7 +260,7 @@ public class TicketOrder {
    * Get notes
    * @return notes
   **/
-  public List getNotes() {
+  public List<String> getNotes() {
     return notes;
   }
 
@@ -288,7 +288,7 @@ public class TicketOrder {
    * Get availablePaymentSystems
    * @return availablePaymentSystems
   **/
-  public List getAvailablePaymentSystems() {
+  public List<String> getAvailablePaymentSystems() {
     // May be null, since the field starts null rather than as an empty list.
     return availablePaymentSystems;
   }
@@ -336,7 +336,7 @@ public class TicketOrder {
    * Get barcodeItems
    * @return barcodeItems
   **/
-  public List getBarcodeItems() {
+  public List<BarcodeInfo> getBarcodeItems() {
     return barcodeItems;
   }
 

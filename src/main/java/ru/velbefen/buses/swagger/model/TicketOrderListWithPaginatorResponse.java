@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of orders together with its paginator, filter options and the order-history flag. items
@@ -36,9 +36,8 @@ public class TicketOrderListWithPaginatorResponse {
    * Get items
    * @return items
   **/
-  public List getItems() {
-    // Returns the live raw list, not a copy. Elements need a cast to TicketOrder, and changes
-    // alter this response.
+  public List<TicketOrder> getItems() {
+    // Returns the live list, not a copy, so changes alter this response.
     return items;
   }
 

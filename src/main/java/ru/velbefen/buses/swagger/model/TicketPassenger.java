@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.SerializedName;
-import unnamed.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
 
 /**
  * TicketPassenger
@@ -91,11 +91,11 @@ public class TicketPassenger {
      */
     public static class Adapter extends TypeAdapter<GenderEnum> {
       @Override
-      public void write(final JsonWriter jsonWriter, final GenderEnum enumeration) {
+      public void write(final JsonWriter jsonWriter, final GenderEnum enumeration) throws IOException {
         writeValue(jsonWriter, enumeration);
       }
 
-      public void writeValue(JsonWriter jsonWriter, GenderEnum enumeration){
+      public void writeValue(JsonWriter jsonWriter, GenderEnum enumeration) throws IOException {
         jsonWriter.value(enumeration.getValue());
       }
 

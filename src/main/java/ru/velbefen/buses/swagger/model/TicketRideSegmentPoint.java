@@ -2,7 +2,7 @@ package ru.velbefen.buses.swagger.model;
 
 import java.util.Objects;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * TicketRideSegmentPoint
@@ -32,6 +32,12 @@ public class TicketRideSegmentPoint {
   @SerializedName("cityName")
   private String cityName = null;
 
+  /**
+   * Text that tells the city apart from others of the same name, as City.description does.
+   */
+  @SerializedName("description")
+  private String description = null;
+
   @SerializedName("pointName")
   private String pointName = null;
 
@@ -45,6 +51,10 @@ public class TicketRideSegmentPoint {
    */
   public String getCityName() {
     return cityName;
+  }
+
+  public String getDescription() {
+    return description;
   }
 
   /**
@@ -92,13 +102,14 @@ public class TicketRideSegmentPoint {
       return false;
     }
     TicketRideSegmentPoint ticketRideSegmentPoint = (TicketRideSegmentPoint) o;
-    // All seven strings are compared exactly. The same moment written in two different text forms
+    // All eight strings are compared exactly. The same moment written in two different text forms
     // therefore compares unequal.
     return Objects.equals(this.time, ticketRideSegmentPoint.time) &&
         Objects.equals(this.date, ticketRideSegmentPoint.date) &&
         Objects.equals(this.timezone, ticketRideSegmentPoint.timezone) &&
         Objects.equals(this.timezoneDescription, ticketRideSegmentPoint.timezoneDescription) &&
         Objects.equals(this.cityName, ticketRideSegmentPoint.cityName) &&
+        Objects.equals(this.description, ticketRideSegmentPoint.description) &&
         Objects.equals(this.pointName, ticketRideSegmentPoint.pointName) &&
         Objects.equals(this.pointPlatformName, ticketRideSegmentPoint.pointPlatformName);
   }
@@ -123,8 +134,8 @@ public class TicketRideSegmentPoint {
 
   @Override
   public int hashCode() {
-    // Must cover the same seven fields as equals so that equal points hash alike.
-    return Objects.hash(time, date, timezone, timezoneDescription, cityName, pointName, pointPlatformName);
+    // Must cover the same eight fields as equals so that equal points hash alike.
+    return Objects.hash(time, date, timezone, timezoneDescription, cityName, description, pointName, pointPlatformName);
   }
 
 
@@ -138,6 +149,7 @@ public class TicketRideSegmentPoint {
     sb.append("    timezone: ").append(indent(timezone)).append("\n");
     sb.append("    timezoneDescription: ").append(indent(timezoneDescription)).append("\n");
     sb.append("    cityName: ").append(indent(cityName)).append("\n");
+    sb.append("    description: ").append(indent(description)).append("\n");
     sb.append("    pointName: ").append(indent(pointName)).append("\n");
     sb.append("    pointPlatformName: ").append(indent(pointPlatformName)).append("\n");
     sb.append("}");

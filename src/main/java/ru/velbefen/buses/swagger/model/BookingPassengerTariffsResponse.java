@@ -1,0 +1,38 @@
+package ru.velbefen.buses.swagger.model;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Tariffs for the passengers of a booking: a JSON array with one PassengerTariff per passenger
+ * essentialId.
+ */
+public class BookingPassengerTariffsResponse extends ArrayList<PassengerTariff> {
+
+    private String indent(Object o) {
+        if (o == null)
+            return "null";
+        return o.toString().replace("\n", "\n    ");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "class BookingPassengerTariffsResponse {\n    " + indent(super.toString()) + "\n}";
+    }
+}

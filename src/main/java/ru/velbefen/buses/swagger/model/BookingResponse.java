@@ -1,0 +1,37 @@
+package ru.velbefen.buses.swagger.model;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Ids of the orders made by a booking, as a JSON array of numbers.
+ */
+public class BookingResponse extends ArrayList<Long> {
+
+    private String indent(Object o) {
+        if (o == null)
+            return "null";
+        return o.toString().replace("\n", "\n    ");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "class BookingResponse {\n    " + indent(super.toString()) + "\n}";
+    }
+}
