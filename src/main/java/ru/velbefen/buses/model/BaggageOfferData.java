@@ -8,9 +8,8 @@ import kotlin.collections.CollectionsKt;
 
 import ru.velbefen.buses.swagger.model.BaggageOffer;
 import ru.velbefen.buses.swagger.model.BaggageTariff;
-import ru.velbefen.buses.swagger.model.Money;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A serializable copy of a BaggageOffer. Fields missing in the source stay null. tariffs is null,
@@ -52,14 +51,12 @@ public final class BaggageOfferData implements Serializable {
      * item must be non-null. The price is wrapped in MoneyData only when present.
      */
     public BaggageOfferData(BaggageOffer item) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        Integer freePerPassengerCount = item.getFreePerPassengerCount();
-        Money money = item.getPrice();
+        this(item.getFreePerPassengerCount(), item.getPrice() != null ? new MoneyData(item.getPrice()) : null, item.getDescription(), item.getMaxCount(),
+                toTariffs(item.getTariffs()));
+    }
+
+    private static ArrayList<BaggageTariffData> toTariffs(List tariffItems) {
         ArrayList<BaggageTariffData> tariffs = null;
-        MoneyData price = money != null ? new MoneyData(money) : null;
-        String description = item.getDescription();
-        Integer maxCount = item.getMaxCount();
-        List tariffItems = item.getTariffs();
         if (tariffItems != null) {
             Iterable iterable = (Iterable) tariffItems;
             // Presizes the list to the source size, or to 10 when the iterable is not a
@@ -72,7 +69,7 @@ public final class BaggageOfferData implements Serializable {
                 tariffs.add(new BaggageTariffData(tariff));
             }
         }
-        this(freePerPassengerCount, price, description, maxCount, tariffs);
+        return tariffs;
     }
 
     /**

@@ -3,9 +3,8 @@ package ru.velbefen.buses.model;
 import java.io.Serializable;
 
 import ru.velbefen.buses.swagger.model.BaggageTariff;
-import ru.velbefen.buses.swagger.model.Money;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A serializable copy of one BaggageTariff. Every field may be null.
@@ -50,11 +49,7 @@ public final class BaggageTariffData implements Serializable {
      * item must be non-null. A missing price stays null instead of becoming a MoneyData.
      */
     public BaggageTariffData(BaggageTariff item) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        String key = item.getKey();
-        String name = item.getName();
-        Money money = item.getPrice();
-        this(key, name, money != null ? new MoneyData(money) : null, item.getIsForSale(), item.getMaxCount());
+        this(item.getKey(), item.getName(), item.getPrice() != null ? new MoneyData(item.getPrice()) : null, item.getIsForSale(), item.getMaxCount());
     }
 
     /**

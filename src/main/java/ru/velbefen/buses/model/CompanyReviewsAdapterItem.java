@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.velbefen.buses.swagger.model.Review;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model used in CompanyReviewsAdapter

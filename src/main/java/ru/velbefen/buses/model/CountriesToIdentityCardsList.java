@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.CountriesToIdentityCards;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data object that represents list of country to identity card relations
@@ -48,7 +48,7 @@ public final class CountriesToIdentityCardsList {
      *
      * @return list of country to identity card relations
      */
-    public final List getCountriesToIdentityCards() {
+    public final List<CountriesToIdentityCards> getCountriesToIdentityCards() {
         return countriesToIdentityCards;
     }
 

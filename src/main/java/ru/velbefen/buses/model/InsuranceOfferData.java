@@ -10,7 +10,7 @@ import ru.velbefen.buses.swagger.model.InsuranceOffer;
 import ru.velbefen.buses.swagger.model.InsuranceProduct;
 import ru.velbefen.buses.swagger.model.InsuranceTerm;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data object for insurance offer

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.InsuranceProduct;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable insurance product description. Equality and hash cover all four strings.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import ru.velbefen.buses.swagger.model.InsuranceTerm;
 import ru.velbefen.buses.swagger.model.Money;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of premium and risk amounts.
