@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ru.velbefen.buses.swagger.model.City;
 
-public class CityRealm extends io.realm.L implements NetworkConfig {
+public class CityRealm extends io.realm.RealmObject implements NetworkConfig {
 
     private String description;
     private String name;

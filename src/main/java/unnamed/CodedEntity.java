@@ -4,14 +4,14 @@ public class CodedEntity extends io.realm.RealmObject implements RealmEntityInte
 
   private Boolean enabled;
 
-  private Long code;
+  private Long key;
 
   private Long parentCode;
 
   public CodedEntity() {
     // initialize runs only when this object also implements RealmObjectInterface.
-    if (this instanceof RealmObjectInterface) {
-      ((RealmObjectInterface) this).initialize();
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -22,7 +22,7 @@ public class CodedEntity extends io.realm.RealmObject implements RealmEntityInte
 
   @Override
   public Long getCode() {
-    return code;
+    return key;
   }
 
   @Override
@@ -47,7 +47,7 @@ public class CodedEntity extends io.realm.RealmObject implements RealmEntityInte
   }
 
   public void setCode(Long code) {
-    this.code = code;
+    this.key = code;
   }
 
   public void setParentCode(Long parentCode) {

@@ -6,6 +6,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs every registered callback once on onDestroy, then forgets them. An observer added after
  * onDestroy is kept but is only invoked if onDestroy runs again.

@@ -5,7 +5,7 @@ package unnamed;
  * the *Text and *Flag setters go through the plain setters, so a subclass overriding those sees
  * every access.
  */
-public class RealmRecord extends io.realm.L implements RealmEntityFields {
+public class RealmRecord extends io.realm.RealmObject implements RealmEntityFields {
     private String subtitle;
     private String title;
     /**
@@ -17,12 +17,12 @@ public class RealmRecord extends io.realm.L implements RealmEntityFields {
     /**
      * Boxed and may be null, unlike active, which defaults to false.
      */
-    private Long sequence;
+    private Long key;
 
     public RealmRecord() {
         // Subclasses that implement RealmObjectInterface are initialized here.
-        if (this instanceof RealmObjectInterface) {
-            ((RealmObjectInterface) this).initialize();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -81,7 +81,7 @@ public class RealmRecord extends io.realm.L implements RealmEntityFields {
      */
     @Override
     public Long getSequence() {
-        return this.sequence;
+        return this.key;
     }
 
     public void setSummary(String summary) {
@@ -125,6 +125,6 @@ public class RealmRecord extends io.realm.L implements RealmEntityFields {
     }
 
     public void setSequence(Long sequence) {
-        this.sequence = sequence;
+        this.key = sequence;
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Realm model whose fields are all boxed types, so any of them may be null.
  */
-public class RealmRecord2 extends io.realm.L implements RecordFields {
+public class RealmRecord2 extends io.realm.RealmObject implements RecordFields {
 
-  private Long localId;
+  private Long key;
 
   private String title;
   private String subtitle;
-  private Integer sortOrder;
+  private Integer identityCardId;
   private Integer width;
   private Integer height;
   private Integer position;
@@ -20,8 +20,8 @@ public class RealmRecord2 extends io.realm.L implements RecordFields {
   public RealmRecord2() {
     // Only a subclass that implements RealmObjectInterface is initialized. A plain RealmRecord2
     // skips this.
-    if (this instanceof RealmObjectInterface) {
-      ((RealmObjectInterface) this).initialize();
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -36,11 +36,11 @@ public class RealmRecord2 extends io.realm.L implements RecordFields {
 
   @Override
   public Long realmGetLocalId() {
-    return localId;
+    return key;
   }
 
   public void setLocalId(Long localId) {
-    this.localId = localId;
+    this.key = localId;
   }
 
   @Override
@@ -134,11 +134,11 @@ public class RealmRecord2 extends io.realm.L implements RecordFields {
 
   @Override
   public Integer realmGetSortOrder() {
-    return sortOrder;
+    return identityCardId;
   }
 
   public void setSortOrder(Integer sortOrder) {
-    this.sortOrder = sortOrder;
+    this.identityCardId = sortOrder;
   }
 
   @Override

@@ -6,14 +6,15 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.Country;
 
 import unnamed.CountryEntity;
-import unnamed.Gs;
 import unnamed.LifecycleHandler;
-import unnamed.YC;
 
 /**
  * Storage for CountryEntity rows. It registers itself as its own change listener, so change events
@@ -33,8 +34,8 @@ public final class CountryStorage extends CustomRealmStorage implements CustomRe
 
     @NotNull
     @Override
-    public Gs getRealmModelClass() {
-        return YC.b(CountryEntity.class);
+    public KClass getRealmModelClass() {
+        return Reflection.getOrCreateKotlinClass(CountryEntity.class);
     }
 
     @NonNull
@@ -45,13 +46,13 @@ public final class CountryStorage extends CustomRealmStorage implements CustomRe
 
     @NotNull
     @Override
-    public Object toModelObject(@NotNull RealmObject realmObject) {
+    public Object toObject(@NotNull RealmObject realmObject) {
         return toCountry((CountryEntity)realmObject);
     }
 
     @NotNull
     @Override
-    public RealmObject toRealmObject(@NotNull Object modelObject, long id, @NotNull Realm realm, @NotNull String idProperty) {
+    public RealmObject getRealmObject(@NotNull Object modelObject, long id, @NotNull Realm realm, @NotNull String idProperty) {
         return updateRealm((Country)modelObject, id, realm, idProperty);
     }
 
@@ -75,8 +76,8 @@ public final class CountryStorage extends CustomRealmStorage implements CustomRe
      */
     public final CountryEntity findByCountryId(int countryId) {
         return getRealmDefault().where(CountryEntity.class)
-                .e("countryId", countryId)
-                .j();
+                .equalTo("countryId", countryId)
+                .findFirst();
     }
 
     @NotNull
@@ -100,8 +101,8 @@ public final class CountryStorage extends CustomRealmStorage implements CustomRe
     @NotNull
     public CountryEntity updateRealm(@NonNull Country country, long id, @NonNull Realm realm, @NonNull String idField) {
         CountryEntity result = realm.where(CountryEntity.class)
-                .f(idField, id)
-                .j();
+                .equalTo(idField, id)
+                .findFirst();
 
         // When no row has this id, a fresh entity is built and given the local id. An existing row
         // keeps its own id and only has its fields overwritten.

@@ -1,13 +1,12 @@
 package ru.velbefen.buses.realm.realmstorages
 
 import io.realm.Realm
+import io.realm.RealmChangeListener
 import io.realm.RealmObject
 import io.realm.RealmResults
 import io.realm.Sort
-import unnamed.ClassMapping
+import kotlin.reflect.KClass
 import unnamed.LifecycleHandler
-import unnamed.ModelClass
-import unnamed.ResultsChangeListener
 
 /**
  * Opens the default Realm only on first use and closes it when the lifecycle observer fires.
@@ -22,7 +21,7 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
      * Kept lazy so closeRealms can check isInitialized and skip opening a Realm only to close it.
      */
     private val realmDefaultLazy: Lazy<Realm> = lazy { Realm.getDefaultInstance()}
-    private val realmDefault: Realm
+    protected val realmDefault: Realm
         get() = realmDefaultLazy.value
 
     /**
@@ -33,7 +32,7 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
     private val results: RealmResults<*>
         get() = resultsLazy.value
 
-    abstract fun getRealmModelClass(): ModelClass
+    abstract fun getRealmModelClass(): KClass<out RealmObject>
 
 
     init {
@@ -84,16 +83,16 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
     }
 
     open fun getRealmObject(key: Long, keyName: String = "key"): RealmObject? {
-        return realmDefault.where(ClassMapping.toJavaClass(getRealmModelClass()))
-                .f(keyName, key)
-                .j() as RealmObject?
+        return realmDefault.where(getRealmModelClass().java)
+                .equalTo(keyName, key)
+                .findFirst() as RealmObject?
     }
 
     open fun getObject(key: Long, keyName: String = "key"): Any? {
         // Returns null when nothing matches, so toObject only ever sees a non-null object.
-        val realmObject = realmDefault.where(ClassMapping.toJavaClass(getRealmModelClass()))
-                .f(keyName, key)
-                .j() as RealmObject?
+        val realmObject = realmDefault.where(getRealmModelClass().java)
+                .equalTo(keyName, key)
+                .findFirst() as RealmObject?
         if(realmObject!=null) {
             return toObject(realmObject)
         }
@@ -103,8 +102,8 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
     open fun getUniqueId(realm: Realm = realmDefault, keyName: String = "key"): Long {
         // Yields one more than the value q returns, or 1 when it returns null. For example, 41
         // gives 42.
-        return realm.where(ClassMapping.toJavaClass(getRealmModelClass()))
-                .q(keyName)
+        return realm.where(getRealmModelClass().java)
+                .max(keyName)
                 ?.let {
                     (it as Long) + 1
                 }?: 1
@@ -114,7 +113,7 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
         // The listener calls and onSuccess run only after the transaction succeeds. On failure,
         // none of them run.
         realmDefault.executeTransactionAsync({ realm ->
-            realm.b1(ClassMapping.toJavaClass(getRealmModelClass()))
+            realm.delete(getRealmModelClass().java)
         }, {
             // Exceptions from the listener or the callback are swallowed. A throwing listener also
             // means onSuccess is skipped.
@@ -132,10 +131,10 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
     open fun deleteObject(key: Long, keyName: String = "key", onSuccessTransaction: SuccessCallback = SuccessCallback()) {
 
         realmDefault.executeTransactionAsync({ realm ->
-            val object1 = realm.where(ClassMapping.toJavaClass(getRealmModelClass()))
-                    .f(keyName, key)
-                    .j() as RealmObject?
-            object1?.i0()
+            val object1 = realm.where(getRealmModelClass().java)
+                    .equalTo(keyName, key)
+                    .findFirst() as RealmObject?
+            object1?.deleteFromRealm()
         }, {
             try {
                 listener?.let {
@@ -167,7 +166,7 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
      */
     open fun addOrEditObject(o: Any?, key: Long, addEdit: AddEdit, onSuccessTransaction: SuccessCallback) {
         realmDefault.executeTransactionAsync({ realm ->
-            realm.n1(getRealmObject(o, key, realm))
+            realm.insertOrUpdate(getRealmObject(o, key, realm))
         }, {
             try {
                 when (addEdit) {
@@ -198,7 +197,7 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
 
     open fun addOrEditRealmObject(realmObject: RealmObject, key:Long, addEdit: AddEdit, onSuccessTransaction: SuccessCallback) {
         realmDefault.executeTransactionAsync({ realm ->
-            realm.n1(realmObject)
+            realm.insertOrUpdate(realmObject)
         }, {
             try {
                 when (addEdit) {
@@ -245,7 +244,7 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
             for (i in 0 until modelObjects.size) {
                 realmObjects.add(getRealmObject(modelObjects[i], myKeys[i], realm))
             }
-            realm.o1(realmObjects)
+            realm.insertOrUpdate(realmObjects)
 
 
         }, {
@@ -276,11 +275,11 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
         this.listener = listener
         // Reading results here triggers the lazy query on the first call.
         val results = results
-        results.l(listener)
+        results.addChangeListener(listener)
     }
 
     protected open fun getRealmResults(keyName: String = "key"): RealmResults<*> {
-                return realmDefault.where(ClassMapping.toJavaClass(getRealmModelClass()))
+                return realmDefault.where(getRealmModelClass().java)
                         .sort(keyName, Sort.ASCENDING)
                         .findAll()
     }
@@ -292,7 +291,7 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
             // Guarded separately from the Realm close, so a failure here still lets the Realm
             // close.
             if (resultsLazy.isInitialized()) {
-                results.q()
+                results.removeAllChangeListeners()
             }
         } catch (ex: Exception) {
         }
@@ -329,9 +328,11 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
     }
 
     // Every callback has an empty default body, so implementers override only what they need.
-    interface Listener : ResultsChangeListener {
+    interface Listener : RealmChangeListener<RealmResults<*>> {
 
-        override fun onChange(t: RealmResults<*>) {}
+        override fun onChange(t: RealmResults<*>) = notifyChanged(t)
+
+        fun notifyChanged(t: Any) {}
 
         fun beforeClear(realmTag: String) {}
         fun beforeDelete(realmTag: String) {}

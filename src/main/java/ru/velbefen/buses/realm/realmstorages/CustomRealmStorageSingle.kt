@@ -2,10 +2,10 @@ package ru.velbefen.buses.realm.realmstorages
 
 import io.realm.Realm
 import io.realm.RealmResults
+import io.realm.RealmObject
 import io.realm.Sort
-import unnamed.ClassMapping
+import kotlin.reflect.KClass
 import unnamed.LifecycleHandler
-import unnamed.ModelClass
 
 abstract class CustomRealmStorageSingle constructor(lifecycleHandler: LifecycleHandler?) {
     private val realmTag = "REALM_TAG"
@@ -14,7 +14,7 @@ abstract class CustomRealmStorageSingle constructor(lifecycleHandler: LifecycleH
     }
 
     private val realmDefaultLazy: Lazy<Realm> = lazy { Realm.getDefaultInstance()}
-    private val realmDefault: Realm
+    protected val realmDefault: Realm
         get() = realmDefaultLazy.value
 
 
@@ -30,7 +30,7 @@ abstract class CustomRealmStorageSingle constructor(lifecycleHandler: LifecycleH
     private val results: RealmResults<*>
         get() = resultsLazy.value
 
-    abstract fun getRealmModelClass(): ModelClass
+    abstract fun getRealmModelClass(): KClass<out RealmObject>
 
     init {
         // Without a lifecycleHandler, closeRealms only runs if a caller invokes it.
@@ -48,7 +48,7 @@ abstract class CustomRealmStorageSingle constructor(lifecycleHandler: LifecycleH
         try {
             // The isInitialized checks avoid opening a Realm or running a query just to close it.
             if (resultsLazy.isInitialized()) {
-                results.q()
+                results.removeAllChangeListeners()
             }
         } catch (ex: Exception) {
         }
@@ -69,17 +69,17 @@ abstract class CustomRealmStorageSingle constructor(lifecycleHandler: LifecycleH
         // NONE falls to the else branch: findAll with no sort, so keyName is ignored.
         return when (getSort()) {
             RealmResultsSort.ASCENDING -> {
-                realmDefault.where(ClassMapping.toJavaClass(getRealmModelClass()))
+                realmDefault.where(getRealmModelClass().java)
                         .sort(keyName, Sort.ASCENDING)
                         .findAll()
             }
             RealmResultsSort.DESCENDING -> {
-                realmDefault.where(ClassMapping.toJavaClass(getRealmModelClass()))
+                realmDefault.where(getRealmModelClass().java)
                         .sort(keyName, Sort.DESCENDING)
                         .findAll()
             }
             else -> {
-                realmDefault.where(ClassMapping.toJavaClass(getRealmModelClass()))
+                realmDefault.where(getRealmModelClass().java)
                         .findAll()
             }
         }

@@ -6,15 +6,16 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.DateInterval;
-import unnamed.Gs;
 import unnamed.LifecycleHandler;
-import unnamed.YC;
 
 /**
  * Holds DateInterval rows looked up by "key". Writes run asynchronously and report back through
@@ -24,8 +25,8 @@ public final class DateIntervalsStorage extends CustomRealmStorageSingle {
 
     @NotNull
     @Override
-    public Gs getRealmModelClass() {
-        return YC.b(DateInterval.class);
+    public KClass getRealmModelClass() {
+        return Reflection.getOrCreateKotlinClass(DateInterval.class);
     }
 
     @NotNull
@@ -66,11 +67,11 @@ public final class DateIntervalsStorage extends CustomRealmStorageSingle {
 
     @NotNull
     public final List<DateInterval> findIntervals(@NotNull String start, @NotNull String end) {
-        DateInterval startInterval = (DateInterval)this.getRealmDefault().where(DateInterval.class).g("key", start).j();
-        DateInterval endInterval = (DateInterval)this.getRealmDefault().where(DateInterval.class).g("key", end).j();
+        DateInterval startInterval = (DateInterval)this.getRealmDefault().where(DateInterval.class).equalTo("key", start).findFirst();
+        DateInterval endInterval = (DateInterval)this.getRealmDefault().where(DateInterval.class).equalTo("key", end).findFirst();
         // The pair is built only when both keys are found. A single hit yields the empty result,
         // never a one-element list.
-        return startInterval != null && endInterval != null ? j.i(new DateInterval[]{startInterval, endInterval}) : j.f();
+        return startInterval != null && endInterval != null ? CollectionsKt.listOf(new DateInterval[]{startInterval, endInterval}) : CollectionsKt.emptyList();
     }
 
     public final void saveIntervals(@NotNull String startKey, @NotNull String endKey, @NotNull String rangeStart, @NotNull String rangeEnd) {
@@ -88,7 +89,7 @@ public final class DateIntervalsStorage extends CustomRealmStorageSingle {
     }
 
     private static final void addIntervals(DateInterval startInterval, DateInterval endInterval, Realm realm) {
-        realm.o1(j.d(startInterval, endInterval));
+        realm.insertOrUpdate(CollectionsKt.listOf(startInterval, endInterval));
     }
 
     private static final void callSuccess(DateIntervalsStorage this$0) {

@@ -13,7 +13,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,10 +25,8 @@ import ru.velbefen.buses.swagger.model.City;
 
 import unnamed.CityRealm;
 import unnamed.DateUtils;
-import unnamed.Gs;
 import unnamed.HistoryRealm;
 import unnamed.LifecycleHandler;
-import unnamed.YC;
 
 /**
  * Search history and favourites in HistoryRealm, one row per key of the form
@@ -45,8 +46,8 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
 
     @NotNull
     @Override
-    public Gs getRealmModelClass() {
-        return YC.b(HistoryRealm.class);
+    public KClass getRealmModelClass() {
+        return Reflection.getOrCreateKotlinClass(HistoryRealm.class);
     }
 
     @NotNull
@@ -70,7 +71,7 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
     @NonNull
     public ArrayList<History> getHistory() {
         // Favourites are queried and passed first, recent non-favourite entries second.
-        return new ArrayList<>(j.U(queryFavourites(getRealmDefault()), queryRecent(getRealmDefault())));
+        return new ArrayList<>(CollectionsKt.plus(queryFavourites(getRealmDefault()), queryRecent(getRealmDefault())));
     }
 
     /**
@@ -161,8 +162,8 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
     ) {
         CityRealm realmItem = realm
                 .where(CityRealm.class)
-                .g(fieldName, key)
-                .j();
+                .equalTo(fieldName, key)
+                .findFirst();
         if (realmItem != null) {
             String name = city.getName();
             realmItem.setKeyChecked(name);
@@ -172,7 +173,7 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
             realmItem.setTimeZoneChecked(tz);
             String tzd = city.getTimezoneDescription();
             realmItem.setTimeZoneDescriptionChecked(tzd);
-            realm.n1(realmItem);
+            realm.insertOrUpdate(realmItem);
         } else {
             realmItem = new CityRealm(city);
         }
@@ -182,11 +183,11 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
     private final List<History> queryFavourites(Realm realm) {
         RealmResults<HistoryRealm> entries = realm
                 .where(HistoryRealm.class)
-                .d("isFavourite", Boolean.TRUE)
-                .r("madeFavouriteDate", Sort.DESCENDING)
-                .i();
+                .equalTo("isFavourite", Boolean.TRUE)
+                .sort("madeFavouriteDate", Sort.DESCENDING)
+                .findAll();
 
-        ArrayList<History> histories = new ArrayList<>(j.n(entries, 10));
+        ArrayList<History> histories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (HistoryRealm entry : entries) {
             histories.add(new History(entry));
         }
@@ -196,11 +197,11 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
     private final List<History> queryRecent(Realm realm) {
         RealmResults<HistoryRealm> entries = realm
                 .where(HistoryRealm.class)
-                .d("isFavourite", Boolean.FALSE)
-                .r("createdDate", Sort.DESCENDING)
-                .i();
+                .equalTo("isFavourite", Boolean.FALSE)
+                .sort("createdDate", Sort.DESCENDING)
+                .findAll();
 
-        ArrayList<History> histories = new ArrayList<>(j.n(entries, 10));
+        ArrayList<History> histories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (HistoryRealm entry : entries) {
             histories.add(new History(entry));
         }
@@ -224,25 +225,25 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
 
         HistoryRealm existing = realm
                 .where(HistoryRealm.class)
-                .g("key", key)
-                .j();
+                .equalTo("key", key)
+                .findFirst();
 
         // The row with the same key goes through i0 before the recent entries are counted below.
         if (existing != null) {
-            existing.i0();
+            existing.deleteFromRealm();
         }
 
         RealmResults<HistoryRealm> recentEntries = realm
                 .where(HistoryRealm.class)
-                .d("isFavourite", Boolean.FALSE)
-                .r("createdDate", Sort.DESCENDING)
-                .i();
+                .equalTo("isFavourite", Boolean.FALSE)
+                .sort("createdDate", Sort.DESCENDING)
+                .findAll();
         // With createdDate descending, last() is the earliest-created non-favourite entry. It is
         // handled only when 5 or more such entries exist.
         if (recentEntries.size() > 4) {
             HistoryRealm oldest = recentEntries.last();
             if (oldest != null) {
-                oldest.i0();
+                oldest.deleteFromRealm();
             }
         }
 
@@ -259,7 +260,7 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
         historyItem.setFavourite(false);
         historyItem.setMadeFavouriteDate(null);
 
-        realm.n1(historyItem);
+        realm.insertOrUpdate(historyItem);
     }
 
     private static final void notifyRemoveSuccess(HistoryStorage this$0) {
@@ -289,10 +290,10 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
         // clearFavouriteItem have a null date.
         realm
                 .where(HistoryRealm.class)
-                .o("date")
-                .p("date", DateUtils.Companion.getDateAfterDays(-2))
-                .i()
-                .d();
+                .isNotNull("date")
+                .lessThan("date", DateUtils.Companion.getDateAfterDays(-2))
+                .findAll()
+                .deleteAllFromRealm();
     }
 
     private static final void notifyRemoveOldSuccess(HistoryStorage this$0) {
@@ -332,13 +333,13 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
 
         HistoryRealm existing = realm
                 .where(HistoryRealm.class)
-                .g("key", key)
-                .j();
+                .equalTo("key", key)
+                .findFirst();
 
         // Any row under the same key, favourite or not, goes through i0 before the favourite is
         // written.
         if (existing != null) {
-            existing.i0();
+            existing.deleteFromRealm();
         }
 
         HistoryRealm historyItem = new HistoryRealm();
@@ -353,7 +354,7 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
         historyItem.setFavourite(true);
         historyItem.setMadeFavouriteDate(new Date());
 
-        realm.n1(historyItem);
+        realm.insertOrUpdate(historyItem);
     }
 
     private static final void notifyAddFavouriteSuccess(HistoryStorage this$0) {
@@ -393,8 +394,8 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
 
         HistoryRealm existing = realm
                 .where(HistoryRealm.class)
-                .g("key", key)
-                .j();
+                .equalTo("key", key)
+                .findFirst();
 
         boolean isFavourite = false;
         // An existing favourite under this key is left untouched and nothing new is written. Only
@@ -402,21 +403,21 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
         if (existing != null) {
             isFavourite = existing.isFavourite();
             if (!isFavourite) {
-                existing.i0();
+                existing.deleteFromRealm();
             }
         }
 
         if (!isFavourite) {
             RealmResults<HistoryRealm> all = realm
                     .where(HistoryRealm.class)
-                    .d("isFavourite", Boolean.FALSE)
-                    .r("createdDate", Sort.DESCENDING)
-                    .i();
+                    .equalTo("isFavourite", Boolean.FALSE)
+                    .sort("createdDate", Sort.DESCENDING)
+                    .findAll();
             // Same count rule as in clearFavouriteItem: more than 4 non-favourite entries.
             if (all.size() > 4) {
                 HistoryRealm oldest = all.last();
                 if (oldest != null) {
-                    oldest.i0();
+                    oldest.deleteFromRealm();
                 }
             }
 
@@ -432,7 +433,7 @@ public final class HistoryStorage extends CustomRealmStorageSingle {
             historyItem.setFavourite(false);
             historyItem.setMadeFavouriteDate(null);
 
-            realm.n1(historyItem);
+            realm.insertOrUpdate(historyItem);
         }
     }
 }

@@ -17,7 +17,7 @@ class HttpCookieRealmStorage {
      * Queried once on first use and reused by every later getCookies call, sorted ascending by the
      * "key" field.
      */
-    private val realmResults: RealmResults<CookieRecord> by lazy { queryByKey() }
+    @get:JvmName("realmResults") private val realmResults: RealmResults<CookieRecord> by lazy { queryByKey() }
 
     private fun getRealm(): Realm = realmDefault
 
@@ -32,11 +32,11 @@ class HttpCookieRealmStorage {
      * Each cookie is keyed by "uri|name", so the same cookie name under two URIs gives two
      * separate records.
      */
-    fun saveCookies(uri: URI, modelObjects: List<HttpCookie>) = getRealm().c1 {
+    fun saveCookies(uri: URI, modelObjects: List<HttpCookie>) = getRealm().executeTransaction {
         writeCookies(modelObjects, this, uri, it)
     }
 
-    fun clear() = getRealm().c1 { deleteAll(it) }
+    fun clear() = getRealm().executeTransaction { deleteAll(it) }
 
     /**
      * keyName is the field matched against the built "uri|name" key. When no record matches,
@@ -46,7 +46,7 @@ class HttpCookieRealmStorage {
         uri: URI,
         cookieToRemove: HttpCookie,
         keyName: String = "key",
-    ) = getRealm().c1 {
+    ) = getRealm().executeTransaction {
         removeCookie(keyName, this, uri, cookieToRemove, it)
     }
 
@@ -97,8 +97,8 @@ class HttpCookieRealmStorage {
         // Reuses the record already stored under this key, otherwise creates one with the key set.
         // Every field is then overwritten from the cookie, nulls included.
         val cookieRealm: CookieRecord = d.where(CookieRecord::class.java)
-            .g(keyName, s)
-            .j() ?: CookieRecord().apply {
+            .equalTo(keyName, s)
+            .findFirst() ?: CookieRecord().apply {
             this@apply.key = s
         }
         with(cookieRealm) {
@@ -136,10 +136,10 @@ class HttpCookieRealmStorage {
                 objectsRealm.add(objectRealm)
             }
             // Records collected in the loop are handed over together in one call.
-            d.o1(objectsRealm)
+            d.insertOrUpdate(objectsRealm)
         }
 
-        private fun deleteAll(d: Realm) = d.b1(CookieRecord::class.java)
+        private fun deleteAll(d: Realm) = d.delete(CookieRecord::class.java)
 
         private fun removeCookie(
             keyName: String,
@@ -149,8 +149,8 @@ class HttpCookieRealmStorage {
             d: Realm,
         ) {
             d.where(CookieRecord::class.java)
-                .g(keyName, storage.buildKey(uri, cookieToRemove))
-                .j()?.i0()
+                .equalTo(keyName, storage.buildKey(uri, cookieToRemove))
+                .findFirst()?.deleteFromRealm()
         }
     }
 }

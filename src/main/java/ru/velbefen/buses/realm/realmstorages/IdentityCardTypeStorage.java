@@ -6,17 +6,18 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.IdentityCardType;
 
-import unnamed.Gs;
-import unnamed.IdentityCardTypeRealm;
+import unnamed.RealmRecord2;
 import unnamed.LifecycleHandler;
-import unnamed.YC;
 
 /**
- * Storage for IdentityCardTypeRealm rows. It registers itself as its own change listener.
+ * Storage for RealmRecord2 rows. It registers itself as its own change listener.
  */
 public final class IdentityCardTypeStorage extends CustomRealmStorage implements CustomRealmStorage.Listener {
 
@@ -32,8 +33,8 @@ public final class IdentityCardTypeStorage extends CustomRealmStorage implements
 
     @NotNull
     @Override
-    public Gs getRealmModelClass() {
-        return YC.b(IdentityCardTypeRealm.class);
+    public KClass getRealmModelClass() {
+        return Reflection.getOrCreateKotlinClass(RealmRecord2.class);
     }
 
     @NonNull
@@ -44,13 +45,13 @@ public final class IdentityCardTypeStorage extends CustomRealmStorage implements
 
     @NotNull
     @Override
-    public Object toModelObject(@NotNull RealmObject realmObject) {
-        return toIdentityCardType((IdentityCardTypeRealm)realmObject);
+    public Object toObject(@NotNull RealmObject realmObject) {
+        return toIdentityCardType((RealmRecord2)realmObject);
     }
 
     @NotNull
     @Override
-    public RealmObject toRealmObject(@NotNull Object modelObject, long id, @NotNull Realm realm, @NotNull String idProperty) {
+    public RealmObject getRealmObject(@NotNull Object modelObject, long id, @NotNull Realm realm, @NotNull String idProperty) {
         return updateRealm((IdentityCardType)modelObject, id, realm, idProperty);
     }
 
@@ -60,26 +61,26 @@ public final class IdentityCardTypeStorage extends CustomRealmStorage implements
 
     @Override
     public void notifyChanged(@NonNull Object items) {
-        // The cast assumes the change source holds IdentityCardTypeRealm results.
-        handleRealmChange((RealmResults<IdentityCardTypeRealm>)items);
+        // The cast assumes the change source holds RealmRecord2 results.
+        handleRealmChange((RealmResults<RealmRecord2>)items);
     }
 
-    public void handleRealmChange(RealmResults<IdentityCardTypeRealm> items) {
+    public void handleRealmChange(RealmResults<RealmRecord2> items) {
         Listener.super.notifyChanged(items);
     }
 
     /**
      * May return null when no row has this identityCardId.
      */
-    public final IdentityCardTypeRealm findByIdentityCardId(int identityCardId) {
+    public final RealmRecord2 findByIdentityCardId(int identityCardId) {
         return getRealmDefault()
-                .where(IdentityCardTypeRealm.class)
-                .e("identityCardId", identityCardId)
-                .j();
+                .where(RealmRecord2.class)
+                .equalTo("identityCardId", identityCardId)
+                .findFirst();
     }
 
     @NotNull
-    public IdentityCardType toIdentityCardType(@NonNull IdentityCardTypeRealm oldItem) {
+    public IdentityCardType toIdentityCardType(@NonNull RealmRecord2 oldItem) {
         IdentityCardType result = new IdentityCardType();
 
         // Fields pair up exactly as updateRealm writes them: id in sortOrder, example in stopName,
@@ -107,14 +108,14 @@ public final class IdentityCardTypeStorage extends CustomRealmStorage implements
     }
 
     @NotNull
-    public IdentityCardTypeRealm updateRealm(@NotNull IdentityCardType identityCard, long localId, @NotNull Realm realm, @NotNull String idField) {
-        IdentityCardTypeRealm result = realm.where(IdentityCardTypeRealm.class)
-                .f(idField, localId)
-                .j();
+    public RealmRecord2 updateRealm(@NotNull IdentityCardType identityCard, long localId, @NotNull Realm realm, @NotNull String idField) {
+        RealmRecord2 result = realm.where(RealmRecord2.class)
+                .equalTo(idField, localId)
+                .findFirst();
 
         // Only a newly built row is given the local id. An existing row keeps its own.
         if (result == null) {
-            result = new IdentityCardTypeRealm();
+            result = new RealmRecord2();
             result.assignLocalId(localId);
         }
 

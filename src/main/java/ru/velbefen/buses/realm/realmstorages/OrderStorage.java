@@ -6,15 +6,16 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.model.OrderItemData;
 
-import unnamed.Bq;
 import unnamed.CodedEntity;
-import unnamed.Gs;
 import unnamed.LifecycleHandler;
-import unnamed.YC;
 
 /**
  * Storage for CodedEntity rows mapped to OrderItemData. It registers itself as its own change
@@ -52,8 +53,8 @@ public final class OrderStorage extends CustomRealmStorage implements CustomReal
 
     @NotNull
     @Override
-    public Gs getRealmModelClass() {
-        return YC.b(CodedEntity.class);
+    public KClass getRealmModelClass() {
+        return Reflection.getOrCreateKotlinClass(CodedEntity.class);
     }
 
     @NonNull
@@ -64,13 +65,13 @@ public final class OrderStorage extends CustomRealmStorage implements CustomReal
 
     @NotNull
     @Override
-    public Object toModelObject(@NotNull RealmObject realmObject) {
+    public Object toObject(@NotNull RealmObject realmObject) {
         return toOrderItemData((CodedEntity)realmObject);
     }
 
     @NotNull
     @Override
-    public RealmObject toRealmObject(@NotNull Object modelObject, long id, @NotNull Realm realm, @NotNull String idProperty) {
+    public RealmObject getRealmObject(@NotNull Object modelObject, long id, @NotNull Realm realm, @NotNull String idProperty) {
         return updateRealm((OrderItemData)modelObject, id, realm, idProperty);
     }
 
@@ -105,14 +106,14 @@ public final class OrderStorage extends CustomRealmStorage implements CustomReal
 
     @NotNull
     public OrderItemData toOrderItemData(@NonNull CodedEntity realmObject) {
-        OrderItemData result = new OrderItemData(0L, false, 3, null);
+        OrderItemData result = new OrderItemData();
 
         // orderId is kept in parentCode and isNew in enabled, the same pairing updateRealm writes.
         Long orderId = realmObject.readParentCode();
-        Bq.b(orderId);
+        Intrinsics.checkNotNull(orderId);
         result.setOrderId(orderId);
         Boolean isNew = realmObject.readEnabled();
-        Bq.b(isNew);
+        Intrinsics.checkNotNull(isNew);
         result.setNew(isNew);
 
         return result;
@@ -121,8 +122,8 @@ public final class OrderStorage extends CustomRealmStorage implements CustomReal
     @NotNull
     public CodedEntity updateRealm(@NotNull OrderItemData orderItemData, long localId, @NotNull Realm realm, @NotNull String idField) {
         CodedEntity result = realm.where(CodedEntity.class)
-                .f(idField, localId)
-                .j();
+                .equalTo(idField, localId)
+                .findFirst();
 
         // Only a newly built row gets localId as its code value. An existing row keeps its own.
         if (result == null) {

@@ -1,17 +1,18 @@
 package ru.velbefen.buses.realm.realmstorages;
 
-import io.realm.D;
-import io.realm.L;
-import io.realm.N;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import ru.velbefen.buses.model.PassengerData;
 import ru.velbefen.buses.swagger.model.PassengerRequest;
 import ru.velbefen.buses.swagger.model.PassengerWithId;
 import ru.velbefen.buses.swagger.model.PassengerWithIdRequest;
 
-import unnamed.Checks;
-import unnamed.ClassReflection;
-import unnamed.KotlinClassRef;
 import unnamed.LifecycleHandler;
 import unnamed.PassengerRealm;
 
@@ -28,7 +29,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     @Override
     public final void afterEdit(String str,long j){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
         PassengersListener passengersListener=this.listener3;
         if(passengersListener!=null){
             passengersListener.onRemoved(j);
@@ -50,8 +51,8 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
     }
 
     @Override
-    public final KotlinClassRef getRealmModelClass(){
-        return ClassReflection.getOrCreateKotlinClass(PassengerRealm.class);
+    public final KClass getRealmModelClass(){
+        return Reflection.getOrCreateKotlinClass(PassengerRealm.class);
     }
 
     /**
@@ -59,7 +60,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     @Override
     public final void afterChange(String str){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
         PassengersListener passengersListener=this.listener3;
         if(passengersListener!=null){
             passengersListener.onCleared();
@@ -68,7 +69,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
 
     @Override
     public final void notifyChanged(Object obj){
-        insertRealmObject((N) obj);
+        insertRealmObject((RealmResults) obj);
     }
 
     /**
@@ -76,7 +77,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     @Override
     public final void afterAdd(String str,long j){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
         PassengersListener passengersListener=this.listener3;
         if(passengersListener!=null){
             passengersListener.onInserted(j);
@@ -103,7 +104,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     @Override
     public final void beforeDelete(String str){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
         PassengersListener passengersListener=this.listener3;
         if(passengersListener!=null){
             passengersListener.onUpdated();
@@ -111,12 +112,12 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
     }
 
     @Override
-    public final L toRealmObject(Object obj,long j,D d,String str){
+    public final RealmObject getRealmObject(Object obj,long j,Realm d,String str){
         return copyToRealm((PassengerData) obj,j,d,str);
     }
 
     @Override
-    public final Object convertFromRealm(L l){
+    public final Object toObject(RealmObject l){
         return fromRealmObject((PassengerRealm) l);
     }
 
@@ -125,7 +126,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * never reach the caller.
      */
     public final PassengerData fromRealmObject(PassengerRealm passengerRealm){
-        Checks.checkNotNullParameter(passengerRealm,"realmObject");
+        Intrinsics.checkNotNullParameter(passengerRealm,"realmObject");
         PassengerData data = new PassengerData(null,null,null,null,false,null,null,null,null,null,1023,null);
         data.setPassengerId(passengerRealm.getPassengerId());
         data.setLastName(passengerRealm.getLastName());
@@ -145,7 +146,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * them directly. A null withoutPatronymic becomes false.
      */
     public final PassengerData toPassengerData(PassengerWithId passengerWithId){
-        Checks.checkNotNullParameter(passengerWithId,"passengerWithId");
+        Intrinsics.checkNotNullParameter(passengerWithId,"passengerWithId");
         PassengerData data = new PassengerData(null,null,null,null,false,null,null,null,null,null,1023,null).setPassengerId(passengerWithId.getId()).setLastName(passengerWithId.getLastName()).setFirstName(passengerWithId.getFirstName()).setPatronymic(passengerWithId.getPatronymic());
         Boolean withoutPatronymic = passengerWithId.getWithoutPatronymic();
         return data.setWithoutPatronymic(withoutPatronymic == null ? false:withoutPatronymic.booleanValue()).setBirthDate(passengerWithId.getBirthDate()).setGender(passengerWithId.getGender().getValue()).setCountryId(passengerWithId.getCitizenship().getId()).setIdentityCardId(passengerWithId.getIdentityCardType().getValue()).setDocumentNumber(passengerWithId.getIdentityCardNumber());
@@ -156,11 +157,11 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * string value, so both enums must share the same values.
      */
     public final PassengerWithIdRequest toPassengerWithIdRequest(PassengerRequest passengerRequest,Integer num){
-        Checks.checkNotNullParameter(passengerRequest,"passengerRequest");
+        Intrinsics.checkNotNullParameter(passengerRequest,"passengerRequest");
         PassengerWithIdRequest request = new PassengerWithIdRequest().setId(num).setLastName(passengerRequest.getLastName()).setFirstName(passengerRequest.getFirstName()).setPatronymic(passengerRequest.getPatronymic()).setWithoutPatronymic(passengerRequest.getWithoutPatronymic()).setBirthDate(passengerRequest.getBirthDate());
         PassengerRequest.GenderEnum gender = passengerRequest.getGender();
         PassengerWithIdRequest identityCardNumber = request.setGender(PassengerWithIdRequest.GenderEnum.fromValue(gender!=null ? gender.getValue():null)).setCitizenship(passengerRequest.getCitizenship()).setIdentityCardType(passengerRequest.getIdentityCardType()).identityCardNumber(passengerRequest.getIdentityCardNumber());
-        Checks.checkNotNullExpressionValue(identityCardNumber,"identityCardNumber(...)");
+        Intrinsics.checkNotNullExpressionValue(identityCardNumber,"identityCardNumber(...)");
         return identityCardNumber;
     }
 
@@ -169,10 +170,10 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * its id set to j, through setId whatever keyName says. This method never inserts the new
      * object into d itself.
      */
-    public final PassengerRealm copyToRealm(PassengerData passengerData,long j,D d,String str){
-        Checks.checkNotNullParameter(passengerData,"modelObject");
-        Checks.checkNotNullParameter(d,"realm");
-        Checks.checkNotNullParameter(str,"keyName");
+    public final PassengerRealm copyToRealm(PassengerData passengerData,long j,Realm d,String str){
+        Intrinsics.checkNotNullParameter(passengerData,"modelObject");
+        Intrinsics.checkNotNullParameter(d,"realm");
+        Intrinsics.checkNotNullParameter(str,"keyName");
         // Reuse the stored record with this key, or create a new one
         PassengerRealm passengerRealm = (PassengerRealm) d.where(PassengerRealm.class).equalTo(str,j).findFirst();
         if(passengerRealm==null){
@@ -198,7 +199,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * notifyChanged above casts to N before calling this, so any other type fails with
      * ClassCastException there.
      */
-    public final void insertRealmObject(N n){
+    public final void insertRealmObject(RealmResults n){
         CustomRealmStorage.Listener.DefaultImpls.notifyChanged(this,n);
     }
 

@@ -1,8 +1,12 @@
 package ru.velbefen.buses.realm.realmstorages;
 
-import io.realm.D;
-import io.realm.L;
-import io.realm.N;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,9 +16,6 @@ import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.support.customspinneradapter.ArrayAdapterRefundReasons;
 import ru.velbefen.buses.swagger.model.RefundReason;
 
-import unnamed.Checks;
-import unnamed.ClassReflection;
-import unnamed.KotlinClassRef;
 import unnamed.LifecycleHandler;
 import unnamed.RealmRecord;
 
@@ -40,8 +41,8 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
     }
 
     @Override
-    public final KotlinClassRef getRealmModelClass(){
-        return ClassReflection.getOrCreateKotlinClass(RealmRecord.class);
+    public final KClass getRealmModelClass(){
+        return Reflection.getOrCreateKotlinClass(RealmRecord.class);
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
 
     @Override
     public final void notifyChanged(Object obj){
-        insertRealmObject((N) obj);
+        insertRealmObject((RealmResults) obj);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
      */
     @Override
     public final void beforeAddAll(String str){
-        Checks.checkNotNullParameter(str,"realmTag");
+        Intrinsics.checkNotNullParameter(str,"realmTag");
     }
 
     @Override
@@ -83,35 +84,35 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
     }
 
     @Override
-    public final L toRealmObject(Object obj,long j,D d,String str){
+    public final RealmObject getRealmObject(Object obj,long j,Realm d,String str){
         return copyToRealm((RefundReason) obj,j,d,str);
     }
 
     @Override
-    public final Object convertFromRealm(L l){
+    public final Object toObject(RealmObject l){
         return fromRealmObject((RealmRecord) l);
     }
 
     public final RefundReason fromRealmObject(RealmRecord realmRecord){
-        Checks.checkNotNullParameter(realmRecord,"realmObject");
+        Intrinsics.checkNotNullParameter(realmRecord,"realmObject");
         RefundReason refundReason = new RefundReason();
         // A null key or name reads back as "" and a null pinnedFlag as false. additionalMessage
         // stays nullable.
-        String titleText = realmRecord.getTitleText();
+        String titleText = realmRecord.getTitle();
         refundReason.setKey(titleText == null ? "" : titleText);
-        String subtitleText = realmRecord.getSubtitleText();
+        String subtitleText = realmRecord.getSubtitle();
         refundReason.setName(subtitleText != null ? subtitleText : "");
-        Boolean pinnedFlag = realmRecord.getPinnedFlag();
+        Boolean pinnedFlag = realmRecord.getPinned();
         refundReason.setCommentRequired(pinnedFlag != null ? pinnedFlag.booleanValue() : false);
-        refundReason.setAdditionalMessage(realmRecord.getSummaryText());
+        refundReason.setAdditionalMessage(realmRecord.getSummary());
         refundReason.setCanTryUserRefund(realmRecord.isActiveFlag());
         return refundReason;
     }
 
-    public final RealmRecord copyToRealm(RefundReason refundReason,long j,D d,String str){
-        Checks.checkNotNullParameter(refundReason,"modelObject");
-        Checks.checkNotNullParameter(d,"realm");
-        Checks.checkNotNullParameter(str,"keyName");
+    public final RealmRecord copyToRealm(RefundReason refundReason,long j,Realm d,String str){
+        Intrinsics.checkNotNullParameter(refundReason,"modelObject");
+        Intrinsics.checkNotNullParameter(d,"realm");
+        Intrinsics.checkNotNullParameter(str,"keyName");
         // Reuse the stored record with this key, or create a new one
         RealmRecord realmRecord = (RealmRecord) d.where(RealmRecord.class).equalTo(str,j).findFirst();
         // A new record gets j through setSequenceValue whatever keyName says. An existing record
@@ -126,7 +127,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
         realmRecord.setSummaryText(refundReason.getAdditionalMessage());
         // canTryUserRefund must be non-null or the check throws.
         Boolean canTryUserRefund = refundReason.isCanTryUserRefund();
-        Checks.checkNotNullExpressionValue(canTryUserRefund,"isCanTryUserRefund(...)");
+        Intrinsics.checkNotNullExpressionValue(canTryUserRefund,"isCanTryUserRefund(...)");
         realmRecord.setActiveFlag(canTryUserRefund);
         return realmRecord;
     }
@@ -137,7 +138,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
      * reasons where one has an empty name give lists of size 3: the placeholder plus two reasons.
      */
     public final ArrayAdapterRefundReasons.DataRefundReason buildAdapterData(String str){
-        Checks.checkNotNullParameter(str,"predicateElementName");
+        Intrinsics.checkNotNullParameter(str,"predicateElementName");
         Iterable allObjects = getAllObjects();
         // Keep only reasons with both a key and a name
         Collection arrayList = new ArrayList();
@@ -146,10 +147,10 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
             CharSequence key = refundReason.getKey();
             // getKey and getName must be non-null here. fromRealmObject maps null to "", so stored
             // reasons pass.
-            Checks.checkNotNullExpressionValue(key,"getKey(...)");
+            Intrinsics.checkNotNullExpressionValue(key,"getKey(...)");
             if(key.length()>0){
                 CharSequence name = refundReason.getName();
-                Checks.checkNotNullExpressionValue(name,"getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name,"getName(...)");
                 if(name.length()>0){
                     arrayList.add(obj);
                 }
@@ -175,7 +176,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
         return new ArrayAdapterRefundReasons.DataRefundReason(arrayList3, arrayList2, arrayList4, arrayList5, arrayList6);
     }
 
-    public final void insertRealmObject(N n){
+    public final void insertRealmObject(RealmResults n){
         CustomRealmStorage.Listener.DefaultImpls.notifyChanged(this,n);
     }
 
