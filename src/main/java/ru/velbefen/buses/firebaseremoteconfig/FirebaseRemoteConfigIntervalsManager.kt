@@ -51,7 +51,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
         // A failed settings task reports a non-fatal error, sends the fallback, and clears loading
         // so a later fetchIntervals can retry.
         if (setConfigSettingsTask.isSuccessful) {
-            manager.remoteConfig!!.g().addOnCompleteListener {
+            manager.remoteConfig!!.fetch().addOnCompleteListener {
                 onFetchComplete(manager, dateIntervalsStorage, fetchTask = it)
             }
         } else {
@@ -59,7 +59,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigIntervalsManager. !setConfigSettingsTask.isSuccessful. e: ${
                         runCatching {
-                            setConfigSettingsTask.k()
+                            setConfigSettingsTask.exception
                         }.exceptionOrNull()
                     }"
                 )
@@ -82,7 +82,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
     ) {
 
         if (fetchTask.isSuccessful) {
-            manager.remoteConfig!!.f()
+            manager.remoteConfig!!.activate()
             // The manager must be the storage listener before saving, so the resulting onSuccess
             // or onFailure comes back here. Both callbacks clear it again.
             dateIntervalsStorage.setListener(manager)
@@ -94,7 +94,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigIntervalsManager. !fetchTask.isSuccessful. e: ${
                         runCatching {
-                            fetchTask.k()
+                            fetchTask.exception
                         }.exceptionOrNull()
                     }"
                 )
@@ -110,12 +110,12 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
         var end: String? = null
 
         try {
-            start = remoteConfig?.l("$startKey")
+            start = remoteConfig?.getString("$startKey")
         } catch (_: Exception) {
 
         }
         try {
-            end = remoteConfig?.l("$endKey")
+            end = remoteConfig?.getString("$endKey")
         } catch (_: Exception) {
 
         }
@@ -132,10 +132,10 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
             // Both values must parse as Int, but the original strings are stored. "0" and "90" are
             // saved; "abc" or a missing value gives the fallback.
             dateIntervalsStorage.saveIntervals(
-                keyStartDay = startKey,
-                keyEndDay = endKey,
-                startDay = start,
-                endDay = end
+                startKey,
+                endKey,
+                start,
+                end
             )
         } else {
             listener?.onFallback(fallbackStart, fallbackEnd)
@@ -145,7 +145,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
     override fun onSuccess(dateIntervalsStorage: DateIntervalsStorage) {
         dateIntervalsStorage.setListener(null)
         val cachedDateIntervals =
-            dateIntervalsStorage.findIntervals(startKey = startKey, endKey = endKey)
+            dateIntervalsStorage.findIntervals(startKey, endKey)
 
         // Entry 0 is read as the start and entry 1 as the end; fewer than two entries cannot form
         // an interval.
@@ -197,7 +197,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
         loading = true
 
         val cachedDateIntervals =
-            dateIntervalsStorage.findIntervals(startKey = startKey, endKey = endKey)
+            dateIntervalsStorage.findIntervals(startKey, endKey)
 
         // A refresh is needed when there is no date, the date is before yesterday, or storage
         // lacks either key.
@@ -212,8 +212,8 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
             }
             remoteConfig?.apply {
                 val configSettings = FirebaseRemoteConfigSettings.Builder()
-                    .d(3600)
-                    .c()
+                    .setMinimumFetchIntervalInSeconds(3600)
+                    .build()
                 this.setConfigSettingsAsync(configSettings).addOnCompleteListener {
                     onSetConfigSettingsComplete(
                         manager = this@FirebaseRemoteConfigIntervalsManager,
