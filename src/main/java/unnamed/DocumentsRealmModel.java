@@ -2,6 +2,10 @@ package unnamed;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,8 +23,8 @@ public class DocumentsRealmModel extends RealmObject implements DocumentsModel {
     private String version;
 
     public DocumentsRealmModel() {
-        if (this instanceof ManagedObjectProxy) {
-            ((ManagedObjectProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.setDocuments(new RealmList());
         this.setVersion("1");
@@ -57,7 +61,7 @@ public class DocumentsRealmModel extends RealmObject implements DocumentsModel {
         ArrayList realmDocs = new ArrayList();
         realmDocs.addAll(this.getDocuments());
         ArrayList temp = realmDocs;
-        Collection destination = new ArrayList(kotlin.collections.j.n(temp, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(temp, 10));
 
         for (Object item : temp) {
             DocumentRealmModel documentRealmModel = (DocumentRealmModel) item;
@@ -83,8 +87,8 @@ public class DocumentsRealmModel extends RealmObject implements DocumentsModel {
     public DocumentsRealmModel(DocumentsResponse documentsResponse) {
         this();
         Intrinsics.checkNotNullParameter(documentsResponse, "documentsResponse");
-        if (this instanceof ManagedObjectProxy) {
-            ((ManagedObjectProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Support is set only when the response has one; otherwise the field keeps its previous
         // value.
@@ -98,7 +102,7 @@ public class DocumentsRealmModel extends RealmObject implements DocumentsModel {
         ArrayList docs = new ArrayList();
         docs.addAll(documentsResponse.getDocuments());
         Iterable source = docs;
-        Collection destination = new ArrayList(kotlin.collections.j.n(source, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (Object item : source) {
             Document it = (Document) item;
