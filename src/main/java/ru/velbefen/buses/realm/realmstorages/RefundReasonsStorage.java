@@ -1,8 +1,12 @@
 package ru.velbefen.buses.realm.realmstorages;
 
-import io.realm.D;
-import io.realm.L;
-import io.realm.N;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,8 +16,6 @@ import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.support.customspinneradapter.ArrayAdapterRefundReasons;
 import ru.velbefen.buses.swagger.model.RefundReason;
 
-import unnamed.ClassReflection;
-import unnamed.KotlinClassRef;
 import unnamed.LifecycleHandler;
 import unnamed.RealmRecord;
 
@@ -39,8 +41,8 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
     }
 
     @Override
-    public final KotlinClassRef getRealmModelClass(){
-        return ClassReflection.getOrCreateKotlinClass(RealmRecord.class);
+    public final KClass getRealmModelClass(){
+        return Reflection.getOrCreateKotlinClass(RealmRecord.class);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
 
     @Override
     public final void notifyChanged(Object obj){
-        insertRealmObject((N) obj);
+        insertRealmObject((RealmResults) obj);
     }
 
     @Override
@@ -82,12 +84,12 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
     }
 
     @Override
-    public final L toRealmObject(Object obj,long j,D d,String str){
+    public final RealmObject getRealmObject(Object obj,long j,Realm d,String str){
         return copyToRealm((RefundReason) obj,j,d,str);
     }
 
     @Override
-    public final Object convertFromRealm(L l){
+    public final Object toObject(RealmObject l){
         return fromRealmObject((RealmRecord) l);
     }
 
@@ -96,18 +98,18 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
         RefundReason refundReason = new RefundReason();
         // A null key or name reads back as "" and a null pinnedFlag as false. additionalMessage
         // stays nullable.
-        String titleText = realmRecord.getTitleText();
+        String titleText = realmRecord.getTitle();
         refundReason.setKey(titleText == null ? "" : titleText);
-        String subtitleText = realmRecord.getSubtitleText();
+        String subtitleText = realmRecord.getSubtitle();
         refundReason.setName(subtitleText != null ? subtitleText : "");
-        Boolean pinnedFlag = realmRecord.getPinnedFlag();
+        Boolean pinnedFlag = realmRecord.getPinned();
         refundReason.setCommentRequired(pinnedFlag != null ? pinnedFlag.booleanValue() : false);
-        refundReason.setAdditionalMessage(realmRecord.getSummaryText());
+        refundReason.setAdditionalMessage(realmRecord.getSummary());
         refundReason.setCanTryUserRefund(realmRecord.isActiveFlag());
         return refundReason;
     }
 
-    public final RealmRecord copyToRealm(RefundReason refundReason,long j,D d,String str){
+    public final RealmRecord copyToRealm(RefundReason refundReason,long j,Realm d,String str){
         Intrinsics.checkNotNullParameter(refundReason,"modelObject");
         Intrinsics.checkNotNullParameter(d,"realm");
         Intrinsics.checkNotNullParameter(str,"keyName");
@@ -174,7 +176,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
         return new ArrayAdapterRefundReasons.DataRefundReason(arrayList3, arrayList2, arrayList4, arrayList5, arrayList6);
     }
 
-    public final void insertRealmObject(N n){
+    public final void insertRealmObject(RealmResults n){
         CustomRealmStorage.Listener.DefaultImpls.notifyChanged(this,n);
     }
 
