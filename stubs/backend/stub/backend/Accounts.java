@@ -56,14 +56,13 @@ final class Accounts {
         api("POST", "auth/phone-verification-code", 0, c -> sendCode(c, c.obj()));
         api("POST", "auth/login-by-phone", 0, c -> {
             JsonObject b = c.obj();
-            String phone = Backend.digits(str(b, "phoneNumber", "phone"));
+            String phone = international(Backend.digits(str(b, "phoneNumber")), null);
             if (!codeMatches(c.b(), phone, str(b, "code"))) throw fail(400, "/code", "Неверный или устаревший код");
             c.b().phoneCodes.remove(phone);
             User u = c.b().users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);
             if (u == null) {
                 u = newUser(c.b());
                 u.phone = phone;
-                u.phoneCountry = str(b, "phoneCountry");
             }
             return tokens(c.b(), u);
         });
@@ -79,7 +78,7 @@ final class Accounts {
         });
         api("GET", "profile/info", 2, c -> profile(c.user));
         api("POST", "profile/change-email", 2, c -> {
-            String email = str(c.obj(), "newEmail", "email");
+            String email = str(c.obj(), "newEmail");
             if (!Backend.email(email)) throw fail(400, "/newEmail", "Неверный адрес e-mail");
             User other = byEmail(c.b(), email);
             if (other != null && other != c.user) throw fail(400, "/newEmail", "Этот e-mail уже зарегистрирован");
@@ -116,8 +115,8 @@ final class Accounts {
         });
         api("POST", "profile/change-phone", 2, c -> {
             JsonObject b = c.obj();
-            String phone = Backend.digits(str(b, "phoneNumber", "phone"));
-            if (phone.length() < 10 || phone.length() > 15) throw fail(400, "/phoneNumber", "Неверный номер телефона");
+            String digits = Backend.digits(str(b, "phoneNumber")), phone = international(digits, str(b, "phoneCountry"));
+            if (digits.length() < 10 || digits.length() > 15) throw fail(400, "/phoneNumber", "Неверный номер телефона");
             if (c.b().users.values().stream().anyMatch(u -> u != c.user && phone.equals(u.phone))) {
                 throw fail(400, "/phoneNumber", "Номер уже привязан к другому профилю");
             }
@@ -183,7 +182,7 @@ final class Accounts {
             }
             return passengers(c.user);
         });
-        api("GET", "passenger/suggest-gender/firstName-([^/]+)", 0, c -> gender(c.g(1)));
+        api("GET", "passenger/suggest-gender/firstName-([^/]+)", 0, c -> m("gender", gender(c.g(1))));
 
         api("POST", "subscription/sale", 2, c -> {
             JsonObject b = c.obj();
@@ -263,7 +262,7 @@ final class Accounts {
         e.check();
         User u = newUser(c.b());
         u.email = email.toLowerCase(Locale.ROOT);
-        u.phone = phone.isEmpty() ? null : phone;
+        u.phone = international(phone, str(b, "phoneCountry"));
         u.phoneCountry = str(b, "phoneCountry");
         u.password = hash(password);
         return tokens(c.b(), u);
@@ -283,19 +282,18 @@ final class Accounts {
         throw new Backend.ApiError(401, Backend.errors("/", "Сессия истекла, войдите снова"));
     }
 
-    /** "Sends" a 4-digit code by SMS (VerificationCodeRequest: phoneNumber, or phone with phoneCountry). */
+    /** "Sends" a 4-digit code by SMS (VerificationCodeRequest: phone with phoneCountry); codes are kept by the international number. */
     static Object sendCode(Call c, JsonObject b) {
-        String pointer = b.has("phoneNumber") ? "/phoneNumber" : "/phone";
-        String phone = Backend.digits(str(b, "phoneNumber", "phone"));
-        if (phone.length() < 10 || phone.length() > 15) throw fail(400, pointer, "Неверный номер телефона");
+        String digits = Backend.digits(str(b, "phone")), phone = international(digits, str(b, "phoneCountry")), pointer = "/phone";
+        if (digits.length() < 10 || digits.length() > 15) throw fail(400, pointer, "Неверный номер телефона");
         Object[] last = c.b().phoneCodes.get(phone);
         long wait = last == null ? 0 : 60 - Duration.between((Instant) last[1], c.b().now()).toSeconds();
         if (wait > 0) throw fail(400, pointer, "Повторно отправить код можно через " + wait + " с");
         String code = String.format("%04d", Backend.RANDOM.nextInt(10000));
         c.b().phoneCodes.put(phone, new Object[]{code, c.b().now()});
         Backend.SENT_CODES.put(phone, code);
-        System.out.println("[backend] SMS to +" + phone + ": code " + code);
-        return m("timeout", 60, "repeatAfter", 60);
+        System.out.println("[backend] SMS to " + phone + ": code " + code);
+        return m("timeout", 60);
     }
 
     /** Codes stay valid for 10 minutes. */
@@ -311,7 +309,7 @@ final class Accounts {
         return "+" + (dial == null || (digits.startsWith(dial) && digits.length() > 10) ? digits : dial + digits);
     }
 
-    static Map<String, Object> message(String text) { return m("content", text, "message", text); }
+    static Map<String, Object> message(String text) { return m("content", text); }
 
     static Map<String, Object> profile(User u) {
         List<Object> settings = new ArrayList<>();
@@ -392,8 +390,6 @@ final class Accounts {
     static Map<String, Object> abuse(Map<String, Object> a) {
         Map<String, Object> out = new LinkedHashMap<>(a);
         out.remove("owner");
-        out.put("routeName", a.get("direction"));
-        if (a.get("rideDate") != null) out.put("tripDate", a.get("rideDate"));
         return out;
     }
 

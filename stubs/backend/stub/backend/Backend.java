@@ -47,7 +47,7 @@ public final class Backend {
     static final DateTimeFormatter ISO_DT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
     static final SecureRandom RANDOM = new SecureRandom();
-    /** Codes "sent" by SMS, by phone digits; the stand-in has no SMS gateway, tests read them here. */
+    /** Codes "sent" by SMS, by international number ("+79161234567"); the stand-in has no SMS gateway, tests read them here. */
     public static final Map<String, String> SENT_CODES = new HashMap<>();
 
     /** auth: 0 none, 1 Access-Token optional, 2 required; api: path under /v0.1/ with the app's headers. */
@@ -298,13 +298,10 @@ public final class Backend {
 
     static Map<String, Object> money(long amount, String currency) { return m("amount", amount, "currencyCode", currency); }
 
-    /** The first of the given members that is present and not null, as a string. */
-    static String str(JsonObject o, String... names) {
-        for (String n : names) {
-            JsonElement e = o.get(n);
-            if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
-        }
-        return null;
+    /** The member as a string, null when absent or null. */
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     static Integer integer(JsonObject o, String name) {

@@ -56,7 +56,7 @@ final class Booking {
 
     static final class Order {
         long id;
-        String owner, status = "booked", email, phone, phoneCountry, payToken, reviewHash;
+        String owner, status = "booked", email, phone, payToken, reviewHash;
         Ride ride;
         Instant created, expires, paid;
         boolean reviewed;
@@ -104,8 +104,7 @@ final class Booking {
         });
         api("GET", "order/fiscal-receipts/orderId-(\\d+)", 1, c -> {
             Order o = visible(c, Long.parseLong(c.g(1)));
-            return o.paid == null ? List.of() : List.of(m("id", o.id, "title", "Кассовый чек", "dateTime", iso(o.paid),
-                    "sum", money(total(o), cur(o)), "url", c.base() + "/docs/receipt-" + o.id + ".pdf"));
+            return o.paid == null ? List.of() : List.of(m("link", c.base() + "/docs/receipt-" + o.id + ".pdf"));
         });
         api("GET", "order/get-fixed-email-address-domain/emailAddress-([^/]+)", 0, c -> m("name", fixDomain(c.g(1))));
         api("GET", "order/calendar/orderId-(\\d+)", 1, Booking::calendar);
@@ -227,7 +226,7 @@ final class Booking {
         return m("seats", m("freeSeats", free, "freeCount", free.size(), "totalCount", Seed.SEATS, "allowedWithoutSeat", true,
                         "busLayout", m("layout", List.of(rows), "note", "Места 1 и 2 — у передней двери")),
                 "passengerLimit", Seed.PASSENGER_LIMIT, "priceRange", Trips.price(r),
-                "owner", u == null ? null : m("email", u.email, "phone", Accounts.international(u.phone, u.phoneCountry), "phoneCountry", u.phoneCountry),
+                "owner", u == null ? null : m("email", u.email, "phone", u.phone), "insurance", m("enabled", false),
                 "countriesToIdentityCards", Seed.COUNTRIES.stream()
                         .map(k -> m("countryId", k.id(), "identityCardsIds", Seed.COUNTRY_CARDS.get(k.id()))).toList(),
                 "offer", Trips.document("pdf", "Публичная оферта", c.base() + "/docs/offer.pdf", null),
@@ -237,7 +236,7 @@ final class Booking {
                 "departureInfo", segmentPoint(r, r.from()), "arrivalInfo", segmentPoint(r, r.to()),
                 "company", Trips.company(b, r.route().companyId()), "busInfo", r.route().busInfo(), "routeNumber", r.route().number(),
                 "notes", List.of("Посадка заканчивается за 5 минут до отправления."), "needVerificationCode", false,
-                "faq", List.of(m("type", "text", "title", "Вопросы о поездке", "name", "Вопросы о поездке", "text", List.of(
+                "faq", List.of(m("type", "text", "title", "Вопросы о поездке", "text", List.of(
                         m("title", "Можно ли везти велосипед?", "value", "Да, в багажном отделении, как дополнительное место."),
                         m("title", "Нужно ли печатать билет?", "value", r.route().printRequired() ? "Да, перевозчик требует бумажный билет." : "Нет, достаточно показать билет на экране.")))));
     }
@@ -334,7 +333,9 @@ final class Booking {
         String phone = Backend.digits(str(owner, "phone"));
         if (phone.length() < 10 || phone.length() > 15) e.add("/owner/phone", "Неверный номер телефона");
         String code = str(owner, "verificationCode");
-        if (code != null && !Accounts.codeMatches(b, phone, code)) e.add("/owner/verificationCode", "Неверный код подтверждения");
+        if (code != null && !Accounts.codeMatches(b, Accounts.international(phone, str(owner, "phoneCountry")), code)) {
+            e.add("/owner/verificationCode", "Неверный код подтверждения");
+        }
         JsonArray passengers = body.has("passengers") && body.get("passengers").isJsonArray() ? body.getAsJsonArray("passengers") : new JsonArray();
         if (Backend.bool(body, "insure")) e.add("/insure", "Страхование на этот рейс не предлагается");
         if (passengers.isEmpty()) e.add("/passengers", "Добавьте пассажира");
@@ -384,7 +385,6 @@ final class Booking {
         o.ride = r;
         o.email = str(owner, "email");
         o.phone = Accounts.international(phone, str(owner, "phoneCountry"));
-        o.phoneCountry = str(owner, "phoneCountry");
         o.created = b.now();
         o.expires = o.created.plus(HOLD);
         for (Ticket t : tickets) {
@@ -477,8 +477,8 @@ final class Booking {
         Seed.Stop s = r.route().stops().get(i);
         Seed.City city = Seed.city(s.city());
         ZonedDateTime t = r.at(i);
-        return m("time", t.format(Backend.TIME), "date", t.toLocalDate().toString(), "dateTime", t.format(Backend.ISO_DT),
-                "timezone", city.tz(), "timezoneDescription", city.tzName(), "cityName", city.name(), "pointName", s.name(),
+        return m("time", t.format(Backend.TIME), "date", t.toLocalDate().toString(), "timezone", city.tz(),
+                "timezoneDescription", city.tzName(), "cityName", city.name(), "pointName", s.name(),
                 "pointPlatformName", s.platform(), "description", s.address());
     }
 
@@ -487,7 +487,8 @@ final class Booking {
         if (reverse) { String x = a; a = z; z = x; }
         boolean has = !Seed.rides(a, z, r.date()).isEmpty();
         return m("saleAvailable", has, "hasDirectionDepartures", has, "requestDate", r.date().toString(),
-                "direction", m("cityFrom", Trips.city(Seed.city(a)), "cityTo", Trips.city(Seed.city(z))));
+                "direction", m("cityFrom", Trips.city(Seed.city(a)), "cityTo", Trips.city(Seed.city(z))), "directionDeparture", reverse ? null
+                        : m("routeId", r.route().id(), "rpFromId", r.a().id(), "rpToId", r.b().id(), "departureId", r.dep().id()));
     }
 
     /** TicketOrder. */
@@ -495,38 +496,38 @@ final class Booking {
         Backend b = c.b();
         String status = status(b, o), cur = cur(o);
         boolean paid = o.paid != null;
-        List<Object> tickets = new ArrayList<>();
+        List<Object> tickets = new ArrayList<>(), barcodes = new ArrayList<>();
         for (Ticket t : o.tickets) {
+            Map<String, Object> barcode = "paid".equals(t.status) ? m("value", t.number, "type", m("code", "code-128"),
+                    "imageUrl", c.base() + "/barcode/" + t.number + ".png") : null;
+            if (barcode != null) barcodes.add(m("barcode", barcode));
             List<Object> parts = new ArrayList<>(List.of(m("title", t.tariffName, "price", money(t.price, cur))));
             if (t.bags > 0) parts.add(m("title", "Багаж, мест: " + t.bags, "price", money(t.bagPrice, cur)));
-            tickets.add(m("id", t.id, "number", t.number, "passenger", Accounts.passengerJson(t.passenger), "seat", t.seat,
+            tickets.add(m("number", t.number, "passenger", Accounts.passengerJson(t.passenger), "seat", t.seat,
                     "withoutSeat", t.seat == null, "status", t.status, "workflowId", t.workflowId, "tariffName", t.tariffName,
                     "price", money(t.price + t.bagPrice, cur), "priceComponents", parts, "canRefund", refundable(b, o, t),
                     "createDateTime", iso(o.created), "insure", false, "shareUrl", c.base() + "/ticket/" + t.number,
                     "baggage", t.bags == 0 ? List.of() : List.of("Дополнительное место багажа × " + t.bags),
-                    "refund", t.refunded == null ? null : m("dateTime", iso(t.refunded), "sum", money(t.refundSum, cur), "isCompleted", true),
-                    "barcode", "paid".equals(t.status) ? m("value", t.number, "type", m("code", "code-128"),
-                            "imageUrl", c.base() + "/barcode/" + t.number + ".png") : null));
+                    "refund", refundOf(t, cur), "barcode", barcode));
         }
         Ride r = o.ride;
-        Map<String, Object> from = point(r, r.from()), to = point(r, r.to());
         return m("id", o.id, "status", status, "createDateTime", iso(o.created),
                 "expiredDateTime", "booked".equals(status) ? iso(o.expires) : null,
-                "bookingExpiredAt", "booked".equals(status) ? iso(o.expires) : null, "paymentDateTime", iso(o.paid),
-                "price", money(total(o), cur), "owner", m("email", o.email, "phone", o.phone, "phoneCountry", o.phoneCountry),
+                "paymentDateTime", iso(o.paid), "price", money(total(o), cur), "owner", m("email", o.email, "phone", o.phone),
                 "rideSegment", m("routeId", r.route().id(), "departureId", r.dep().id(), "rpFromId", r.a().id(), "rpToId", r.b().id(),
                         "company", Trips.company(b, r.route().companyId()), "companyName", Seed.company(r.route().companyId()).name(),
-                        "departurePoint", from, "arrivalPoint", to, "departure", from, "arrival", to),
+                        "departurePoint", point(r, r.from()), "arrivalPoint", point(r, r.to())),
                 "canRebook", canRebook(b, o), "tickets", tickets,
                 "reviewInfo", m("canLeave", paid && departed(b, o) && !o.reviewed && "paid".equals(status), "hash", o.reviewHash,
                         "ticketIds", String.join(",", o.tickets.stream().map(t -> String.valueOf(t.id)).toList())),
                 "notes", "booked".equals(status) ? List.of("Оплатите заказ до " + iso(o.expires) + ", иначе бронь будет снята.") : List.of(),
                 "repeatBooking", bookingParams(b, r, false), "reverseBooking", bookingParams(b, r, true),
                 "availablePaymentSystems", "booked".equals(status) ? Trips.PAYMENT_SYSTEMS : List.of(),
-                "mayHaveReceipt", paid, "hasFiscalReceipts", paid, "hasDocuments", paid,
+                "mayHaveReceipt", paid, "hasFiscalReceipts", paid, "barcodeItems", barcodes,
                 "receiptFileUrl", paid ? c.base() + "/docs/receipt-" + o.id + ".pdf" : null, "shareUrl", c.base() + "/order/" + o.id);
     }
 
+    /** The order's ICS event; its bytes go as a JSON number array, as getCalendar reads byte[] through Gson. */
     static Object calendar(Call c) {
         Order o = visible(c, Long.parseLong(c.g(1)));
         java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'");
@@ -535,7 +536,7 @@ final class Booking {
                 + "\r\nDTEND:" + o.ride.at(o.ride.to()).withZoneSameInstant(ZoneId.of("UTC")).format(f)
                 + "\r\nSUMMARY:" + Seed.city(o.ride.a().city()).name() + " — " + Seed.city(o.ride.b().city()).name()
                 + "\r\nLOCATION:" + o.ride.a().name() + ", " + o.ride.a().address() + "\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n";
-        return new Raw(200, "text/calendar; charset=utf-8", ics.getBytes(StandardCharsets.UTF_8), Map.of());
+        return ics.getBytes(StandardCharsets.UTF_8);
     }
 
     /** A suggestion when the e-mail's domain looks like a typo of a common one. */
@@ -613,6 +614,11 @@ final class Booking {
 
     // ---- refunds ----
 
+    /** TicketRefund, null while the ticket is not returned. */
+    static Map<String, Object> refundOf(Ticket t, String cur) {
+        return t.refunded == null ? null : m("dateTime", iso(t.refunded), "sum", money(t.refundSum, cur), "isCompleted", true);
+    }
+
     static Order orderOf(Backend b, Ticket t) {
         for (Order o : b.orders.values()) if (o.tickets.contains(t)) return o;
         throw new IllegalStateException();
@@ -683,11 +689,8 @@ final class Booking {
 
     static List<Ticket> ticketsOf(Call c, JsonObject body) {
         List<Ticket> out = new ArrayList<>();
-        JsonElement ids = body.has("ticketIds") ? body.get("ticketIds") : body.get("ticketId");
-        List<JsonElement> list = new ArrayList<>();
-        if (ids != null && ids.isJsonArray()) ids.getAsJsonArray().forEach(list::add);
-        else if (ids != null && !ids.isJsonNull()) list.add(ids);
-        for (JsonElement id : list) {
+        JsonElement ids = body.get("ticketIds");
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
             for (Order o : c.b().orders.values()) {
                 for (Ticket t : o.tickets) {
                     if (String.valueOf(t.id).equals(id.getAsString()) && (!o.owner.startsWith("u") || o.owner.equals(c.owner()))) out.add(t);
@@ -698,7 +701,7 @@ final class Booking {
         return out;
     }
 
-    /** Returns the tickets the user may return; answers a NewRefundResult per ticket. */
+    /** Returns the tickets (ticketIds) the user may return; answers a NewRefundResult per ticket. */
     static Object refund(Call c) {
         Backend b = c.b();
         JsonObject body = c.obj();
@@ -714,9 +717,11 @@ final class Booking {
                 t.refunded = b.now();
                 t.status = "returned";
                 if (o.tickets.stream().allMatch(x -> "returned".equals(x.status))) o.status = "returned";
-                out.add(m("ticketId", t.id, "status", "returned", "message", "Билет возвращён"));
+                out.add(m("ticketId", t.id, "status", "returned", "success", true, "message", "Билет возвращён",
+                        "refund", refundOf(t, cur(o))));
             } else {
-                out.add(m("ticketId", t.id, "status", t.status, "message", "Билет нельзя вернуть"));
+                out.add(m("ticketId", t.id, "status", "booked".equals(t.status) ? "wait_payment" : "canceled".equals(t.status) ? null : t.status,
+                        "success", false, "message", "Билет нельзя вернуть"));
             }
         }
         return out;
@@ -732,6 +737,6 @@ final class Booking {
         long id = c.b().id();
         List<Ticket> tickets = ticketsOf(c, body);
         for (Ticket t : tickets) t.workflowId = id;
-        return m("content", "Заявка на возврат №" + id + " принята. Ответ придёт на " + str(body, "email"), "message", "Заявка №" + id + " принята");
+        return Accounts.message("Заявка на возврат №" + id + " принята. Ответ придёт на " + str(body, "email"));
     }
 }

@@ -22,9 +22,9 @@ final class Seed {
     /** minAge/maxAge in years, null for no limit; numberRegex checks identityCardNumber. */
     record CardType(int id, String title, String example, String userNote, Integer minAge, Integer maxAge,
                     boolean foreign, String numberRegex) {}
-    record City(String key, String name, int countryId, int regionId, String region, String tz, String tzName,
+    record City(String key, String name, int countryId, String region, String tz, String tzName,
                 double lat, double lng) {}
-    record Company(long id, String name, String phone, String address) {}
+    record Company(long id, String name, String phone) {}
     /** minutes and km are counted from the first stop of the route. */
     record Stop(int id, String city, String name, String address, String platform, double lat, double lng,
                 int minutes, int km, String phone) {}
@@ -70,18 +70,18 @@ final class Seed {
     static final Map<Integer, List<Integer>> COUNTRY_CARDS = Map.of(1, List.of(1, 2, 3), 2, List.of(4, 2, 3), 3, List.of(5, 3));
 
     static final List<City> CITIES = List.of(
-            new City("moscow", "Москва", 1, 77, "Москва", "Europe/Moscow", "МСК", 55.7558, 37.6173),
-            new City("tver", "Тверь", 1, 69, "Тверская область", "Europe/Moscow", "МСК", 56.8587, 35.9176),
-            new City("spb", "Санкт-Петербург", 1, 78, "Санкт-Петербург", "Europe/Moscow", "МСК", 59.9343, 30.3351),
-            new City("smolensk", "Смоленск", 1, 67, "Смоленская область", "Europe/Moscow", "МСК", 54.7826, 32.0453),
-            new City("minsk", "Минск", 2, 1700, "Минск", "Europe/Minsk", "Минск", 53.9006, 27.5590),
-            new City("vitebsk", "Витебск", 2, 1200, "Витебская область", "Europe/Minsk", "Минск", 55.1904, 30.2049),
-            new City("riga", "Рига", 3, 3001, "Рига", "Europe/Riga", "Рига (МСК−1)", 56.9496, 24.1052));
+            new City("moscow", "Москва", 1, "Москва", "Europe/Moscow", "МСК", 55.7558, 37.6173),
+            new City("tver", "Тверь", 1, "Тверская область", "Europe/Moscow", "МСК", 56.8587, 35.9176),
+            new City("spb", "Санкт-Петербург", 1, "Санкт-Петербург", "Europe/Moscow", "МСК", 59.9343, 30.3351),
+            new City("smolensk", "Смоленск", 1, "Смоленская область", "Europe/Moscow", "МСК", 54.7826, 32.0453),
+            new City("minsk", "Минск", 2, "Минск", "Europe/Minsk", "Минск", 53.9006, 27.5590),
+            new City("vitebsk", "Витебск", 2, "Витебская область", "Europe/Minsk", "Минск", 55.1904, 30.2049),
+            new City("riga", "Рига", 3, "Рига", "Europe/Riga", "Рига (МСК−1)", 56.9496, 24.1052));
 
     static final List<Company> COMPANIES = List.of(
-            new Company(1, "Автолайн Экспресс", "+74951234567", "Москва, Ленинградский пр-т, 1"),
-            new Company(2, "Белтранс", "+375171234567", "Минск, ул. Бобруйская, 6"),
-            new Company(3, "Балтик Лайнс", "+37167123456", "Рига, Прагас 1"));
+            new Company(1, "Автолайн Экспресс", "+74951234567"),
+            new Company(2, "Белтранс", "+375171234567"),
+            new Company(3, "Балтик Лайнс", "+37167123456"));
 
     static final List<Route> ROUTES = List.of(
             new Route(1, 1, "101", "RUB", 350, 30000, "velbefen", List.of("wifi", "wc", "conditioner"), false,

@@ -67,8 +67,7 @@ final class Trips {
 
     static Map<String, Object> city(Seed.City c) {
         return m("key", c.key(), "name", c.name(), "description", c.region() + ", " + Seed.country(c.countryId()).shortName(),
-                "timezone", c.tz(), "timezoneDescription", c.tzName(), "regionId", String.valueOf(c.regionId()),
-                "regionName", c.region(), "countryId", c.countryId(), "latitude", c.lat(), "longitude", c.lng());
+                "timezone", c.tz(), "timezoneDescription", c.tzName());
     }
 
     static Map<String, Object> country(Seed.Country c) {
@@ -87,7 +86,7 @@ final class Trips {
 
     static Map<String, Object> company(Backend b, long id) {
         Seed.Company co = Seed.company(id);
-        return m("id", co.id(), "name", co.name(), "rating", rating(b, id), "address", co.address(),
+        return m("id", co.id(), "name", co.name(), "rating", rating(b, id),
                 "phones", List.of(m("number", co.phone(), "name", "Диспетчерская")));
     }
 
@@ -127,15 +126,13 @@ final class Trips {
         ZonedDateTime dep = r.at(r.from()), arr = r.at(r.to());
         List<Integer> free = Booking.freeSeats(b, r);
         Seed.Company co = Seed.company(r.route().companyId());
-        Map<String, Object> price = price(r);
         return m("routeId", r.route().id(), "rpFromId", r.a().id(), "rpToId", r.b().id(), "departureId", r.dep().id(),
                 "source", r.route().source(), "directionType", "direct",
                 "departureDate", dep.toLocalDate().toString(), "departureTime", dep.format(Backend.TIME),
                 "arrivalDate", arr.toLocalDate().toString(), "arrivalTime", arr.format(Backend.TIME), "duration", r.minutes(),
-                "departureStationName", r.a().name(), "arrivalStationName", r.b().name(),
+                "departurePoint", r.a().name(), "arrivalPoint", r.b().name(),
                 "departurePlatforms", List.of(r.a().platform()), "companyId", co.id(), "companyRating", rating(b, co.id()),
-                "company", co.name(), "regularity", regularity(r.dep()), "priceRange", price, "priceMainRange", price,
-                "freeSeats", free.size(), "freeSeatsCount", free.size(), "canBook", onSale(b, r) && !free.isEmpty(),
+                "company", co.name(), "regularity", regularity(r.dep()), "priceRange", price(r), "freeSeatsCount", free.size(), "canBook", onSale(b, r) && !free.isEmpty(),
                 "isCancelled", r.cancelled(), "isExpired", !dep.toInstant().isAfter(b.now()),
                 "amenities", r.route().amenities(), "printRequired", r.route().printRequired(), "messagesWithLevel", List.of());
     }
@@ -223,10 +220,8 @@ final class Trips {
         }
         if (!served) messages.add("Между этими городами нет прямых рейсов");
         List<Map<String, Object>> hashed = messages.stream().map(s -> m("hash", Backend.hash(s).substring(0, 12), "message", s)).toList();
-        return m("from", city(from), "cityFrom", city(from), "to", city(to), "cityTo", city(to),
-                "canSubscribeToSaleOpening", beforeSale, "isSubscriptionAvailable", beforeSale,
-                "messages", messages, "messagesWithHash", hashed, "joined", own,
-                "sources", List.of(m("source", "velbefen", "joined", own)),
+        return m("from", city(from), "to", city(to), "canSubscribeToSaleOpening", beforeSale,
+                "messages", messages, "messagesWithHash", hashed, "joined", own, "sources", List.of(m("joined", own)),
                 "updateHash", partner ? PARTNER : null, "updateTimeout", partner ? 1 : null);
     }
 
@@ -242,9 +237,9 @@ final class Trips {
                     deps.add(departure(b, r));
                 }
             }
-            sources.add(m("source", source.trim(), "joined", deps));
+            sources.add(m("joined", deps));
         }
-        return m("sourcesSchedule", sources, "futureRequestInfo", null, "hash", null, "delay", null);
+        return m("sourcesSchedule", sources);
     }
 
     /** The ride of a route/stops/departure on a date, 404 when there is none. */
@@ -288,15 +283,14 @@ final class Trips {
         return m("dates", dates,
                 "common", m("price", price(r), "freeSeatsCount", free.size(), "canBook", onSale(b, r) && !free.isEmpty(),
                         "isCancelled", r.cancelled(), "date", at.toLocalDate().toString(), "time", at.format(Backend.TIME),
-                        "regularity", regularity(dep), "isReceiptPaperRequired", route.printRequired(),
-                        "distance", r.km(), "duration", r.minutes(),
-                        "baggage", m("include", true, "isIncluded", true, "amount", bag, "price", bag, "currencyCode", route.currency())),
+                        "regularity", regularity(dep), "receiptPaperRequired", route.printRequired(),
+                        "baggage", m("include", true, "amount", bag, "currencyCode", route.currency())),
                 "company", company(b, route.companyId()),
                 "route", m("info", route.busInfo(), "amenities", route.amenities(), "routeNumber", route.number(),
                         "baggageAndAnimal", "Одно место багажа до 20 кг бесплатно, животные только в переноске"),
                 "points", points,
-                "discounts", List.of(m("title", "Детский", "name", "Детский", "description", "Дети до 12 лет — 50% от тарифа"),
-                        m("title", "Без места", "name", "Без места", "description", "Дети до 5 лет без места — бесплатно")));
+                "discounts", List.of(m("title", "Детский", "description", "Дети до 12 лет — 50% от тарифа"),
+                        m("title", "Без места", "description", "Дети до 5 лет без места — бесплатно")));
     }
 
     static Map<String, Object> routePoint(Ride r, int i) {
@@ -338,8 +332,7 @@ final class Trips {
     static Map<String, Object> paged(List<?> all, int page, int size) {
         int pages = Math.max(1, (all.size() + size - 1) / size);
         List<?> items = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
-        return m("items", items, "paginator", m("currentPageNumber", page, "totalPageCount", pages,
-                "totalItemCount", all.size(), "pageSize", size));
+        return m("items", items, "paginator", m("currentPageNumber", page, "totalPageCount", pages, "totalItemCount", all.size()));
     }
 
     // ---- documents ----
@@ -364,7 +357,7 @@ final class Trips {
     }
 
     static Map<String, Object> document(String type, String title, String link, List<Map<String, Object>> text) {
-        return m("type", type, "title", title, "name", title, "link", link, "url", link, "text", text);
+        return m("type", type, "title", title, "link", link, "text", text);
     }
 
     /** A one-page PDF with the document's name. */
@@ -389,9 +382,9 @@ final class Trips {
 
     // ---- directions ----
 
-    /** Google-style directions: the polyline through origin, the waypoints and destination. */
+    /** Directions (RouteResponse): the polyline through origin, the waypoints and destination; no routes without a key or with bad points. */
     static Object directions(Call c) {
-        if (c.q("key") == null) return m("status", "REQUEST_DENIED", "error_message", "API key is missing", "routes", List.of());
+        if (c.q("key") == null) return m("routes", List.of());
         List<double[]> stops = new ArrayList<>();
         try {
             stops.add(latLng(c.q("origin")));
@@ -405,7 +398,7 @@ final class Trips {
             }
             stops.add(latLng(c.q("destination")));
         } catch (RuntimeException e) {
-            return m("status", "INVALID_REQUEST", "error_message", "Bad origin, destination or waypoints", "routes", List.of());
+            return m("routes", List.of());
         }
         List<double[]> path = new ArrayList<>();
         for (int i = 0; i < stops.size(); i++) {
@@ -421,8 +414,7 @@ final class Trips {
                 path.add(new double[]{q[0] + (p[0] - q[0]) * t - (p[1] - q[1]) * bend, q[1] + (p[1] - q[1]) * t + (p[0] - q[0]) * bend});
             }
         }
-        Map<String, Object> line = m("points", encode(path));
-        return m("status", "OK", "routes", List.of(m("overview_polyline", line, "overviewPolyline", line)));
+        return m("routes", List.of(m("overview_polyline", m("points", encode(path)))));
     }
 
     static double[] latLng(String s) {
