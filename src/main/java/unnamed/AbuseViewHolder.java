@@ -10,6 +10,8 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.swagger.model.Abuse;

@@ -18,6 +18,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+
 public abstract class ActivityIntents {
     /**
      * Opens the dialer only; the user still places the call. onSuccess runs after startActivity
@@ -138,7 +143,7 @@ public abstract class ActivityIntents {
             try {
                 // Counts as available only when the check returns 0. If the check throws, the flag
                 // stays false and the report is still recorded.
-                isPlayServicesAvailable = com.google.android.gms.common.a.n().g($this$openExternalBrowser) == 0;
+                isPlayServicesAvailable = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable($this$openExternalBrowser) == 0;
             } catch (Exception availabilityError) {
             }
 
@@ -173,7 +178,7 @@ public abstract class ActivityIntents {
     }
 
     private static final Intent buildMarketIntent(Activity $this$buildMarketIntent, String url) {
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String formatted = String.format("%s?id=%s", Arrays.copyOf(new Object[]{url, $this$buildMarketIntent.getPackageName()}, 2));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(formatted));
@@ -251,10 +256,10 @@ public abstract class ActivityIntents {
                 }
             } else {
                 WindowInsetsController insetsController = view.getWindowInsetsController();
-                dN shown = null;
+                Unit shown = null;
                 if (insetsController != null) {
                     insetsController.show(WindowInsetsCompat.Type.ime());
-                    shown = dN.a;
+                    shown = Unit.INSTANCE;
                 }
 
                 if (shown != null) {

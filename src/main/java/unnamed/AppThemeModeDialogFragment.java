@@ -17,6 +17,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.AppThemeMode;

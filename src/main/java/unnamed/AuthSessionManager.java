@@ -4,6 +4,9 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.auth.AuthorizationData;
 import ru.velbefen.buses.extension.ExtensionsKt;

@@ -25,6 +25,10 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.change_host.ChangeHostDialogFragmentOnClickListener;

@@ -17,6 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -17,6 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.CustomTextInputLayout;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.ui.main.changeuserpassword.ChangeUserPasswordBottomSheetDialogFragmentOnClickListener;
 

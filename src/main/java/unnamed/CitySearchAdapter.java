@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.CitySearchTableItem;
 import ru.velbefen.buses.model.CitySearchTableItemType;

@@ -6,6 +6,8 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextModule {
   private final Context context;
 

@@ -6,6 +6,8 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextModule2 {
     /**
      * Dagger keeps a single ColorUtils per component, built from the injected context.

@@ -6,6 +6,8 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dagger module. RouteUtils is created once per component from the injected Context.
  */

@@ -16,6 +16,9 @@ import java.time.LocalDate;
 import java.time.Month;
 import java.util.Calendar;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 
 /**

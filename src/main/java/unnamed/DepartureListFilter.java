@@ -5,6 +5,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.filterview.FilterElementItemType;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;

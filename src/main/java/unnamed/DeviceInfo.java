@@ -1,10 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 public final class DeviceInfo {
     public static final Companion companion = new Companion(null);

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.DocumentItem;
 import ru.velbefen.buses.ui.base.BaseView;
 

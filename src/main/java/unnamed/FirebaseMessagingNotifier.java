@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.push.IntentFilterNotificationType;
 import ru.velbefen.buses.model.push.PushEventType;
 import ru.velbefen.buses.model.push.PushFirebaseExtraType;

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.FiscalReceipt;
 

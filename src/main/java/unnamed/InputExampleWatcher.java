@@ -9,6 +9,8 @@ import com.google.android.material.textfield.CustomTextInputLayout;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Updates a text input layout's example as the user types and clears an error view's text. Both
  * views are held through weak references, so the watcher does not keep them alive, and a collected

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.R;
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnClickListener;

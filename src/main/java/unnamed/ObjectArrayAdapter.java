@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectArrayAdapter extends SpinnerBaseAdapter {
     private ArrayList objects;
 

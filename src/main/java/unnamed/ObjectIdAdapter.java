@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObjectIdAdapter extends SpinnerBaseAdapter
 {
     private ObjectsWithIds objectsWithIds;

@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.PassengerData;
 import ru.velbefen.buses.model.TicketBookPassengerChooseAdapterItem;
 import ru.velbefen.buses.model.TicketBookPassengerChooseAdapterItemType;

@@ -16,7 +16,7 @@ public interface PassengerCallback {
 
     void onPassengersLoaded(PassengerListResponse passengerListResponse);
     void onError();
-    void onOrdersLoaded(List items, okhttp3.k response);
+    void onOrdersLoaded(List items, okhttp3.Headers response);
     void onResponse(PassengerListResponse response, Executor.ResponseType responseType);
     void onRetryScheduled(long delayMs);
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.TariffsCacheRestoreData;
 import ru.velbefen.buses.model.TariffsCacheStoreData;

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 import ru.velbefen.buses.model.TicketBookPassengerChooseAdapterItem;
 import ru.velbefen.buses.realm.realmstorages.CountryStorage;
@@ -213,7 +215,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onSeatCheckedChanged(listener, passenger, binding, item, this, interactableActionable, buttonView, isChecked));
         TextView textview = binding.textViewPassengerName;
 
-        StringCompanion sc = StringCompanion.Companion;
+        StringCompanionObject sc = StringCompanionObject.INSTANCE;
 
         String last = passenger.getLastName();
         String first = passenger.getFirstName();

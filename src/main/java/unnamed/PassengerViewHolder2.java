@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import kotlin.text.StringsKt;
+
 import ru.velbefen.buses.R;
 import ru.velbefen.buses.model.UserPassengersPassengerAdapterItem;
 import ru.velbefen.buses.realm.realmstorages.CountryStorage;
@@ -197,7 +202,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
         updateExpansion(item.isExpanded());
 
         TextView textView = binding.textViewPassengerName;
-        StringCompanion localeAwareStringFormatter = StringCompanion.INSTANCE;
+        StringCompanionObject localeAwareStringFormatter = StringCompanionObject.INSTANCE;
         String lastName = passenger.getLastName();
         String firstName = passenger.getFirstName();
         String patronymic = passenger.getPatronymic();

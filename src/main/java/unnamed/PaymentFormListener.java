@@ -12,7 +12,7 @@ public interface PaymentFormListener {
 
     abstract void onPaymentForm(
             PaymentFormResponse paymentFormResponse,
-            okhttp3.k raw,
+            okhttp3.Headers raw,
             Executor.ResponseType responseType,
             PaymentSystem paymentSystem
     );

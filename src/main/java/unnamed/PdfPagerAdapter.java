@@ -10,6 +10,8 @@ import es.voghdev.pdfviewpager.library.subscaleview.CustomSubsamplingScaleImageV
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders each PDF page into a cached bitmap shown in a zoomable image view. The pager is held
  * only weakly.

@@ -10,6 +10,10 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.CountryCodePickerMode;
 

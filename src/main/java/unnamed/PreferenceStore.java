@@ -10,6 +10,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import ru.velbefen.buses.auth.AuthorizationData;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.AppThemeMode;

@@ -10,6 +10,11 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import kotlin.text.StringsKt;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.swagger.model.Money;
 import ru.velbefen.buses.swagger.model.Price;
@@ -69,12 +74,12 @@ public final class PriceFormatter {
         // Min below max means a price range: "<resource> <prefix><min>". Equal bounds give
         // "<prefix><min>". Max is never printed.
         if (price.getMin().longValue() < price.getMax().longValue()) {
-            final StringCompanion companion = StringCompanion.INSTANCE;
+            final StringCompanionObject companion = StringCompanionObject.INSTANCE;
             final String format2 = String.format("%s %s%s", Arrays.copyOf(new Object[] { this.getStringResource(2131820944), format, this.formatPriceMin(price) }, 3));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             return format2;
         }
-        final StringCompanion companion = StringCompanion.INSTANCE;
+        final StringCompanionObject companion = StringCompanionObject.INSTANCE;
         final String format3 = String.format("%s%s", Arrays.copyOf(new Object[] { format, this.formatPriceMin(price) }, 2));
         Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
         return format3;
@@ -119,14 +124,14 @@ public final class PriceFormatter {
         // both cases the exception is only built and handed on, never thrown, so callers must
         // handle a null Uri.
         if (!StringsKt.startsWith(str, "https://", false) && !StringsKt.startsWith(str, "http://", false)) {
-            com.google.firebase.crashlytics.a.a().c(new Exception("Fatal error. Extension String.toUri url not starts from \"https://\" or \"http://\", url: " + str));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception("Fatal error. Extension String.toUri url not starts from \"https://\" or \"http://\", url: " + str));
             return null;
         }
         try {
             return Uri.parse(str);
         }
         catch (Exception ex) {
-            com.google.firebase.crashlytics.a.a().c(new Exception("Fatal error. Extension String.toUri url: " + str + ", error: " + ex));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception("Fatal error. Extension String.toUri url: " + str + ", error: " + ex));
             return null;
         }
     }

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.TicketReturnAdapterItem;
 import ru.velbefen.buses.swagger.model.NewRefundResult;
 import ru.velbefen.buses.swagger.model.RefundCheckResponse;
@@ -100,7 +103,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
         final Collection results = new ArrayList<>(this.items.size());
         for (Object o : this.items) {
             ((TicketReturnAdapterItem) o).setCanTryUserRefund(b);
-            results.add(Unit.a);
+            results.add(Unit.INSTANCE);
         }
         this.notifyDataSetChanged();
     }

@@ -8,6 +8,8 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import ru.velbefen.buses.model.TariffData;
 import ru.velbefen.buses.swagger.model.BusLayout;
 import ru.velbefen.buses.ui.main.ticketbook.recyclerview.PassengerFieldSet;
@@ -111,7 +113,7 @@ public final class SeatBookingState {
 
     public final String getSelectedSeatsText(PriceFormatter stringUtils) {
         Intrinsics.checkNotNullParameter(stringUtils, "stringUtils");
-        StringCompanion companion = StringCompanion.INSTANCE;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         String str = stringUtils.getString(2131821233);
         // Fills the format string with the seated passenger count and then the total seat count,
         // in that order.

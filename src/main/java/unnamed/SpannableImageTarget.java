@@ -8,14 +8,19 @@ import android.text.SpannableStringBuilder;
 import android.text.method.MovementMethod;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view weakly, so the view can be collected while an image is loading; every use
  * re-reads it and tolerates null.
  */
-public final class SpannableImageTarget extends JH {
+public final class SpannableImageTarget extends SimpleTarget<Bitmap> {
 
     private ArrayList<Integer> positions;
     /**
@@ -47,14 +52,14 @@ public final class SpannableImageTarget extends JH {
     private MovementMethod movementMethod;
 
     @Override
-    public void b(Object resource, Um um) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> um) {
         // A non-Bitmap resource throws ClassCastException; null passes the cast and leads to the
         // placeholder.
         applyImage((Bitmap) resource, um);
     }
 
     @Override
-    public void e(Exception exception, Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         TextView textView = (TextView) this.textViewRef.get();
         if (textView != null) {
             textView.setText(this.placeholderText);
@@ -62,7 +67,7 @@ public final class SpannableImageTarget extends JH {
     }
 
     // Places the bitmap as a span at every stored position; falls back to the plain text.
-    public void applyImage(Bitmap bitmap, Um um) {
+    public void applyImage(Bitmap bitmap, Transition<? super Bitmap> um) {
         TextView textView = (TextView) this.textViewRef.get();
         Context context = textView != null ? textView.getContext() : null;
         TextView textView2 = (TextView) this.textViewRef.get();

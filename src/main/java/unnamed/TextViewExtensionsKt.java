@@ -10,8 +10,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.utils.NetWorkUtils;
@@ -122,7 +128,7 @@ public abstract class TextViewExtensionsKt {
 
       for(int index = 0; index < size; ++index) {
          Object[] formatArgs = new Object[]{text, priceStrings.get(index)};
-         StringCompanion stringCompanion = StringCompanion.INSTANCE;
+         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          // Each price is followed by two non-breaking spaces. For example, "100" then "250" record
          // positions 4 and 9.
          String pattern = String.format("%s%s\u00a0\u00a0", Arrays.copyOf(formatArgs, formatArgs.length));
@@ -133,7 +139,7 @@ public abstract class TextViewExtensionsKt {
       }
 
       Object[] suffixArgs = new Object[]{text, suffix};
-      StringCompanion stringCompanion = StringCompanion.INSTANCE;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String fullPattern = String.format("%s%s", Arrays.copyOf(suffixArgs, suffixArgs.length));
       Intrinsics.checkNotNullExpressionValue(fullPattern, "format(...)");
       String fullText = String.format(fullPattern, Arrays.copyOf(new Object[0], 0));
@@ -143,14 +149,14 @@ public abstract class TextViewExtensionsKt {
          view.setText(fullText);
       }
 
-      ImageRequestManager requestManager = ImageLoader.with(context);
+      RequestManager requestManager = Glide.with(context);
       // The icon URL is the host prefix, a fixed path, the currency code and ".png".
       Object[] urlArgs = new Object[]{NetWorkUtils.Companion.getHostPrefix(context), "img/mobile-api/currency/", currencyCode, ".png"};
       String url = String.format("%s%s%s%s", Arrays.copyOf(urlArgs, urlArgs.length));
       Intrinsics.checkNotNullExpressionValue(url, "format(...)");
       // A caller-supplied target is reused, otherwise a new one is made. Span length 1 covers one
       // character at each recorded position.
-      requestManager.load(url).asBitmap().into((imageTarget != null ? imageTarget : new SpannableImageTarget(view)).setSpanColor(spanColor).setPositions(positions).setSpanLength(1).setText(fullText).setSpannable(new SpannableString(fullText), spannable).setMovementMethod(movementMethod));
+      requestManager.asBitmap().load(url).into((imageTarget != null ? imageTarget : new SpannableImageTarget(view)).setSpanColor(spanColor).setPositions(positions).setSpanLength(1).setText(fullText).setSpannable(new SpannableString(fullText), spannable).setMovementMethod(movementMethod));
    }
 
    public static final void setSingleLine(TextView view) {

@@ -8,5 +8,5 @@ public interface TicketOrderCallback {
     /**
      * Receives the parsed order together with the raw response and its response type.
      */
-    void onOrderResponse(TicketOrder body, okhttp3.k response, Executor.ResponseType responseType);
+    void onOrderResponse(TicketOrder body, okhttp3.Headers response, Executor.ResponseType responseType);
 }

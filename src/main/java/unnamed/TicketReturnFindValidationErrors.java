@@ -3,6 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable with value equality: changing a field alters hashCode, so don't mutate instances used as
  * hash keys.

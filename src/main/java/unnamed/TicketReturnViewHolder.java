@@ -17,6 +17,9 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.TicketReturnAdapterItem;
@@ -142,7 +145,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNull(resultView);
                 Context context2 = resultView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                II stringCompanion = II.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = String.format(getStringUtils().getStringResource(2131821310), Arrays.copyOf(new Object[]{getStringUtils().formatMoney(sum)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 String currencyCode = sum.getCurrencyCode();
@@ -154,7 +157,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         if (workflowId != null) {
-            II stringCompanion2 = II.a;
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             // The id follows the label text with no separator added; for id 42 the view shows the
             // label text and then "42".
             String format2 = String.format("%s%d", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821311), workflowId}, 2));
@@ -181,7 +184,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNull(returnPriceView);
             Context context = returnPriceView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            II stringCompanion = II.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format(getStringUtils().getStringResource(2131820627), Arrays.copyOf(new Object[]{getStringUtils().formatMoney(money)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             String currencyCode = money.getCurrencyCode();
@@ -273,7 +276,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView appCompatTextView = binding.textViewPrice;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textViewPrice");
         Context context2 = ContextHelper.getContext(this);
-        II stringCompanion = II.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Builds "label: amount" text. setPriceText receives the currency code separately.
         String format = String.format("%s: %s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821289), getStringUtils().formatMoney(price)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");

@@ -9,6 +9,9 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.R;
 import ru.velbefen.buses.ui.base.BaseView;

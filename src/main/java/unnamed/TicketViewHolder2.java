@@ -21,6 +21,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.extension.ExtensionsKt;

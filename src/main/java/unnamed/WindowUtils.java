@@ -7,6 +7,8 @@ import android.view.Window;
 
 import androidx.core.view.WindowInsetsCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WindowUtils {
     public static final void setupWindow(Window window, int color)
     {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DateUtils;
 
 public final class CustomDatePicker extends DatePicker {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public class AutoHideTextView extends AppCompatTextView {
     /**

@@ -11,6 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Keeps its own list of watchers in the order they were added, so the first can be read back and

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ContextExtensionsKt;
 
 /**

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NoneClickableSpinner extends AppCompatSpinner {
     /**

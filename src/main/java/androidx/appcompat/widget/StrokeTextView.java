@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ContextExtensionsKt;
 
 public final class StrokeTextView extends AppCompatTextView {

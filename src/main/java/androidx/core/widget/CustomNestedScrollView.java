@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Nested scroll view whose scrolling can be switched off. While off it neither intercepts nor

@@ -2,6 +2,8 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public class LinearLayoutManagerWrapperIPIC4 extends LinearLayoutManagerWrapper {
   public LinearLayoutManagerWrapperIPIC4(Context context) {

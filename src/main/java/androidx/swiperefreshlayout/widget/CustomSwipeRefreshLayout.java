@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
   private boolean declined;

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * ViewPager whose swipe paging can be disabled, and which reports each requested page change to

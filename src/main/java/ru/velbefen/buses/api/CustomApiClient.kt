@@ -6,11 +6,11 @@ import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
-import unnamed.CacheControl
+import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.internal.userAgent
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.n
 import ru.velbefen.buses.BuildConfig
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.addInterceptorIfNotNull
@@ -22,7 +22,6 @@ import unnamed.CapabilityChecker
 import unnamed.CookieManagerJar
 import unnamed.CustomHeaders
 import unnamed.DeviceInfo
-import unnamed.OkHttpVersion
 import unnamed.PersistentCookieStore
 
 class CustomApiClient : BaseApiClient() {
@@ -146,7 +145,7 @@ class CustomApiClient : BaseApiClient() {
         val request = chain.request()
             .newBuilder()
             .header(
-                userAgentHeader, "${OkHttpVersion.getUserAgent()}, " +
+                userAgentHeader, "${userAgent}, " +
                         "${DeviceInfo.deviceName}, " +
                         "Android ${Build.VERSION.RELEASE}"
             )

@@ -4,10 +4,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Splits a slash-separated pointer into segments and reports which array index a pattern pointer
@@ -43,7 +47,7 @@ public final class RFC6091Pointer {
         arrayList.add(new PointerNameType("/", PointerType.OBJECT, 0, 4, null));
         int length = strArr.length;
         if (!(length == 0) && StringsKt.trim(strArr[0]).toString().length() == 0) {
-            d.i(strArr, 0);
+            ArraysKt.getOrNull(strArr, 0);
         }
         for (String str : strArr) {
             // Unescaping runs after the split, so a "~1" inside a name yields a "/" that does not
@@ -72,12 +76,12 @@ public final class RFC6091Pointer {
      */
     private final ArrayList parseRegExpPointer(String str) {
         ArrayList arrayList = new ArrayList();
-        Object[] array = new Regex("/").split(StringsKt.replace$default(str, "^", "", false, 4, null), 0).toArray(new String[0]);
+        Object[] array = new Regex("/").split(StringsKt.replace(str, "^", "", false), 0).toArray(new String[0]);
         String[] strArr = (String[]) array;
         arrayList.add(new PointerNameType("/", PointerType.OBJECT, 0, 4, null));
         int length = strArr.length;
         if (!(length == 0) && StringsKt.trim(strArr[0]).toString().length() == 0) {
-            d.i(strArr, 0);
+            ArraysKt.getOrNull(strArr, 0);
         }
         for (String part : strArr) {
             String token = StringsKt.trim(unescapePointerToken(part)).toString();

@@ -2,8 +2,10 @@ package ru.velbefen.buses.executor
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import com.google.gson.GsonBuilder
 import okhttp3.Headers
 
+import okhttp3.Headers.Companion.toHeaders
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -13,7 +15,6 @@ import ru.velbefen.buses.extension.getResponseType
 import ru.velbefen.buses.swagger.model.ErrorResponse
 
 import unnamed.ErrorHandler
-import unnamed.JsonParserBuilder
 
 class Executor(
     val listener: Listener,
@@ -41,7 +42,7 @@ class Executor(
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
 
-                val url = call.request()?.url()?.toString() ?: ""
+                val url = call.request()?.url?.toString() ?: ""
 
                 // With the cache disabled, every failure is a network error, whatever the
                 // throwable was.
@@ -100,15 +101,15 @@ class Executor(
 
                     view?.hideProgress()
 
-                    var responseCode = response.raw().K()?.code()
+                    var responseCode = response.raw().networkResponse?.code
 
                     var headers = response.headers()
 
                     val body = response.body()
 
-                    var url = response.raw().request().url().toString()
+                    var url = response.raw().request.url.toString()
 
-                    val curlUrl = call.request()?.url()
+                    val curlUrl = call.request()?.url
 
                     url += "; ($curlUrl)"
 
@@ -142,7 +143,7 @@ class Executor(
                             headersNew[it.key] = it.value[0]
                         }
 
-                        headers = Headers.of(headersNew)
+                        headers = headersNew.toHeaders()
                     }
 
                     // The delivered code comes from response.code(), not from responseCode above,
@@ -161,20 +162,20 @@ class Executor(
                     return
                 }
 
-                val url = response.raw().request().url().toString()
+                val url = response.raw().request.url.toString()
 
                 var errorResponse: ErrorResponse? = null
 
                 // These are the request's headers, read here to log the Access-Token that was
                 // sent.
-                var headers = response.raw().request().headers()
+                var headers = response.raw().request.headers
 
                 val responseCode = response.code()
 
                 // If the error body is missing or not valid JSON, errorResponse stays null and is
                 // passed on as null.
                 try {
-                    val parser = JsonParserBuilder().create()
+                    val parser = GsonBuilder().create()
 
                     errorResponse =
                         parser.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
@@ -185,7 +186,7 @@ class Executor(
                 // value.
                 if (responseCode != 503) {
                     try {
-                        view?.reportFailedRequest(response.raw().request())
+                        view?.reportFailedRequest(response.raw().request)
                     } catch (e: Exception) {
                     }
                 }
@@ -360,7 +361,7 @@ class Executor(
 
                 var requestUrl: String? = null
                 try {
-                    requestUrl = call.request()?.url()?.toString()
+                    requestUrl = call.request()?.url?.toString()
                 } catch (e: Exception) {
                 }
 
@@ -377,7 +378,7 @@ class Executor(
                 view?.refreshFirebaseToken({
                         call.clone().enqueue(this)
                     }, { e ->
-                        view?.logError(e, call.request().url())
+                        view?.logError(e, call.request().url)
 
                         if (!call.isCanceled) {
                             val token = view?.getFirebaseToken()

@@ -2,6 +2,8 @@ package ru.velbefen.buses.executor;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Headers;
 
 

@@ -51,7 +51,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
         // A failed settings task reports a non-fatal error, sends the fallback, and clears loading
         // so a later fetchIntervals can retry.
         if (setConfigSettingsTask.isSuccessful) {
-            manager.remoteConfig!!.g().addOnCompleteListener {
+            manager.remoteConfig!!.fetch().addOnCompleteListener {
                 onFetchComplete(manager, dateIntervalsStorage, fetchTask = it)
             }
         } else {
@@ -59,7 +59,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigIntervalsManager. !setConfigSettingsTask.isSuccessful. e: ${
                         runCatching {
-                            setConfigSettingsTask.k()
+                            setConfigSettingsTask.result
                         }.exceptionOrNull()
                     }"
                 )
@@ -82,7 +82,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
     ) {
 
         if (fetchTask.isSuccessful) {
-            manager.remoteConfig!!.f()
+            manager.remoteConfig!!.activate()
             // The manager must be the storage listener before saving, so the resulting onSuccess
             // or onFailure comes back here. Both callbacks clear it again.
             dateIntervalsStorage.setListener(manager)
@@ -94,7 +94,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigIntervalsManager. !fetchTask.isSuccessful. e: ${
                         runCatching {
-                            fetchTask.k()
+                            fetchTask.result
                         }.exceptionOrNull()
                     }"
                 )
@@ -110,12 +110,12 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
         var end: String? = null
 
         try {
-            start = remoteConfig?.l("$startKey")
+            start = remoteConfig?.getString("$startKey")
         } catch (_: Exception) {
 
         }
         try {
-            end = remoteConfig?.l("$endKey")
+            end = remoteConfig?.getString("$endKey")
         } catch (_: Exception) {
 
         }
@@ -212,8 +212,8 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
             }
             remoteConfig?.apply {
                 val configSettings = FirebaseRemoteConfigSettings.Builder()
-                    .d(3600)
-                    .c()
+                    .setMinimumFetchIntervalInSeconds(3600)
+                    .build()
                 this.setConfigSettingsAsync(configSettings).addOnCompleteListener {
                     onSetConfigSettingsComplete(
                         manager = this@FirebaseRemoteConfigIntervalsManager,

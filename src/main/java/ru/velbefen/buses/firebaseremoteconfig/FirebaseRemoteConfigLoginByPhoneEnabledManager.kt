@@ -38,7 +38,7 @@ class FirebaseRemoteConfigLoginByPhoneEnabledManager(lifecycleHandler: Lifecycle
     ) {
 
         if (setConfigSettingsTask.isSuccessful) {
-            manager.firebaseRemoteConfig.h().addOnCompleteListener {
+            manager.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
                 onFetchComplete(manager, fetchTask = it)
             }
         } else {
@@ -46,7 +46,7 @@ class FirebaseRemoteConfigLoginByPhoneEnabledManager(lifecycleHandler: Lifecycle
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigLoginByPhoneEnabled. !setConfigSettingsTask.isSuccessful. e: ${
                         runCatching {
-                            setConfigSettingsTask.k()
+                            setConfigSettingsTask.result
                         }.exceptionOrNull()
                     }"
                 )
@@ -71,7 +71,7 @@ class FirebaseRemoteConfigLoginByPhoneEnabledManager(lifecycleHandler: Lifecycle
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigLoginByPhoneEnabled. !fetchTask.isSuccessful. e: ${
                         runCatching {
-                            fetchTask.k()
+                            fetchTask.result
                         }.exceptionOrNull()
                     }"
                 )
@@ -88,7 +88,7 @@ class FirebaseRemoteConfigLoginByPhoneEnabledManager(lifecycleHandler: Lifecycle
 
     private fun readLoginByPhoneFlag() {
         val flagValueStr: String? = try {
-            firebaseRemoteConfig.l(key)
+            firebaseRemoteConfig.getString(key)
         } catch (_: Exception) {
             null
         }
@@ -107,8 +107,8 @@ class FirebaseRemoteConfigLoginByPhoneEnabledManager(lifecycleHandler: Lifecycle
         if (fetching) return
         fetching = true
         firebaseRemoteConfig.apply {
-            val configSettings = FirebaseRemoteConfigSettings.Builder().d(3600)
-                .c()
+            val configSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600)
+                .build()
             this.setConfigSettingsAsync(configSettings).addOnCompleteListener {
                 onSetConfigSettingsComplete(
                     manager = this@FirebaseRemoteConfigLoginByPhoneEnabledManager,

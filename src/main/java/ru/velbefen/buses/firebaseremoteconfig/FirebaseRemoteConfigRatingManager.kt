@@ -1,10 +1,10 @@
 package ru.velbefen.buses.firebaseremoteconfig
 
+import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import unnamed.FetchSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import unnamed.LifecycleHandler
-import unnamed.Task
 
 /**
  * Delivers a rating range to the callback: remote config values when both parse, otherwise the
@@ -49,7 +49,7 @@ class FirebaseRemoteConfigRatingManager(lifecycleHandler: LifecycleHandler) {
             // Reuses an instance kept by an earlier call; applyRemoteConfigRating drops it, so the
             // next fetch obtains it again.
             remoteConfig = remoteConfig ?: FirebaseRemoteConfig.getInstance()
-            val configSettings = FetchSettings.Builder()
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(3600)
                 .build()
             // onSettingsComplete starts the next step only after these settings are applied.
@@ -138,7 +138,7 @@ class FirebaseRemoteConfigRatingManager(lifecycleHandler: LifecycleHandler) {
                 return
             }
 
-            instance.remoteConfig!!.g().addOnCompleteListener { onFetchComplete(instance, it) }
+            instance.remoteConfig!!.fetch().addOnCompleteListener { onFetchComplete(instance, it) }
         }
 
         private fun onFetchComplete(instance: FirebaseRemoteConfigRatingManager, task: Task<*>) {
@@ -155,7 +155,7 @@ class FirebaseRemoteConfigRatingManager(lifecycleHandler: LifecycleHandler) {
                 return
             }
 
-            instance.remoteConfig!!.f()
+            instance.remoteConfig!!.activate()
             instance.applyRemoteConfigRating()
             // isFetching stays true until a range has been delivered.
             instance.isFetching = false

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.Amenity;
 import ru.velbefen.buses.swagger.model.Route;
 

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.BaggageOffer;
 import ru.velbefen.buses.swagger.model.BaggageTariff;
 import ru.velbefen.buses.swagger.model.Money;

@@ -3,6 +3,8 @@ package ru.velbefen.buses.model;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Barcode formats, each tied to a lowercase raw string.

@@ -6,6 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum BrowserType {
     CHROME_CUSTOM_TABS,

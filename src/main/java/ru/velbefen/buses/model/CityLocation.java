@@ -4,6 +4,8 @@ import android.location.Location;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Coordinates are kept as text, and equality compares the strings. "55.75" and "55.750" therefore

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.Amenity;

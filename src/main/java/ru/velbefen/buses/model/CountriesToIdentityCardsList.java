@@ -1,14 +1,16 @@
 package ru.velbefen.buses.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.CountriesToIdentityCards;
-
-import unnamed.SerializedName;
 
 /**
  * Data object that represents list of country to identity card relations

@@ -5,6 +5,8 @@ import java.util.Date;
 
 import androidx.annotation.NonNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 import androidx.annotation.NonNull;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import androidx.annotation.NonNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.InsuranceOffer;

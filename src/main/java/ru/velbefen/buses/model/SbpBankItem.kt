@@ -1,16 +1,16 @@
 package ru.velbefen.buses.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.JsonKey
 
 /**
  * Every field is nullable, so callers must handle absent values.
  */
 @Keep
 data class SbpBankItem(
-    @JsonKey("relation")
+    @SerializedName("relation")
     val relation: List<String>?,
-    @JsonKey("target")
+    @SerializedName("target")
     val target: SbpBankTarget?
 ) : Serializable

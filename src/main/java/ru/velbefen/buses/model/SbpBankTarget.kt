@@ -1,17 +1,17 @@
 package ru.velbefen.buses.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.JsonKey
 
 @Keep
 data class SbpBankTarget(
-    @JsonKey("namespace")
+    @SerializedName("namespace")
     val namespace: String?,
-    @JsonKey("package_name")
+    @SerializedName("package_name")
     val packageName: String?,
-    @JsonKey("comment")
+    @SerializedName("comment")
     val comment: String?,
-    @JsonKey("sha256_cert_fingerprints")
+    @SerializedName("sha256_cert_fingerprints")
     val sha256CertFingerprints: List<String>?
 ) : Serializable

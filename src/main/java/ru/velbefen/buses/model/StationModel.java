@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.RoutePoint;
 

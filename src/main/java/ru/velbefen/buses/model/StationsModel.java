@@ -10,6 +10,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.RoutePoint;
 import ru.velbefen.buses.swagger.model.SegmentPoint;

@@ -2,6 +2,8 @@ package ru.velbefen.buses.model;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One row of a stations list: either a stop (STATION) or a LESS or MORE row without a stop. The

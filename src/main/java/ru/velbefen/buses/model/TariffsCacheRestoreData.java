@@ -3,6 +3,9 @@ package ru.velbefen.buses.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Cache entry that pairs a passenger essential id with that passenger's tariffs; getCachedTariffs

@@ -1,5 +1,7 @@
 package ru.velbefen.buses.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -8,11 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
-import unnamed.iG;
-
 public final class TripsList {
 
-    @iG("tripsList")
+    @SerializedName("tripsList")
     private ArrayList<DirectionDeparture> tripsList;
 
     /**

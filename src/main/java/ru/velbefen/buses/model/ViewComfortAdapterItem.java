@@ -2,6 +2,8 @@ package ru.velbefen.buses.model;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * элемент адаптера, отрисовывающего список удобств

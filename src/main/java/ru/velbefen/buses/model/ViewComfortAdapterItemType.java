@@ -1,5 +1,8 @@
 package ru.velbefen.buses.model;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 
 /**

@@ -14,6 +14,8 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
+import kotlin.collections.SetsKt;
+
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.orderslist.OrdersListFragment;
 import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetFragment;
@@ -22,7 +24,9 @@ import ru.velbefen.buses.ui.main.settings.SettingsFragment;
 
 import unnamed.ChatFragment;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenCallbacks;
 import unnamed.TabFragment;
 import kotlin.Unit;

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public class CustomTextInputEditText extends TextInputEditText {
     private boolean selectionLocked;

@@ -6,6 +6,8 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ContextExtensionsKt;
 import unnamed.InputExampleWatcher;
 
@@ -55,7 +57,7 @@ public class CustomTextInputLayout extends TextInputLayout {
     }
 
     public final void refreshState() {
-        u0(true);
+        updateLabelState(true);
     }
 
     @Override

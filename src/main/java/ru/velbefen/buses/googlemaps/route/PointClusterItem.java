@@ -4,17 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.GsonBuilder;
+import com.google.maps.android.clustering.ClusterItem;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.velbefen.buses.model.StationModel;
-
-import unnamed.JsonBuilder;
-import unnamed.MapMarkerItem;
 
 /**
  * A map marker item for a station that can be written to and rebuilt from a Parcel. The position
  * is fixed at construction. The point and id are set afterwards.
  */
-public final class PointClusterItem implements MapMarkerItem, Parcelable {
+public final class PointClusterItem implements ClusterItem, Parcelable {
     public static final CompanionHolder Companion = new CompanionHolder(null);
     public static final Parcelable.Creator<PointClusterItem> CREATOR = new Parcelable.Creator<>() {
 
@@ -53,7 +55,7 @@ public final class PointClusterItem implements MapMarkerItem, Parcelable {
         super();
         String string = parcel.readString();
         StationModel station;
-        station = (StationModel) new JsonBuilder().build().fromJson(string, StationModel.class);
+        station = (StationModel) new GsonBuilder().create().fromJson(string, StationModel.class);
         this.point = station;
         this.id = parcel.readInt();
         // Java evaluates arguments left to right, so latitude is read before longitude, matching
@@ -62,7 +64,7 @@ public final class PointClusterItem implements MapMarkerItem, Parcelable {
     }
 
     @Override
-    public Float getRating() {
+    public Float getZIndex() {
         // Always null. The snippet and title below are always empty strings.
         return null;
     }
@@ -116,7 +118,7 @@ public final class PointClusterItem implements MapMarkerItem, Parcelable {
         StationModel station = this.point;
         String stationString;
         if (station != null) {
-            stationString = new JsonBuilder().build().toJson(station);
+            stationString = new GsonBuilder().create().toJson(station);
         } else {
             stationString = null;
         }

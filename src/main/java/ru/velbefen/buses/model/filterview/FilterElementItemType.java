@@ -2,6 +2,8 @@ package ru.velbefen.buses.model.filterview;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * тип элемента фильтра

@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import ru.velbefen.buses.R;
 
 

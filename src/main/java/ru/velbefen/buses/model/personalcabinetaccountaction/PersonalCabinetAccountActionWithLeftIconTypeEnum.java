@@ -2,6 +2,9 @@ package ru.velbefen.buses.model.personalcabinetaccountaction;
 
 import java.io.Serializable;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 
 /**

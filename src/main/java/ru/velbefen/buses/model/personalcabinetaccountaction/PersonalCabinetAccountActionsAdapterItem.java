@@ -2,6 +2,8 @@ package ru.velbefen.buses.model.personalcabinetaccountaction;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.ui.main.personalcabinet.recyclerview.PersonalCabinetAccountActionsAdapter;
 
 import unnamed.ForwardChevronAction;

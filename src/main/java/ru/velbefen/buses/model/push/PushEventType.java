@@ -5,6 +5,11 @@ import android.content.res.Resources;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.R;
 
 

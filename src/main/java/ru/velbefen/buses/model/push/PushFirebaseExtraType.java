@@ -1,5 +1,8 @@
 package ru.velbefen.buses.model.push;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 
 /**

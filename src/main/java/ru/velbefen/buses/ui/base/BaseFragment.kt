@@ -25,13 +25,13 @@ import java.util.Date
 
 import javax.inject.Inject
 
-import okhttp3.l
-import okhttp3.n
-import okhttp3.q
+import okhttp3.HttpUrl
+import okhttp3.Request
 
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.BuildConfig
 import ru.velbefen.buses.R
+import ru.velbefen.buses.api.n
 import ru.velbefen.buses.extension.copyToClipboard
 import ru.velbefen.buses.extension.logScreenView
 import ru.velbefen.buses.extension.openLinkInBrowser
@@ -108,8 +108,8 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         lifecycleHandler.addObserver { dismissSnackbar() }
     }
 
-    override fun onRequestPrepared(request: q) {
-        n.a_4.d(requireContext(), request)
+    override fun onRequestPrepared(request: Request) {
+        n.d(requireContext(), request)
     }
 
     override fun onSessionReset() {
@@ -231,7 +231,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         }
     }
 
-    override fun onGooglePlayCheckFailed(e: Exception, call: l) {
+    override fun onGooglePlayCheckFailed(e: Exception, call: HttpUrl) {
         // The availability check is run inside the message, so a failing check still yields a
         // report with false.
         FirebaseCrashlytics.getInstance()

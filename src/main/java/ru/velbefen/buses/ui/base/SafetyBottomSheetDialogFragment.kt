@@ -20,13 +20,13 @@ import java.util.Date
 
 import javax.inject.Inject
 
-import okhttp3.l
-import okhttp3.n
-import okhttp3.q
+import okhttp3.HttpUrl
+import okhttp3.Request
 
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.BuildConfig
 import ru.velbefen.buses.R
+import ru.velbefen.buses.api.n
 import ru.velbefen.buses.extension.copyToClipboard
 import ru.velbefen.buses.extension.logScreenView
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -451,7 +451,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         )
     }
 
-    override fun setUpHttpClient(builder: q) {
+    override fun setUpHttpClient(builder: Request) {
         n.d(
             requireContext(),
             builder
@@ -475,7 +475,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
     }
 
     override fun reportPlayServicesError(error: Exception?,
-                                         httpUrl: l?) {
+                                         httpUrl: HttpUrl?) {
         // This only reports to Crashlytics. A detached fragment is logged as Play Services
         // unavailable.
         val isGmsAvailable =

@@ -13,6 +13,8 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.model.push.PushDataType;
 import ru.velbefen.buses.ui.main.MainActivity;

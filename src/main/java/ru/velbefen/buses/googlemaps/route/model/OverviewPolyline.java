@@ -1,14 +1,15 @@
 package ru.velbefen.buses.googlemaps.route.model;
 
-import kotlin.text.StringsKt;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.JsonName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The polyline text comes from the JSON field "points" and may be null.
  */
 public final class OverviewPolyline {
-    @JsonName(
+    @SerializedName(
             value = "points"
     )
     private String points;
@@ -39,7 +40,7 @@ public final class OverviewPolyline {
                 return "null";
             } else {
                 // For example, "a\nb" becomes "a\n    b". The first line is left unchanged.
-                String res = StringsKt.replace$default(text, "\n", "\n    ", false, 4, (Object)null);
+                String res = StringsKt.replace(text, "\n", "\n    ", false);
                 if (res == null) {
                     res = "null";
                 }

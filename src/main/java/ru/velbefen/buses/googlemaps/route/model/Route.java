@@ -1,13 +1,14 @@
 package ru.velbefen.buses.googlemaps.route.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import unnamed.JsonName;
-
 public final class Route {
-    @JsonName(
+    @SerializedName(
             value = "overview_polyline"
     )
     private OverviewPolyline overviewPolyline;
@@ -65,7 +66,7 @@ public final class Route {
             } else {
                 // For example, "a\nb" becomes "a\n    b". Only the lines after the first are
                 // shifted.
-                String res = StringsKt.replace$default(text, "\n", "\n    ", false, 4, (Object)null);
+                String res = StringsKt.replace(text, "\n", "\n    ", false);
                 if (res == null) {
                     res = "null";
                 }

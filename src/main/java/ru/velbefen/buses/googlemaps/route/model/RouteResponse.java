@@ -1,15 +1,16 @@
 package ru.velbefen.buses.googlemaps.route.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import unnamed.JsonName;
-
 public final class RouteResponse {
-    @JsonName(
+    @SerializedName(
             value = "routes"
     )
     private List<Route> routes = (List)(new ArrayList());
@@ -63,7 +64,7 @@ public final class RouteResponse {
                 return "null";
             } else {
                 // For example, "a\nb" becomes "a\n    b".
-                String res = StringsKt.replace$default(text, "\n", "\n    ", false, 4, (Object)null);
+                String res = StringsKt.replace(text, "\n", "\n    ", false);
                 if (res == null) {
                     res = "null";
                 }

@@ -4,6 +4,9 @@ import android.text.Spanned;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.Document;
 
 

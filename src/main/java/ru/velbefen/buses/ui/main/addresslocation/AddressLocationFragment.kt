@@ -10,7 +10,9 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.GsonBuilder
 import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
@@ -20,14 +22,12 @@ import ru.velbefen.buses.googlemaps.route.PointClusterItem
 import ru.velbefen.buses.support.AppThemeManager
 import ru.velbefen.buses.swagger.model.DocumentItem
 import ru.velbefen.buses.ui.base.BaseFragment
-import unnamed.ClusterRenderer
-import unnamed.GsonProvider
 
 class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location), OnMapReadyCallback {
     @Inject
     lateinit var appThemeManager: AppThemeManager
     private lateinit var supportMapFragment: SupportMapFragment
-    private var clusterRenderer: ClusterRenderer? = null
+    private var clusterRenderer: DefaultClusterRenderer<PointClusterItem>? = null
     private var googleMap: GoogleMap? = null
     private var clusterManager: ClusterManager<PointClusterItem>? = null
     private lateinit var documentItem: DocumentItem
@@ -63,7 +63,7 @@ class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location),
         googleMap.uiSettings.isZoomControlsEnabled = false
         googleMap.uiSettings.setMapToolbarEnabled(false)
         clusterManager = ClusterManager(activity, googleMap)
-        clusterRenderer = ClusterRenderer(requireActivity(), googleMap, clusterManager!!)
+        clusterRenderer = DefaultClusterRenderer(requireActivity(), googleMap, clusterManager!!)
         clusterManager!!.renderer = clusterRenderer
         // location must hold at least two entries, used as latitude then longitude (LatLng order).
         // A null location throws here.
@@ -119,7 +119,7 @@ class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location),
     override fun onSaveInstanceState(outState: Bundle) {
         // Skipped if no document was ever read; an uninitialized lateinit would throw.
         if (::documentItem.isInitialized) {
-            val gson = GsonProvider().gson
+            val gson = GsonBuilder().create()
             outState.putString(EXTRA_DOCUMENT_ITEM, gson.toJson(documentItem))
         }
         super.onSaveInstanceState(outState)
@@ -155,7 +155,7 @@ class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location),
     private fun readDocumentItem(savedInstanceState: Bundle?) {
         // Arguments and saved state use the same key, so one reader serves both.
         if (savedInstanceState != null && savedInstanceState.containsKey(EXTRA_DOCUMENT_ITEM)) {
-            val gson = GsonProvider().gson
+            val gson = GsonBuilder().create()
             documentItem = gson.fromJson(savedInstanceState.getString(EXTRA_DOCUMENT_ITEM),
                     DocumentItem::class.java)
         }
@@ -184,7 +184,7 @@ class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location),
 			val bundle = Bundle()
 			// The item is stored as a Gson JSON string under the same key that readDocumentItem
 			// parses.
-			bundle.putString(EXTRA_DOCUMENT_ITEM, GsonProvider().gson.toJson(documentItem))
+			bundle.putString(EXTRA_DOCUMENT_ITEM, GsonBuilder().create().toJson(documentItem))
 			addressLocationFragment.arguments = bundle
 			return addressLocationFragment
 		}

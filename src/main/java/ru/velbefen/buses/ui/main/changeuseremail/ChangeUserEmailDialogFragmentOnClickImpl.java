@@ -2,6 +2,9 @@ package ru.velbefen.buses.ui.main.changeuseremail;
 
 import android.os.Parcel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public class ChangeUserEmailDialogFragmentOnClickImpl implements ChangeUserEmailDialogFragmentOnClickListener {
     @Override

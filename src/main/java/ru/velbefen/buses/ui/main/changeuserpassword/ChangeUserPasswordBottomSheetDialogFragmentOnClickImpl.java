@@ -2,6 +2,9 @@ package ru.velbefen.buses.ui.main.changeuserpassword;
 
 import android.os.Parcel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Nothing is written to or read from the Parcel, so every copy of this listener behaves the same.

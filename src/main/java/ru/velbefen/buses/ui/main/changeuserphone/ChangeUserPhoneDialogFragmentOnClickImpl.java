@@ -2,6 +2,9 @@ package ru.velbefen.buses.ui.main.changeuserphone;
 
 import android.os.Parcel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public class ChangeUserPhoneDialogFragmentOnClickImpl implements ChangeUserPhoneDialogFragmentOnClickListener {
     @Override

@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentFaqsBinding
@@ -13,7 +14,6 @@ import ru.velbefen.buses.extension.resetArrayList
 import ru.velbefen.buses.swagger.model.Document
 import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.components.faqsview.FaqItem
-import unnamed.GsonFactory
 
 class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
 
@@ -25,7 +25,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
          */
         fun newInstance(faqs: ArrayList<Document>): FaqsFragment = FaqsFragment().apply {
             arguments = Bundle().apply {
-                val gson = GsonFactory().create()
+                val gson = GsonBuilder().create()
                 putStringArrayList(
                     "EXTRA_DOCUMENTS",
                     arrayListOf<String>().resetArrayList(faqs.map { gson.toJson(it) })
@@ -72,7 +72,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val gson = GsonFactory().create()
+        val gson = GsonBuilder().create()
         outState.putStringArrayList(
             "EXTRA_DOCUMENTS",
             arrayListOf<String>().resetArrayList(
@@ -96,7 +96,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
                 // no documents.
                 documents.clear()
                 if (containsKey("EXTRA_DOCUMENTS")) {
-                    val gson = GsonFactory().create()
+                    val gson = GsonBuilder().create()
                     documents.addAll(
                         (getStringArrayList("EXTRA_DOCUMENTS") ?: arrayListOf())
                             .map { documentAsJson ->

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 
+import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -14,7 +15,6 @@ import ru.velbefen.buses.model.PhoneWithDescription
 
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.FragmentPhonesCallBinding
-import unnamed.GsonContextBuilder
 import unnamed.PhoneClickListener
 import unnamed.PhoneListAdapter
 import unnamed.dialTo
@@ -41,7 +41,7 @@ class PhonesCallDialog : BaseBottomSheetDialogFragment(), PhoneClickListener {
         super.onCreate(savedInstanceState)
         VelbefenApplication.component.inject(this)
         val args = requireArguments()
-        val gson = GsonContextBuilder().create()
+        val gson = GsonBuilder().create()
         // Phones are passed as a list of JSON strings
         phones = args.getStringArrayList(EXTRA_PHONES)?.map {
             gson.fromJson(it, PhoneWithDescription::class.java)
@@ -98,7 +98,7 @@ class PhonesCallDialog : BaseBottomSheetDialogFragment(), PhoneClickListener {
 
         fun newInstance(phones: List<PhoneWithDescription>): PhonesCallDialog {
             val dialog = PhonesCallDialog()
-            val gson = GsonContextBuilder().create()
+            val gson = GsonBuilder().create()
             val bundle = Bundle()
             // Each phone is stored as a JSON string because a Bundle holds string lists; onCreate
             // parses them back with the same Gson builder.

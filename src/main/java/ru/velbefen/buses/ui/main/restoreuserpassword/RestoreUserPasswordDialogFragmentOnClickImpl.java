@@ -2,6 +2,9 @@ package ru.velbefen.buses.ui.main.restoreuserpassword;
 
 import android.os.Parcel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Stateless listener. writeToParcel writes nothing and the Parcel constructor reads nothing, so

@@ -3,6 +3,7 @@ package ru.velbefen.buses.ui.main.textdocuments
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentTextDocumentsBinding
@@ -12,7 +13,6 @@ import ru.velbefen.buses.swagger.model.DocumentItem
 import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.main.addresslocation.AddressLocationFragment
 import unnamed.DocumentsAdapter
-import unnamed.GsonProvider
 
 /**
  * Shows the text items of one Document, which travels as a JSON string under EXTRA_DOCUMENT in
@@ -48,7 +48,7 @@ class TextDocumentsFragment: BaseFragment(R.layout.fragment_text_documents),
     override fun onSaveInstanceState(outState: Bundle) {
         // Skipped when neither source set the document, so nothing is written under the key.
         if (this::document.isInitialized) {
-            val gson = GsonProvider().create()
+            val gson = GsonBuilder().create()
             val documentJson = gson.toJson(document)
             outState.putString(EXTRA_DOCUMENT, documentJson)
         }
@@ -79,7 +79,7 @@ class TextDocumentsFragment: BaseFragment(R.layout.fragment_text_documents),
     private fun restoreDocument(bundle: Bundle?) {
         // A null bundle or a missing key leaves document unchanged.
         if (bundle != null && bundle.containsKey(EXTRA_DOCUMENT)) {
-            val gson = GsonProvider().create()
+            val gson = GsonBuilder().create()
             val documentJson = bundle.getString(EXTRA_DOCUMENT)
             val document = gson.fromJson(documentJson, Document::class.java)
             this.document = document
@@ -93,7 +93,7 @@ class TextDocumentsFragment: BaseFragment(R.layout.fragment_text_documents),
         fun newInstance(document: Document): TextDocumentsFragment {
             val fragment = TextDocumentsFragment()
             val args = Bundle()
-            val gson = GsonProvider().create()
+            val gson = GsonBuilder().create()
             val documentJson = gson.toJson(document)
             args.putString(EXTRA_DOCUMENT, documentJson)
             fragment.arguments = args

@@ -641,9 +641,9 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         )
             .setAction(stringUtils.getString(R.string.search_results_server_error_retry_snackbar)
             ) { showDatePicker() }
-        snackbar.g0(colorUtils.getColor(R.color.tertiaryAccent))
-        snackbar.F().setOnClickListener { snackbar.v() }
-        snackbar.R()
+        snackbar.setActionTextColor(colorUtils.getColor(R.color.tertiaryAccent))
+        snackbar.view.setOnClickListener { snackbar.dismiss() }
+        snackbar.show()
         // Registered so dismissSnackbar can remove it, since an indefinite snackbar stays until it
         // is dismissed.
         setCurrentSnackbar(snackbar)

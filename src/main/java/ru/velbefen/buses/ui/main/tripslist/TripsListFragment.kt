@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import java.util.Date
@@ -75,7 +77,6 @@ import unnamed.AbuseBottomSheetDialog
 import unnamed.ActionCallback
 import unnamed.AmenitiesDialog
 import unnamed.AndroidTools
-import unnamed.Br
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.FilterManager
@@ -88,7 +89,6 @@ import unnamed.disableKeyboard
 import unnamed.fadeIn
 import unnamed.fadeOut
 import unnamed.getColorFromAttr
-import unnamed.tn
 
 class TripsListFragment :
     BaseFragment(R.layout.fragment_trips_list), TripsListView, TripsListAdapter.TripsListListener,
@@ -159,7 +159,7 @@ class TripsListFragment :
         fun newInstanceFromCities(
             cityFrom: City, cityTo: City, date: Date?
         ): TripsListFragment {
-            val jsonConverter: tn = Br().b()
+            val jsonConverter: Gson = GsonBuilder().create()
 
             return TripsListFragment().apply {
                 arguments = Bundle().apply {
@@ -167,8 +167,8 @@ class TripsListFragment :
                     putString(EXTRA_CITY_TO_KEY, cityTo.key)
                     // Full cities are stored as JSON next to their keys, so the title can name
                     // them before the first response arrives.
-                    putString(EXTRA_CITY_FROM, jsonConverter.s(cityFrom))
-                    putString(EXTRA_CITY_TO, jsonConverter.s(cityTo))
+                    putString(EXTRA_CITY_FROM, jsonConverter.toJson(cityFrom))
+                    putString(EXTRA_CITY_TO, jsonConverter.toJson(cityTo))
                     putSerializable(EXTRA_DATE, date)
                 }
             }
@@ -427,13 +427,13 @@ class TripsListFragment :
         }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val jsonConverter: tn = Br().b()
+        val jsonConverter: Gson = GsonBuilder().create()
 
         outState.putBoolean(EXTRA_DIRECT_SELECTED, directSelected)
         outState.putString(EXTRA_CITY_FROM_KEY, cityFromKey)
         outState.putString(EXTRA_CITY_TO_KEY, cityToKey)
-        outState.putString(EXTRA_CITY_FROM, jsonConverter.s(cityFrom))
-        outState.putString(EXTRA_CITY_TO, jsonConverter.s(cityTo))
+        outState.putString(EXTRA_CITY_FROM, jsonConverter.toJson(cityFrom))
+        outState.putString(EXTRA_CITY_TO, jsonConverter.toJson(cityTo))
         outState.putSerializable(EXTRA_DATE, date)
 
         // onSaveInstanceState can run before onViewCreated has created filterManager.
@@ -949,7 +949,7 @@ class TripsListFragment :
             // This overrides LENGTH_INDEFINITE, so the snackbar hides after 15 seconds or when its
             // body is tapped.
             snackbar.duration = 15000
-            snackbar.g0(colorUtils.getColor(R.color.color_black))
+            snackbar.setActionTextColor(colorUtils.getColor(R.color.color_black))
 
             snackbar.view.setOnClickListener {
                 snackbar.dismiss()
@@ -1644,7 +1644,7 @@ class TripsListFragment :
             return
         }
 
-        val jsonConverter: tn = Br().b()
+        val jsonConverter: Gson = GsonBuilder().create()
 
         with(bundle) {
             // Each value is set only when its key exists, so a bundle missing a key keeps the
@@ -1658,11 +1658,11 @@ class TripsListFragment :
             }
 
             if (containsKey(EXTRA_CITY_FROM)) {
-                cityFrom = jsonConverter.j(getString(EXTRA_CITY_FROM), City::class.java)
+                cityFrom = jsonConverter.fromJson(getString(EXTRA_CITY_FROM), City::class.java)
             }
 
             if (containsKey(EXTRA_CITY_TO)) {
-                cityTo = jsonConverter.j(getString(EXTRA_CITY_TO), City::class.java)
+                cityTo = jsonConverter.fromJson(getString(EXTRA_CITY_TO), City::class.java)
             }
 
             if (containsKey(EXTRA_DATE)) {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.GsonBuilder
 import okhttp3.Headers
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
@@ -42,7 +43,6 @@ import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment
 import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragmentOnClickImpl
 import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragmentOnClickListener
 import unnamed.FragmentUserPassengersBinding
-import unnamed.GsonFactory
 import unnamed.PassengerCallback
 import unnamed.UserPassengersAdapter
 import unnamed.resolveThemeInt
@@ -650,7 +650,7 @@ class UserPassengersFragment :
             // The key names here must match those written in onSaveInstanceState.
             if (savedInstanceState.containsKey("EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST")) {
                 countriesToIdentityCardsList =
-                    GsonFactory().create().fromJson(
+                    GsonBuilder().create().fromJson(
                         savedInstanceState.getString("EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST"),
                         CountriesToIdentityCardsList::class.java
                     )
@@ -721,7 +721,7 @@ class UserPassengersFragment :
         if (::countriesToIdentityCardsList.isInitialized) {
             outState.putString(
                 "EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST",
-                GsonFactory().create().toJson(countriesToIdentityCardsList)
+                GsonBuilder().create().toJson(countriesToIdentityCardsList)
             )
         }
         // A null date is stored as -1L because a Bundle long cannot hold null. restoreState turns

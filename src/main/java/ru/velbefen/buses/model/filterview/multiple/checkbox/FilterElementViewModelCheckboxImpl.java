@@ -2,6 +2,8 @@ package ru.velbefen.buses.model.filterview.multiple.checkbox;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.filterview.multiple.FilterElementViewModelMultipleImpl;
 
 import unnamed.CheckableFilterItem;

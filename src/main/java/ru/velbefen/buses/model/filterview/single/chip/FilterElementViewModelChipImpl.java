@@ -2,6 +2,8 @@ package ru.velbefen.buses.model.filterview.single.chip;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.filterview.FilterElementItemType;
 import ru.velbefen.buses.model.filterview.single.FilterElementViewModelSingleImpl;
 

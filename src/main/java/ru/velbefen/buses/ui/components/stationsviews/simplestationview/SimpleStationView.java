@@ -11,6 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
 import unnamed.ContextUtils;
 import unnamed.DateFormats;
 import unnamed.DayPlurals;
@@ -20,23 +30,15 @@ import unnamed.LifecycleHandler;
 import unnamed.RoutePoint;
 import unnamed.TextViewUtils;
 import unnamed.ViewSimpleStationBinding;
-import unnamed.eb1;
-import unnamed.ff0;
-import unnamed.fj0;
-import unnamed.k32;
-import unnamed.oj0;
-import unnamed.u60;
-import unnamed.wx1;
-import unnamed.z51;
 
 /**
  * A station row with a label and icon, a timezone, a date/time or a missing-time message, and an
  * address. It has an optional click area.
  */
 public final class SimpleStationView extends RelativeLayout {
-    static final fj0<Object>[] delegatedProperties = {eb1.e(new z51(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
+    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
     private StationClickListener stationListener;
-    private final k32 bindingDelegate = Extensions.L0(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE, null, 4, null);
+    private final ReadOnlyProperty bindingDelegate = Extensions.L0(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE, null, 4, null);
 
     public interface StationClickListener {
         void onStationClicked();
@@ -44,15 +46,15 @@ public final class SimpleStationView extends RelativeLayout {
 
     public SimpleStationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ff0.e(context, "context");
-        ff0.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         initViews();
     }
 
     private final void initViews() {
         AppCompatTextView labelView = getBinding().textViewLabel;
         labelView.setText(2131821272);
-        ff0.d(labelView, "initView$lambda$0");
+        Intrinsics.checkNotNullExpressionValue(labelView, "initView$lambda$0");
         DrawableSide side = DrawableSide.START;
         Context context = labelView.getContext();
         // The same color resource tints the icon and colors the label below, so the two always
@@ -61,7 +63,7 @@ public final class SimpleStationView extends RelativeLayout {
         TextViewUtils.setCompoundDrawable(labelView, side, drawable);
         Context colorContext = labelView.getContext();
         if (colorContext != null) {
-            ff0.d(colorContext, "context");
+            Intrinsics.checkNotNullExpressionValue(colorContext, "context");
             labelView.setTextColor(ContextUtils.getColorRes(colorContext, 2131034176));
         }
     }
@@ -71,11 +73,11 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     public final SimpleStationView attachListener(LifecycleHandler lifecycleHandler, StationClickListener listener) {
-        ff0.e(lifecycleHandler, "lifecycleHandler");
-        ff0.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(lifecycleHandler, "lifecycleHandler");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.stationListener = listener;
         // Drops the listener when the lifecycle owner goes away
-        final class ClearListenerAction extends oj0 implements u60 {
+        final class ClearListenerAction extends Lambda implements Function0 {
             ClearListenerAction() {
                 super(0);
             }
@@ -83,7 +85,7 @@ public final class SimpleStationView extends RelativeLayout {
             @Override
             public Object invoke() {
                 perform();
-                return wx1.a;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
@@ -95,15 +97,15 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     public final void setPoint(RoutePoint point) {
-        ff0.e(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         String timezone = point.getCity().getTimezoneDescription();
-        ff0.d(timezone, "point.city.timezoneDescription");
+        Intrinsics.checkNotNullExpressionValue(timezone, "point.city.timezoneDescription");
         // Timezone must be set before setDateTime. That method hides the timezone when there is no
         // time information, and calling setTimezone afterwards would show it again.
         setTimezone(timezone);
         setDateTime(point);
         Context context = getContext();
-        ff0.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         setAddress(Extensions.getAddress(point, context));
     }
 
@@ -162,7 +164,7 @@ public final class SimpleStationView extends RelativeLayout {
                 // "<date>, (-1 <days>)", because the Integer carries its own minus sign.
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
-                ff0.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 args[2] = DayPlurals.getDaysText(abs, context);
                 text = String.format("%s, (+%s %s)", Arrays.copyOf(args, 3));
             } else {
@@ -171,7 +173,7 @@ public final class SimpleStationView extends RelativeLayout {
                 args[1] = dayOffset;
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
-                ff0.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 args[2] = DayPlurals.getDaysText(abs, context);
                 text = String.format("%s, (%s %s)", Arrays.copyOf(args, 3));
             }
@@ -193,7 +195,7 @@ public final class SimpleStationView extends RelativeLayout {
                     // With no context, the message stays null. The text is then cleared, but the
                     // view is still shown.
                     if (context != null) {
-                        ff0.d(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         message = ContextUtils.getStringRes(context, 2131820798);
                     }
                 } else {
@@ -203,7 +205,7 @@ public final class SimpleStationView extends RelativeLayout {
                     messageView = binding.textViewTimeMissing;
                     context = getContext();
                     if (context != null) {
-                        ff0.d(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         message = ContextUtils.getStringRes(context, 2131820638);
                     }
                 }
@@ -219,7 +221,7 @@ public final class SimpleStationView extends RelativeLayout {
                 args[0] = dayOffset;
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
-                ff0.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 args[1] = DayPlurals.getDaysText(abs, context);
                 text = String.format("(+%s %s)", Arrays.copyOf(args, 2));
             } else {
@@ -227,12 +229,12 @@ public final class SimpleStationView extends RelativeLayout {
                 args[0] = dayOffset;
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
-                ff0.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 args[1] = DayPlurals.getDaysText(abs, context);
                 text = String.format("(%s %s)", Arrays.copyOf(args, 2));
             }
         }
-        ff0.d(text, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         dateTimeView.setText(text);
         binding.textViewDateTime.setVisibility(0);
     }
@@ -278,6 +280,6 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     private final ViewSimpleStationBinding getBinding() {
-        return (ViewSimpleStationBinding) this.bindingDelegate.d(this, delegatedProperties[0]);
+        return (ViewSimpleStationBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 }

@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import ru.velbefen.buses.VelbefenApplication;

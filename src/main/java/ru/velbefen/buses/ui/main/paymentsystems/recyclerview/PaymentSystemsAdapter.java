@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.PaymentSystemTableItemType;
 import ru.velbefen.buses.model.PaymentSystemsTableItem;
 import ru.velbefen.buses.swagger.model.PaymentSystem;

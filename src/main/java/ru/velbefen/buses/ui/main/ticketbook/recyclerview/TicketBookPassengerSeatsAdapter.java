@@ -13,6 +13,8 @@ import java.util.TreeSet;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.TariffData;

@@ -15,6 +15,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 
+import kotlin.collections.CollectionsKt;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
@@ -292,7 +294,7 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          while(true) {
             if(pairs.hasNext()) {
                Object candidate = pairs.next();
-               if(!Boolean.FALSE.equals(((Pair)candidate).d())) {
+               if(!Boolean.FALSE.equals(((Pair)candidate).getSecond())) {
                   continue;
                }
 
@@ -306,7 +308,7 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
 
          Pair firstAvailable = (Pair)found;
          if(firstAvailable != null) {
-            int position = ((Number)firstAvailable.c()).intValue();
+            int position = ((Number)firstAvailable.getFirst()).intValue();
             // If the first trip is already available, there is nothing to scroll past.
             if(position == 0) {
                return null;
