@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
@@ -29,7 +30,7 @@ public abstract class ActivityIntents {
      * returns. Any exception shows a short toast and runs onFailure instead, so nothing propagates
      * to the caller.
      */
-    public static final void dialPhone(FragmentActivity $this$dialPhone, String phone, Ol onSuccess, Ol onFailure) {
+    public static final void dialPhone(FragmentActivity $this$dialPhone, String phone, Function0 onSuccess, Function0 onFailure) {
         Intrinsics.checkNotNullParameter($this$dialPhone, "<this>");
         Intrinsics.checkNotNullParameter(phone, "phone");
 
@@ -48,7 +49,7 @@ public abstract class ActivityIntents {
 
     }
 
-      public static void dialPhone$default(FragmentActivity fragmentActivity, String str, Ol onSuccess, Ol onFailure, int mask, Object obj) {
+      public static void dialPhone$default(FragmentActivity fragmentActivity, String str, Function0 onSuccess, Function0 onFailure, int mask, Object obj) {
         // Bits 2 and 4 of mask stand for the third and fourth parameters. A set bit replaces that
         // callback with null, and obj is ignored.
         if ((mask & 2) != 0) {
@@ -186,7 +187,7 @@ public abstract class ActivityIntents {
         return intent;
     }
 
-    public static final void sendEmail(FragmentActivity $this$sendEmail, String email, String subject, String text, Ol onSuccess, Ol onFailure) {
+    public static final void sendEmail(FragmentActivity $this$sendEmail, String email, String subject, String text, Function0 onSuccess, Function0 onFailure) {
         Intrinsics.checkNotNullParameter($this$sendEmail, "<this>");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(subject, "subject");
@@ -221,7 +222,7 @@ public abstract class ActivityIntents {
 
     }
 
-      public static void sendEmail$default(FragmentActivity fragmentActivity, String str, String str2, String str3, Ol onSuccess, Ol onFailure, int mask, Object obj) {
+      public static void sendEmail$default(FragmentActivity fragmentActivity, String str, String str2, String str3, Function0 onSuccess, Function0 onFailure, int mask, Object obj) {
         // Bits 8 and 16 of mask stand for the fifth and sixth parameters, onSuccess and onFailure.
         // obj is ignored.
         if ((mask & 8) != 0) {
