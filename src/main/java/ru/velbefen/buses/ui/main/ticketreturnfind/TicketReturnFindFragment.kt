@@ -468,7 +468,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
                     selectedReasonPosition = position
 
                     validationManager.resetErrors()
-                    binding.textInputLayoutDocumentNumber.G0()
+                    binding.textInputLayoutDocumentNumber.refreshState()
 
                     setTextViewMessage(
                         spinnerRefundReasonsAdapter.getAdditionalMessage(selectedReasonPosition)

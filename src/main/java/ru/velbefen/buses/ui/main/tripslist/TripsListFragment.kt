@@ -1409,7 +1409,7 @@ class TripsListFragment :
     }
 
     private fun setUpAppBarLayout() {
-        binding.layoutToolbar.appBarLayout.r(false, false)
+        binding.layoutToolbar.appBarLayout.setExpanded(false, false)
 
         binding.layoutToolbar.appBarLayout.addOnStateChangedListener(10L) { appBarLayout, state, _, verticalOffset ->
             val currentActivity: Activity? = activity
