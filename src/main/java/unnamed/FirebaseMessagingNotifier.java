@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.push.IntentFilterNotificationType;
 import ru.velbefen.buses.model.push.PushEventType;
 import ru.velbefen.buses.model.push.PushFirebaseExtraType;
@@ -53,7 +55,7 @@ public final class FirebaseMessagingNotifier {
             // shown.
             PushCallback pushCallback = this.listener;
             if (pushCallback != null) {
-                PushEventType pushEventType = PushEventType.Companion.fromValue(firebaseEvent);
+                PushEventType pushEventType = PushEventType.Companion.findByType(firebaseEvent);
                 Intrinsics.checkNotNull(pushEventType);
                 String bundleTitle = extras.getString(PushFirebaseExtraType.FIREBASE_TITLE.getKey());
                 if (bundleTitle == null) {
@@ -98,7 +100,7 @@ public final class FirebaseMessagingNotifier {
 
             PushCallback pushCallback = this.listener;
             if (pushCallback != null) {
-                PushEventType pushEventType = PushEventType.Companion.fromValue(event);
+                PushEventType pushEventType = PushEventType.Companion.findByType(event);
                 Intrinsics.checkNotNull(pushEventType);
                 String bundleTitle = extras.getString(PushFirebaseExtraType.FIREBASE_TITLE.getKey());
                 if (bundleTitle == null) {

@@ -12,6 +12,7 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import ru.velbefen.buses.VelbefenApplication;
@@ -41,49 +42,49 @@ public final class DeepLinksUrlOpenHandler {
             return null;
         }
 
-        int hostStartIndex = StringsKt.K(uriString, host, 0, false, 6, null);
+        int hostStartIndex = StringsKt.indexOf(uriString, host, 0, false);
         if (hostStartIndex == -1) {
             // something went wrong
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutDomain. could not get path, uri: " + uri));
             return null;
         }
 
-        String pathWithoutDomain = StringsKt.b0(uriString, 0, hostStartIndex + host.length()).toString();
-        int urlAnchorIndex = StringsKt.K(pathWithoutDomain, "#", 0, false, 6, null);
+        String pathWithoutDomain = StringsKt.removeRange(uriString, 0, hostStartIndex + host.length()).toString();
+        int urlAnchorIndex = StringsKt.indexOf(pathWithoutDomain, "#", 0, false);
         if (urlAnchorIndex != -1) {
             // removing anchor from url
-            pathWithoutDomain = StringsKt.b0(pathWithoutDomain, urlAnchorIndex, pathWithoutDomain.length()).toString();
+            pathWithoutDomain = StringsKt.removeRange(pathWithoutDomain, urlAnchorIndex, pathWithoutDomain.length()).toString();
         }
         return pathWithoutDomain;
     }
 
     private final String getPathWithoutAction(SupportedPathType supportedPathType, String str) {
         String supportedPathTypeValue = getStringUtils().getStringResource(supportedPathType.getType());
-        if (StringsKt.l(supportedPathTypeValue, "/.*", false, 2, null)) {
-            int startIndex = StringsKt.K(str, StringsKt.A0(supportedPathTypeValue, 2), 0, false, 6, null);
+        if (StringsKt.endsWith(supportedPathTypeValue, "/.*", false)) {
+            int startIndex = StringsKt.indexOf(str, StringsKt.dropLast(supportedPathTypeValue, 2), 0, false);
             if (startIndex == -1) {
                 // something went wrong
                 FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutAction. could not get path, supportedPathTypeValue: " + supportedPathTypeValue + ", pathWithoutDomain: " + str));
                 return "";
             }
-            return StringsKt.b0(str, 0, startIndex + StringsKt.A0(supportedPathTypeValue, 2).length()).toString();
-        } else if (StringsKt.l(supportedPathTypeValue, "/", false, 2, null)) {
-            int startIndex = StringsKt.K(str, supportedPathTypeValue, 0, false, 6, null);
+            return StringsKt.removeRange(str, 0, startIndex + StringsKt.dropLast(supportedPathTypeValue, 2).length()).toString();
+        } else if (StringsKt.endsWith(supportedPathTypeValue, "/", false)) {
+            int startIndex = StringsKt.indexOf(str, supportedPathTypeValue, 0, false);
             if (startIndex == -1) {
                 // something went wrong
                 FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutAction. could not get path, supportedPathTypeValue: " + supportedPathTypeValue + ", pathWithoutDomain: " + str));
                 return "";
             }
-            return StringsKt.b0(str, 0, startIndex + supportedPathTypeValue.length()).toString();
+            return StringsKt.removeRange(str, 0, startIndex + supportedPathTypeValue.length()).toString();
         } else {
-            int startIndex = StringsKt.K(str, supportedPathTypeValue, 0, false, 6, null);
+            int startIndex = StringsKt.indexOf(str, supportedPathTypeValue, 0, false);
             if (startIndex == -1) {
                 // something went wrong
                 FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler getPathWithoutAction. could not get path, supportedPathTypeValue: " + supportedPathTypeValue + ", pathWithoutDomain: " + str));
                 return "";
             }
-            String path = StringsKt.b0(str, 0, startIndex + supportedPathTypeValue.length()).toString();
-            return StringsKt.a0(path, "/");
+            String path = StringsKt.removeRange(str, 0, startIndex + supportedPathTypeValue.length()).toString();
+            return StringsKt.removePrefix(path, "/");
         }
     }
 
@@ -106,31 +107,31 @@ public final class DeepLinksUrlOpenHandler {
                 return supportedPathType;
             }
 
-            String reversedPathWithoutDomain = StringsKt.c0(pathWithoutDomain, "/");
+            String reversedPathWithoutDomain = StringsKt.removeSuffix(pathWithoutDomain, "/");
 
-            int reversedQuestionMarkIndex = StringsKt.P(reversedPathWithoutDomain, "?", 0, false, 6, null);
-            int reversedSlashIndex = StringsKt.P(reversedPathWithoutDomain, "/", 0, false, 6, null);
+            int reversedQuestionMarkIndex = StringsKt.lastIndexOf(reversedPathWithoutDomain, "?", reversedPathWithoutDomain.length() - 1, false);
+            int reversedSlashIndex = StringsKt.lastIndexOf(reversedPathWithoutDomain, "/", reversedPathWithoutDomain.length() - 1, false);
             if (reversedQuestionMarkIndex != -1 && reversedSlashIndex != -1) {
                 if (reversedQuestionMarkIndex > reversedSlashIndex) {
                     // url data
                     int questionMarkIndex = reversedQuestionMarkIndex;
-                    pathWithoutDomain = StringsKt.b0(str, questionMarkIndex, str.length()).toString();
+                    pathWithoutDomain = StringsKt.removeRange(str, questionMarkIndex, str.length()).toString();
                     continue;
                 }
 
                 // url
                 int slashIndex = reversedSlashIndex;
-                pathWithoutDomain = StringsKt.b0(str, slashIndex, str.length()).toString() + "/";
+                pathWithoutDomain = StringsKt.removeRange(str, slashIndex, str.length()).toString() + "/";
                 continue;
             } else if (reversedQuestionMarkIndex != -1) {
                 // url data
                 int questionMarkIndex = reversedQuestionMarkIndex;
-                pathWithoutDomain = StringsKt.b0(str, questionMarkIndex, str.length()).toString();
+                pathWithoutDomain = StringsKt.removeRange(str, questionMarkIndex, str.length()).toString();
                 continue;
             } else if (reversedSlashIndex != -1) {
                 // url
                 int slashIndex = reversedSlashIndex;
-                pathWithoutDomain = StringsKt.b0(str, slashIndex, str.length()).toString() + "/";
+                pathWithoutDomain = StringsKt.removeRange(str, slashIndex, str.length()).toString() + "/";
                 continue;
             } else {
                 pathWithoutDomain = "";
@@ -159,7 +160,7 @@ public final class DeepLinksUrlOpenHandler {
         }
 
         for (int i = 1, dateComponentsCount = list.size(); i < dateComponentsCount; ++i) {
-            List dateDataComponents = StringsKt.h0(list.get(i), new char[]{}, false, 0, 6, null);
+            List dateDataComponents = StringsKt.split(list.get(i), new char[]{'='}, false, 0);
             if (dateDataComponents.size() != 2) {
                 continue;
             }
@@ -179,15 +180,15 @@ public final class DeepLinksUrlOpenHandler {
     private final boolean handleScheduleUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
         SupportedPathType supportedPathType = SupportedPathType.Schedule;
         String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
-        List routeComponents = StringsKt.h0(pathWithoutAction, new char[]{}, false, 0, 6, null);
+        List routeComponents = StringsKt.split(pathWithoutAction, new char[]{'/'}, false, 0);
 
-        String routeStr = (String) CollectionsKt.B(routeComponents);
+        String routeStr = (String) CollectionsKt.firstOrNull(routeComponents);
         if (routeStr == null) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleScheduleUrl components are empty, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;
         }
 
-        List citiesComponents = StringsKt.h0(routeStr, new char[]{}, false, 0, 6, null);
+        List citiesComponents = StringsKt.split(routeStr, new char[]{'-'}, false, 0);
         if (citiesComponents.size() != 2) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleScheduleUrl citiesComponents.count != 2, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;
@@ -198,18 +199,18 @@ public final class DeepLinksUrlOpenHandler {
             String toCity = (String) citiesComponents.get(1);
 
             String rpStr = (String) routeComponents.get(4);
-            List<String> rpComponents = StringsKt.h0(rpStr, new char[]{}, false, 0, 6, null);
+            List<String> rpComponents = StringsKt.split(rpStr, new char[]{'?', '&'}, false, 0);
 
             Date date = parseDate(rpComponents);
 
-            Integer routeId = StringsKt.f((String) routeComponents.get(1));
-            Integer rpFromId = StringsKt.f((String) routeComponents.get(2));
-            Integer rpToId = StringsKt.f((String) routeComponents.get(3));
+            Integer routeId = StringsKt.toIntOrNull((String) routeComponents.get(1));
+            Integer rpFromId = StringsKt.toIntOrNull((String) routeComponents.get(2));
+            Integer rpToId = StringsKt.toIntOrNull((String) routeComponents.get(3));
             Integer departureId = null;
 
-            String departureIdStr = (String) CollectionsKt.B(rpComponents);
+            String departureIdStr = (String) CollectionsKt.firstOrNull(rpComponents);
             if (departureIdStr != null) {
-                departureId = StringsKt.f(departureIdStr);
+                departureId = StringsKt.toIntOrNull(departureIdStr);
             }
 
             if (routeId == null || rpFromId == null || rpToId == null || departureId == null) {
@@ -231,7 +232,7 @@ public final class DeepLinksUrlOpenHandler {
             String fromCity = (String) citiesComponents.get(0);
 
             String toCityStr = (String) citiesComponents.get(1);
-            List<String> rpComponents = StringsKt.h0(toCityStr, new char[]{}, false, 0, 6, null);
+            List<String> rpComponents = StringsKt.split(toCityStr, new char[]{'?', '&'}, false, 0);
 
             String toCity = rpComponents.get(0);
             Date date = parseDate(rpComponents);
@@ -262,15 +263,15 @@ public final class DeepLinksUrlOpenHandler {
     private final boolean handleCartOrderUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
         SupportedPathType supportedPathType = SupportedPathType.CartOrder;
         String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
-        List orderIdComponents = StringsKt.h0(pathWithoutAction, new char[]{}, false, 0, 6, null);
+        List orderIdComponents = StringsKt.split(pathWithoutAction, new char[]{'/'}, false, 0);
 
-        String orderIdStr = (String) CollectionsKt.B(orderIdComponents);
+        String orderIdStr = (String) CollectionsKt.firstOrNull(orderIdComponents);
         if (orderIdStr == null) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleCartOrderUrl components are empty, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;
         }
 
-        Long orderId = StringsKt.h(orderIdStr);
+        Long orderId = StringsKt.toLongOrNull(orderIdStr);
         if (orderId == null) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleCartOrderUrl order id not found, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;
@@ -290,15 +291,15 @@ public final class DeepLinksUrlOpenHandler {
     private final boolean handleOrderInfoUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
         SupportedPathType supportedPathType = SupportedPathType.OrderInfo;
         String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
-        List orderIdComponents = StringsKt.h0(pathWithoutAction, new char[]{}, false, 0, 6, null);
+        List orderIdComponents = StringsKt.split(pathWithoutAction, new char[]{'/'}, false, 0);
 
-        String orderIdStr = (String) CollectionsKt.B(orderIdComponents);
+        String orderIdStr = (String) CollectionsKt.firstOrNull(orderIdComponents);
         if (orderIdStr == null) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleOrderInfoUrl components are empty, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;
         }
 
-        Long orderId = StringsKt.h(StringsKt.t0(orderIdStr, "-", ""));
+        Long orderId = StringsKt.toLongOrNull(StringsKt.replace(orderIdStr, "-", "", false));
         if (orderId == null) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleOrderInfoUrl order id not found, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;

@@ -13,6 +13,9 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.orderslist.OrdersListFragment;

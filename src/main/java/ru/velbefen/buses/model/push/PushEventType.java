@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.velbefen.buses.R;
-
 
 /**
  * type strings are the values matched by findByType and createId; changing one breaks that

@@ -1,6 +1,7 @@
 package ru.velbefen.buses.model.push;
 
-
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ключи данных пушей Firebase

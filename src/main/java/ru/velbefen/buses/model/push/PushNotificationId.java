@@ -1,6 +1,10 @@
 package ru.velbefen.buses.model.push;
 
-
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * идентификаторы пуш-уведомлений

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import ru.velbefen.buses.ui.main.orderslist.OrdersListFragment
 
 /**
- * Stateless tab factory; every invocation delegates to OrdersListFragment.createTab.
+ * Stateless tab factory; every invocation delegates to OrdersListFragment.newActualInstance.
  */
 object MainActivityTabOrdersList: Function0<Fragment> {
     override fun invoke(): Fragment {
-        return OrdersListFragment.createTab()
+        return OrdersListFragment.newActualInstance()
     }
 }

@@ -19,7 +19,7 @@ class MainActivityTripsListChangeTab(
     override fun invoke(it: MainActivityNavigationUtils) {
         (searchFragment as SearchFragment).setCities(cityFrom, cityTo)
 
-        searchFragment.setSelectedDate2(null)
+        searchFragment.setSelectedDate(null)
 
         val fragment = mainActivity.supportFragmentManager.findFragmentByTag(TripsListFragment::class.java.name) as? TripsListFragment
         // An open trips list is brought forward and reloaded in place instead of being opened
@@ -27,7 +27,7 @@ class MainActivityTripsListChangeTab(
         if (fragment != null) {
 
             MainActivity.openTagFromActivity(mainActivity, TripsListFragment::class.java.name, false)
-            fragment.reloadByCities(cityFrom, cityTo, null)
+            fragment.refreshTripsList(cityFrom, cityTo, null)
 
         } else {
             // Otherwise return to the current tab, switch to search, then open a new trips list.

@@ -13,6 +13,8 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.model.push.PushDataType;
 import ru.velbefen.buses.ui.main.MainActivity;
@@ -129,7 +131,7 @@ public final class LaunchActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// Injection must come first: both getters fail until their fields are set.
 		VelbefenApplication.Companion.getAppComponent().injectLaunchActivity(this);
-		AuthSessionManager.initSessionDefault(getAuthorizationManager(), null, null, 3, null);
+		AuthSessionManager.subscribeToFirebaseDefaults(getAuthorizationManager(), null, null, 3, null);
 		openNextScreen(getIntent());
 	}
 }
