@@ -55,7 +55,7 @@ public final class FirebaseMessagingNotifier {
             // shown.
             PushCallback pushCallback = this.listener;
             if (pushCallback != null) {
-                PushEventType pushEventType = PushEventType.Companion.fromValue(firebaseEvent);
+                PushEventType pushEventType = PushEventType.Companion.findByType(firebaseEvent);
                 Intrinsics.checkNotNull(pushEventType);
                 String bundleTitle = extras.getString(PushFirebaseExtraType.FIREBASE_TITLE.getKey());
                 if (bundleTitle == null) {
@@ -100,7 +100,7 @@ public final class FirebaseMessagingNotifier {
 
             PushCallback pushCallback = this.listener;
             if (pushCallback != null) {
-                PushEventType pushEventType = PushEventType.Companion.fromValue(event);
+                PushEventType pushEventType = PushEventType.Companion.findByType(event);
                 Intrinsics.checkNotNull(pushEventType);
                 String bundleTitle = extras.getString(PushFirebaseExtraType.FIREBASE_TITLE.getKey());
                 if (bundleTitle == null) {

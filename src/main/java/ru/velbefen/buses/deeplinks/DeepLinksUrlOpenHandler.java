@@ -109,8 +109,8 @@ public final class DeepLinksUrlOpenHandler {
 
             String reversedPathWithoutDomain = StringsKt.removeSuffix(pathWithoutDomain, "/");
 
-            int reversedQuestionMarkIndex = StringsKt.lastIndexOf(reversedPathWithoutDomain, "?", StringsKt.getLastIndex(reversedPathWithoutDomain), false);
-            int reversedSlashIndex = StringsKt.lastIndexOf(reversedPathWithoutDomain, "/", StringsKt.getLastIndex(reversedPathWithoutDomain), false);
+            int reversedQuestionMarkIndex = StringsKt.lastIndexOf(reversedPathWithoutDomain, "?", reversedPathWithoutDomain.length() - 1, false);
+            int reversedSlashIndex = StringsKt.lastIndexOf(reversedPathWithoutDomain, "/", reversedPathWithoutDomain.length() - 1, false);
             if (reversedQuestionMarkIndex != -1 && reversedSlashIndex != -1) {
                 if (reversedQuestionMarkIndex > reversedSlashIndex) {
                     // url data
@@ -160,7 +160,7 @@ public final class DeepLinksUrlOpenHandler {
         }
 
         for (int i = 1, dateComponentsCount = list.size(); i < dateComponentsCount; ++i) {
-            List dateDataComponents = StringsKt.split(list.get(i), new char[]{}, false, 0);
+            List dateDataComponents = StringsKt.split(list.get(i), new char[]{'='}, false, 0);
             if (dateDataComponents.size() != 2) {
                 continue;
             }
@@ -180,7 +180,7 @@ public final class DeepLinksUrlOpenHandler {
     private final boolean handleScheduleUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
         SupportedPathType supportedPathType = SupportedPathType.Schedule;
         String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
-        List routeComponents = StringsKt.split(pathWithoutAction, new char[]{}, false, 0);
+        List routeComponents = StringsKt.split(pathWithoutAction, new char[]{'/'}, false, 0);
 
         String routeStr = (String) CollectionsKt.firstOrNull(routeComponents);
         if (routeStr == null) {
@@ -188,7 +188,7 @@ public final class DeepLinksUrlOpenHandler {
             return false;
         }
 
-        List citiesComponents = StringsKt.split(routeStr, new char[]{}, false, 0);
+        List citiesComponents = StringsKt.split(routeStr, new char[]{'-'}, false, 0);
         if (citiesComponents.size() != 2) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleScheduleUrl citiesComponents.count != 2, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;
@@ -199,7 +199,7 @@ public final class DeepLinksUrlOpenHandler {
             String toCity = (String) citiesComponents.get(1);
 
             String rpStr = (String) routeComponents.get(4);
-            List<String> rpComponents = StringsKt.split(rpStr, new char[]{}, false, 0);
+            List<String> rpComponents = StringsKt.split(rpStr, new char[]{'?', '&'}, false, 0);
 
             Date date = parseDate(rpComponents);
 
@@ -232,7 +232,7 @@ public final class DeepLinksUrlOpenHandler {
             String fromCity = (String) citiesComponents.get(0);
 
             String toCityStr = (String) citiesComponents.get(1);
-            List<String> rpComponents = StringsKt.split(toCityStr, new char[]{}, false, 0);
+            List<String> rpComponents = StringsKt.split(toCityStr, new char[]{'?', '&'}, false, 0);
 
             String toCity = rpComponents.get(0);
             Date date = parseDate(rpComponents);
@@ -263,7 +263,7 @@ public final class DeepLinksUrlOpenHandler {
     private final boolean handleCartOrderUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
         SupportedPathType supportedPathType = SupportedPathType.CartOrder;
         String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
-        List orderIdComponents = StringsKt.split(pathWithoutAction, new char[]{}, false, 0);
+        List orderIdComponents = StringsKt.split(pathWithoutAction, new char[]{'/'}, false, 0);
 
         String orderIdStr = (String) CollectionsKt.firstOrNull(orderIdComponents);
         if (orderIdStr == null) {
@@ -291,7 +291,7 @@ public final class DeepLinksUrlOpenHandler {
     private final boolean handleOrderInfoUrl(DeepLinkCallback onEventsCallback, String pathWithoutDomain) {
         SupportedPathType supportedPathType = SupportedPathType.OrderInfo;
         String pathWithoutAction = getPathWithoutAction(supportedPathType, pathWithoutDomain);
-        List orderIdComponents = StringsKt.split(pathWithoutAction, new char[]{}, false, 0);
+        List orderIdComponents = StringsKt.split(pathWithoutAction, new char[]{'/'}, false, 0);
 
         String orderIdStr = (String) CollectionsKt.firstOrNull(orderIdComponents);
         if (orderIdStr == null) {
@@ -299,7 +299,7 @@ public final class DeepLinksUrlOpenHandler {
             return false;
         }
 
-        Long orderId = StringsKt.toLongOrNull(StringsKt.substringAfter(orderIdStr, "-", ""));
+        Long orderId = StringsKt.toLongOrNull(StringsKt.replace(orderIdStr, "-", "", false));
         if (orderId == null) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleOrderInfoUrl order id not found, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;

@@ -3,8 +3,6 @@ package ru.velbefen.buses.model.push;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-
-
 /**
  * ключи данных пушей Firebase
  */

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-
-
 /**
  * идентификаторы пуш-уведомлений
  */
