@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import ru.velbefen.buses.swagger.model.SaleSubscription;
+
 /**
- * Receives a start signal, lists of results, and a completion signal.
+ * Receives a load error signal, lists of results, and a completion signal.
  */
 public interface ResultCallback4 {
-    void onStart();
+    void onSaleSubscriptionsLoadError();
 
-    void onResults(List results);
+    void onResults(List<SaleSubscription> results);
 
     void onComplete();
 }

@@ -11,7 +11,7 @@ import ru.velbefen.buses.executor.ExecutorData
 import ru.velbefen.buses.extension.scheduleIgnoringErrors
 import ru.velbefen.buses.swagger.model.Abuse
 import ru.velbefen.buses.utils.NetWorkUtils
-import unnamed.AbuseDetailsView
+import unnamed.AbuseReportCallback
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
 import unnamed.ErrorHandler
@@ -22,7 +22,7 @@ import unnamed.LifecycleHandler
  * errors through the router.
  */
 class AbuseDetailsPresenter(
-    private var view: AbuseDetailsView?,
+    private var view: AbuseReportCallback?,
     private var router: ErrorHandler?,
     lifecycleHandler: LifecycleHandler
 ) {

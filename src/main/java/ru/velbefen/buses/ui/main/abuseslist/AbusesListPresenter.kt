@@ -102,9 +102,9 @@ class AbusesListPresenter(private var view: AbusesListView?,
 			// A null payload is shown as an error; the view is read at delivery time, so after
 			// release nothing is shown.
 			if (executorData.data == null) {
-				presenter.view?.showError()
+				presenter.view?.onLoadEmpty()
 			} else {
-				presenter.view?.showAbuses(executorData.data as AbuseListResponse)
+				presenter.view?.onAbusesLoaded(executorData.data as AbuseListResponse)
 			}
 		}
 	}

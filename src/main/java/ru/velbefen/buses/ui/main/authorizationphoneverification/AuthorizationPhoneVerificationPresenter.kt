@@ -104,9 +104,9 @@ class AuthorizationPhoneVerificationPresenter(
          */
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.showCodeError()
+                presenter.view?.showConnectionError()
             } else {
-                presenter.view?.onCodeSent(executorData.value as VerificationCodeResponse)
+                presenter.view?.onVerificationCodeSent(executorData.value as VerificationCodeResponse)
             }
         }
     }
@@ -115,9 +115,9 @@ class AuthorizationPhoneVerificationPresenter(
 
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.showLoginError()
+                presenter.view?.showServerError()
             } else {
-                presenter.view?.onLoginSuccess(executorData.value as TokenResponse)
+                presenter.view?.onTokenReceived(executorData.value as TokenResponse)
             }
         }
     }

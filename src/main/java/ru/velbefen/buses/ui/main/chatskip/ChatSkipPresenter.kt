@@ -87,9 +87,9 @@ class ChatSkipPresenter(view: ErrorCallbacks?, router: ErrorHandler2?, lifecycle
             // A null value means the request produced no result. After release, view is null and
             // either outcome is dropped.
             if (executorData.value == null) {
-                presenter.view?.onChatraUnavailable()
+                presenter.view?.onFetchFailed()
             } else {
-                presenter.view?.onChatraLoaded(executorData.value as InlineResponse200)
+                presenter.view?.onChatraUrlLoaded(executorData.value as InlineResponse200)
             }
         }
 

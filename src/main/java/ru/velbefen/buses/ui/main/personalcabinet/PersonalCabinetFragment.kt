@@ -1360,6 +1360,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
     }
 
+    override fun onFetchFailed() {
+        isRefreshable = true
+        hideProgress()
+    }
+
     private fun showDeleteProfileDialog() {
         showMessageWithListener(
             "",

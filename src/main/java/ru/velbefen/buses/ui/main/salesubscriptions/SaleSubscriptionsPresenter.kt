@@ -9,18 +9,19 @@ import ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.executor.ExecutorData
 import ru.velbefen.buses.extension.scheduleIgnoringErrors
+import ru.velbefen.buses.swagger.model.SaleSubscription
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
 import unnamed.ErrorHandler2
 import unnamed.LifecycleHandler
-import unnamed.SaleSubscriptionsCallback
+import unnamed.ResultCallback4
 
 /**
  * @property view через этот интерфейс мы общаемся с вью
  */
 class SaleSubscriptionsPresenter(
-    private var view: SaleSubscriptionsCallback?,
+    private var view: ResultCallback4?,
     private var router: ErrorHandler2?,
     lifecycleHandler: LifecycleHandler,
 ) {
@@ -52,9 +53,9 @@ class SaleSubscriptionsPresenter(
          * Обрабатываем ответ сервера.
          */
         override fun deliver(executorData: ExecutorData) {
-            // A null value asks the view to show its start state instead of results.
+            // A null value is reported to the view as a load error instead of results.
             if (executorData.value == null) {
-                presenter.view?.onStart()
+                presenter.view?.onSaleSubscriptionsLoadError()
             } else {
                 presenter.view?.onResults(executorData.value as List<SaleSubscription>?)
             }

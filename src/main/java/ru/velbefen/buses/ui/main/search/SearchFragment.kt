@@ -534,7 +534,7 @@ class SearchFragment :
     }
 
     override fun onChatClick() {
-        // The flag is cleared and progress shown before the request. onChatraUrlReceived or
+        // The flag is cleared and progress shown before the request. onChatraUrlLoaded or
         // onFetchFailed hides the progress and sets the flag back.
         if (isRefreshable()) {
             setRefreshing(false)
@@ -564,7 +564,7 @@ class SearchFragment :
         }
     }
 
-    override fun onChatraUrlReceived(chatraUrlResponse: InlineResponse200) {
+    override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
         customTabsManager
             .setListener(lifecycleHandler, null)
             .execute(

@@ -49,7 +49,7 @@ import unnamed.ErrorCallbacks
 import unnamed.FragmentSettingsBinding
 import unnamed.PreferenceStore
 import unnamed.ScreenCallbacks
-import unnamed.SettingsCallbacks
+import unnamed.SettingsView
 import unnamed.openPlayStore
 import unnamed.resolveThemeInt
 import unnamed.sendEmail
@@ -58,7 +58,7 @@ import unnamed.sendEmail
  * Settings tab listing support contacts, preferences and legal documents. It is driven by the
  * documents load and by tab selection callbacks.
  */
-class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallbacks, ErrorCallbacks, ScreenCallbacks, DocumentsAdapter.Listener, DocumentsPresenter.DocumentsView {
+class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView, ErrorCallbacks, ScreenCallbacks, DocumentsAdapter.Listener, DocumentsPresenter.DocumentsView {
     private var documentsPresenter: DocumentsPresenter? = null
     override fun getLogTag() = SettingsFragment::class.java.name
     override fun getScreenName() = "SettingsFragment"
@@ -567,7 +567,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     }
 
     /**
-     * The progress indicator and the lock stay on until onChatraUrlResponse hides the indicator
+     * The progress indicator and the lock stay on until onChatraUrlLoaded hides the indicator
      * and releases the lock.
      */
     override fun openChat() {
@@ -607,12 +607,17 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
         binding.headerLayout.visibility = View.VISIBLE
     }
 
-    override fun onChatraUrlResponse(chatraUrlResponse: InlineResponse200) {
+    override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
         val manager = customTabsManager
         // Opens the chat URL through the custom tabs manager, then releases the lock taken in
         // openChat.
         manager.setListener(lifecycleHandler, null)
                 .execute(requireActivity(), NetWorkUtils.getChatraViewUrl(requireContext(), chatraUrlResponse.url), ArrayList())
+        setRefreshing(true)
+        hideProgress()
+    }
+
+    override fun onFetchFailed() {
         setRefreshing(true)
         hideProgress()
     }

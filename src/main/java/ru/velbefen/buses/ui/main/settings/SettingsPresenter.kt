@@ -56,11 +56,11 @@ class SettingsPresenter(
             val value: Any? = executorData.value
             // A null value is the error signal for the documents request.
             if(value == null) {
-                presenter.view?.onDocumentsError()
+                presenter.view?.onDocumentsRetry()
                 return
             }
 
-            presenter.view?.showDocuments(
+            presenter.view?.onResponse(
                 value as DocumentsResponse, executorData.headers, executorData.responseType)
         }
     }

@@ -264,7 +264,7 @@ class TicketBookPassengerChooseFragment :
      * After a removal, all selections are dropped, because the selected ids may point to rows that
      * no longer exist.
      */
-    override fun onPassengerRemoved() {
+    override fun onPassengerRemoved(passengerId: Long) {
         hideProgress()
         selectedIds.clear()
         resetRecyclerPassengers()

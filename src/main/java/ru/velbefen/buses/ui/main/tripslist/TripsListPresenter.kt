@@ -61,9 +61,9 @@ class TripsListPresenter(
         override fun deliver(result: ExecutorData) {
             // A null value means no schedule; any other value is cast to ScheduleResponse.
             if (result.value == null) {
-                presenter.view?.onEmptySchedule()
+                presenter.view?.onScheduleEmpty()
             } else {
-                presenter.view?.onScheduleLoaded(result.value as ScheduleResponse, result.headers, result.responseType, date, refresh)
+                presenter.view?.onGetScheduleByCityKeysSuccess(result.value as ScheduleResponse, result.headers, result.responseType, date, refresh)
             }
         }
     }
@@ -72,9 +72,9 @@ class TripsListPresenter(
 
         override fun deliver(result: ExecutorData) {
             if (result.value == null) {
-                presenter.view?.onEmptyDeferredImport()
+                presenter.view?.onAddingTripsFinished()
             } else {
-                presenter.view?.onDeferredImportLoaded(result.value as DeferredImportScheduleResponse, result.headers, result.responseType)
+                presenter.view?.onGetDefferedImportSuccess(result.value as DeferredImportScheduleResponse, result.headers, result.responseType)
             }
         }
     }
@@ -82,14 +82,14 @@ class TripsListPresenter(
     class AddAbuseCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
         override fun deliver(result: ExecutorData) {
-            presenter.view?.onAbuseSent()
+            presenter.view?.onAbuseSuccess()
         }
     }
 
     class SubscribeCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
         override fun deliver(result: ExecutorData) {
-            presenter.view?.onSubscribedToOpeningSale()
+            presenter.view?.onSubscriptionSaleSuccess()
         }
     }
 

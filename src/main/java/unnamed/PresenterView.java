@@ -1,0 +1,14 @@
+package unnamed;
+
+import ru.velbefen.buses.swagger.model.ReviewsListWithPaginatorResponse;
+
+/**
+ * Results of CompanyReviewsPresenter: a page of reviews, a failed load, or a sent complaint.
+ */
+public interface PresenterView {
+    void showConnectionError();
+
+    void showLoadError();
+
+    void onReviewsLoaded(ReviewsListWithPaginatorResponse reviewsResponse);
+}
