@@ -51,7 +51,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
         view.setVisibility(8);
     }
 
-    public final void bind(AbuseAdapter.OnAbuseClickListener listener, Abuse abuse) {
+    public final void bind(AbusesAdapter.OnAbuseClickListener listener, Abuse abuse) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(abuse, "abuse");
         AbuseRowBinding binding = this.binding;

@@ -24,7 +24,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
     public PriceFormatter stringUtils;
 
     @Inject
-    public WordsFormatUtils ticketFormatter;
+    public WordsFormatUtils wordsFormatUtils;
 
     public TicketViewHolder(CardItemBinding CardItemBinding) {
         super(CardItemBinding.getRoot());

@@ -35,6 +35,7 @@ import ru.velbefen.buses.swagger.model.PriceComponent;
 import ru.velbefen.buses.swagger.model.Ticket;
 import ru.velbefen.buses.swagger.model.TicketOrder;
 import ru.velbefen.buses.swagger.model.TicketRefund;
+import ru.velbefen.buses.ui.main.orderdetails.recyclerview.OrderDetailsTicketsAdapter;
 import ru.velbefen.buses.ui.components.price_underlined.PriceUnderlinedBody3Body2View;
 import ru.velbefen.buses.ui.components.price_underlined.PriceUnderlinedBodySubheadView;
 
@@ -54,7 +55,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
     public DrawableUtils drawableUtils;
 
     @Inject
-    public AuthSessionManager resourceUtils;
+    public AuthSessionManager authorizationManager;
 
     private final ItemTicketBinding2 binding;
 
@@ -154,7 +155,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
      * Otherwise it hides the button and clears its listener, so a recycled row cannot open an
      * older ticket's barcode.
      */
-    private final void bindBarcodeButton(TicketActions.TicketActionListener listener, Barcode barcode, TicketOrder.StatusEnum orderType, TicketRefund refund) {
+    private final void bindBarcodeButton(OrderDetailsTicketsAdapter.Listener listener, Barcode barcode, TicketOrder.StatusEnum orderType, TicketRefund refund) {
         final ItemTicketBinding2 binding = this.binding;
         String barcodeUrl = barcode != null ? barcode.getImageUrl() : null;
         BarcodeType barcodeType;
@@ -184,7 +185,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             final String url = barcodeUrl;
             button.setOnClickListener(view -> {
                 Intrinsics.checkNotNull(url);
-                listener.onBarcodeClick(url);
+                listener.openBarcode(url);
             });
             final TextView label = binding.textViewTicketBarcode;
             label.setText(barcodeTypeEnum == BarcodeTypeEnum.QR ? 2131820673 : 2131820672);
@@ -427,7 +428,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
      * Binds the whole row. The order of the private binds below matters: bindPriceExpand resets
      * priceExpanded and reapplies visibility after the price and breakdown have been set up.
      */
-    public final void bind(TicketActions.TicketActionListener listener, Ticket ticket, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, TicketOrder.StatusEnum orderType) {
+    public final void bind(OrderDetailsTicketsAdapter.Listener listener, Ticket ticket, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, TicketOrder.StatusEnum orderType) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(ticket, "ticket");
         Intrinsics.checkNotNullParameter(countriesStorage, "countriesStorage");
@@ -477,7 +478,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
         }
         if (shareUrl != null) {
             binding.buttonTicketSharing.setVisibility(0);
-            binding.buttonTicketSharing.setOnClickListener(view -> listener.onShareTicketClick(shareUrl));
+            binding.buttonTicketSharing.setOnClickListener(view -> listener.shareUrl(shareUrl));
         } else {
             binding.buttonTicketSharing.setVisibility(8);
             binding.buttonTicketSharing.setOnClickListener(null);

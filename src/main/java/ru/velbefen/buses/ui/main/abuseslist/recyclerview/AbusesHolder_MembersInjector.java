@@ -6,14 +6,14 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import unnamed.AbusesHolder;
+import unnamed.AbuseViewHolder;
 import unnamed.ColorUtils;
 import unnamed.DrawableUtils;
 import unnamed.PriceFormatter;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class AbusesHolder_MembersInjector implements MembersInjector<AbusesHolder> {
+public final class AbusesHolder_MembersInjector implements MembersInjector<AbuseViewHolder> {
   /**
    * The field named stringUtils receives a PriceFormatter. The type decides which binding is used,
    * not the name.
@@ -31,14 +31,14 @@ public final class AbusesHolder_MembersInjector implements MembersInjector<Abuse
     this.drawableUtilsProvider = drawableUtilsProvider;
   }
 
-  public static MembersInjector<AbusesHolder> create(
+  public static MembersInjector<AbuseViewHolder> create(
       Provider<PriceFormatter> stringUtilsProvider, Provider<ColorUtils> colorUtilsProvider,
       Provider<DrawableUtils> drawableUtilsProvider) {
     return new AbusesHolder_MembersInjector(stringUtilsProvider, colorUtilsProvider, drawableUtilsProvider);
   }
 
   @Override
-  public void injectMembers(AbusesHolder instance) {
+  public void injectMembers(AbuseViewHolder instance) {
     // get() runs on every call, so whether holders share one instance depends on how each type is
     // bound.
     injectStringUtils(instance, stringUtilsProvider.get());
@@ -50,17 +50,17 @@ public final class AbusesHolder_MembersInjector implements MembersInjector<Abuse
    * This string must name the field the method writes, and that field cannot be private.
    */
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.abuseslist.recyclerview.AbusesHolder.stringUtils")
-  public static void injectStringUtils(AbusesHolder instance, PriceFormatter stringUtils) {
+  public static void injectStringUtils(AbuseViewHolder instance, PriceFormatter stringUtils) {
     instance.stringUtils = stringUtils;
   }
 
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.abuseslist.recyclerview.AbusesHolder.colorUtils")
-  public static void injectColorUtils(AbusesHolder instance, ColorUtils colorUtils) {
+  public static void injectColorUtils(AbuseViewHolder instance, ColorUtils colorUtils) {
     instance.colorUtils = colorUtils;
   }
 
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.abuseslist.recyclerview.AbusesHolder.drawableUtils")
-  public static void injectDrawableUtils(AbusesHolder instance, DrawableUtils drawableUtils) {
+  public static void injectDrawableUtils(AbuseViewHolder instance, DrawableUtils drawableUtils) {
     instance.drawableUtils = drawableUtils;
   }
 }

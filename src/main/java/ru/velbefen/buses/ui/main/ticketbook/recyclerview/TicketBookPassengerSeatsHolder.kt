@@ -70,7 +70,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
     lateinit var colorUtils: ColorUtils
 
     @Inject
-    lateinit var passengerDependency: DrawableUtils
+    lateinit var drawableUtils: DrawableUtils
 
     private var clickAllowed = true
     private val errorViewHolder = ErrorViewHolderF(itemView)

@@ -18,10 +18,10 @@ import kotlin.Pair;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
-import unnamed.AbuseItemBinding;
 import unnamed.DepartureListFilter;
 import unnamed.TripItemBinding;
 import unnamed.TripsCountItemBinding;
+import unnamed.TripsListHelpBinding;
 import unnamed.ToolbarButtonBinding;
 import unnamed.TripsListTripsCountHolder;
 
@@ -330,8 +330,8 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          ((TripsListTripsCountHolder)holder).bind(this.getTotalTripCount(), this.getVisibleTripCount());
       } else if(holder instanceof TripsListItemViewHolder2) {
          ((TripsListItemViewHolder2)holder).bindListener(this.listener);
-      } else if(holder instanceof TripsListAbuseHolder) {
-         ((TripsListAbuseHolder)holder).bindHelpText(this.listener);
+      } else if(holder instanceof TripsListItemViewHolder) {
+         ((TripsListItemViewHolder)holder).bindHelpText(this.listener);
       } else if(holder instanceof TripsListTripHolder) {
          // Strips the leading rows: with the choose row shown, position 2 maps to visibleTrips
          // index 0.
@@ -352,8 +352,8 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          TripsCountItemBinding binding = TripsCountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListTripsCountHolder(binding));
       } else if(viewType == TripsAdapterItemType.ABUSE.getType()) {
-         AbuseItemBinding binding = AbuseItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-         holder = (RecyclerView.ViewHolder)(new TripsListAbuseHolder(binding));
+         TripsListHelpBinding binding = TripsListHelpBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+         holder = (RecyclerView.ViewHolder)(new TripsListItemViewHolder(binding));
       } else if(viewType == TripsAdapterItemType.CHOOSE.getType()) {
          ToolbarButtonBinding binding = ToolbarButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListItemViewHolder2(binding));
