@@ -14,8 +14,8 @@ import ru.velbefen.buses.swagger.model.BusLayoutCell
 class BusSeatAdapter(
     context: Context,
     private val layout: List<List<List<BusLayoutCell>>>,
-    val selectedSeats: ArrayList<BusLayoutCell>,
-    val freeSeats: ArrayList<BusLayoutCell>,
+    val selectedSeats: ArrayList<Int>,
+    val freeSeats: ArrayList<Int>,
     val deck:Int) : BaseAdapter() {
 
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

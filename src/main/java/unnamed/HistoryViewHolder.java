@@ -26,14 +26,14 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
      * The holder is recycled across rows. Each branch therefore sets the listener, visibility and
      * content it relies on, so nothing carries over from the previous row.
      */
-    public final void bind(final HistoryAdapter.Listener listener, final BaseView interactableActionable, final SearchHistory history) {
+    public final void bind(final HistoryDirectionsAdapter.OnItemClickListener listener, final BaseView interactableActionable, final HistoryDirectionItem history) {
         final ItemHistoryBinding binding = this.binding;
         itemView.setOnClickListener(view -> {
             // Clicks act only while isRefreshable is true, and refreshing is switched off before
             // the listener is told.
             if (interactableActionable.isRefreshable()) {
                 interactableActionable.setRefreshing(false);
-                listener.onHistoryClicked(history.getDeparture(), history.getArrival(), history.getDate());
+                listener.onHistoryItemSelected(history.getDeparture(), history.getArrival(), history.getDate());
             }
         });
 
@@ -60,9 +60,9 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
                     interactableActionable.setRefreshing(false);
                     // isFavorite is read again at click time from the same history object.
                     if (history.isFavorite()) {
-                        listener.onRemoveFromFavorites(history.getDeparture(), history.getArrival(), null);
+                        listener.onRemoveFavourite(history.getDeparture(), history.getArrival(), null);
                     } else {
-                        listener.onAddToFavorites(history.getDeparture(), history.getArrival(), null);
+                        listener.onAddFavourite(history.getDeparture(), history.getArrival(), null);
                     }
                 }
             });

@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ru.velbefen.buses.model.InsuranceAdapterItem
+import ru.velbefen.buses.ui.main.insurance.recycler.InsuranceAdapter
 import ru.velbefen.buses.utils.NetWorkUtils
 
 class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerView.ViewHolder(binding.root) {

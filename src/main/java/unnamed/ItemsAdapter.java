@@ -16,7 +16,7 @@ import ru.velbefen.buses.ui.base.BaseView;
  * that list in.
  */
 public final class ItemsAdapter extends RecyclerView.Adapter<TicketViewHolder> {
-    private ArrayList<TicketOrderDirections> items;
+    private ArrayList<HistoryDirectionsTicketOrder> items;
     private OnItemClickListener listener;
     private BaseView baseView;
 
@@ -24,7 +24,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<TicketViewHolder> {
         void onItemClick(long id);
     }
 
-    public ItemsAdapter(ArrayList<TicketOrderDirections> list, OnItemClickListener onItemClickListener, BaseView baseView) {
+    public ItemsAdapter(ArrayList<HistoryDirectionsTicketOrder> list, OnItemClickListener onItemClickListener, BaseView baseView) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
         Intrinsics.checkNotNullParameter(baseView, "interactableActionable");
@@ -41,7 +41,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<TicketViewHolder> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         OnItemClickListener onItemClickListener = this.listener;
         BaseView baseView = this.baseView;
-        TicketOrderDirections ticketOrderDirections = this.items.get(position);
+        HistoryDirectionsTicketOrder ticketOrderDirections = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(ticketOrderDirections, "get(...)");
         holder.bind(onItemClickListener, baseView, ticketOrderDirections);
     }
@@ -58,7 +58,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<TicketViewHolder> {
         return new TicketViewHolder(recyclerViewAdapterItemBinding);
     }
 
-    public final void setItems(List<TicketOrderDirections> newList) {
+    public final void setItems(List<HistoryDirectionsTicketOrder> newList) {
         Intrinsics.checkNotNullParameter(newList, "newList");
         // Replaces the contents in place, then rebinds every row, since no finer change
         // notification is sent.

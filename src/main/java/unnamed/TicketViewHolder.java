@@ -35,7 +35,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         VelbefenApplication.Companion.getAppComponent().inject(this);
     }
 
-    private static final void bind$lambda$1$lambda$0(BaseView baseView, ItemsAdapter.OnItemClickListener onItemClickListener, TicketOrderDirections ticketOrderDirections, View view) {
+    private static final void bind$lambda$1$lambda$0(BaseView baseView, ItemsAdapter.OnItemClickListener onItemClickListener, HistoryDirectionsTicketOrder ticketOrderDirections, View view) {
         Intrinsics.checkNotNullParameter(baseView, "$interactableActionable");
         Intrinsics.checkNotNullParameter(onItemClickListener, "$listener");
         Intrinsics.checkNotNullParameter(ticketOrderDirections, "$ticketOrder");
@@ -47,7 +47,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void bind(final ItemsAdapter.OnItemClickListener onItemClickListener, final BaseView baseView, final TicketOrderDirections ticketOrderDirections) {
+    public final void bind(final ItemsAdapter.OnItemClickListener onItemClickListener, final BaseView baseView, final HistoryDirectionsTicketOrder ticketOrderDirections) {
         Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
         Intrinsics.checkNotNullParameter(baseView, "interactableActionable");
         Intrinsics.checkNotNullParameter(ticketOrderDirections, "ticketOrder");

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.velbefen.buses.extension.DrawablePosition
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.viewGroupBinding
+import ru.velbefen.buses.swagger.model.Discount
 import unnamed.DiscountAdapter
 import unnamed.ViewDiscountsBinding
 import unnamed.getDrawableOrNull

@@ -46,11 +46,11 @@ import unnamed.FieldUtils
 import unnamed.FragmentSearchBinding
 import unnamed.HistoryDirectionItem
 import unnamed.HistoryDirectionsAdapter
+import unnamed.HistoryDirectionsTicketOrder
 import unnamed.ItemsAdapter
 import unnamed.PreferenceStore
 import unnamed.ScreenCallbacks
 import unnamed.TicketOrderCallback
-import unnamed.TicketOrderDirections
 import unnamed.ViewModelFactory
 
 /**
@@ -338,13 +338,13 @@ class SearchFragment :
         return directions
     }
 
-    private fun getHistoryOrderItems(): ArrayList<TicketOrderDirections> {
-        val directions = ArrayList<TicketOrderDirections>()
+    private fun getHistoryOrderItems(): ArrayList<HistoryDirectionsTicketOrder> {
+        val directions = ArrayList<HistoryDirectionsTicketOrder>()
         // Maps a copy of ticketOrders, so the items are built from a snapshot even if the field is
         // reassigned.
         val items = ArrayList(ticketOrders)
         if (items.isNotEmpty()) {
-            directions.addAll(items.map { TicketOrderDirections(it) })
+            directions.addAll(items.map { HistoryDirectionsTicketOrder(it) })
         }
         return directions
     }
