@@ -25,7 +25,7 @@ public abstract class ObjectIdAdapter extends SpinnerBaseAdapter
     /**
      * Returns -1 for any position outside the id list, negative or too large, instead of throwing.
      */
-    public final int getItemId2(int position)
+    public final int getObjectId(int position)
     {
         if (position >= objectsWithIds.getIds().size() || position < 0)
         {

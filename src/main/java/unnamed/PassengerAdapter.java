@@ -164,9 +164,10 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
     public interface ItemActionListener {
         void onEditPassenger(long passengerId);
         void onDeletePassenger(long passengerId);
-        void onSelectCountry(long passengerId);
+        void onAddPendingPassenger(long passengerId);
         boolean canSelectItem(int fetchCount);
-        void onSelectIdentityType(long passengerId);
-        void onDocumentClick(long passengerId);
+        void onRemovePendingPassenger(long passengerId);
+        void onSelectPassenger(long passengerId);
+        void onDeselectPassenger(long passengerId);
     }
 }

@@ -52,7 +52,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
             // The local id and the country id must be set; a null throws NullPointerException
             // here.
             Intrinsics.checkNotNull(long2);
-            listener.onDocumentClick(long2);
+            listener.onDeselectPassenger(long2);
             binding.cardView.setStrokeWidth(0);
             item.setExpanded(false);
             holder.setExpanded(false);
@@ -64,7 +64,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
             {
                 java.lang.Long long1 = passenger.getLocalId();
                 Intrinsics.checkNotNull(long1);
-                listener.onDeletePassenger(long1);
+                listener.onSelectPassenger(long1);
                 // Stroke width 5 marks a selected card and 0 clears it, the same values bind uses.
                 binding.cardView.setStrokeWidth(5);
                 item.setExpanded(true);
@@ -95,12 +95,12 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         {
             java.lang.Long long2 = passenger.getLocalId();
             Intrinsics.checkNotNull(long2);
-            listener.onSelectCountry(long2);
+            listener.onAddPendingPassenger(long2);
         } else
         {
             java.lang.Long long1 = passenger.getLocalId();
             Intrinsics.checkNotNull(long1);
-            listener.onEditPassenger(long1);
+            listener.onRemovePendingPassenger(long1);
         }
         holder.setExpanded(item.isExpanded());
     }
@@ -182,7 +182,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
             {
                 delta = long1.longValue();
             }
-            listener.onSelectIdentityType(delta);
+            listener.onEditPassenger(delta);
         }
     }
 

@@ -36,7 +36,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      * Flips the expanded flag on the adapter item, so the state survives rebinding, then tells the
      * listener and redraws the arrow and details panel. The passenger id must be non-null here.
      */
-    private static final void onItemClick(UserPassengersPassengerAdapterItem item, PassengerActions.PassengerActionListener listener, Passenger2 passenger, PassengerViewHolder2 holder, View view) {
+    private static final void onItemClick(UserPassengersPassengerAdapterItem item, UserPassengersAdapter.PassengerActionListener listener, Passenger2 passenger, PassengerViewHolder2 holder, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(holder, "this$0");
@@ -45,11 +45,11 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
         if (item.isExpanded()) {
             Long sle_code = passenger.getId();
             Intrinsics.checkNotNull(sle_code);
-            listener.onExpand(sle_code);
+            listener.onPassengerSelected(sle_code);
         } else {
             Long sle_code = passenger.getId();
             Intrinsics.checkNotNull(sle_code);
-            listener.onCollapse(sle_code);
+            listener.onPassengerDeselected(sle_code);
         }
 
         holder.updateExpansion(item.isExpanded());
@@ -99,7 +99,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    private final void bindPassengerData(PassengerActions.PassengerActionListener listener, Passenger2 passenger, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, BaseView interactableActionable) {
+    private final void bindPassengerData(UserPassengersAdapter.PassengerActionListener listener, Passenger2 passenger, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, BaseView interactableActionable) {
         AbuseCardBinding binding = this.binding;
         String gender = passenger.getGender();
         // A null gender is looked up as an empty string.
@@ -138,7 +138,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      * Acts only while the view is refreshable. It stops refreshing before calling the listener and
      * sends -1 when the passenger has no id.
      */
-    private static final void onEditClick(BaseView interactableActionable, PassengerActions.PassengerActionListener listener, Passenger2 passengerRealm, View view) {
+    private static final void onEditClick(BaseView interactableActionable, UserPassengersAdapter.PassengerActionListener listener, Passenger2 passengerRealm, View view) {
         Intrinsics.checkNotNullParameter(interactableActionable, "$interactableActionable");
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(passengerRealm, "$passengerRealm");
@@ -146,7 +146,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
             interactableActionable.setRefreshing(false);
             Long sle_code = passengerRealm.getId();
             long longValue = sle_code == null ? -1L : sle_code.longValue();
-            listener.onEdit(longValue);
+            listener.onPassengerEdit(longValue);
         }
     }
 
@@ -154,7 +154,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      * Same guard and -1 id fallback as edit. It also passes the essential id, which may differ
      * from the id.
      */
-    private static final void onDeleteClick(BaseView interactableActionable, PassengerActions.PassengerActionListener listener, Passenger2 passengerRealm, View view) {
+    private static final void onDeleteClick(BaseView interactableActionable, UserPassengersAdapter.PassengerActionListener listener, Passenger2 passengerRealm, View view) {
         Intrinsics.checkNotNullParameter(interactableActionable, "$interactableActionable");
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(passengerRealm, "$passengerRealm");
@@ -162,7 +162,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
             interactableActionable.setRefreshing(false);
             Long sle_code = passengerRealm.getId();
             long longValue = sle_code != null ? sle_code : -1L;
-            listener.onDelete(longValue, passengerRealm.getEssentialId());
+            listener.onPassengerRemoveRequested(longValue, passengerRealm.getEssentialId());
         }
     }
 
@@ -170,7 +170,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      * A holder can be reused for another item, so every bind resets visibility, expansion and
      * listeners from the given item.
      */
-    public final void bind(PassengerActions.PassengerActionListener listener, BaseView interactableActionable, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, UserPassengersPassengerAdapterItem item) {
+    public final void bind(UserPassengersAdapter.PassengerActionListener listener, BaseView interactableActionable, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, UserPassengersPassengerAdapterItem item) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(interactableActionable, "interactableActionable");
         Intrinsics.checkNotNullParameter(countriesStorage, "countriesStorage");
