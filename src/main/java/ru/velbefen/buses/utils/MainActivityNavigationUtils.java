@@ -237,7 +237,7 @@ public final class MainActivityNavigationUtils {
 					if (screenName.length() > 0) {
 						if (Intrinsics.areEqual((Object) screenName, (Object) tabTag)) {
 							if (this.tabFragmentTags.contains(tabTag) && (fragment instanceof ScreenCallbacks)) {
-								((ScreenCallbacks) fragment).onReturnedToTab();
+								((ScreenCallbacks) fragment).onTabSelected();
 							}
 							// Setting i to 0 ends the walk after this pass.
 							i = 0;
@@ -245,7 +245,7 @@ public final class MainActivityNavigationUtils {
 							// Inserting at the front keeps the removal order bottom-up.
 							tagsList.add(0, screenName);
 						} else if (this.tabFragmentTags.contains(tabTag) && (fragment instanceof ScreenCallbacks)) {
-							((ScreenCallbacks) fragment).onLeftTab();
+							((ScreenCallbacks) fragment).onTabDeselected();
 						}
 					}
 				} catch (Exception e) {

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import ru.velbefen.buses.ui.main.personalcabinet.recyclerview.PersonalCabinetAccountActionsAdapter;
 
-import unnamed.ForwardChevronAction;
-import unnamed.LeftIconAction;
+import unnamed.PersonalCabinetAccountActionWithForwardChevron;
+import unnamed.PersonalCabinetAccountActionWithLeftIcon;
 
 /**
  * элемент списка действий в профиле пользователя - с шевроном или с левой иконкой
@@ -21,9 +21,9 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 	 */
 	private final PersonalCabinetAccountActionsAdapter.AccountActionItemType type;
 
-	private final ForwardChevronAction actionWithForwardChevron;
+	private final PersonalCabinetAccountActionWithForwardChevron actionWithForwardChevron;
 
-	private LeftIconAction actionWithLeftIcon;
+	private PersonalCabinetAccountActionWithLeftIcon actionWithLeftIcon;
 
 	public final PersonalCabinetAccountActionsAdapter.AccountActionItemType getType() {
 		return this.type;
@@ -35,8 +35,8 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 	 */
 	public PersonalCabinetAccountActionsAdapterItem(
 			PersonalCabinetAccountActionsAdapter.AccountActionItemType type,
-			ForwardChevronAction actionWithForwardChevron,
-			LeftIconAction actionWithLeftIcon
+			PersonalCabinetAccountActionWithForwardChevron actionWithForwardChevron,
+			PersonalCabinetAccountActionWithLeftIcon actionWithLeftIcon
 	) {
 		Intrinsics.checkNotNullParameter(type, "type");
 		this.type = type;
@@ -44,22 +44,22 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 		this.actionWithLeftIcon = actionWithLeftIcon;
 	}
 
-	public PersonalCabinetAccountActionsAdapterItem(ForwardChevronAction actionWithForwardChevron) {
+	public PersonalCabinetAccountActionsAdapterItem(PersonalCabinetAccountActionWithForwardChevron actionWithForwardChevron) {
 		this(PersonalCabinetAccountActionsAdapter.AccountActionItemType.WITHOUT_ICON, actionWithForwardChevron, null);
 		// Java requires this(...) first, so this call runs after all fields are set.
 		Intrinsics.checkNotNullParameter(actionWithForwardChevron, "actionWithForwardChevron");
 	}
 
-	public final ForwardChevronAction getActionWithForwardChevron() {
+	public final PersonalCabinetAccountActionWithForwardChevron getActionWithForwardChevron() {
 		return this.actionWithForwardChevron;
 	}
 
-	public PersonalCabinetAccountActionsAdapterItem(LeftIconAction actionWithLeftIcon) {
+	public PersonalCabinetAccountActionsAdapterItem(PersonalCabinetAccountActionWithLeftIcon actionWithLeftIcon) {
 		this(PersonalCabinetAccountActionsAdapter.AccountActionItemType.WITH_ICON, null, actionWithLeftIcon);
 		Intrinsics.checkNotNullParameter(actionWithLeftIcon, "actionWithLeftIcon");
 	}
 
-	public final LeftIconAction getActionWithLeftIcon() {
+	public final PersonalCabinetAccountActionWithLeftIcon getActionWithLeftIcon() {
 		return this.actionWithLeftIcon;
 	}
 
@@ -84,9 +84,9 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 
 	@Override
 	public int hashCode() {
-		final ForwardChevronAction currentForwardChevron = this.actionWithForwardChevron;
+		final PersonalCabinetAccountActionWithForwardChevron currentForwardChevron = this.actionWithForwardChevron;
 		int n = (currentForwardChevron == null) ? 0 : currentForwardChevron.hashCode();
-		final LeftIconAction currentLeftIcon = this.actionWithLeftIcon;
+		final PersonalCabinetAccountActionWithLeftIcon currentLeftIcon = this.actionWithLeftIcon;
 		// Order is type, chevron, icon, with null actions as 0; e.g. type hash 2, chevron null,
 		// icon hash 7 gives (2*31 + 0)*31 + 7 = 1929.
 		final int n2 = (this.type.hashCode() * 31 + n) * 31 + ((currentLeftIcon == null) ? 0 : currentLeftIcon.hashCode());
@@ -97,8 +97,8 @@ public final class PersonalCabinetAccountActionsAdapterItem implements Serializa
 	@Override
 	public String toString() {
 		final PersonalCabinetAccountActionsAdapter.AccountActionItemType currentType = this.type;
-		final ForwardChevronAction currentForwardChevron = this.actionWithForwardChevron;
-		final LeftIconAction currentLeftIcon = this.actionWithLeftIcon;
+		final PersonalCabinetAccountActionWithForwardChevron currentForwardChevron = this.actionWithForwardChevron;
+		final PersonalCabinetAccountActionWithLeftIcon currentLeftIcon = this.actionWithLeftIcon;
 		return "PersonalCabinetAccountActionsAdapterItem(type=" + currentType + ", actionWithForwardChevron=" + currentForwardChevron + ", actionWithLeftIcon=" + currentLeftIcon + ")";
 	}
 }

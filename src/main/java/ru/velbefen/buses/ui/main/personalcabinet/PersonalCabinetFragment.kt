@@ -60,7 +60,6 @@ import ru.velbefen.buses.ui.main.personalcabinet.recyclerview.PersonalCabinetAcc
 import ru.velbefen.buses.ui.main.restoreuserpassword.RestoreUserPasswordDialogFragmentOnClickImpl
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.ActionCallback
-import unnamed.ActionWithForwardChevron
 import unnamed.ActivityIntents
 import unnamed.AuthResponseListener
 import unnamed.ChangeUserEmailDialogFragment
@@ -70,6 +69,7 @@ import unnamed.EditTextGroup
 import unnamed.ErrorCallbacks
 import unnamed.FragmentPersonalCabinetBinding
 import unnamed.InputExampleWatcher
+import unnamed.PersonalCabinetAccountActionWithForwardChevron
 import unnamed.PhoneCountryCodeTextWatcher
 import unnamed.PhoneInputHelper
 import unnamed.PhoneWatcher
@@ -175,7 +175,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         // Restores the saved state after the restore from arguments in onCreate, so saved values
         // win.
         restoreState(savedInstanceState)
-        // A new storage is created for every view. onScreenSelected creates one only if this has
+        // A new storage is created for every view. onStartAction creates one only if this has
         // not run yet.
         realmStorage = PassengersStorage(lifecycleHandler)
 
@@ -283,8 +283,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         firebaseRemoteConfigLoginByPhoneEnabled.fetchLoginByPhoneFlag()
     }
 
-    override fun onScreenSelected() {
-        super.onScreenSelected()
+    override fun onStartAction() {
+        super.onStartAction()
         onTabSelected()
         // The screen can be selected before onViewCreated has created the storage.
         if (realmStorage == null) {
@@ -1411,7 +1411,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         if (showChangeEmail == true) {
             actions.add(
                 PersonalCabinetAccountActionsAdapterItem(
-                    ActionWithForwardChevron(
+                    PersonalCabinetAccountActionWithForwardChevron(
                         PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_EMAIL_ADDRESS
                     )
                 )
@@ -1421,7 +1421,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         if (showSendEmailActivationCode == true) {
             actions.add(
                 PersonalCabinetAccountActionsAdapterItem(
-                    ActionWithForwardChevron(
+                    PersonalCabinetAccountActionWithForwardChevron(
                         PersonalCabinetAccountActionWithForwardChevronTypeEnum.SEND_EMAIL_ACTIVATION_CODE
                     )
                 )
@@ -1431,17 +1431,17 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         actions.addAll(
             listOf(
                 PersonalCabinetAccountActionsAdapterItem(
-                    ActionWithForwardChevron(
+                    PersonalCabinetAccountActionWithForwardChevron(
                         PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_PHONE_NUMBER
                     )
                 ),
                 PersonalCabinetAccountActionsAdapterItem(
-                    ActionWithForwardChevron(
+                    PersonalCabinetAccountActionWithForwardChevron(
                         PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_PASSWORD
                     )
                 ),
                 PersonalCabinetAccountActionsAdapterItem(
-                    ActionWithForwardChevron(
+                    PersonalCabinetAccountActionWithForwardChevron(
                         PersonalCabinetAccountActionWithForwardChevronTypeEnum.DELETE_PROFILE
                     )
                 )
