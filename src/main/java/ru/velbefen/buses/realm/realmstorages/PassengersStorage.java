@@ -1,16 +1,18 @@
 package ru.velbefen.buses.realm.realmstorages;
 
-import io.realm.D;
-import io.realm.L;
-import io.realm.N;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import ru.velbefen.buses.model.PassengerData;
 import ru.velbefen.buses.swagger.model.PassengerRequest;
 import ru.velbefen.buses.swagger.model.PassengerWithId;
 import ru.velbefen.buses.swagger.model.PassengerWithIdRequest;
 
-import unnamed.ClassReflection;
-import unnamed.KotlinClassRef;
 import unnamed.LifecycleHandler;
 import unnamed.PassengerRealm;
 
@@ -49,8 +51,8 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
     }
 
     @Override
-    public final KotlinClassRef getRealmModelClass(){
-        return ClassReflection.getOrCreateKotlinClass(PassengerRealm.class);
+    public final KClass getRealmModelClass(){
+        return Reflection.getOrCreateKotlinClass(PassengerRealm.class);
     }
 
     /**
@@ -67,7 +69,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
 
     @Override
     public final void notifyChanged(Object obj){
-        insertRealmObject((N) obj);
+        insertRealmObject((RealmResults) obj);
     }
 
     /**
@@ -110,12 +112,12 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
     }
 
     @Override
-    public final L toRealmObject(Object obj,long j,D d,String str){
+    public final RealmObject getRealmObject(Object obj,long j,Realm d,String str){
         return copyToRealm((PassengerData) obj,j,d,str);
     }
 
     @Override
-    public final Object convertFromRealm(L l){
+    public final Object toObject(RealmObject l){
         return fromRealmObject((PassengerRealm) l);
     }
 
@@ -168,7 +170,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * its id set to j, through setId whatever keyName says. This method never inserts the new
      * object into d itself.
      */
-    public final PassengerRealm copyToRealm(PassengerData passengerData,long j,D d,String str){
+    public final PassengerRealm copyToRealm(PassengerData passengerData,long j,Realm d,String str){
         Intrinsics.checkNotNullParameter(passengerData,"modelObject");
         Intrinsics.checkNotNullParameter(d,"realm");
         Intrinsics.checkNotNullParameter(str,"keyName");
@@ -197,7 +199,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      * notifyChanged above casts to N before calling this, so any other type fails with
      * ClassCastException there.
      */
-    public final void insertRealmObject(N n){
+    public final void insertRealmObject(RealmResults n){
         CustomRealmStorage.Listener.DefaultImpls.notifyChanged(this,n);
     }
 
