@@ -14,7 +14,7 @@ import unnamed.ElementBase;
 public abstract class FilterElementViewModelMultipleImpl<MODEL extends ElementBase> extends FilterElementViewModelImpl<MODEL> {
 
 	/**
-	 * Holds values, not items; checkbox subclasses compare it against each item's getValue().
+	 * Holds values, not items; checkbox subclasses compare it against each item's getItemType().
 	 */
 	public abstract ArrayList getAllItems();
 }

@@ -28,7 +28,7 @@ public final class FaqItem implements Serializable {
         return this.document;
     }
 
-    public final boolean getExpanded() {
+    public final boolean isExpanded() {
         return this.expanded;
     }
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.FilterCheckboxItem;
+import unnamed.FilterItem;
 
 public final class FilterCheckboxViewHolder extends RecyclerView.ViewHolder {
     public FilterCheckboxViewHolder(View view) {
@@ -26,15 +26,15 @@ public final class FilterCheckboxViewHolder extends RecyclerView.ViewHolder {
      * Updates the model before notifying, so the listener already sees the new state in the item.
      * A null listener is skipped.
      */
-    private static final void bind$handleCheck(FilterCheckboxItem filterCheckboxItem, FilterCheckboxesView.OnCheckChangedListener onCheckChangedListener, int i, CompoundButton compoundButton, boolean z) {
+    private static final void bind$handleCheck(FilterItem filterCheckboxItem, FilterCheckboxesView.OnCheckChangedListener onCheckChangedListener, int i, CompoundButton compoundButton, boolean z) {
         Intrinsics.checkNotNullParameter(filterCheckboxItem, "$model");
         filterCheckboxItem.setChecked(z);
         if (onCheckChangedListener != null) {
-            onCheckChangedListener.onCheckChanged(filterCheckboxItem.getType(), i, z);
+            onCheckChangedListener.onCheckChanged(filterCheckboxItem.getItemType(), i, z);
         }
     }
 
-    public final void bind(final FilterCheckboxesView.OnCheckChangedListener onCheckChangedListener, final int i, final FilterCheckboxItem filterCheckboxItem) {
+    public final void bind(final FilterCheckboxesView.OnCheckChangedListener onCheckChangedListener, final int i, final FilterItem filterCheckboxItem) {
         Intrinsics.checkNotNullParameter(filterCheckboxItem, "model");
         View view = this.itemView;
         View found = view.findViewById(R.id.checkbox);
@@ -43,12 +43,12 @@ public final class FilterCheckboxViewHolder extends RecyclerView.ViewHolder {
         // Must come before setChecked. Otherwise the previous binding's listener would fire for
         // the new item's state and write it into the old model and position.
         checkBox.setOnCheckedChangeListener(FilterCheckboxViewHolder::bind$ignoreCheck);
-        String text = filterCheckboxItem.getText();
+        String text = filterCheckboxItem.getName();
         // A null text falls back to the item's string resource.
         if (text == null) {
             Context context = view.getContext();
             Intrinsics.checkNotNull(context);
-            text = context.getResources().getString(filterCheckboxItem.getTextRes());
+            text = context.getResources().getString(filterCheckboxItem.getTextId());
         }
         checkBox.setText(text);
         checkBox.setChecked(filterCheckboxItem.isChecked());

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import unnamed.FilterCheckboxItem;
+import unnamed.FilterItem;
 
 /**
  * Adapter for checkbox rows. The list is kept by reference, so later changes to it show on the
@@ -32,7 +32,7 @@ public final class FilterCheckboxesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(FilterCheckboxViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The position is passed along so the listener learns which row changed.
-        holder.bind(this.listener, position, (FilterCheckboxItem) this.items.get(position));
+        holder.bind(this.listener, position, (FilterItem) this.items.get(position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -26,7 +26,7 @@ public final class FilterChipViewHolder extends RecyclerView.ViewHolder {
     private static final void bind$handleClick(FilterChipsView.OnChipClickListener onChipClickListener, FilterItem filterItem, int i, View view) {
         Intrinsics.checkNotNullParameter(filterItem, "$model");
         if (onChipClickListener != null) {
-            onChipClickListener.onChipClick(filterItem.getType(), i);
+            onChipClickListener.onChipClick(filterItem.getItemType(), i);
         }
     }
 
@@ -44,12 +44,12 @@ public final class FilterChipViewHolder extends RecyclerView.ViewHolder {
                 FilterChipViewHolder.bind$ignoreClick(view2);
             }
         });
-        String text = filterItem.getText();
+        String text = filterItem.getName();
         // A null text falls back to the item's string resource.
         if (text == null) {
             Context context = view.getContext();
             Intrinsics.checkNotNull(context);
-            text = context.getResources().getString(filterItem.getTextRes());
+            text = context.getResources().getString(filterItem.getTextId());
         }
         checkedTextView.setText(text);
         // The checked state comes only from the model. A click changes it only when the listener

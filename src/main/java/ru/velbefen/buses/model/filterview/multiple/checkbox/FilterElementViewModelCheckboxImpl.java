@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import ru.velbefen.buses.model.filterview.multiple.FilterElementViewModelMultipleImpl;
 
-import unnamed.CheckableFilterItem;
+import unnamed.FilterItem;
 
 /**
  * базовый тип для фильтров, с которыми можно выбрать несколько значений из вида чекбоксов
@@ -12,16 +12,16 @@ import unnamed.CheckableFilterItem;
  * @property checkedItems   значения выбранных в данный момент элементов списка
  * @property isAllChecked   проверка, выбраны ли все чекбоксы
  */
-public abstract class FilterElementViewModelCheckboxImpl<MODEL extends CheckableFilterItem> extends FilterElementViewModelMultipleImpl<MODEL> {
+public abstract class FilterElementViewModelCheckboxImpl<MODEL extends FilterItem> extends FilterElementViewModelMultipleImpl<MODEL> {
 
 	/**
 	 * Returns item values, not items, in getItems() order, as a new list on each call.
 	 */
 	public ArrayList getCheckedItems() {
 		ArrayList list = new ArrayList();
-		for (CheckableFilterItem checkableFilterItem : getItems()) {
+		for (FilterItem checkableFilterItem : getItems()) {
 			if (checkableFilterItem.isChecked()) {
-				list.add(checkableFilterItem.getValue());
+				list.add(checkableFilterItem.getItemType());
 			}
 		}
 		return list;
@@ -43,8 +43,8 @@ public abstract class FilterElementViewModelCheckboxImpl<MODEL extends Checkable
 	 */
 	public void setCheckedValues(ArrayList newValue) {
 		Intrinsics.checkNotNullParameter(newValue, "newValue");
-		for (CheckableFilterItem item : getItems()) {
-			if (newValue.contains(item.getValue())) {
+		for (FilterItem item : getItems()) {
+			if (newValue.contains(item.getItemType())) {
 				item.setChecked(true);
 			} else {
 				item.setChecked(false);

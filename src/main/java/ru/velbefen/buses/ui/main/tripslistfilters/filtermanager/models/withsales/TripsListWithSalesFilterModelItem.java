@@ -22,7 +22,7 @@ public final class TripsListWithSalesFilterModelItem implements FilterItem, Seri
     }
 
     @Override
-    public FilterElementItemType getType() {
+    public FilterElementItemType getItemType() {
         return this.type;
     }
 
