@@ -79,15 +79,15 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView statusView = binding.textViewReviewStatus;
         Intrinsics.checkNotNullExpressionValue(statusView, "textViewReviewStatus");
         bindStatus(context, status, statusView);
-        CharSequence tripDate = dateUtils.convertIsoToRu(abuse.getTripDate());
+        CharSequence tripDate = dateUtils.convertIsoToRu(abuse.getRideDate());
         TextView tripView = binding.textViewReviewTrip;
         String tripText;
         // With no trip date, only the route name is shown. Otherwise the text is "<route>,
         // <date>".
         if (tripDate.length() == 0) {
-            tripText = abuse.getRouteName();
+            tripText = abuse.getDirection();
         } else {
-            tripText = String.format("%s, %s", Arrays.copyOf(new Object[]{abuse.getRouteName(), tripDate}, 2));
+            tripText = String.format("%s, %s", Arrays.copyOf(new Object[]{abuse.getDirection(), tripDate}, 2));
             Intrinsics.checkNotNullExpressionValue(tripText, "format(...)");
         }
         tripView.setText(tripText);

@@ -8,7 +8,7 @@ import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.swagger.model.Discount;
 
 /**
- * Row for one discount of a trip: its name and its value.
+ * Row for one discount of a trip: its name and what it gives.
  */
 public final class DiscountsHolder extends RecyclerView.ViewHolder {
     @Inject
@@ -24,6 +24,6 @@ public final class DiscountsHolder extends RecyclerView.ViewHolder {
 
     public final void bind(Discount discount) {
         binding.nameView.setText(discount.getName());
-        binding.valueView.setText(discount.getValue());
+        binding.valueView.setText(discount.getDescription());
     }
 }

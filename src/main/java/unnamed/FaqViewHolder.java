@@ -64,7 +64,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionView");
                 PriceFormatter stringUtils = viewHolder.getStringUtils();
                 CoroutinesAsyncTask task = new FaqContentLoadTask(context, descriptionView, stringUtils, faqItem);
-                List content = faqItem.getDocument().getContent();
+                List content = faqItem.getDocument().getText();
                 Intrinsics.checkNotNull(content);
                 // The whole content list goes to the task as its single parameter.
                 task.execute(new List[]{content});

@@ -54,7 +54,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
     public final void deselectAllRefundable() {
         final ArrayList refundable = new ArrayList<>();
         for (Object o : this.items) {
-            final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().isPossibleRefundByUser();
+            final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().getPossibleRefundByUser();
             Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             // Unboxing throws NullPointerException if isPossibleRefundByUser is null. The same
             // holds in the other refundable checks.
@@ -84,7 +84,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
     public final boolean hasRefundableItem() {
         for (Object o : this.items) {
             final TicketReturnAdapterItem item = (TicketReturnAdapterItem) o;
-            final Boolean possibleRefundByUser = item.getRefundCheckResponse().isPossibleRefundByUser();
+            final Boolean possibleRefundByUser = item.getRefundCheckResponse().getPossibleRefundByUser();
             Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             if (possibleRefundByUser && !item.isSelected()) {
                 return o != null;
@@ -108,7 +108,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
     public final void selectAllRefundable() {
         final ArrayList refundable = new ArrayList<>();
         for (Object o : this.items) {
-            final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().isPossibleRefundByUser();
+            final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().getPossibleRefundByUser();
             Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             if (possibleRefundByUser) {
                 refundable.add(o);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 import ru.velbefen.buses.swagger.model.MessageResponse;
-import ru.velbefen.buses.swagger.model.TransactionIdTO;
+import ru.velbefen.buses.swagger.model.NewRefundResult;
 
 /**
  * Results of TicketReturnPresenter: the created refund workflow and the refund itself.
@@ -13,5 +13,5 @@ public interface TicketReturnView {
 
     void onEmptyRefundResult();
 
-    void onRefundResult(List<TransactionIdTO> transactions);
+    void onRefundResult(List<NewRefundResult> refundResults);
 }

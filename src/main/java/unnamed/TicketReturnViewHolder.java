@@ -225,14 +225,14 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         NewRefundResult newRefundResult = adapterItem.getNewRefundResult();
         View checkbox = binding.checkbox;
         Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
-        Boolean isPossibleRefundByUser = refundCheckResponse.isPossibleRefundByUser();
+        Boolean isPossibleRefundByUser = refundCheckResponse.getPossibleRefundByUser();
         Intrinsics.checkNotNullExpressionValue(isPossibleRefundByUser, "isPossibleRefundByUser(...)");
         int tariffInfoVisibility = 8;
         checkbox.setVisibility(isPossibleRefundByUser.booleanValue() ? 0 : 8);
         // The old listener is removed first. Otherwise restoring the checked state of a recycled
         // holder would fire onRefundChecked for the previous ticket.
         binding.checkbox.setOnCheckedChangeListener(null);
-        Boolean isPossibleRefundByUser2 = refundCheckResponse.isPossibleRefundByUser();
+        Boolean isPossibleRefundByUser2 = refundCheckResponse.getPossibleRefundByUser();
         Intrinsics.checkNotNullExpressionValue(isPossibleRefundByUser2, "isPossibleRefundByUser(...)");
         if (isPossibleRefundByUser2.booleanValue()) {
             binding.getRoot().setOnClickListener(new View.OnClickListener() {

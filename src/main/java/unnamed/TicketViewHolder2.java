@@ -367,7 +367,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             final Money money = refund.getSum();
             Intrinsics.checkNotNullExpressionValue(money, "getSum(...)");
             final String moneyText = this.getStringUtils().formatMoney(money);
-            final Boolean isCompleted = refund.isIsCompleted();
+            final Boolean isCompleted = refund.getIsCompleted();
             Intrinsics.checkNotNullExpressionValue(isCompleted, "isIsCompleted(...)");
             if (isCompleted) {
                 binding.layoutTicketRefundCompleted.setVisibility(0);
@@ -506,7 +506,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
         // True only when there are no components and the tariff title is also empty.
         boolean isPriceComponentsEmpty = priceComponents.isEmpty() && tariffTitle.length() == 0;
         Money price = ticket.getPrice();
-        Boolean insure = ticket.isInsure();
+        Boolean insure = ticket.getInsure();
         Intrinsics.checkNotNullExpressionValue(insure, "isInsure(...)");
         boolean isInsured = insure;
         Collection baggage = (Collection) ticket.getBaggage();
