@@ -27,7 +27,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
     public PriceFormatter stringUtils;
 
     @Inject
-    public WordsFormatUtils ticketFormatter;
+    public WordsFormatUtils wordsFormatUtils;
 
     public TicketViewHolder(CardItemBinding CardItemBinding) {
         super(CardItemBinding.getRoot());
@@ -38,7 +38,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         VelbefenApplication.Companion.getAppComponent().injectTicketViewHolder(this);
     }
 
-    private static final void bind$lambda$1$lambda$0(BaseView baseView, ItemsAdapter.OnItemClickListener onItemClickListener, TicketOrderDirections ticketOrderDirections, View view) {
+    private static final void bind$lambda$1$lambda$0(BaseView baseView, ItemsAdapter.OnItemClickListener onItemClickListener, HistoryDirectionsTicketOrder ticketOrderDirections, View view) {
         Intrinsics.checkNotNullParameter(baseView, "$interactableActionable");
         Intrinsics.checkNotNullParameter(onItemClickListener, "$listener");
         Intrinsics.checkNotNullParameter(ticketOrderDirections, "$ticketOrder");
@@ -50,7 +50,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void bind(final ItemsAdapter.OnItemClickListener onItemClickListener, final BaseView baseView, final TicketOrderDirections ticketOrderDirections) {
+    public final void bind(final ItemsAdapter.OnItemClickListener onItemClickListener, final BaseView baseView, final HistoryDirectionsTicketOrder ticketOrderDirections) {
         Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
         Intrinsics.checkNotNullParameter(baseView, "interactableActionable");
         Intrinsics.checkNotNullParameter(ticketOrderDirections, "ticketOrder");
