@@ -37,13 +37,13 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
         switch (status) {
             case ACCEPTED:
                 view.setText(2131821340);
-                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getTintedDrawable(2131165424, 2131034177));
+                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getTintedDrawable(2131165424, this.getColorUtils().getColor(2131034177)));
                 view.setTextColor(this.getColorUtils().getColor(2131034177));
                 break;
             default:
                 int color = this.getColorUtils().getColorFromAttr(context, 2130904039);
                 view.setText(2131821342);
-                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getColorTintedDrawable(2131165855, color));
+                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getTintedDrawable(2131165855, color));
                 view.setTextColor(color);
                 break;
         }

@@ -13,10 +13,17 @@ import android.widget.Toast;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 public abstract class ActivityIntents {
     /**
@@ -24,7 +31,7 @@ public abstract class ActivityIntents {
      * returns. Any exception shows a short toast and runs onFailure instead, so nothing propagates
      * to the caller.
      */
-    public static final void dialPhone(FragmentActivity $this$dialPhone, String phone, Ol onSuccess, Ol onFailure) {
+    public static final void dialPhone(FragmentActivity $this$dialPhone, String phone, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         Intrinsics.checkNotNullParameter($this$dialPhone, "<this>");
         Intrinsics.checkNotNullParameter(phone, "phone");
 
@@ -43,7 +50,7 @@ public abstract class ActivityIntents {
 
     }
 
-      public static void dialPhone$default(FragmentActivity fragmentActivity, String str, Ol onSuccess, Ol onFailure, int mask, Object obj) {
+      public static void dialPhone$default(FragmentActivity fragmentActivity, String str, Function0<Unit> onSuccess, Function0<Unit> onFailure, int mask, Object obj) {
         // Bits 2 and 4 of mask stand for the third and fourth parameters. A set bit replaces that
         // callback with null, and obj is ignored.
         if ((mask & 2) != 0) {
@@ -138,7 +145,7 @@ public abstract class ActivityIntents {
             try {
                 // Counts as available only when the check returns 0. If the check throws, the flag
                 // stays false and the report is still recorded.
-                isPlayServicesAvailable = com.google.android.gms.common.a.n().g($this$openExternalBrowser) == 0;
+                isPlayServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable($this$openExternalBrowser) == 0;
             } catch (Exception availabilityError) {
             }
 
@@ -173,7 +180,7 @@ public abstract class ActivityIntents {
     }
 
     private static final Intent buildMarketIntent(Activity $this$buildMarketIntent, String url) {
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String formatted = String.format("%s?id=%s", Arrays.copyOf(new Object[]{url, $this$buildMarketIntent.getPackageName()}, 2));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(formatted));
@@ -181,7 +188,7 @@ public abstract class ActivityIntents {
         return intent;
     }
 
-    public static final void sendEmail(FragmentActivity $this$sendEmail, String email, String subject, String text, Ol onSuccess, Ol onFailure) {
+    public static final void sendEmail(FragmentActivity $this$sendEmail, String email, String subject, String text, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         Intrinsics.checkNotNullParameter($this$sendEmail, "<this>");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(subject, "subject");
@@ -216,7 +223,7 @@ public abstract class ActivityIntents {
 
     }
 
-      public static void sendEmail$default(FragmentActivity fragmentActivity, String str, String str2, String str3, Ol onSuccess, Ol onFailure, int mask, Object obj) {
+      public static void sendEmail$default(FragmentActivity fragmentActivity, String str, String str2, String str3, Function0<Unit> onSuccess, Function0<Unit> onFailure, int mask, Object obj) {
         // Bits 8 and 16 of mask stand for the fifth and sixth parameters, onSuccess and onFailure.
         // obj is ignored.
         if ((mask & 8) != 0) {
@@ -251,10 +258,10 @@ public abstract class ActivityIntents {
                 }
             } else {
                 WindowInsetsController insetsController = view.getWindowInsetsController();
-                dN shown = null;
+                Unit shown = null;
                 if (insetsController != null) {
                     insetsController.show(WindowInsetsCompat.Type.ime());
-                    shown = dN.a;
+                    shown = Unit.INSTANCE;
                 }
 
                 if (shown != null) {

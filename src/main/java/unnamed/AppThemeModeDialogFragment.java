@@ -185,7 +185,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
             if (window != null) {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                window.setBackgroundDrawable(ThemeAttrs.resolveThemeDrawable(requireContext, 2130903983));
+                window.setBackgroundDrawable(ContextExtensionsKt.resolveThemeDrawable(requireContext, 2130903983));
             }
         }
         AppThemeModeDialogBinding inflatedBinding = AppThemeModeDialogBinding.inflate(inflater, container, false);

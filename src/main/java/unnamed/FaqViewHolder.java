@@ -49,12 +49,12 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
             binding.descriptionView.setVisibility(View.GONE);
             AppCompatTextView nameView = binding.nameView;
             Intrinsics.checkNotNullExpressionValue(nameView, "nameView");
-            ViewExtensions.setDrawable(nameView, DrawablePosition.END, viewHolder.getDrawableUtils().getDrawable(2131165275));
+            TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.END, viewHolder.getDrawableUtils().getDrawable(2131165275));
         } else {
             binding.descriptionView.setVisibility(View.VISIBLE);
             AppCompatTextView nameView = binding.nameView;
             Intrinsics.checkNotNullExpressionValue(nameView, "nameView");
-            ViewExtensions.setDrawable(nameView, DrawablePosition.END,
+            TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.END,
                     viewHolder.getDrawableUtils().getTintedDrawable(2131165276, viewHolder.getColorUtils().getColorFromAttr(context, 2130904046)));
             CharSequence text = binding.descriptionView.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
@@ -54,7 +55,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         } else {
             binding.dateView.setVisibility(View.GONE);
             // The icon reflects isFavorite at bind time.
-            binding.favoriteButton.setImageDrawable(history.isFavorite() ? getDrawableUtils().getTintedDrawable(2131165751, 2131034262) : getDrawableUtils().getTintedDrawable(2131165752, 2131034263));
+            binding.favoriteButton.setImageDrawable(history.isFavorite() ? getDrawableUtils().getTintedDrawable(2131165751, ContextCompat.getColor(itemView.getContext(), 2131034262)) : getDrawableUtils().getTintedDrawable(2131165752, ContextCompat.getColor(itemView.getContext(), 2131034263)));
             binding.favoriteButton.setOnClickListener(view -> {
                 if (interactableActionable.isRefreshable()) {
                     interactableActionable.setRefreshing(false);

@@ -68,7 +68,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      */
     private final void showCollapsed() {
         AbuseCardBinding binding = this.binding;
-        binding.actionButton.setImageDrawable(ContextExtensionsKt.getDrawableOrNull(ContextHelper.contextOf(this), R.drawable.ic_arrow_drop_down_black_24dp));
+        binding.actionButton.setImageDrawable(ContextExtensionsKt.getDrawableOrNull(ContextHelper.getContext(this), R.drawable.ic_arrow_drop_down_black_24dp));
         View layoutPassengerData = binding.layoutPassengerData;
         Intrinsics.checkNotNullExpressionValue(layoutPassengerData, "layoutPassengerData");
         layoutPassengerData.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      */
     private final void showExpanded() {
         AbuseCardBinding binding = this.binding;
-        binding.actionButton.setImageDrawable(ContextExtensionsKt.getDrawableOrNull(ContextHelper.contextOf(this), R.drawable.ic_arrow_drop_up_black_24dp));
+        binding.actionButton.setImageDrawable(ContextExtensionsKt.getDrawableOrNull(ContextHelper.getContext(this), R.drawable.ic_arrow_drop_up_black_24dp));
         View layoutPassengerData = binding.layoutPassengerData;
         Intrinsics.checkNotNullExpressionValue(layoutPassengerData, "layoutPassengerData");
         layoutPassengerData.setVisibility(View.VISIBLE);

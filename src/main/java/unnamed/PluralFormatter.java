@@ -5,6 +5,8 @@ import android.content.Context;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PluralFormatter {
     /**
      * The separators are set explicitly so the output does not follow the device locale; the

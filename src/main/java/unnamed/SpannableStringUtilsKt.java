@@ -9,6 +9,8 @@ import android.text.style.UnderlineSpan;
 
 import androidx.annotation.NonNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** @noinspection JavaExistingMethodCanBeUsed */
 public abstract class SpannableStringUtilsKt {
     /**

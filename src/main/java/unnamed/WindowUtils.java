@@ -7,6 +7,10 @@ import android.view.Window;
 
 import androidx.core.view.WindowInsetsCompat;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WindowUtils {
     public static final void setupWindow(Window window, int color)
     {
@@ -20,7 +24,7 @@ public abstract class WindowUtils {
 
     }
 
-    public static final void setImeVisibilityListener(final Window window, final ObjectTransformer action) {
+    public static final void setImeVisibilityListener(final Window window, final Function1<Boolean, Unit> action) {
         Intrinsics.checkNotNullParameter(window, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         // Replaces any insets listener already set on the decor view, since a View keeps only one.

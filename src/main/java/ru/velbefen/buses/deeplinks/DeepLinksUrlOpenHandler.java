@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.R;
 
-import unnamed.Formatters;
+import unnamed.DateUtils;
 import unnamed.StringProvider;
 
 public final class DeepLinksUrlOpenHandler {
@@ -169,8 +169,8 @@ public final class DeepLinksUrlOpenHandler {
             }
 
             String dateStr = (String) dateDataComponents.get(1);
-            Date date = Formatters.Companion.parseDate(dateStr);
-            return (date == null || date.compareTo(Formatters.Companion.getToday()) < 0) ? null : date;
+            Date date = DateUtils.Companion.parseIsoDate(dateStr);
+            return (date == null || date.compareTo(DateUtils.Companion.getCurrentDate()) < 0) ? null : date;
         }
         return null;
     }

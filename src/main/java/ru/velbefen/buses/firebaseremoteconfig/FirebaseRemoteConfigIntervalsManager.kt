@@ -202,7 +202,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
         // A refresh is needed when there is no date, the date is before yesterday, or storage
         // lacks either key.
         if (date == null
-            || DateUtils.yesterday.after(date)
+            || DateUtils.Companion.yesterday.after(date)
             || cachedDateIntervals.size < 2
         ) {
             // Данные дней просрочены

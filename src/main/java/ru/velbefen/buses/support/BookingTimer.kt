@@ -53,9 +53,9 @@ class BookingTimer(
         return if (remainingMinutes > 0) {
             String.format(
                 /* format = */ stringUtils.getStringResource(R.string.timer_message_full),
-                wordsFormatUtils.f(remainingMinutes),
+                wordsFormatUtils.getRemainingWord(remainingMinutes.toInt()),
                 remainingMinutes,
-                wordsFormatUtils.e(remainingMinutes),
+                wordsFormatUtils.formatDelay(remainingMinutes.toInt()),
             )
         } else {
             stringUtils.getStringResource(R.string.timer_message_seconds_only)

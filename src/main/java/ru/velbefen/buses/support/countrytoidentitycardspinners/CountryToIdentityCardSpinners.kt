@@ -18,7 +18,7 @@ import ru.velbefen.buses.model.CountriesToIdentityCardsList
 import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage
 import unnamed.DateRange
-import unnamed.Formatters
+import unnamed.DateUtils
 import unnamed.IdentityCardType
 import unnamed.InputExampleWatcher
 import unnamed.LifecycleHandler
@@ -51,7 +51,7 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
         val host = host ?: return true
         val entry = (host.getDocumentInput()?.text ?: "").toString().trim()
         if (entry.isEmpty()) return true
-        val birthDate = Formatters.parseDateRu(entry) ?: return true
+        val birthDate = DateUtils.Companion.parseDateRu(entry) ?: return true
         val birthCalendar = birthDate.toCalendar()
         val minDate = host.getMinDate() ?: return true
         // A birth date after minDate rejects every type.

@@ -49,7 +49,7 @@ import unnamed.ActivityIntents
 import unnamed.AuthSessionManager
 import unnamed.DrawableUtils
 import unnamed.ErrorHandler2
-import unnamed.Formatters
+import unnamed.DateUtils
 import unnamed.LifecycleHandler
 import unnamed.ResponseErrorHandler
 import unnamed.StringCallback
@@ -315,7 +315,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
             if (!isDestroyed && isAdded) {
                 // For code 500 and url "/v1/trips", the text is "<formatted now> 500 /v1/trips
                 // \nFB: <token>". It is copied to the clipboard before completionHandler runs.
-                val text: String = Formatters.formatDateTime(Date()) +
+                val text: String = DateUtils.Companion.formatDateTime(Date()) +
                     " " + code +
                     " " + url +
                     " \nFB: " + authorizationManager.firebaseToken

@@ -296,7 +296,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
                 val activity = getActivity()
                 if (activity != null && !activity.isDestroyed && isAdded()) {
                     val context = activity.applicationContext
-                    val dateText = DateUtils.formatDateTime(Date())
+                    val dateText = DateUtils.Companion.formatDateTime(Date())
                     // The clipboard text holds the current date, the code, the URL and, on a new
                     // line, the Firebase token from authorizationManager.
                     copyToClipboard(context, "$dateText $code $url \nFB: ${authorizationManager.getFirebaseToken()}")

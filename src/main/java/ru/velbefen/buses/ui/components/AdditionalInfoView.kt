@@ -133,7 +133,7 @@ class AdditionalInfoView(context : Context, attrs : AttributeSet) : RelativeLayo
         } else {
             val context = context
             if (null != context) {
-                getDrawableOrNull(context, if (expanded) R.drawable.ic_arrow_down_primary else R.drawable.ic_arrow_up_primary)
+                context.getDrawableOrNull(if (expanded) R.drawable.ic_arrow_down_primary else R.drawable.ic_arrow_up_primary)
             } else {
                 null
             }

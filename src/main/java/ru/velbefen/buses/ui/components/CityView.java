@@ -9,7 +9,7 @@ import android.widget.TextView;
 import ru.velbefen.buses.ui.base.ClickGuard;
 
 import unnamed.CitySearchMode;
-import unnamed.ContextUtils;
+import unnamed.ContextExtensionsKt;
 import unnamed.Extensions;
 import unnamed.LifecycleHandler;
 import unnamed.ViewCityBinding;
@@ -101,7 +101,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = valueView;
-            color = ContextUtils.getColorAttr(context, 2130904013);
+            color = ContextExtensionsKt.resolveThemeInt(context, 2130904013);
         } else {
             // INVISIBLE (4) keeps the hint's space in the layout. The value field then shows the
             // hint text, and a null hint becomes an empty string.
@@ -118,7 +118,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = colorTarget;
-            color = ContextUtils.getColorAttr(context, 2130904016);
+            color = ContextExtensionsKt.resolveThemeInt(context, 2130904016);
         }
         textView.setTextColor(color);
     }

@@ -16,9 +16,9 @@ import unnamed.InsuranceTermRanges
 import unnamed.LifecycleHandler
 import unnamed.OnLinkClick
 import unnamed.format
-import unnamed.getColorAttr
+import unnamed.resolveThemeInt
 import unnamed.getColorCompat
-import unnamed.getStringRes
+import unnamed.getStringResource
 import unnamed.setText
 import unnamed.toClickable
 import unnamed.viewBinding
@@ -57,28 +57,28 @@ class InsureView : ConstraintLayout {
 
         binding.textViewInsuranceOfferRisk.setText(
             context,
-            String.format(context.getStringRes(R.string.insure_policy_for_you), minPrice),
+            String.format(context.getStringResource(R.string.insure_policy_for_you), minPrice),
             insuranceTermRanges.premium.highlightedText,
-            context.getColorAttr(R.attr.strongTextColor),
+            context.resolveThemeInt(R.attr.strongTextColor),
             "."
         )
         binding.textViewInsuranceOfferRisk.isVisible = true
 
         binding.textViewInsuranceOfferPremium.setText(
             context,
-            String.format(context.getStringRes(R.string.insure_policy_price), age),
+            String.format(context.getStringResource(R.string.insure_policy_price), age),
             insuranceTermRanges.premium.highlightedText,
-            context.getColorAttr(R.attr.strongTextColor),
-            ". ${context.getStringRes(R.string.insure_policy_price_age_tail)}"
+            context.resolveThemeInt(R.attr.strongTextColor),
+            ". ${context.getStringResource(R.string.insure_policy_price_age_tail)}"
         )
         binding.textViewInsuranceOfferPremium.isVisible = true
 
         val linkColor = context.getColorCompat(R.color.link_blue)
         binding.textViewInsuranceOfferDocuments.let { view ->
             view.text = TextUtils.concat(
-                context.getStringRes(R.string.insure_i_agree),
+                context.getStringResource(R.string.insure_i_agree),
                 " ",
-                context.getStringRes(R.string.insure_orders_rules).toClickable(
+                context.getStringResource(R.string.insure_orders_rules).toClickable(
                     context,
                     object: OnLinkClick {
                         override fun onClick() {
@@ -101,7 +101,7 @@ class InsureView : ConstraintLayout {
             view.setText(
                 context,
                 String.format(
-                    context.getStringRes(R.string.titles_details_colon),
+                    context.getStringResource(R.string.titles_details_colon),
                     insuranceTermRanges.premium.amount.format()
                 ).trim(),
                 insuranceTermRanges.premium.highlightedText,

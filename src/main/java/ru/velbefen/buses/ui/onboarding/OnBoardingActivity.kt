@@ -115,7 +115,7 @@ class OnBoardingActivity : AppCompatActivity() {
     binding.nextButton.setOnClickListener(::goToMainAndFinish)
 
     with(window) {
-      setupWindow(resolveThemeInt(R.attr.background_primary))
+      window.setupWindow(resolveThemeInt(R.attr.background_primary))
     }
 
     // This must come after inject() because it uses appThemeManager.

@@ -49,7 +49,7 @@ class DiscountsView constructor(
         // End drawable of the name view depends on the expanded state
         binding.nameView.setCompoundDrawable(
             DrawablePosition.END,
-            context?.let { getDrawableOrNull(it, if (expanded) 2131165276 else 2131165275) }
+            context?.let { it.getDrawableOrNull(if (expanded) 2131165276 else 2131165275) }
         )
 
         if (expanded)

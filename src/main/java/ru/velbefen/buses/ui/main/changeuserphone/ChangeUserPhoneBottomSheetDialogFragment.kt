@@ -173,7 +173,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
                 )
             }
         }
-        showKeyboard(requireActivity(), dialogBinding.editTextNewPhone, true)
+        requireActivity().showKeyboard(dialogBinding.editTextNewPhone, true)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -450,7 +450,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         binding.webView.visibility = View.GONE
         showProgress()
         clearWebViewCache()
-        activity?.let { hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
     }
 
     private fun clearWebViewCache() {

@@ -1321,7 +1321,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         runIfViewAttached {
             binding.layoutToolbarBackground.visibility = View.VISIBLE
             binding.layoutToolbar.toolbarTitle.setTextColor(
-                resolveThemeInt(requireContext(), 2130904001)
+                requireContext().resolveThemeInt(2130904001)
             )
         }
     }
@@ -1542,7 +1542,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             val title = stringUtils.createSpannable(
                 stringUtils.getString(2131820842) + "\n",
                 12,
-                resolveThemeInt(requireContext(), 2130904040)
+                requireContext().resolveThemeInt(2130904040)
             )
             // TextUtils.concat returns a SpannedString only when at least one piece is Spanned.
             // With only plain strings it returns a String, and this cast would fail.
@@ -1551,7 +1551,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 stringUtils.createSpannable(
                     email,
                     16,
-                    resolveThemeInt(requireContext(), 2130904039)
+                    requireContext().resolveThemeInt(2130904039)
                 )
             ) as SpannedString
 
@@ -1569,7 +1569,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         " \u24d8",
                         infoCallback,
                         16,
-                        getColorCompat(requireContext(), 2131034388)
+                        requireContext().getColorCompat(2131034388)
                     )
                 ) as SpannedString
             }
@@ -1588,14 +1588,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             val title = stringUtils.createSpannable(
                 stringUtils.getString(2131821274) + "\n",
                 12,
-                resolveThemeInt(requireContext(), 2130904040)
+                requireContext().resolveThemeInt(2130904040)
             )
             val text = TextUtils.concat(
                 title,
                 stringUtils.createSpannable(
                     phone,
                     16,
-                    resolveThemeInt(requireContext(), 2130904039)
+                    requireContext().resolveThemeInt(2130904039)
                 )
             ) as SpannedString
             textView.text = text

@@ -492,7 +492,7 @@ class SearchFragment :
         setArrivalCity(toCity)
         // A null date is kept as null. Any other date is kept only if it falls after
         // getDateAfterDays(-2). An older saved date clears the selection instead.
-        if (date == null || date.after(DateUtils.getDateAfterDays(-2))) {
+        if (date == null || date.after(DateUtils.Companion.getDateAfterDays(-2))) {
             binding.dateTabsView.selectedDate = date
         } else {
             binding.dateTabsView.selectedDate = null

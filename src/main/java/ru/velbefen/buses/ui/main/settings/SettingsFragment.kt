@@ -109,7 +109,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
         if (arguments != null) {
             if (arguments.containsKey("EXTRA_INSTALL_DATE")) {
                 val installDate = arguments.getString("EXTRA_INSTALL_DATE")
-                this.installDate = DateUtils.parseDateRu(installDate ?: "")
+                this.installDate = DateUtils.Companion.parseDateRu(installDate ?: "")
             }
             if (arguments.containsKey("EXTRA_ABUSE_ID")) {
                 abuseId = arguments.getLong("EXTRA_ABUSE_ID")
@@ -126,7 +126,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
      */
     override fun onSaveInstanceState(outState: Bundle) {
         if (installDate != null) {
-            val installDate = DateUtils.formatRuDate(installDate!!)
+            val installDate = DateUtils.Companion.formatRuDate(installDate!!)
             outState.putString("EXTRA_INSTALL_DATE", installDate)
         }
         if (abuseId != null) {
@@ -146,7 +146,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
         documentsPresenter = DocumentsPresenter(lifecycleHandler).attach(this)
         // The stored install date always replaces any value read from arguments or saved state, so
         // the update entry depends on preferences only.
-        installDate = DateUtils.parseDateRu(preferences.getInstallDate())
+        installDate = DateUtils.Companion.parseDateRu(preferences.getInstallDate())
         binding.includedToolbar.apply {
             setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.menu_settings))
         }
@@ -450,7 +450,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
         // The update entry is shown only when the install date is more than 30 days before now.
         // For example, an install 45 days ago shows it and one 10 days ago hides it. A missing
         // install date also hides it.
-        if (installDate != null && installDate.before(DateUtils.getDateAfterDays(-30))) {
+        if (installDate != null && installDate.before(DateUtils.Companion.getDateAfterDays(-30))) {
             binding.lastInfo.also { control ->
                 control.setValueText(stringUtils.getStringResource(R.string.settings_update))
                 control.setIconResource(R.drawable.ic_update)
@@ -620,7 +620,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     override fun onTabSelected() {
         runIfViewAttached(this) {
             binding.scrollView.visibility = View.VISIBLE
-            binding.includedToolbar.toolbarTitle.setTextColor(resolveThemeInt(requireContext(), R.attr.titleTextColor))
+            binding.includedToolbar.toolbarTitle.setTextColor(requireContext().resolveThemeInt(R.attr.titleTextColor))
         }
     }
 
@@ -710,7 +710,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
                 stringUtils.createLinkSpannable(
                         text2,
                         16,
-                        resolveThemeInt(requireContext(), R.attr.colorPrimary)
+                        requireContext().resolveThemeInt(R.attr.colorPrimary)
                 )) as SpannedString
     }
 

@@ -325,7 +325,7 @@ class TicketBookPassengerChooseFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
         // Runs after restoreState(arguments) in onCreate, so values from saved state override the
         // ones from arguments.

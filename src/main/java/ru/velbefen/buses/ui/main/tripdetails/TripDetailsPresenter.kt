@@ -74,7 +74,7 @@ class TripDetailsPresenter(
             firebaseToken,
             NetWorkUtils.platformName,
             NetWorkUtils.versionInfo,
-            DateUtils.formatIsoDate(date),
+            DateUtils.Companion.formatIsoDate(date),
             true
         )
 

@@ -87,7 +87,7 @@ import unnamed.ValidationResult
 import unnamed.disableKeyboard
 import unnamed.fadeIn
 import unnamed.fadeOut
-import unnamed.getColorFromAttr
+import unnamed.resolveThemeInt
 import unnamed.tn
 
 class TripsListFragment :
@@ -370,7 +370,7 @@ class TripsListFragment :
 
         logEvent(
             R.string.trips_list_requested_event_name,
-            "$cityFromKey $cityToKey ${date?.let { DateUtils.formatForDisplay(it) } ?: "noDate"}"
+            "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
         )
     }
 
@@ -908,7 +908,7 @@ class TripsListFragment :
 
                         text = String.format(
                             "%s %s", getStringUtils().getString(2131820815),
-                            DateUtils.formatForDisplay(selectedDate)
+                            DateUtils.Companion.formatRuDate(selectedDate)
                         )
                         visibility = View.VISIBLE
                     } else {
@@ -940,7 +940,7 @@ class TripsListFragment :
             ).setAction(getStringUtils().getString(R.string.cities_pair_subscribe_in_app_action)) {
                 logClickEvent(
                     R.string.trips_list_subscribe_event_name,
-                    "$cityFromKey $cityToKey ${date?.let { DateUtils.formatForDisplay(it) } ?: "noDate"}"
+                    "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
                 )
 
                 sendSubscriptionRequest()
@@ -990,7 +990,7 @@ class TripsListFragment :
     private fun refreshTripsListWithDate(selectedDate: Date?) {
         logEvent(
             R.string.trips_list_requested_event_name,
-            "$cityFromKey $cityToKey ${if (selectedDate == null) "noDate" else DateUtils.formatForDisplay(selectedDate)}"
+            "$cityFromKey $cityToKey ${if (selectedDate == null) "noDate" else DateUtils.Companion.formatRuDate(selectedDate)}"
         )
 
         resetTripMessage()
@@ -1190,7 +1190,7 @@ class TripsListFragment :
             AbuseRequest()
                 .cityFrom(cityFromKey)
                 .cityTo(cityToKey)
-                .date(DateUtils.formatForApi(date))
+                .date(DateUtils.Companion.formatIsoDate(date))
                 .userContact(contact)
                 .comment(message)
         )
@@ -1360,9 +1360,9 @@ class TripsListFragment :
             }
 
             listAdapter.updateTrips(
-                DateUtils.parseLong(cityFrom?.regionId),
+                cityFrom?.regionId?.toString()?.toLongOrNull(),
                 cityFrom?.regionName ?: "",
-                DateUtils.parseLong(cityTo?.regionId),
+                cityTo?.regionId?.toString()?.toLongOrNull(),
                 cityTo?.regionName ?: "",
                 arrayList,
                 tripsListWithoutClicks,
@@ -1375,9 +1375,9 @@ class TripsListFragment :
         // The first result creates the adapter and hands it this fragment's filterManager. After
         // that, setFilters and removeFilters only need to call applyFilters on the adapter.
         binding.recyclerTripsList.adapter = TripsListAdapter(
-            DateUtils.parseLong(cityFrom?.regionId),
+            cityFrom?.regionId?.toString()?.toLongOrNull(),
             cityFrom?.regionName ?: "",
-            DateUtils.parseLong(cityTo?.regionId),
+            cityTo?.regionId?.toString()?.toLongOrNull(),
             cityTo?.regionName ?: "",
             arrayList,
             this,
@@ -1456,7 +1456,7 @@ class TripsListFragment :
                 R.string.filter_content_description,
                 getDrawableUtils().getTintedDrawable(
                     R.drawable.ic_filter,
-                    requireContext().getColorFromAttr(R.attr.colorOnPrimary)
+                    requireContext().resolveThemeInt(R.attr.colorOnPrimary)
                 )
             )
         }
@@ -1546,7 +1546,7 @@ class TripsListFragment :
             SubscriptionSaleRequest()
                 .cityFrom(cityFromKey)
                 .cityTo(cityToKey)
-                .date(DateUtils.formatForApi(date)!!)
+                .date(DateUtils.Companion.formatIsoDate(date)!!)
         )
     }
 
@@ -1589,7 +1589,7 @@ class TripsListFragment :
             // case.
             listener.showDatePicker(
                 parentSource = DatePickerDialog.ParentSource.TRIPS_LIST,
-                date = date ?: DateUtils.today(),
+                date = date ?: DateUtils.Companion.getCurrentDate(),
                 isTripsRequesting = true,
                 currentPosition = firstValue,
                 itemsCount = secondValue,

@@ -106,7 +106,7 @@ class TripsListPresenter(
         scheduleCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
             scheduleCall = networkUtils.selectScheduleApi(cached)
-                    .getScheduleByCityKeys(from, to, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.formatIsoDate(date), true, true)
+                    .getScheduleByCityKeys(from, to, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.Companion.formatIsoDate(date), true, true)
             scheduleTask = object : TimerTask() {
                 override fun run() {
                     // this@with is the Firebase token; a bare this would be the TimerTask.
@@ -145,7 +145,7 @@ class TripsListPresenter(
         deferredImportCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
             deferredImportCall = networkUtils.selectScheduleApi(false)
-                    .getDeferredImport(from, to, sources, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.formatIsoDate(date), true, true)
+                    .getDeferredImport(from, to, sources, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.Companion.formatIsoDate(date), true, true)
             deferredImportTask = object : TimerTask() {
                 override fun run() {
                     Executor(DeferredImportCallback(this@TripsListPresenter), navigator, internetUtils.isEnabled).execute(deferredImportCall!!, this@with)

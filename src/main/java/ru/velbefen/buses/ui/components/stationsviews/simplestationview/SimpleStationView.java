@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Arrays;
 
-import unnamed.ContextUtils;
-import unnamed.DateFormats;
-import unnamed.DayPlurals;
-import unnamed.DrawableSide;
+import unnamed.ContextExtensionsKt;
+import unnamed.DateUtils;
+import unnamed.RussianPlurals;
+import ru.velbefen.buses.extension.DrawablePosition;
 import unnamed.Extensions;
 import unnamed.LifecycleHandler;
 import unnamed.RoutePoint;
-import unnamed.TextViewUtils;
+import unnamed.TextViewExtensionsKt;
 import unnamed.ViewSimpleStationBinding;
 import unnamed.eb1;
 import unnamed.ff0;
@@ -53,16 +53,16 @@ public final class SimpleStationView extends RelativeLayout {
         AppCompatTextView labelView = getBinding().textViewLabel;
         labelView.setText(2131821272);
         ff0.d(labelView, "initView$lambda$0");
-        DrawableSide side = DrawableSide.START;
+        DrawablePosition side = DrawablePosition.START;
         Context context = labelView.getContext();
         // The same color resource tints the icon and colors the label below, so the two always
         // match. With no context, a null drawable is set.
-        Drawable drawable = context == null ? null : ContextUtils.getTintedDrawable(context, 2131165369, 2131034176);
-        TextViewUtils.setCompoundDrawable(labelView, side, drawable);
+        Drawable drawable = context == null ? null : ContextExtensionsKt.getTintedDrawableByThemeAttr(context, 2131165369, 2131034176);
+        TextViewExtensionsKt.setCompoundDrawable(labelView, side, drawable);
         Context colorContext = labelView.getContext();
         if (colorContext != null) {
             ff0.d(colorContext, "context");
-            labelView.setTextColor(ContextUtils.getColorRes(colorContext, 2131034176));
+            labelView.setTextColor(ContextExtensionsKt.getColorCompat(colorContext, 2131034176));
         }
     }
 
@@ -144,18 +144,18 @@ public final class SimpleStationView extends RelativeLayout {
         if (time != null && date != null) {
             dateTimeView = binding.textViewDateTime;
             Object[] args = new Object[2];
-            DateFormats.Companion formats = DateFormats.Companion;
+            DateUtils.Companion formats = DateUtils.Companion;
             args[0] = formats.formatDate(date);
             args[1] = formats.formatTime(time);
             text = String.format("%s, %s", Arrays.copyOf(args, 2));
         } else if (time != null) {
             dateTimeView = binding.textViewDateTime;
-            text = String.format("%s", Arrays.copyOf(new Object[]{DateFormats.Companion.formatTime(time)}, 1));
+            text = String.format("%s", Arrays.copyOf(new Object[]{DateUtils.Companion.shortenTime(time)}, 1));
         } else if (dayOffset != null && dayOffset.intValue() != 0 && date != null) {
             dateTimeView = binding.textViewDateTime;
             if (dayOffset.intValue() > 0) {
                 Object[] args = new Object[3];
-                args[0] = DateFormats.Companion.formatDate(date);
+                args[0] = DateUtils.Companion.formatDateLongFromString(date);
                 args[1] = dayOffset;
                 // The offset is printed as given, but its absolute value picks the plural word.
                 // With offset 2 the text is "<date>, (+2 <days>)". With -1 the else branch gives
@@ -163,21 +163,21 @@ public final class SimpleStationView extends RelativeLayout {
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
                 ff0.d(context, "context");
-                args[2] = DayPlurals.getDaysText(abs, context);
+                args[2] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("%s, (+%s %s)", Arrays.copyOf(args, 3));
             } else {
                 Object[] args = new Object[3];
-                args[0] = DateFormats.Companion.formatDate(date);
+                args[0] = DateUtils.Companion.formatDateLongFromString(date);
                 args[1] = dayOffset;
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
                 ff0.d(context, "context");
-                args[2] = DayPlurals.getDaysText(abs, context);
+                args[2] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("%s, (%s %s)", Arrays.copyOf(args, 3));
             }
         } else if (date != null) {
             dateTimeView = binding.textViewDateTime;
-            text = String.format("%s", Arrays.copyOf(new Object[]{DateFormats.Companion.formatDate(date)}, 1));
+            text = String.format("%s", Arrays.copyOf(new Object[]{DateUtils.Companion.formatDateLongFromString(date)}, 1));
         } else {
             // The placeholder is used only when there is no date, no time and no non-zero offset.
             // A direction that is neither FROM nor TO returns with both views hidden.
@@ -194,7 +194,7 @@ public final class SimpleStationView extends RelativeLayout {
                     // view is still shown.
                     if (context != null) {
                         ff0.d(context, "context");
-                        message = ContextUtils.getStringRes(context, 2131820798);
+                        message = ContextExtensionsKt.getStringResource(context, 2131820798);
                     }
                 } else {
                     if (point.getDirection() != RoutePoint.Direction.TO) {
@@ -204,7 +204,7 @@ public final class SimpleStationView extends RelativeLayout {
                     context = getContext();
                     if (context != null) {
                         ff0.d(context, "context");
-                        message = ContextUtils.getStringRes(context, 2131820638);
+                        message = ContextExtensionsKt.getStringResource(context, 2131820638);
                     }
                 }
                 messageView.setText(message);
@@ -220,7 +220,7 @@ public final class SimpleStationView extends RelativeLayout {
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
                 ff0.d(context, "context");
-                args[1] = DayPlurals.getDaysText(abs, context);
+                args[1] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("(+%s %s)", Arrays.copyOf(args, 2));
             } else {
                 Object[] args = new Object[2];
@@ -228,7 +228,7 @@ public final class SimpleStationView extends RelativeLayout {
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
                 ff0.d(context, "context");
-                args[1] = DayPlurals.getDaysText(abs, context);
+                args[1] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("(%s %s)", Arrays.copyOf(args, 2));
             }
         }

@@ -9,13 +9,16 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 
 /**
  * Each call builds a new SimpleDateFormat, because that class is not thread-safe and must not be
  * shared.
  */
-public final class DateHelper {
+public final class DateUtils {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -329,7 +332,7 @@ public final class DateHelper {
         }
 
         public final String formatDateParts(int i, int i2, int i3) {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Pads the day to two digits. i2 is zero-based, so the month is i2+1, padded when i2
             // is 8 or less. For example, (5, 0, y) becomes "05.01.y".
             String format = String.format("%s.%s.%s", Arrays.copyOf(new Object[]{i > 9 ? String.valueOf(i) : "0" + i, i2 > 8 ? String.valueOf(i2 + 1) : "0" + (i2 + 1), String.valueOf(i3)}, 3));
