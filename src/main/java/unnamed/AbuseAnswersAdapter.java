@@ -56,7 +56,7 @@ public final class AbuseAnswersAdapter extends RecyclerView.Adapter<AbuseAnswers
      * Redraws every row, because no per-item change set is computed.
      */
     public final void updateAnswers(ArrayList<AbuseAnswer> newList) {
-        ExtensionsKt.replaceItems(answers, newList);
+        ExtensionsKt.replaceAllItems(answers, newList);
         notifyDataSetChanged();
     }
 }

@@ -168,7 +168,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
             DialogChangePasswordBinding binding = this.binding;
             RelativeLayout progress = binding != null ? binding.relativeLayoutProgress : null;
             if (progress != null) {
-                ExtensionsKt.visible(progress, true);
+                ExtensionsKt.setViewVisible(progress, true);
             }
         }
     }
@@ -179,7 +179,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
             DialogChangePasswordBinding binding = this.binding;
             RelativeLayout progress = binding != null ? binding.relativeLayoutProgress : null;
             if (progress != null) {
-                ExtensionsKt.visible(progress, false);
+                ExtensionsKt.setViewVisible(progress, false);
             }
         }
     }

@@ -3,6 +3,7 @@
 
 package ru.velbefen.buses.extension
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentResolver
@@ -13,7 +14,9 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.provider.CalendarContract
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -24,8 +27,11 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
+import android.widget.ScrollView
+import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +41,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.File
+import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -53,6 +60,9 @@ import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import ru.velbefen.buses.support.AppBarStateChangeListener
+import ru.velbefen.buses.ui.base.BaseView
+import unnamed.ActivityIntents
+import unnamed.ScrollTarget
 
 // Collections
 
@@ -336,5 +346,35 @@ fun Fragment.openCalendarAt(millis: Long) {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     } catch (e: Exception) {
+    }
+}
+
+/** Opens the link outside the app; shows [errorMessageRes] when no app can open it. */
+fun openLinkInBrowser(activity: Activity, link: String, errorMessageRes: Int) {
+    if (!ActivityIntents.openExternalBrowser(activity, Uri.parse(link))) {
+        Toast.makeText(activity, errorMessageRes, Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
+ * Scrolls [scrollView] smoothly so that the target's top is at the top of the screen, once the
+ * pending layout is done. Nothing happens once [baseView] is released (null) or the views are
+ * gone.
+ */
+fun Handler.postAnimateScroll(
+    scrollView: WeakReference<out View?>,
+    scrollContent: WeakReference<out View?>,
+    scrollTarget: ScrollTarget?,
+    baseView: BaseView?
+) {
+    if (baseView == null || scrollTarget == null) return
+    post {
+        val content = scrollContent.get() ?: return@post
+        val y = scrollTarget.topIn(content) ?: return@post
+        when (val view = scrollView.get()) {
+            is NestedScrollView -> view.smoothScrollTo(0, y)
+            is ScrollView -> view.smoothScrollTo(0, y)
+            else -> view?.scrollTo(0, y)
+        }
     }
 }

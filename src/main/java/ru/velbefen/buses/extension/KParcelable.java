@@ -3,6 +3,8 @@ package ru.velbefen.buses.extension;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public interface KParcelable extends Parcelable {
 

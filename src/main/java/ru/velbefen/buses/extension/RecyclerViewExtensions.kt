@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import unnamed.ScrollTarget
-import unnamed.VI
 
 /**
  * Позволяет передавать скролл родительскому лейаутбегавиору
@@ -17,7 +17,7 @@ fun RecyclerView.enableNestedFlingDispatch() {
     onFlingListener = object : RecyclerView.OnFlingListener() {
         // Returning false passes on the event
         override fun onFling(velocityX: Int, velocityY: Int): Boolean {
-            dispatchNestedFling(velocityX, velocityY, false)
+            dispatchNestedFling(velocityX.toFloat(), velocityY.toFloat(), false)
             // Returning false lets RecyclerView run its own fling as well; the nested fling is
             // dispatched with consumed = false so the parent behavior can react to the same
             // velocity.
@@ -64,8 +64,8 @@ fun RecyclerView.smoothScrollToPositionAdjusted(position: Int?) {
 fun RecyclerView.afterBottomReachedDebounce(delayMillis: Long, input: () -> Unit) {
     var job: Job? = null
     val scope = CoroutineScope(
-        Dispatchers.c() +
-                VI.b(null, 1, null)
+        Dispatchers.Main +
+                SupervisorJob()
     )
 
     this.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -41,7 +41,7 @@ public final class UserSettingsModel implements Serializable {
         for (BoolProfileSetting it : boolProfileSettings) {
             models.add(new UserSettingBoolModel(it));
         }
-        this.boolModels = ExtensionsKt.resetArrayList(arrayList, models);
+        this.boolModels = ExtensionsKt.replaceAllItems(arrayList, models);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class UserSettingsModel implements Serializable {
             UserSettingBoolModel it = (UserSettingBoolModel) item;
             models.add(new UserSettingBoolModel(it));
         }
-        this.boolModels = ExtensionsKt.resetArrayList(arrayList, models);
+        this.boolModels = ExtensionsKt.replaceAllItems(arrayList, models);
     }
 
     public boolean equals(Object other) {
@@ -104,7 +104,7 @@ public final class UserSettingsModel implements Serializable {
             UserSettingBoolModel it = (UserSettingBoolModel) item;
             settings.add(it.toSaveProfileSetting());
         }
-        ProfileSettingsRequest request = profileSettingsRequest.boolProfileSettings(ExtensionsKt.resetArrayList(arrayList, settings));
+        ProfileSettingsRequest request = profileSettingsRequest.boolProfileSettings(ExtensionsKt.replaceAllItems(arrayList, settings));
         Intrinsics.checkNotNullExpressionValue(request, "boolProfileSettings(...)");
         return request;
     }

@@ -121,11 +121,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
     open fun onUnauthorizedError(url: String, errorResponse: ErrorResponse?) {
         FirebaseCrashlytics.getInstance()
             .recordException(Exception("Non fatal error. ${fragmentTag} on401Error url: $url"))
-        showMessageWithListener(
-            callback = this, title = "",
+        showMessageWithListener(title = "",
             message = stringUtils.getStringResource(R.string.message_error_401),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToMainTab()
                 }
@@ -139,11 +138,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         // start a new load after the error.
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.place_info_title_error),
             message = stringUtils.getStringResource(R.string.network_error_message),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToRoot()
                 }
@@ -155,11 +153,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         stopRefreshingState()
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.place_info_title_error),
             message = stringUtils.getStringResource(R.string.timeout_error_message),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToRoot()
                 }
@@ -182,11 +179,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         stopRefreshingState()
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.unknown_error),
             message = stringUtils.getStringResource(R.string.unknown_error_description),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToRoot()
                 }
@@ -198,11 +194,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         stopRefreshingState()
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.application_blocked),
             message = stringUtils.getStringResource(R.string.application_blocked_message),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToMainTab()
                 }
@@ -213,11 +208,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
     override fun onErrorMessage(source: String?, messageFromBase64: String) {
         stopRefreshingState()
         setRefreshing(true)
-        showMessageWithListener(
-            callback = this, title = "",
+        showMessageWithListener(title = "",
             message = if (messageFromBase64.isEmpty()) stringUtils.getStringResource(R.string.message_error_401) else messageFromBase64,
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToRoot()
                 }
@@ -226,7 +220,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
     }
 
     override fun onSslHandshakeError(url: String) {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             (it.application as? VelbefenApplication)?.handleSslHandshakeError()
         }
     }
@@ -298,11 +292,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         val message = if (!isGooglePlayServicesAvailable) stringUtils.getStringResource(R.string.message_error_403_update_play_services)
             else if (messageFromBase64.isEmpty()) stringUtils.getStringResource(R.string.message_error_403_token_reset) else messageFromBase64
         showMessageWithListener(
-            callback = this,
             title = title,
             message = message,
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToMainTab()
                 }
@@ -319,7 +312,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
                     " " + code +
                     " " + url +
                     " \nFB: " + authorizationManager.firebaseToken
-                copyToClipboard(applicationContext, text)
+                applicationContext.copyToClipboard(text)
                 completionHandler()
             }
         }
@@ -368,11 +361,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         stopRefreshingState()
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.message_error),
             message = messageFromBase64,
-            excludingSymbols = stringUtils.getStringResource(R.string.no_message_dialog),
-            ignoredSymbols = stringUtils.getStringResource(R.string.yes_message_dialog_update),
+            okButtonTitle = stringUtils.getStringResource(R.string.no_message_dialog),
+            cancelButtonTitle = stringUtils.getStringResource(R.string.yes_message_dialog_update),
             listener = object : MessageDialogFragmentOnClickImpl() {
                 // The negative click opens the store listing and then leaves the tab. The positive
                 // click only leaves the tab.
@@ -407,11 +399,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         url: String, messageFromBase64: String, errorResponse: ErrorResponse?
     ) {
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.application_blocked),
             message = messageFromBase64,
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToMainTab()
                 }
@@ -479,7 +470,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen counts as another view.
-        logScreenView(this, fragmentTag)
+        logScreenView(fragmentTag)
         hideKeyboard()
     }
 

@@ -177,7 +177,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         FirebaseCrashlytics.getInstance()
             .recordException(Exception("Non fatal error. $screenName on401Error url: $url"))
         showMessageWithListener(
-            this,
             title = "",
             message = stringUtils.getStringResource(R.string.error_text),
             okButtonTitle = stringUtils.getStringResource(R.string.ok),
@@ -209,7 +208,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
                 stringUtils.getStringResource(R.string.auth_error_text_403)
             } else messageFromBase64.takeIf { it.isNotEmpty() } ?: stringUtils.getStringResource(R.string.auth_error_message_403)
         showMessageWithListener(
-            this,
             title,
             message,
             stringUtils.getStringResource(R.string.ok),
@@ -236,7 +234,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
 
     open fun on423Error(url: String, messageFromBase64: String, message: ErrorResponse?) {
         showMessageWithListener(
-            this,
             title = stringUtils.getStringResource(R.string.service_unavailable_title),
             message = messageFromBase64,
             okButtonTitle = stringUtils.getStringResource(R.string.ok),
@@ -299,7 +296,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
                     val dateText = DateUtils.Companion.formatDateTime(Date())
                     // The clipboard text holds the current date, the code, the URL and, on a new
                     // line, the Firebase token from authorizationManager.
-                    copyToClipboard(context, "$dateText $code $url \nFB: ${authorizationManager.getFirebaseToken()}")
+                    context.copyToClipboard("$dateText $code $url \nFB: ${authorizationManager.getFirebaseToken()}")
                     completionHandler()
                 }
             }
@@ -321,7 +318,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
-            this,
             title = stringUtils.getStringResource(R.string.error),
             message = stringUtils.getStringResource(R.string.generic_error),
             okButtonTitle = stringUtils.getStringResource(R.string.ok),
@@ -342,7 +338,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
-            this,
             title = "",
             message = if (messageFromBase64.isNotEmpty())
                 messageFromBase64
@@ -361,7 +356,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
-            this,
             title = stringUtils.getStringResource(R.string.connection_error_title),
             message = stringUtils.getStringResource(R.string.connection_error_message),
             okButtonTitle = stringUtils.getStringResource(R.string.ok),
@@ -378,7 +372,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
-            this,
             title = stringUtils.getStringResource(R.string.service_unavailable_title),
             message = stringUtils.getStringResource(R.string.service_unavailable_text),
             okButtonTitle = stringUtils.getStringResource(R.string.ok),
@@ -409,7 +402,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
-            this,
             title = stringUtils.getStringResource(R.string.connection_error_title),
             message = stringUtils.getStringResource(R.string.connection_error_text),
             okButtonTitle = stringUtils.getStringResource(R.string.ok),
@@ -430,7 +422,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
-            this,
             title = stringUtils.getStringResource(R.string.message_dialog_title),
             message = messageFromBase64,
             okButtonTitle = stringUtils.getStringResource(R.string.update_now),
@@ -469,7 +460,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
     override fun onSslHandshakeError(url: String) {
         // Runs only while the view is attached, and only when the application is an
         // VelbefenApplication.
-        runIfViewAttached(this) { activity ->
+        runIfViewAttached { activity ->
             (activity.application as? VelbefenApplication)?.resetSslState()
         }
     }

@@ -64,7 +64,7 @@ class AuthorizationPhoneVerificationPresenter(
         val tempToken = authorizationManager.firebaseToken
         val api = networkUtils.selectAuthApi(false)
         val call = api.getPhoneVerificationCode(verificationCodeRequest, tempToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
-        scheduleIgnoringErrors(timer, object : TimerTask() {
+        timer.scheduleIgnoringErrors(object : TimerTask() {
             override fun run() {
                 // internetUtils.isEnabled is read when the task runs, not when it was scheduled.
                 val executor = Executor(ExecutorCallbackForCode(this@AuthorizationPhoneVerificationPresenter), router, internetUtils.isEnabled)
@@ -77,7 +77,7 @@ class AuthorizationPhoneVerificationPresenter(
         val tempToken = authorizationManager.firebaseToken
         val api = networkUtils.selectAuthApi(false)
         val call = api.loginByPhone(loginByPhoneRequest, tempToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
-        scheduleIgnoringErrors(timer, object : TimerTask() {
+        timer.scheduleIgnoringErrors(object : TimerTask() {
             override fun run() {
                 val executor = Executor(ExecutorCallbackForLogin(this@AuthorizationPhoneVerificationPresenter), router, internetUtils.isEnabled)
                 executor.execute(call, tempToken)

@@ -9,7 +9,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentFaqsBinding
 import ru.velbefen.buses.extension.createFragmentBinding
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.swagger.model.Document
 import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.components.faqsview.FaqItem
@@ -28,7 +28,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
                 val gson = GsonFactory().create()
                 putStringArrayList(
                     "EXTRA_DOCUMENTS",
-                    arrayListOf<String>().resetArrayList(faqs.map { gson.toJson(it) })
+                    arrayListOf<String>().replaceAllItems(faqs.map { gson.toJson(it) })
                 )
             }
         }
@@ -75,7 +75,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
         val gson = GsonFactory().create()
         outState.putStringArrayList(
             "EXTRA_DOCUMENTS",
-            arrayListOf<String>().resetArrayList(
+            arrayListOf<String>().replaceAllItems(
                 documents
                     .map { gson.toJson(it) }
             )

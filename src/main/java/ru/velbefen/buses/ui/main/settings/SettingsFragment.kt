@@ -18,7 +18,7 @@ import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.copyToClipboard
 import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.getDateInMillis
-import ru.velbefen.buses.extension.logFragmentItemEvent
+import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessageWithListener
 import ru.velbefen.buses.model.AppThemeMode
@@ -177,7 +177,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
         if (documentsPresenter == null) {
             documentsPresenter = DocumentsPresenter(lifecycleHandler).attach(this)
         }
-        runIfViewAttached(this) { loadSettings() }
+        runIfViewAttached { loadSettings() }
     }
 
     override fun onDocumentsRetry() {
@@ -201,7 +201,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     }
 
     override fun showProgress() {
-        runIfViewAttached(this) { binding.progressContainer.visibility = View.VISIBLE }
+        runIfViewAttached { binding.progressContainer.visibility = View.VISIBLE }
     }
 
     override fun resetLoadingState() {
@@ -211,7 +211,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     override fun onResponse(documents: DocumentsResponse, headers: Headers, type: Executor.ResponseType) {
         // Only the first response's Date header is kept. Later responses never overwrite it.
         if (responseTime == null) {
-            responseTime = getDateInMillis(headers)
+            responseTime = headers.getDateInMillis()
         }
         // Cached responses render whatever the documents presenter already holds instead of the
         // passed body. Only fresh responses replace its data through applyDocuments.
@@ -254,7 +254,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     private var supportEnabled: Boolean = true
 
     private fun setDocumentsData() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.headerLayout.visibility = View.GONE
             val documentsResponse = documentsPresenter?.getDocumentsResponse()
             if (documentsResponse != null) {
@@ -520,7 +520,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
                         override fun browserTypeChooseDialogFragmentOnOkButtonClicked(typePrevious: BrowserType, typeNew: BrowserType) {
                             // Re-renders the label and releases the lock only if the view still
                             // exists when the dialog reports back.
-                            runIfViewAttached(this@SettingsFragment) {
+                            this@SettingsFragment.runIfViewAttached {
                                 setViewBrowserType()
                                 setRefreshing(true)
                             }
@@ -544,7 +544,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
                 if (isRefreshable()) {
                     setRefreshing(false)
                     listener.changeAppTheme {
-                        runIfViewAttached(this@SettingsFragment) {
+                        this@SettingsFragment.runIfViewAttached {
                             setViewAppTheme()
                             setRefreshing(true)
                         }
@@ -582,7 +582,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
         val activity = activity
         // The analytics event is logged only when openPlayStore reports success.
         if (activity != null && activity.openPlayStore()) {
-            logFragmentItemEvent(this, R.string.firebase_event_settings_update, "")
+            logItemEventByResource(R.string.firebase_event_settings_update, "")
         }
     }
 
@@ -599,7 +599,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     }
 
     override fun hideProgress() {
-        runIfViewAttached(this) { binding.progressContainer.visibility = View.GONE }
+        runIfViewAttached { binding.progressContainer.visibility = View.GONE }
     }
 
     private fun showContent() {
@@ -618,7 +618,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     }
 
     override fun onTabSelected() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.scrollView.visibility = View.VISIBLE
             binding.includedToolbar.toolbarTitle.setTextColor(requireContext().resolveThemeInt(R.attr.titleTextColor))
         }
@@ -662,7 +662,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
      * onTabSelected can restore both.
      */
     override fun onTabDeselected() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.scrollView.visibility = View.GONE
             binding.includedToolbar.toolbarTitle.setTextColor(colorUtils.getColor(android.R.color.transparent))
         }
@@ -675,7 +675,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsCallb
     override fun showErrorDialog() {
         hideProgress()
         setRefreshing(true)
-        showMessageWithListener(this, "",
+        showMessageWithListener("",
                 stringUtils.getStringResource(R.string.return_ticket_error),
                 "", "", object : MessageDialogFragmentOnClickImpl() {
             override fun onNegativeClick() {

@@ -19,7 +19,7 @@ import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.removeMenuItem
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
@@ -271,7 +271,7 @@ class UserPassengersFragment :
         showProgress()
         countriesToIdentityCardsList = CountriesToIdentityCardsList()
             .setCountriesToIdentityCards(
-                ArrayList<CountryToIdentityCardType>().resetArrayList(countriesToIdentityCards)
+                ArrayList<CountryToIdentityCardType>().replaceAllItems(countriesToIdentityCards)
             )
         // The server Date header becomes the reference date passed to the editor. It stays null if
         // getDateInMillis yields none.
