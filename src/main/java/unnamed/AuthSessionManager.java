@@ -4,6 +4,10 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.auth.AuthorizationData;
 import ru.velbefen.buses.extension.ExtensionsKt;
@@ -53,7 +57,7 @@ public final class AuthSessionManager {
      * Mask bit 1 replaces onChange with null and bit 2 replaces onExpired with null. The last
      * argument is ignored.
      */
-    public static void subscribeToFirebaseDefaults(AuthSessionManager authSessionManager, TokenCallback onChange, TokenCallback onExpired, int mask, Object unused) {
+    public static void subscribeToFirebaseDefaults(AuthSessionManager authSessionManager, Function1<Object, Unit> onChange, Function1<Exception, Unit> onExpired, int mask, Object unused) {
         if ((mask & 1) != 0) {
             onChange = null;
         }
@@ -149,7 +153,7 @@ public final class AuthSessionManager {
         storeAuthorizationData(null);
     }
 
-    public final void subscribeToFirebase(TokenCallback onChange, TokenCallback onExpired) {
+    public final void subscribeToFirebase(Function1<Object, Unit> onChange, Function1<Exception, Unit> onExpired) {
         getFirebaseTokenManager().subscribe(onChange, onExpired);
     }
 
@@ -164,7 +168,7 @@ public final class AuthSessionManager {
         Date parsedRefreshAt = toExpiryDate(tokenResponse.getRefreshTtl().intValue());
         // In the Kotlin default-argument mask, 16 marks the fifth parameter, so the null passed
         // there is replaced by its default.
-        PreferenceStore.storeTokens$default(getPreferences(), access, refresh, parsedExpiresAt, parsedRefreshAt, null, 16, null);
+        PreferenceStore.saveTokens$default(getPreferences(), access, refresh, parsedExpiresAt, parsedRefreshAt, null, 16, null);
         // The in-memory expiry comes from checkDateBefore over both dates, not from the access
         // expiry alone.
         AuthorizationData authData = new AuthorizationData(access, refresh, ExtensionsKt.checkDateBefore(parsedExpiresAt, parsedRefreshAt));
@@ -176,7 +180,7 @@ public final class AuthSessionManager {
      * networking with the stored custom subdomain.
      */
     public final void refreshSession() {
-        storeAuthorizationData(PreferenceStore.loadAuthorizationData$default(getPreferences(), null, 1, null));
+        storeAuthorizationData(PreferenceStore.getAuthorizationData$default(getPreferences(), null, 1, null));
         NetWorkUtils.Companion.initialize(getPreferences().getCustomSubDomain());
     }
 

@@ -10,6 +10,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import ru.velbefen.buses.R;
 import ru.velbefen.buses.auth.AuthorizationData;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.AppThemeMode;
@@ -36,6 +42,7 @@ public final class PreferenceStore {
     private static final String PREFS_BROWSER_TYPE = "PREFS_BROWSER_TYPE";
     private static final String PREFS_COUNTRIES_IDENTITY_CARDS_UPDATED_DATE = "PREFS_COUNTRIES_IDENTITY_CARDS_UPDATED_DATE";
     private static final String PREFS_INSTALL_DATE = "PREFS_INSTALL_DATE";
+    private static final String PREFS_TRIPS_LIST_FILTERS_SAVED = "PREFS_TRIPS_LIST_FILTERS_SAVED";
 
     private final Context context;
 
@@ -339,6 +346,17 @@ public final class PreferenceStore {
      */
     public static void saveTokens$default(PreferenceStore preferenceStore, String str, String str2, Date date, Date date2, String str3, int i, Object obj) {
         preferenceStore.saveTokens(str, str2, date, date2, (i & 16) != 0 ? " | " : str3);
+    }
+
+    /**
+     * False until trips list filters are stored, and again after clearSavedFilters.
+     */
+    public boolean isFiltersSaved() {
+        return getPreferences().getBoolean(PREFS_TRIPS_LIST_FILTERS_SAVED, false);
+    }
+
+    public void clearSavedFilters() {
+        getPreferences().edit().remove(PREFS_TRIPS_LIST_FILTERS_SAVED).apply();
     }
 
     public void clearCustomSubDomain() {

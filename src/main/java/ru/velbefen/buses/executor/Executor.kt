@@ -55,13 +55,13 @@ class Executor(
                 // by its class name appearing in toString().
                 if (t.toString().contains("SocketTimeoutException")) {
                     view?.hideProgress()
-                    view?.onTimeout(url)
+                    view?.onTimeoutError(url)
                     return
                 }
 
                 if (t.toString().contains("Failed to connect")) {
                     view?.hideProgress()
-                    view?.onConnectFailed(url)
+                    view?.onNoConnectionError(url)
                     return
                 }
 
@@ -77,11 +77,11 @@ class Executor(
                     FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. Executor execute onFailure, error string: $t, error message: ${t.message}, error: $t, firebaseToken == null || firebaseToken.isEmpty(): ${firebaseToken.isNullOrEmpty()}"))
 
                     if (t.toString().contains("SSL handshake aborted")) {
-                        view?.onSslError(url)
+                        view?.onSslHandshakeError(url)
                     }
 
                     view?.hideProgress()
-                    view?.onRequestFailed(url)
+                    view?.onUnknownError(url)
                 } else {
                     view?.hideProgress()
                     view?.onUnknownError(url)
@@ -95,7 +95,7 @@ class Executor(
                     // The request got through without a token, so a refresh is asked for with no
                     // retry callbacks.
                     if (!firebaseRetried && firebaseToken != null && firebaseToken.isEmpty()) {
-                        view?.refreshFirebaseToken(null, null)
+                        view?.subscribeToFirebase({}, {})
                     }
 
                     view?.hideProgress()
@@ -185,7 +185,7 @@ class Executor(
                 // value.
                 if (responseCode != 503) {
                     try {
-                        view?.reportFailedRequest(response.raw().request())
+                        view?.onRequestPrepared(response.raw().request())
                     } catch (e: Exception) {
                     }
                 }
@@ -202,14 +202,14 @@ class Executor(
 
                         view?.hideProgress()
 
-                        view?.onError(url, responseCode, "", errorResponse)
+                        view?.onHttpError(url, responseCode, "", errorResponse)
 
                         return
                     }
 
                     409, 499 -> {
 
-                        view?.onError(url, responseCode, "", errorResponse)
+                        view?.onHttpError(url, responseCode, "", errorResponse)
                         view?.hideProgress()
                         return
                     }
@@ -226,14 +226,14 @@ class Executor(
                         FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. Executor on419Error trying to refresh token twice"))
 
                         view?.hideProgress()
-                        view?.onRequestFailed(url)
+                        view?.onUnknownError(url)
                         return
                     }
 
                     423, 426 -> {
 
                         view?.hideProgress()
-                        view?.onError(
+                        view?.onHttpError(
                             url,
                             responseCode,
                             response.headers().get("message") ?: "",
@@ -245,7 +245,7 @@ class Executor(
 
                     503 -> {
                         view?.hideProgress()
-                        view?.onError(
+                        view?.onHttpError(
                             url,
                             responseCode,
                             response.headers().get("Retry-After") ?: "",
@@ -256,7 +256,7 @@ class Executor(
 
                     500 -> {
 
-                        view?.onError(url, responseCode, "", errorResponse)
+                        view?.onHttpError(url, responseCode, "", errorResponse)
 
                         view?.hideProgress()
 
@@ -273,13 +273,13 @@ class Executor(
                             return
                         }
 
-                        view?.onError(url, responseCode, "", errorResponse)
+                        view?.onHttpError(url, responseCode, "", errorResponse)
 
                         return
                     }
 
                     400 -> {
-                        view?.onError(url, responseCode, "", errorResponse)
+                        view?.onHttpError(url, responseCode, "", errorResponse)
                         view?.hideProgress()
                         return
                     }
@@ -300,7 +300,7 @@ class Executor(
 
                             view?.hideProgress()
 
-                            view?.onError(
+                            view?.onHttpError(
                                 url,
                                 responseCode,
                                 response.headers().get("message") ?: "",
@@ -311,14 +311,14 @@ class Executor(
 
                             view?.hideProgress()
 
-                            view?.onRequestFailed(url)
+                            view?.onUnknownError(url)
                         }
 
                         return
                     }
 
                     404, 405 -> {
-                        view?.onError(url, responseCode, "", errorResponse)
+                        view?.onHttpError(url, responseCode, "", errorResponse)
 
                         view?.hideProgress()
 
@@ -332,7 +332,7 @@ class Executor(
 
                         view?.hideProgress()
 
-                        view?.onRequestFailed(url)
+                        view?.onUnknownError(url)
 
                         return
                     }
@@ -374,19 +374,19 @@ class Executor(
                 // The first lambda runs when the token refresh succeeds. On failure the request is
                 // still retried if a non-empty token is available anyway; otherwise a 403 is
                 // reported with an empty url.
-                view?.refreshFirebaseToken({
+                view?.subscribeToFirebase({
                         call.clone().enqueue(this)
                     }, { e ->
-                        view?.logError(e, call.request().url())
+                        view?.onGooglePlayCheckFailed(e, call.request().url())
 
                         if (!call.isCanceled) {
-                            val token = view?.getFirebaseToken()
+                            val token = view?.firebaseToken()
 
                             if (!token.isNullOrEmpty()) {
                                 call.clone()
                                     .enqueue(this)
                             } else {
-                                view?.onError("", 403, "", null)
+                                view?.onHttpError("", 403, "", null)
                             }
                         }
                     })

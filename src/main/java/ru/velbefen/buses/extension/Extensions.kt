@@ -95,9 +95,6 @@ fun <T> List<T>.prependElement(element: T): List<T> = listOf(element) + this
 fun Collection<Int>.toPrefixedStrings(prefix: String): ArrayList<String> =
     mapTo(ArrayList()) { "$prefix$it" }
 
-/** The values joined by commas, the form the preferences keep them in. */
-fun Collection<*>.serialize(): String = joinToString(",")
-
 /** True when this constant is declared before or at [other]; a null [other] is always later. */
 fun <E : Enum<E>> E?.isOrdinalNotAfter(other: E?): Boolean =
     this != null && (other == null || ordinal <= other.ordinal)

@@ -48,16 +48,15 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.ActivityIntents
 import unnamed.AuthSessionManager
 import unnamed.DrawableUtils
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.DateUtils
 import unnamed.LifecycleHandler
-import unnamed.ResponseErrorHandler
 import unnamed.StringCallback
 import unnamed.StringProvider
 import unnamed.resolveThemeInt
 
-abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
-    ResponseErrorHandler, MenuProvider {
+abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
+    MenuProvider {
 
     @Inject
     lateinit var drawableUtils: DrawableUtils
@@ -112,7 +111,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         n.a_4.d(requireContext(), request)
     }
 
-    override fun onSessionReset() {
+    open fun onSessionReset() {
         BaseView.BaseViewHelper.stopRefreshing(this)
     }
 
@@ -278,7 +277,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
             .recordException(Exception("Non fatal error. ${fragmentTag} on403Error url: $url"))
         // Authorization is cleared before the dialog is built, so it is cleared even if the dialog
         // never appears.
-        authorizationManager.clearAuthorization()
+        authorizationManager.logout()
         // Any exception from the availability check counts as unavailable.
         val isGooglePlayServicesAvailable = try {
             GoogleApiAvailability.getInstance()
@@ -448,12 +447,12 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         onUnknownError(url)
     }
 
-    override fun onRedirect(url: String) {
+    open fun onRedirect(url: String) {
     }
 
-    override fun onIdle() {}
+    open fun onIdle() {}
 
-    override fun onRequestCompleted() {}
+    open fun onRequestCompleted() {}
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
     }

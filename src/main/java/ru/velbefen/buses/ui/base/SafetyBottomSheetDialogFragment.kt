@@ -39,13 +39,11 @@ import unnamed.ActivityIntents
 import unnamed.AuthSessionManager
 import unnamed.DateUtils
 import unnamed.DrawableUtils
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
-import unnamed.ObjectTransformer
 import unnamed.PriceFormatter
-import unnamed.SessionHandler
 
-abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), SessionHandler, ErrorHandler2, BaseView {
+abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), ErrorHandler, BaseView {
 
     @Inject
     lateinit var drawableUtils: DrawableUtils
@@ -133,7 +131,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
     @Synchronized
     protected fun isLocked() = locked
 
-    override fun onPageLoaded(url: String) {
+    open fun onPageLoaded(url: String) {
     }
 
     open fun resetErrorState() {
@@ -162,7 +160,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
             HttpURLConnection.HTTP_UNAVAILABLE -> on503Error(url, text, message)
             HttpURLConnection.HTTP_GATEWAY_TIMEOUT -> on504Error(url, message)
             499 -> on499Error(url, message)
-            else -> onGenericError(url)
+            else -> onUnknownError(url)
         }
         // This runs after every branch, overridden handlers included. Refreshing is therefore
         // re-enabled even if a subclass handler never calls setRefreshing.
@@ -170,7 +168,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
     }
 
     open fun on400Error(url: String, message: ErrorResponse?) {
-        onGenericError(url)
+        onUnknownError(url)
     }
 
     open fun on401Error(url: String, message: ErrorResponse?) {
@@ -193,7 +191,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         FirebaseCrashlytics.getInstance()
             .recordException(Exception("Non fatal error. $screenName on403Error url: $url"))
         // The session is cleared before the dialog is shown, whichever button the user then taps.
-        authorizationManager.clearSession()
+        authorizationManager.logout()
         val isGmsAvailable =
             try {
                 // requireContext throws when the fragment is detached. The catch treats that, and
@@ -221,15 +219,15 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
     }
 
     open fun on404Error(url: String, message: ErrorResponse?) {
-        onGenericError(url)
+        onUnknownError(url)
     }
 
     open fun on405Error(url: String, message: ErrorResponse?) {
-        onGenericError(url)
+        onUnknownError(url)
     }
 
     open fun on409Error(url: String, message: ErrorResponse?) {
-        onGenericError(url)
+        onUnknownError(url)
     }
 
     open fun on423Error(url: String, messageFromBase64: String, message: ErrorResponse?) {
@@ -247,20 +245,20 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
     }
 
     open fun on426Error(url: String, messageFromBase64: String, message: ErrorResponse?) {
-        showMessageDialog(messageFromBase64)
+        onMessageError(messageFromBase64)
     }
 
     open fun on499Error(url: String, message: ErrorResponse?) {
-        onGenericError(url)
+        onUnknownError(url)
     }
 
     open fun on503Error(url: String, retryAfter: String, message: ErrorResponse?) {
-        onMaintenanceError()
+        onBlocked()
     }
 
     open fun on504Error(url: String, message: ErrorResponse?) {
         FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $screenName on504Error url: $url"))
-        onGenericError(url)
+        onUnknownError(url)
     }
 
     open fun on500Error(url: String, message: ErrorResponse?) {
@@ -269,10 +267,10 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         // action is tapped. Dismissing the snackbar by tapping its body skips the dialog.
         if (!BuildConfig.BUILD_TYPE.equals("release", ignoreCase = true)) {
             showRetrySnackbar(url, HttpURLConnection.HTTP_INTERNAL_ERROR) {
-                onGenericError(url)
+                onUnknownError(url)
             }
         } else {
-            onGenericError(url)
+            onUnknownError(url)
         }
     }
 
@@ -314,7 +312,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         }
     }
 
-    override fun onGenericError(url: String) {
+    override fun onUnknownError(url: String) {
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
@@ -334,7 +332,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
      * An empty message falls back to the generic error text, so the dialog never shows a blank
      * body.
      */
-    override fun onMessageError(url: String?, messageFromBase64: String) {
+    override fun onErrorMessage(source: String?, messageFromBase64: String) {
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
@@ -352,7 +350,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         )
     }
 
-    override fun onConnectionError(url: String) {
+    override fun onTimeoutError(url: String) {
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
@@ -368,7 +366,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         )
     }
 
-    override fun onMaintenanceError() {
+    override fun onBlocked() {
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
@@ -384,7 +382,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         )
     }
 
-    override fun onNoConnection(url: String) {
+    override fun onNoConnectionError(url: String) {
         resetErrorState()
         setRefreshing(true)
         val activity = getActivity()
@@ -418,7 +416,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
      * The Play Store is opened from onNegativeClick, the same callback the other dialogs attach to
      * their single OK button. onPositiveClick only pops back.
      */
-    override fun showMessageDialog(messageFromBase64: String) {
+    override fun onMessageError(messageFromBase64: String) {
         resetErrorState()
         setRefreshing(true)
         showMessageWithListener(
@@ -442,19 +440,19 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         )
     }
 
-    override fun setUpHttpClient(builder: q) {
+    override fun onRequestPrepared(builder: q) {
         n.d(
             requireContext(),
             builder
         )
     }
 
-    override fun getFirebaseToken(): String? = authorizationManager.getFirebaseToken()
+    override fun firebaseToken(): String? = authorizationManager.getFirebaseToken()
 
-    override fun onSessionReset() {
+    open fun onSessionReset() {
     }
 
-    override fun onLogout() {
+    open fun onLogout() {
     }
 
     override fun onSslHandshakeError(url: String) {
@@ -465,7 +463,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
         }
     }
 
-    override fun reportPlayServicesError(error: Exception?,
+    override fun onGooglePlayCheckFailed(error: Exception?,
                                          httpUrl: l?) {
         // This only reports to Crashlytics. A detached fragment is logged as Play Services
         // unavailable.
@@ -485,7 +483,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Se
             )
     }
 
-    override fun saveTokens(onSuccess: ObjectTransformer, onFailure: ObjectTransformer) {
+    override fun subscribeToFirebase(onSuccess: (Any?) -> Unit, onFailure: (Exception) -> Unit) {
         authorizationManager.subscribeToFirebase(onSuccess, onFailure)
     }
 

@@ -129,7 +129,7 @@ public final class LaunchActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// Injection must come first: both getters fail until their fields are set.
 		VelbefenApplication.Companion.getAppComponent().inject(this);
-		AuthSessionManager.initSessionDefault(getAuthorizationManager(), null, null, 3, null);
+		AuthSessionManager.subscribeToFirebaseDefaults(getAuthorizationManager(), null, null, 3, null);
 		openNextScreen(getIntent());
 	}
 }

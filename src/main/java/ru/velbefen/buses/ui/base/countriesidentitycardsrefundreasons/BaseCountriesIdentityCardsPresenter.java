@@ -8,7 +8,7 @@ import ru.velbefen.buses.realm.realmstorages.CustomRealmStorage;
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage;
 
 import unnamed.DateUtils;
-import unnamed.ErrorHandler2;
+import unnamed.ErrorHandler;
 import unnamed.PreferenceStore;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.PreferenceStore;
 public abstract class BaseCountriesIdentityCardsPresenter implements CountriesIdentityCardsStoragesFetcherPresenter.Listener {
 	
 	private CountriesIdentityCardsView view;
-	private ErrorHandler2 attachedView;
+	private ErrorHandler attachedView;
 
 	private void checkCache(final boolean fetcherResponse) {
 		Date date = getLastUpdated();
@@ -112,7 +112,7 @@ public abstract class BaseCountriesIdentityCardsPresenter implements CountriesId
 		return view.getCountryStorage().getAllRealmObjects().size() > 0 && view.getDocumentStorage().getAllRealmObjects().size() > 0;
 	}
 
-	protected final ErrorHandler2 getAttachedView() {
+	protected final ErrorHandler getAttachedView() {
 		return this.attachedView;
 	}
 
@@ -146,8 +146,8 @@ public abstract class BaseCountriesIdentityCardsPresenter implements CountriesId
 
 	protected final void attachView(CountriesIdentityCardsView listener) {
 		this.view = listener;
-		// The listener must also implement ErrorHandler2, or this cast throws ClassCastException.
-		this.attachedView = (ErrorHandler2) listener;
+		// The listener must also implement ErrorHandler, or this cast throws ClassCastException.
+		this.attachedView = (ErrorHandler) listener;
 	}
 
 	public interface CountriesIdentityCardsView {

@@ -16,7 +16,7 @@ import ru.velbefen.buses.utils.NetWorkUtils;
 
 import unnamed.AuthSessionManager;
 import unnamed.CapabilityChecker;
-import unnamed.ErrorHandler2;
+import unnamed.ErrorHandler;
 
 /**
  * Loads refund reasons on a background Timer. release cancels both the timer and the request, and
@@ -30,12 +30,12 @@ public final class CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter {
 	@Inject public NetWorkUtils networkUtils;
 	
 	private RefundReasonsView view;
-	private ErrorHandler2 storage;
+	private ErrorHandler storage;
 
 	private Timer timer;
 	private Call call;
 
-	public CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter(final RefundReasonsView view, final ErrorHandler2 storage) {
+	public CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter(final RefundReasonsView view, final ErrorHandler storage) {
 		this.view = view;
 		this.storage = storage;
 

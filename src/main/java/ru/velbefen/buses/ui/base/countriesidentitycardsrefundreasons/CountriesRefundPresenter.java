@@ -15,7 +15,7 @@ import ru.velbefen.buses.utils.NetWorkUtils;
 
 import unnamed.AuthSessionManager;
 import unnamed.CapabilityChecker;
-import unnamed.ErrorHandler2;
+import unnamed.ErrorHandler;
 
 /**
  * Loads countries and identity card types for a view. Each request is built on the calling thread,
@@ -34,14 +34,14 @@ public final class CountriesRefundPresenter {
     private Call countriesCall;
     private Call identityCardTypesCall;
     RefundReasonsView view;
-    private ErrorHandler2 cache;
+    private ErrorHandler cache;
     private Timer timer;
 
     /**
      * The injected fields and their getters stay null until the inject call at the end of this
      * constructor runs.
      */
-    public CountriesRefundPresenter(RefundReasonsView view, ErrorHandler2 cache) {
+    public CountriesRefundPresenter(RefundReasonsView view, ErrorHandler cache) {
         this.view = view;
         this.cache = cache;
         this.timer = new Timer();

@@ -15,7 +15,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.AuthorizationPhoneVerificationView
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 
 /**
@@ -24,7 +24,7 @@ import unnamed.LifecycleHandler
  */
 class AuthorizationPhoneVerificationPresenter(
     private var view: AuthorizationPhoneVerificationView?,
-    private var router: ErrorHandler2?,
+    private var router: ErrorHandler?,
     lifecycleHandler: LifecycleHandler
 ) {
 

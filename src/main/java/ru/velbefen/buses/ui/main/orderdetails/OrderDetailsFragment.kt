@@ -85,7 +85,7 @@ import unnamed.ApiErrorHandler
 import unnamed.ColorUtils
 import unnamed.CompanyItem
 import unnamed.DateUtils
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.OrderDetailsView
 import unnamed.SendTicketsToAnotherMailDialogFragment
 import unnamed.backgroundScope
@@ -159,7 +159,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     lateinit var colorUtils: ColorUtils
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     private lateinit var storageReadWritePermission: ActivityResultLauncher<Array<String>>
 
@@ -232,7 +232,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Online, a pull goes through presenter.refreshOrder. Offline, it falls back to
         // presenter.getOrder.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (internetUtils.isInternetAvailable()) {
+            if (internetUtils.isEnabled()) {
                 refreshCurrentOrderInfo()
             } else {
                 getOrderInfo()

@@ -42,7 +42,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.ColorUtils
 import unnamed.ErrorCallbacks
 import unnamed.DateUtils
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.ScreenCallbacks
 import unnamed.resolveThemeInt
 
@@ -56,7 +56,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     }
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     @Inject
     lateinit var colorUtils: ColorUtils

@@ -12,7 +12,7 @@ import ru.velbefen.buses.extension.scheduleIgnoringErrors
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.SaleSubscriptionsCallback
 
@@ -21,7 +21,7 @@ import unnamed.SaleSubscriptionsCallback
  */
 class SaleSubscriptionsPresenter(
     private var view: SaleSubscriptionsCallback?,
-    private var router: ErrorHandler2?,
+    private var router: ErrorHandler?,
     lifecycleHandler: LifecycleHandler,
 ) {
 

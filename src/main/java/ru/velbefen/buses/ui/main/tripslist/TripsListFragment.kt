@@ -42,7 +42,6 @@ import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.dpToPxInt
 import ru.velbefen.buses.extension.removeMenuItem
 import ru.velbefen.buses.extension.runIfViewAttached
-import ru.velbefen.buses.extension.serialize
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.restartAnimation
 import ru.velbefen.buses.extension.clearViewAnimation
@@ -79,8 +78,8 @@ import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.FilterManager
 import unnamed.FragmentTripsListBinding
-import unnamed.InternetUtils
-import unnamed.Preferences
+import unnamed.CapabilityChecker
+import unnamed.PreferenceStore
 import unnamed.TripsListView
 import unnamed.ValidationResult
 import unnamed.disableKeyboard
@@ -181,10 +180,10 @@ class TripsListFragment :
     lateinit var androidTools: AndroidTools
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     @Inject
-    lateinit var preferences: Preferences
+    lateinit var preferences: PreferenceStore
 
     private lateinit var listener: Callbacks
 
@@ -317,11 +316,11 @@ class TripsListFragment :
         }
 
         // Replaces the injected Preferences with a new instance built from this context.
-        preferences = Preferences(requireContext())
+        preferences = PreferenceStore(requireContext())
         isSavedFilters = preferences.isFiltersSaved()
-        lastUpdateTime = preferences.getLastUpdateTime()
+        lastUpdateTime = preferences.getFirebaseRemoteConfigIntervalsUpdatedDate()
         tripMessageSeenHashes.clear()
-        tripMessageSeenHashes.addAll(preferences.getSeenTripMessageHashes())
+        tripMessageSeenHashes.addAll(preferences.getTripsListMessageHashes())
 
         filterManager = FilterManager()
         binding.recyclerTripsList.layoutManager =
@@ -342,7 +341,7 @@ class TripsListFragment :
             isTripMessageShow = false
             tripMessageSeenHashes.addAll(tripMessageNewHashes)
             tripMessageNewHashes.clear()
-            preferences.setSeenTripMessageHashes(tripMessageSeenHashes.serialize())
+            preferences.setTripsListMessageHashes(tripMessageSeenHashes)
             binding.viewTripMessage.fadeOut()
         }
 
@@ -553,7 +552,7 @@ class TripsListFragment :
         // Only a full download refreshes the stored update time, which the next checkIntervals
         // call receives.
         if (needDownloadAllSchedules) {
-            preferences.saveLastUpdateTime()
+            preferences.setFirebaseRemoteConfigIntervalsUpdatedDate()
             lastUpdateTime = Calendar.getInstance().time
         }
 
@@ -1199,7 +1198,7 @@ class TripsListFragment :
         // Online pulls go through a full refresh, which drops the listener until the reload is
         // done. Offline pulls use refreshTripsListWithDate, which leaves the listener in place.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (internetUtils.isConnected()) {
+            if (internetUtils.isEnabled()) {
                 resetTripsListAndReload()
             } else {
                 refreshTripsListWithDate(date)
