@@ -119,7 +119,7 @@ public final class DepartureListFilter {
             CollectionsKt.sortWith(arrayList, new Comparator() {
                 @Override
                 public final int compare(Object t, Object t2) {
-                    return ComparisonsKt.compareValues(SpanUtils.parseToMillis(((DirectionDeparture) t).getDepartureTime()), SpanUtils.parseToMillis(((DirectionDeparture) t2).getDepartureTime()));
+                    return ComparisonsKt.compareValues(DateUtils.Companion.parseTimeToMillis(((DirectionDeparture) t).getDepartureTime()), DateUtils.Companion.parseTimeToMillis(((DirectionDeparture) t2).getDepartureTime()));
                 }
             });
         }
@@ -245,10 +245,10 @@ public final class DepartureListFilter {
                     @Override
                     public final int compare(Object t, Object t2) {
                         // arrival = departure time + duration in minutes, as milliseconds
-                        long f = SpanUtils.parseToMillis(((DirectionDeparture) t).getDepartureTime()) + ((DirectionDeparture) t).getDuration().intValue() * 60L * 1000L;
+                        long f = DateUtils.Companion.parseTimeToMillis(((DirectionDeparture) t).getDepartureTime()) + ((DirectionDeparture) t).getDuration().intValue() * 60L * 1000L;
                         // The long multipliers keep the product in long arithmetic. A duration of
                         // 90 adds 5,400,000 ms to the departure millis.
-                        return ComparisonsKt.compareValues(f, SpanUtils.parseToMillis(((DirectionDeparture) t2).getDepartureTime()) + ((DirectionDeparture) t2).getDuration().intValue() * 60L * 1000L);
+                        return ComparisonsKt.compareValues(f, DateUtils.Companion.parseTimeToMillis(((DirectionDeparture) t2).getDepartureTime()) + ((DirectionDeparture) t2).getDuration().intValue() * 60L * 1000L);
                     }
                 }));
                 ArrayList arrayList15 = new ArrayList();

@@ -46,7 +46,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         if (history.getDate() != null) {
             binding.dateView.setText(String.format(
                 "%s: %s",
-                getStringUtils().getString(2131820815),
+                getStringUtils().getStringResource(2131820815),
                 DateUtils.Companion.formatDateLong(history.getDate())
             ));
             binding.dateView.setVisibility(View.VISIBLE);

@@ -41,30 +41,30 @@ class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerV
         val totalRisk = PluralFormatter.formatPrice(insuranceTermRanges.risksRange.first.amount2)
         val totalPremiumPrice = PluralFormatter.formatPrice(insuranceTermRanges.totalPremium.amount2)
         textViewInsuranceOfferTitle.text = insuranceOffer.additionalInfo
-        textViewInsuranceOfferPremiumAmount.setPriceText(context, totalPremiumPrice, insuranceTermRanges.totalPremium.currencyCode2, resolveThemeInt(context, R.attr.colorPrimary))
+        textViewInsuranceOfferPremiumAmount.setPriceText(context, totalPremiumPrice, insuranceTermRanges.totalPremium.currencyCode2, context.resolveThemeInt(R.attr.colorPrimary))
         // Both amounts use totalPremium's currency code.
-        textViewInsuranceOfferRiskAmount.setPriceText(context, totalRisk, insuranceTermRanges.totalPremium.currencyCode2, resolveThemeInt(context, R.attr.colorPrimary))
+        textViewInsuranceOfferRiskAmount.setPriceText(context, totalRisk, insuranceTermRanges.totalPremium.currencyCode2, context.resolveThemeInt(R.attr.colorPrimary))
 
         val documentRulesUrl:String? = insuranceOffer.documentRulesUrl
         // The cast holds because TextUtils.concat returns a SpannedString when any piece is
         // Spanned. With plain strings only, it returns a String.
         textViewInsuranceOfferDescription.text = TextUtils.concat(
-            SpanUtils.createClickableSpan(
+            SpannableStringUtilsKt.createSendableText(
                 context.getStringResource(R.string.main_promo_description),
                 context,
-                object : SpanClickHandler() {
-                    override fun onSpanClick() {
+                object : ActionCallback {
+                    override fun onAction() {
                         radioButton.performClick()
                     }
                 },
                 12,
                 context.getColorCompat(R.color.dark_grey)),
             " ",
-            SpanUtils.createClickableSpan(
+            SpannableStringUtilsKt.createSendableText(
                 context.getStringResource(R.string.main_promo_rules),
                 context,
-                object : SpanClickHandler() {
-                    override fun onSpanClick() {
+                object : ActionCallback {
+                    override fun onAction() {
                         // The rules link is the host prefix followed by documentRulesUrl, both
                         // read when the span is tapped.
                         listener.onLinkClick(NetWorkUtils.getHostPrefix(context) + documentRulesUrl)

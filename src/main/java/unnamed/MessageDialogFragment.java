@@ -245,7 +245,7 @@ public final class MessageDialogFragment extends AppDialogFragment implements Ba
                 // With autoLinks the description is linkified and made clickable; otherwise it is
                 // set as plain text.
                 if (this.autoLinks) {
-                    binding.descriptionView.setText(SpanUtils.linkify(this.description));
+                    binding.descriptionView.setText(SpannableStringUtilsKt.linkify(this.description));
                     AppCompatTextView appCompatTextView = binding.descriptionView;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "descriptionView");
                     TextViewExtensionsKt.makeLinksClickable(appCompatTextView);

@@ -5,10 +5,16 @@ import android.net.Uri;
 import android.text.SpannableString;
 import android.util.Base64;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
 import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.swagger.model.Money;
@@ -69,12 +75,12 @@ public final class PriceFormatter {
         // Min below max means a price range: "<resource> <prefix><min>". Equal bounds give
         // "<prefix><min>". Max is never printed.
         if (price.getMin().longValue() < price.getMax().longValue()) {
-            final StringCompanion companion = StringCompanion.INSTANCE;
+            final StringCompanionObject companion = StringCompanionObject.INSTANCE;
             final String format2 = String.format("%s %s%s", Arrays.copyOf(new Object[] { this.getStringResource(2131820944), format, this.formatPriceMin(price) }, 3));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             return format2;
         }
-        final StringCompanion companion = StringCompanion.INSTANCE;
+        final StringCompanionObject companion = StringCompanionObject.INSTANCE;
         final String format3 = String.format("%s%s", Arrays.copyOf(new Object[] { format, this.formatPriceMin(price) }, 2));
         Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
         return format3;
@@ -83,27 +89,27 @@ public final class PriceFormatter {
     public final SpannableString createLinkSpannable(final String s, final int fromIndex, final int toIndex) {
         Intrinsics.checkNotNullParameter(s, "text");
 
-        return SpanUtils.createLink(s, this.context, fromIndex, toIndex);
+        return SpannableStringUtilsKt.createLink(s, this.context, fromIndex, toIndex);
     }
 
     public final SpannableString createSendableLinkSpannable(final String s, final ActionCallback actionCallback, final int n, final int n2) {
         Intrinsics.checkNotNullParameter(s, "text");
         Intrinsics.checkNotNullParameter(actionCallback, "sendableFunction");
 
-        return SpanUtils.createSendableLink(s, this.context, actionCallback, n, n2);
+        return SpannableStringUtilsKt.createSendableLink(s, this.context, actionCallback, n, n2);
     }
 
     public final SpannableString createSendableTextSpannable(final String s, final ActionCallback actionCallback, final int n, final int n2) {
         Intrinsics.checkNotNullParameter(s, "text");
         Intrinsics.checkNotNullParameter(actionCallback, "sendableFunction");
 
-        return SpanUtils.createSendableText(s, this.context, actionCallback, n, n2);
+        return SpannableStringUtilsKt.createSendableText(s, this.context, actionCallback, n, n2);
     }
 
     public final SpannableString createSpannable(final CharSequence charSequence, final int i, final int i2, final boolean b, final boolean b2) {
         Intrinsics.checkNotNullParameter(charSequence, "text");
 
-        return SpanUtils.createSpannable(charSequence, this.context, i, i2, b, b2);
+        return SpannableStringUtilsKt.styleText(new SpannableString(charSequence), this.context, i, i2, b, b2);
     }
 
     public final String getStringResource(final int n) {
@@ -119,14 +125,14 @@ public final class PriceFormatter {
         // both cases the exception is only built and handed on, never thrown, so callers must
         // handle a null Uri.
         if (!StringsKt.startsWith(str, "https://", false) && !StringsKt.startsWith(str, "http://", false)) {
-            com.google.firebase.crashlytics.a.a().c(new Exception("Fatal error. Extension String.toUri url not starts from \"https://\" or \"http://\", url: " + str));
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Fatal error. Extension String.toUri url not starts from \"https://\" or \"http://\", url: " + str));
             return null;
         }
         try {
             return Uri.parse(str);
         }
         catch (Exception ex) {
-            com.google.firebase.crashlytics.a.a().c(new Exception("Fatal error. Extension String.toUri url: " + str + ", error: " + ex));
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Fatal error. Extension String.toUri url: " + str + ", error: " + ex));
             return null;
         }
     }

@@ -112,7 +112,7 @@ public final class SeatBookingState {
     public final String getSelectedSeatsText(PriceFormatter stringUtils) {
         Intrinsics.checkNotNullParameter(stringUtils, "stringUtils");
         StringCompanion companion = StringCompanion.INSTANCE;
-        String str = stringUtils.getString(2131821233);
+        String str = stringUtils.getStringResource(2131821233);
         // Fills the format string with the seated passenger count and then the total seat count,
         // in that order.
         Object[] args = {this.withSeatCount, this.totalSeats};

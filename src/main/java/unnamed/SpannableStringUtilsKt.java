@@ -1,11 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.text.util.Linkify;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -88,5 +94,76 @@ public abstract class SpannableStringUtilsKt {
         Object marker
     ) {
         return styleText($this$styleText, context, textSizeDp, textColor, (mask & 8) != 0 ? false : setBold, (mask & 0x10) != 0 ? false : setItalic);
+    }
+
+    /**
+     * The text read as HTML; null reads as empty text.
+     */
+    @NonNull
+    public static final Spanned parseHtml(String text) {
+        return Html.fromHtml(text != null ? text : "", Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * The text with its web addresses, e-mail addresses and phone numbers made into links.
+     */
+    @NonNull
+    public static final SpannableString linkify(String text) {
+        SpannableString spannable = new SpannableString(text != null ? text : "");
+        Linkify.addLinks(spannable, Linkify.ALL);
+        return spannable;
+    }
+
+    /**
+     * An underlined text of the given size (dp) and color that does nothing when tapped.
+     */
+    @NonNull
+    public static final SpannableString createLink(@NonNull CharSequence text, @NonNull Context context, int textSizeDp, int textColor) {
+        return applySpan(styleText(new SpannableString(text), context, textSizeDp, textColor, false, false), new UnderlineSpan());
+    }
+
+    /**
+     * An underlined text of the given size (dp) and color that runs the callback when tapped.
+     */
+    @NonNull
+    public static final SpannableString createSendableLink(@NonNull CharSequence text, @NonNull Context context, @NonNull ActionCallback callback, int textSizeDp, int textColor) {
+        return applySpan(createLink(text, context, textSizeDp, textColor), new ActionSpan(callback, true));
+    }
+
+    /**
+     * A text of the given size (dp) and color that runs the callback when tapped, not underlined.
+     */
+    @NonNull
+    public static final SpannableString createSendableText(@NonNull CharSequence text, @NonNull Context context, @NonNull ActionCallback callback, int textSizeDp, int textColor) {
+        return applySpan(styleText(new SpannableString(text), context, textSizeDp, textColor, false, false), new ActionSpan(callback, false));
+    }
+
+    /**
+     * A part of a name, or empty text when there is none.
+     */
+    @NonNull
+    public static final String formatNamePart(String namePart) {
+        return namePart != null ? namePart : "";
+    }
+
+    // Keeps the color set by styleText; only the underline follows the flag.
+    private static final class ActionSpan extends ClickableSpan {
+        private final ActionCallback callback;
+        private final boolean underline;
+
+        ActionSpan(ActionCallback callback, boolean underline) {
+            this.callback = callback;
+            this.underline = underline;
+        }
+
+        @Override
+        public void onClick(@NonNull View widget) {
+            this.callback.onAction();
+        }
+
+        @Override
+        public void updateDrawState(@NonNull TextPaint ds) {
+            ds.setUnderlineText(this.underline);
+        }
     }
 }

@@ -106,7 +106,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         }
         messageView.setVisibility(isEmpty ? 8 : 0);
         if (message != null && message.length() != 0) {
-            messageView.setText(SpanUtils.toStyledText(message));
+            messageView.setText(SpannableStringUtilsKt.parseHtml(message));
             // The Linkify passes come after setText because they scan the text already in the
             // view.
             Linkify.addLinks(messageView, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter);

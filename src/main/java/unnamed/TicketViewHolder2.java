@@ -440,7 +440,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(passenger, "getPassenger(...)");
 
         TextView nameView = binding.textViewPassengerName;
-        Object[] nameParts = new Object[]{passenger.getLastName(), SpanUtils.formatNamePart(passenger.getFirstName()), SpanUtils.formatNamePart(passenger.getPatronymic())};
+        Object[] nameParts = new Object[]{passenger.getLastName(), SpannableStringUtilsKt.formatNamePart(passenger.getFirstName()), SpannableStringUtilsKt.formatNamePart(passenger.getPatronymic())};
         String fullName = String.format("%s %s %s", Arrays.copyOf(nameParts, 3));
         Intrinsics.checkNotNullExpressionValue(fullName, "format(...)");
         nameView.setText(StringsKt.trim(fullName).toString());

@@ -18,11 +18,11 @@ import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.R;
 
 import unnamed.DateUtils;
-import unnamed.StringProvider;
+import unnamed.PriceFormatter;
 
 public final class DeepLinksUrlOpenHandler {
     @Inject
-    public StringProvider stringUtils;
+    public PriceFormatter stringUtils;
 
     public DeepLinksUrlOpenHandler() {
         VelbefenApplication.Companion.getAppComponent().inject(this);
@@ -315,8 +315,8 @@ public final class DeepLinksUrlOpenHandler {
         return true;
     }
 
-    public final StringProvider getStringUtils() {
-        StringProvider stringProvider = this.stringUtils;
+    public final PriceFormatter getStringUtils() {
+        PriceFormatter stringProvider = this.stringUtils;
         if (stringProvider != null) {
             return stringProvider;
         }

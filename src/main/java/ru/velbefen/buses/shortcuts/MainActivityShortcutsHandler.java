@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.ui.splash.LaunchActivity;
 
-import unnamed.StringProvider;
+import unnamed.PriceFormatter;
 
 /**
  * Publishes one dynamic launcher shortcut per ShortcutType and turns a launching intent back into
@@ -28,13 +28,13 @@ import unnamed.StringProvider;
  */
 public final class MainActivityShortcutsHandler {
    private Context context;
-   private StringProvider labelProvider;
+   private PriceFormatter labelProvider;
    private final String shortcutTypePrefix;
 
    public MainActivityShortcutsHandler(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
-      this.labelProvider = new StringProvider(context);
+      this.labelProvider = new PriceFormatter(context);
       this.shortcutTypePrefix = "type.shortcut.OPEN";
       VelbefenApplication.Companion.getAppComponent().inject(this);
    }

@@ -52,7 +52,7 @@ import unnamed.ErrorHandler
 import unnamed.DateUtils
 import unnamed.LifecycleHandler
 import unnamed.StringCallback
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 import unnamed.resolveThemeInt
 
 abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
@@ -62,7 +62,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     lateinit var drawableUtils: DrawableUtils
 
     @Inject
-    lateinit var stringUtils: StringProvider
+    lateinit var stringUtils: PriceFormatter
 
     @Inject
     lateinit var authorizationManager: AuthSessionManager

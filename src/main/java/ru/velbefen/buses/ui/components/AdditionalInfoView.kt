@@ -9,7 +9,7 @@ import ru.velbefen.buses.extension.DrawablePosition
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.model.AdditionalInfoModel
 import ru.velbefen.buses.model.ComfortabilityModelType
-import unnamed.SpanUtils
+import unnamed.SpannableStringUtilsKt
 import unnamed.ViewAdditionalInfoBinding
 import unnamed.getDrawableOrNull
 import unnamed.setCompoundDrawable
@@ -76,7 +76,7 @@ class AdditionalInfoView(context : Context, attrs : AttributeSet) : RelativeLayo
             icon.visibility = View.VISIBLE
             birthDateText.visibility = View.VISIBLE
             // Whitespace left at either end after formatting is trimmed.
-            birthDateText.text = SpanUtils.formatText(it).trim()
+            birthDateText.text = SpannableStringUtilsKt.parseHtml(it).trim()
         }
 
         info.routeNumber?.takeIf { it.isNotEmpty() }?.let {

@@ -14,13 +14,13 @@ import unnamed.AppConfig
 import unnamed.InsuranceAmount
 import unnamed.InsuranceTermRanges
 import unnamed.LifecycleHandler
-import unnamed.OnLinkClick
+import unnamed.ActionCallback
 import unnamed.format
 import unnamed.resolveThemeInt
 import unnamed.getColorCompat
 import unnamed.getStringResource
 import unnamed.setText
-import unnamed.toClickable
+import unnamed.SpannableStringUtilsKt
 import unnamed.viewBinding
 
 /**
@@ -78,10 +78,11 @@ class InsureView : ConstraintLayout {
             view.text = TextUtils.concat(
                 context.getStringResource(R.string.insure_i_agree),
                 " ",
-                context.getStringResource(R.string.insure_orders_rules).toClickable(
+                SpannableStringUtilsKt.createSendableLink(
+                    context.getStringResource(R.string.insure_orders_rules),
                     context,
-                    object: OnLinkClick {
-                        override fun onClick() {
+                    object: ActionCallback {
+                        override fun onAction() {
                             // The rules path is appended straight after AppConfig.baseUrl with no
                             // separator, so documentRulesUrl must carry any slash it needs.
                             listener?.onLinkClick("${AppConfig.baseUrl}$documentRulesUrl")

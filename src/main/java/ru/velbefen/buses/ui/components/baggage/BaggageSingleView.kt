@@ -64,10 +64,10 @@ class BaggageSingleView(
                 return
             }
             setPriceText(context = this.context,
-                amount = PluralFormatter.formatPrice(data.amount2),
+                priceString = PluralFormatter.formatPrice(data.amount2),
                 currencyCode = data.currencyCode2,
-                currencySymbolColor = this.context.resolveThemeInt(2130904048),
-                target = customGlideSimpleTargetTextViewPrice)
+                spanColor = this.context.resolveThemeInt(2130904048),
+                imageTarget = customGlideSimpleTargetTextViewPrice)
             visibility = View.VISIBLE
         }
     }

@@ -64,10 +64,10 @@ class PriceUnderlinedBody3Body2View : ConstraintLayout {
                 // toLong() drops any fractional part, so an amount of 1250.75 is shown as 1250.
                 setPriceText(
                     context = context,
-                    priceText = price.amount.toLong().formatPrice(),
-                    currencyText = price.currencyCode,
-                    priceTextColor = context.resolveThemeInt(R.attr.colorTextPrimary),
-                    customGlideSimpleTargetTextViewPrice = customGlideSimpleTargetTextViewPrice
+                    priceString = price.amount.toLong().formatPrice(),
+                    currencyCode = price.currencyCode,
+                    spanColor = context.resolveThemeInt(R.attr.colorTextPrimary),
+                    imageTarget = customGlideSimpleTargetTextViewPrice
                 )
             }
         }

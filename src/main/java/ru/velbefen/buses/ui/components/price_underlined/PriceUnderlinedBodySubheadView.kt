@@ -57,10 +57,10 @@ class PriceUnderlinedBodySubheadView : ConstraintLayout {
                 // colorBackgroundPrimary rather than colorTextPrimary.
                 setPriceText(
                     context = context,
-                    priceText = price.amount.toLong().formatPrice(),
-                    currencyText = price.currencyCode,
-                    priceTextColor = context.resolveThemeInt(R.attr.colorBackgroundPrimary),
-                    customGlideSimpleTargetTextViewPrice = customGlideSimpleTargetTextViewPrice
+                    priceString = price.amount.toLong().formatPrice(),
+                    currencyCode = price.currencyCode,
+                    spanColor = context.resolveThemeInt(R.attr.colorBackgroundPrimary),
+                    imageTarget = customGlideSimpleTargetTextViewPrice
                 )
                 // Set after the text so that a view hidden by an earlier null price becomes
                 // visible again.

@@ -1,14 +1,14 @@
 package ru.velbefen.buses.ui.components.refundrulesview
 
 import android.content.Context
+import android.text.SpannableString
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.TextUtils
 import ru.velbefen.buses.R
 import ru.velbefen.buses.support.CoroutinesAsyncTask
-import unnamed.buildSpannedText
 import unnamed.getStringResource
-import unnamed.parseHtmlText
+import unnamed.SpannableStringUtilsKt
 import unnamed.resolveThemeInt
 
 class RefundRulesTask(
@@ -25,11 +25,13 @@ class RefundRulesTask(
 
         // The heading is built first at 16sp bold. Every rule follows it at 14sp, so the heading
         // always leads the text.
-        val bold = context.getStringResource(R.string.ticket_refund_rules).buildSpannedText(
-            context = context,
-            textSizeSp = 16,
-            textColor = context.resolveThemeInt(R.attr.attr_color_primary_onbackground),
-            isBold = true
+        val bold = SpannableStringUtilsKt.styleText(
+            SpannableString(context.getStringResource(R.string.ticket_refund_rules)),
+            context,
+            16,
+            context.resolveThemeInt(R.attr.attr_color_primary_onbackground),
+            true,
+            false
         )
 
         // This concat returns a SpannedString because its first piece is already spanned, and the
@@ -40,11 +42,14 @@ class RefundRulesTask(
             // Empty rules are skipped so they leave no extra blank gap. For example, ["a", "",
             // "b"] gives the heading, a blank line, a, a blank line, then b.
             if (refundRules[i].isNotEmpty()) {
-                val html = parseHtmlText(refundRules[i])
-                val normal = html.buildSpannedText(
-                    context = context,
-                    textSizeSp = 14,
-                    textColor = context.resolveThemeInt(R.attr.attr_color_primary_onbackground)
+                val html = SpannableStringUtilsKt.parseHtml(refundRules[i])
+                val normal = SpannableStringUtilsKt.styleText(
+                    SpannableString(html),
+                    context,
+                    14,
+                    context.resolveThemeInt(R.attr.attr_color_primary_onbackground),
+                    false,
+                    false
                 )
 
                 text = (TextUtils.concat(text, "\n\n", normal) as SpannedString)

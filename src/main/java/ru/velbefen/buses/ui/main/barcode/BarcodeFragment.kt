@@ -141,7 +141,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     }
 
     private fun setupToolbar() {
-        setupToolbarTitle(binding.contentBinding.toolbar, binding.contentBinding.toolbarTitle, resourceManager.getString(R.string.barcode_screen_title))
+        setupToolbarTitle(binding.contentBinding.toolbar, binding.contentBinding.toolbarTitle, stringUtils.getStringResource(R.string.barcode_screen_title))
         setupToolbarNavigation(binding.contentBinding.toolbar)
 
         val currentActivity = requireActivity()
@@ -159,7 +159,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
 
     private fun addMenuItemDownloadBarcodeFileIfNone(menu: Menu?) = runIfViewAttached {
         menu?.apply {
-            addMenuItemIfAbsent(R.id.menu_item_id_download_barcode_file, order = 10, titleRes = R.string.menu_item_title_download_barcode_file, icon = drawableManager.getTintedDrawable(R.drawable.ic_download, requireContext().resolveThemeInt(R.attr.iconDownloadCoupons)))
+            addMenuItemIfAbsent(R.id.menu_item_id_download_barcode_file, order = 10, titleRes = R.string.menu_item_title_download_barcode_file, icon = drawableUtils.getTintedDrawable(R.drawable.ic_download, requireContext().resolveThemeInt(R.attr.iconDownloadCoupons)))
         }
     }
 
@@ -286,9 +286,9 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
                     }
                 }
             },
-            title = resourceManager.getString(R.string.brightness_dialog_title),
-            message = resourceManager.getString(R.string.brightness_dialog_message),
-            okButtonTitle = resourceManager.getString(R.string.dialog_ok),
+            title = stringUtils.getStringResource(R.string.brightness_dialog_title),
+            message = stringUtils.getStringResource(R.string.brightness_dialog_message),
+            okButtonTitle = stringUtils.getStringResource(R.string.dialog_ok),
             cancelButtonTitle = ""
         )
     }
@@ -340,7 +340,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
             }
             // A result that arrived without the permission only shows a toast; the dialog is
             // reopened only when no result is given.
-            activityResult != null -> showErrorToast(resourceManager.getString(R.string.error_set_screen_brightness))
+            activityResult != null -> showErrorToast(stringUtils.getStringResource(R.string.error_set_screen_brightness))
             else -> showBrightnessNeedsPermissionDialog()
         }
     }
@@ -354,7 +354,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     }
 
     private fun showErrorFileDownloadDialog() = runIfViewAttached {
-        showMessage("", resourceManager.getString(R.string.barcode_download_error), resourceManager.getString(R.string.dialog_ok), "")
+        showMessage("", stringUtils.getStringResource(R.string.barcode_download_error), stringUtils.getStringResource(R.string.dialog_ok), "")
     }
 
     private fun showErrorToast(message: String) {

@@ -60,7 +60,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         val dialogBinding = binding ?: return
         phoneHelper.bindCountryCodeAction(
             dialogBinding.textViewNewPhoneInputManualWithCountryCode,
-            object : ActionCallback() {
+            object : ActionCallback {
                 override fun onAction() {
                     // The callback can fire after the view is gone, while dialogBinding still
                     // refers to the old views, so it only acts when attached.

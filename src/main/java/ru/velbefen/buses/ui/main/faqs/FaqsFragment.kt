@@ -63,7 +63,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
         restoreDocuments(savedInstanceState = savedInstanceState)
 
         binding.includedToolbar.toolbar.setupToolbarTitle(
-            binding.includedToolbar.toolbarTitle, stringUtils.getString(R.string.toolbar_title_faqs)
+            binding.includedToolbar.toolbarTitle, stringUtils.getStringResource(R.string.toolbar_title_faqs)
         )
         binding.includedToolbar.toolbar.setupToolbarNavigation()
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)

@@ -118,7 +118,7 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
 
         binding.includedToolbar.toolbar.setupToolbarTitle(
             binding.includedToolbar.toolbarTitle,
-            stringUtils.getString(R.string.toolbar_title_fiscal_receipts)
+            stringUtils.getStringResource(R.string.toolbar_title_fiscal_receipts)
         )
         binding.includedToolbar.toolbar.setupToolbarNavigation()
 

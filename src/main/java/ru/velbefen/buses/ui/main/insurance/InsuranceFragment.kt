@@ -103,7 +103,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance) {
         restoreState(savedInstanceState)
         clearBackStack()
         with(binding.includedBar) {
-            setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getString(R.string.insurance_title))
+            setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.insurance_title))
             setupToolbarNavigation(toolbar)
         }
         // The menu provider is tied to the view lifecycle and is active only while the fragment is

@@ -219,7 +219,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         ratingManager!!.fetch(false)
         binding.toolbarLayout.let { toolbarLayout ->
             setupToolbar(toolbarLayout.toolbar, toolbarLayout.toolbarTitle, String.format(
-                stringUtils.getString(2131821196),
+                stringUtils.getStringResource(2131821196),
                 orderId
             ))
             setupToolbarNavigation(toolbarLayout.toolbar)
@@ -245,7 +245,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         setViewBarcodes()
         bookingTimer = BookingTimer(lifecycleHandler(), this)
         validationManager = OrderDetailsValidationManager(lifecycleHandler())
-        binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getString(2131820936)
+        binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getStringResource(2131820936)
         binding.layoutPaymentPrice.textViewPrice.text = null
         // The order is loaded only from onStoragesFetched, after the country and identity card
         // storages are ready.
@@ -297,8 +297,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onConnectionError() {
         isClickAllowed = true
         showMessageWithListener(
-            stringUtils.getString(2131820896),
-            stringUtils.getString(2131820891),
+            stringUtils.getStringResource(2131820896),
+            stringUtils.getStringResource(2131820891),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -395,7 +395,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820954),
+            stringUtils.getStringResource(2131820954),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -422,8 +422,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessage(
             "",
-            stringUtils.getString(2131820909),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131820909),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -432,11 +432,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         dismissSendMailDialog()
         val message =
-            String.format(stringUtils.getString(2131821034), email)
+            String.format(stringUtils.getStringResource(2131821034), email)
         showMessage(
             "",
             message,
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -513,7 +513,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.let { views ->
             (views.recyclerViewTickets.adapter as OrderDetailsTicketsAdapter).notifyBookingExpired()
             views.viewPayment.visibility = View.GONE
-            views.textViewBookingTimeLeft.text = stringUtils.getString(2131820657)
+            views.textViewBookingTimeLeft.text = stringUtils.getStringResource(2131820657)
             showBookingTimeLeft()
             views.textViewPrice.visibility = View.VISIBLE
         }
@@ -623,14 +623,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             binding.let { views ->
                 if (!views.swipeRefreshLayout.isRefreshing) {
                     views.toolbarLayout.toolbarTitle.text = String.format(
-                        stringUtils.getString(2131821196),
+                        stringUtils.getStringResource(2131821196),
                         orderId
                     )
                     isClickAllowed = false
                     hideAllViews()
                     showProgress()
                     views.textViewProgress.visibility = View.VISIBLE
-                    views.textViewProgress.text = stringUtils.getString(2131821542)
+                    views.textViewProgress.text = stringUtils.getStringResource(2131821542)
                 }
                 views.textViewError.setText(2131821156)
                 presenter.refreshOrder(orderId)
@@ -678,7 +678,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     hideAllViews()
                     showProgress()
                     views.textViewProgress.visibility = View.VISIBLE
-                    views.textViewProgress.text = stringUtils.getString(2131821542)
+                    views.textViewProgress.text = stringUtils.getStringResource(2131821542)
                 }
                 views.textViewError.setText(2131821156)
                 presenter.getOrder(orderId)
@@ -691,7 +691,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821544)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821544)
             views.textViewError.setText(2131821395)
         }
         presenter.getPaymentSystems()
@@ -702,7 +702,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821546)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821546)
             views.textViewError.setText(2131821306)
         }
         presenter.rebookOrder(orderId)
@@ -713,7 +713,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821547)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821547)
             views.textViewError.setText(2131821322)
         }
         presenter.cancelOrder(orderId)
@@ -1217,26 +1217,26 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         val title = String.format(
             "%s %s - %s",
-            stringUtils.getString(2131821483),
+            stringUtils.getStringResource(2131821483),
             departureCityName.substringBefore(','),
             arrivalCityName.substringBefore(',')
         )
-        val departureText = String.format("%s: %s", stringUtils.getString(2131820819), departureTime.toDisplayString())
+        val departureText = String.format("%s: %s", stringUtils.getStringResource(2131820819), departureTime.toDisplayString())
         val arrivalText = if (arrivalTime != null) {
-            String.format("%s: %s", stringUtils.getString(2131820638), arrivalTime.toDisplayString())
+            String.format("%s: %s", stringUtils.getStringResource(2131820638), arrivalTime.toDisplayString())
         } else {
-            stringUtils.getString(2131820639)
+            stringUtils.getStringResource(2131820639)
         }
-        val fromText = String.format("%s: %s", stringUtils.getString(2131820816), departureCityName)
-        val toText = String.format("%s: %s", stringUtils.getString(2131820635), arrivalCityName)
+        val fromText = String.format("%s: %s", stringUtils.getStringResource(2131820816), departureCityName)
+        val toText = String.format("%s: %s", stringUtils.getStringResource(2131820635), arrivalCityName)
         // Seats arrive joined with ", " and are split back. Tickets without a seat number gave
         // empty strings, and those are dropped. For example, "3, , 7" becomes ["3", "7"]. Two or
         // more seats use the plural label, one seat the singular, none the fallback text.
         val seatList = seats.split(", ").filter { it.isNotEmpty() }
         val seatsText = when {
-            seatList.size > 1 -> stringUtils.getString(2131821368) + ": " + seatList.joinToString()
-            seatList.isNotEmpty() -> stringUtils.getString(2131821367) + ": " + seatList[0]
-            else -> stringUtils.getString(2131821366)
+            seatList.size > 1 -> stringUtils.getStringResource(2131821368) + ": " + seatList.joinToString()
+            seatList.isNotEmpty() -> stringUtils.getStringResource(2131821367) + ": " + seatList[0]
+            else -> stringUtils.getStringResource(2131821366)
         }
         val description = "$departureText.\n$arrivalText.\n\n$fromText.\n$toText.\n\n$seatsText."
         // The event is built now but written only later. On API 29 and above it is written at
@@ -1321,7 +1321,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.entries.any { !it.value }) {
-                Toast.makeText(requireActivity(), stringUtils.getString(2131821566), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), stringUtils.getStringResource(2131821566), Toast.LENGTH_SHORT).show()
                 return@registerForActivityResult
             }
             taskAddCalendarEvent.invoke()
@@ -1335,7 +1335,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 PdfViewerFragment.PdfViewerMode.DOWNLOAD,
                 receiptFileUrl,
                 getHeaders(),
-                stringUtils.getString(2131820839)
+                stringUtils.getStringResource(2131820839)
             )
         }.execute()
     }
@@ -1444,13 +1444,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             }
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165819)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034192))
-            binding.textViewDownloadTickets.text = stringUtils.getString(2131820839)
+            binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131820839)
             binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
         } else {
             binding.cardButtonDownloadTickets.setOnClickListener(null)
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165820)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034371))
-            binding.textViewDownloadTickets.text = stringUtils.getString(2131821550)
+            binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131821550)
             binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
         }
         binding.cardButtonDownloadTickets.visibility = View.VISIBLE
@@ -1541,10 +1541,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun showRebookDialog() {
         showMessageWithListener(
-            stringUtils.getString(2131821307),
-            stringUtils.getString(2131821204),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131821307),
+            stringUtils.getStringResource(2131821204),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1573,10 +1573,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun showCancelOrderDialog() {
         showMessageWithListener(
-            stringUtils.getString(2131821323),
-            stringUtils.getString(2131821206),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131821323),
+            stringUtils.getStringResource(2131821206),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1664,8 +1664,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         showMessage(
             "",
-            stringUtils.getString(2131820792),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131820792),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -1687,7 +1687,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun onReverseTripClick(cityFrom: City, cityTo: City) {
         if (isClickAllowed) {
             isClickAllowed = false
-            showSearchTripDialog(cityFrom, cityTo, stringUtils.getString(2131821294), stringUtils.getString(2131821398))
+            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(2131821294), stringUtils.getStringResource(2131821398))
             isClickAllowed = true
         }
     }
@@ -1707,7 +1707,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun onReverseDirectionDeparturesClick(cityFrom: City, cityTo: City) {
         if (isClickAllowed) {
             isClickAllowed = false
-            showSearchTripDialog(cityFrom, cityTo, stringUtils.getString(2131821533), stringUtils.getString(2131821397))
+            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(2131821533), stringUtils.getStringResource(2131821397))
             isClickAllowed = true
         }
     }
@@ -1716,8 +1716,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showMessageWithListener(
             title,
             message,
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1756,7 +1756,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         .setAction(Intent.ACTION_SEND)
                         .setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, text),
-                    stringUtils.getString(2131821390)
+                    stringUtils.getStringResource(2131821390)
                 )
             )
         }
@@ -1776,7 +1776,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         null
                     }
                     mailDialog?.let {
-                        it.showError(stringUtils.getString(2131820865))
+                        it.showError(stringUtils.getStringResource(2131820865))
                         it.isClickAllowed = true
                     }
                     return
@@ -1855,9 +1855,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             dismissSendMailDialog()
             hideBookingTimeLeft()
             showMessageWithListener(
-                stringUtils.getString(2131820848),
+                stringUtils.getStringResource(2131820848),
                 result.message,
-                stringUtils.getString(2131821171),
+                stringUtils.getStringResource(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
@@ -1893,7 +1893,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             showMessageWithListener(
                 "",
                 result.message,
-                stringUtils.getString(2131821171),
+                stringUtils.getStringResource(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
@@ -1911,7 +1911,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131821262),
+            stringUtils.getStringResource(2131821262),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1929,7 +1929,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820911),
+            stringUtils.getStringResource(2131820911),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1947,7 +1947,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820912),
+            stringUtils.getStringResource(2131820912),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1962,8 +1962,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun onOrderUnavailable() {
         showMessageWithListener(
-            stringUtils.getString(2131820896),
-            stringUtils.getString(2131820854),
+            stringUtils.getStringResource(2131820896),
+            stringUtils.getStringResource(2131820854),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {

@@ -7,7 +7,7 @@ import ru.velbefen.buses.swagger.model.Error
 import ru.velbefen.buses.swagger.model.ErrorResponse
 
 import unnamed.LifecycleHandler
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 import unnamed.ValidationResult
 
 class OrderDetailsValidationManager(lifecycleHandler: LifecycleHandler) {
@@ -38,7 +38,7 @@ class OrderDetailsValidationManager(lifecycleHandler: LifecycleHandler) {
         //nothing to do
     }
 
-    fun getResponseErrors(stringUtils: StringProvider, statusCode: Int, url: String, errorResponse: ErrorResponse?): ValidationResult {
+    fun getResponseErrors(stringUtils: PriceFormatter, statusCode: Int, url: String, errorResponse: ErrorResponse?): ValidationResult {
         val validationResult = ValidationResult()
         // With no error body, the message depends only on the URL. The payment-systems text
         // applies only to a 404. Other statuses for that URL fall through to the general error.

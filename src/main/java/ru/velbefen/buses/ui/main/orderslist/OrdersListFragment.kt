@@ -402,7 +402,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         this.ordersCache = IdentityCardTypeStorage(getLifecycleHandler())
         with(this.binding.toolbarLayout) {
             collapsingToolbarLayout.isTitleEnabled = false
-            setupToolbar(toolbar, toolbarTitle, getStringUtils().getString(R.string.title_tickets))
+            setupToolbar(toolbar, toolbarTitle, getStringUtils().getStringResource(R.string.title_tickets))
         }
         binding.emptyText.visibility = View.GONE
         binding.ordersContainer.visibility = View.GONE
@@ -451,7 +451,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
      */
     private fun showEmptyOnError() {
         runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getString(R.string.error_no_orders)
+            binding.emptyText.text = getStringUtils().getStringResource(R.string.error_no_orders)
             returnContentIfNotAccordance()
         }
     }
@@ -460,7 +460,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         runIfViewAttached {
             // hasActual == false is checked explicitly, so the state before any reply (null) shows
             // the plain no-orders text.
-            binding.emptyText.text = getStringUtils().getString(
+            binding.emptyText.text = getStringUtils().getStringResource(
                     if (hasActual == false)
                         R.string.text_has_old_orders
                     else
@@ -547,7 +547,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         // Only refreshAll clears the filter. A pull refresh keeps the current one.
         if (isNeedToRefreshFilterType) clearFilterType()
         this.runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getString(R.string.text_no_orders)
+            binding.emptyText.text = getStringUtils().getStringResource(R.string.text_no_orders)
             binding.emptyText.visibility = View.GONE
             if (isNeedToShowProgress) showProgress()
 
@@ -567,7 +567,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
 
     private fun getOrdersList(page: Int?, isNeedToShowProgress: Boolean, isNeedToHideItemShowActualOrders: Boolean) {
         this.runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getString(R.string.text_no_orders)
+            binding.emptyText.text = getStringUtils().getStringResource(R.string.text_no_orders)
             binding.emptyText.visibility = View.GONE
             if (isNeedToShowProgress) showProgress()
             presenter.loadOrdersList(page, filterType, isNeedToHideItemShowActualOrders)
@@ -579,7 +579,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         setRefreshing(true)
         showMessageWithListener(
             "",
-            getStringUtils().getString(R.string.internet_possible_will_enabled),
+            getStringUtils().getStringResource(R.string.internet_possible_will_enabled),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {

@@ -150,7 +150,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		passengerRealmStorage = CountryStorage(getLifecycleHandler());
 		passengerStorage = IdentityCardTypeStorage(getLifecycleHandler());
 		remoteMode = getAuthorizationManager().isRemoteMode();
-		setupToolbarTitle(binding.includedLayout.toolbar, binding.includedLayout.toolbarTitle, getStringUtils().getString(R.string.passenger_add_edit_toolbar_title));
+		setupToolbarTitle(binding.includedLayout.toolbar, binding.includedLayout.toolbarTitle, getStringUtils().getStringResource(R.string.passenger_add_edit_toolbar_title));
 		setupToolbarNavigation(binding.includedLayout.toolbar);
 		// The menu provider is active only while the view lifecycle is at least RESUMED.
 		requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
@@ -381,7 +381,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 
 	override fun onNetworkError() 
 	{ 
-		showMessageWithListener(getStringUtils().getString(R.string.app_title_buses), getStringUtils().getString(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
+		showMessageWithListener(getStringUtils().getStringResource(R.string.app_title_buses), getStringUtils().getStringResource(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
 		{
 			override fun onPositiveClick() { };
 			override fun onNegativeClick() 
@@ -408,7 +408,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage("", getStringUtils().getString(R.string.passenger_error_text), getStringUtils().getString(R.string.dialog_ok_text), "");
+		showMessage("", getStringUtils().getStringResource(R.string.passenger_error_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 
@@ -416,7 +416,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage("", getStringUtils().getString(R.string.passenger_saved_text), getStringUtils().getString(R.string.dialog_ok_text), "");
+		showMessage("", getStringUtils().getStringResource(R.string.passenger_saved_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 	/*
@@ -478,7 +478,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 						else 
 						{ 
 							binding.editPatronymic.setText(patronymicBackup);
-							binding.textInputLayoutPatronymic.setHint(getStringUtils().getString(R.string.signup_fifth_input_text));
+							binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text));
 							try { requireActivity().showKeyboard(binding.editPatronymic) } catch (exception: Exception) {  }
 							try { binding.editPatronymic.setSelection((binding.editPatronymic.getText() ?: "").toString().length) } catch (exception: Exception) {  }
 							EditTextGroup.clearAll(listOf(binding.editPatronymic));
@@ -517,7 +517,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			binding.textInputLayoutLastName.refreshState();
 			binding.editFirstName.setText(passengerData.firstName);
 			binding.textInputLayoutFirstName.refreshState();
-			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.clearAll(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(getStringUtils().getString(R.string.signup_fifth_input_text)); EditTextGroup.clearAll(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
+			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.clearAll(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text)); EditTextGroup.clearAll(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
 			binding.textInputLayoutPatronymic.refreshState();
 			binding.checkBox.setChecked(passengerData.isWithoutPatronymic);
 			binding.editBirthDate.setText(DateUtils.Companion.convertIsoToRu(passengerData.birthDate));
@@ -551,7 +551,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		run
 		{
 			hideProgress();
-			showMessageWithListener("", getStringUtils().getString(R.string.network_error_error_text), getStringUtils().getString(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
+			showMessageWithListener("", getStringUtils().getStringResource(R.string.network_error_error_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
 			{
 				override fun onNegativeClick() 
 				{
@@ -605,7 +605,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	
 	private fun confirmRemovePassenger(passengerKey: Long)
 	{
-		showMessageWithListener(getStringUtils().getString(R.string.remove_user_header_text), getStringUtils().getString(R.string.remove_user_content_user_text), getStringUtils().getString(R.string.dialog_ok_text), getStringUtils().getString(R.string.dialog_cancel_text), object: MessageDialogFragmentOnClickImpl()
+		showMessageWithListener(getStringUtils().getStringResource(R.string.remove_user_header_text), getStringUtils().getStringResource(R.string.remove_user_content_user_text), getStringUtils().getStringResource(R.string.dialog_ok_text), getStringUtils().getStringResource(R.string.dialog_cancel_text), object: MessageDialogFragmentOnClickImpl()
 		{
 			override fun onNegativeClick()
 			{
@@ -794,7 +794,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			}
 		};		
 
-		showMessageWithListener("", getStringUtils().getString(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
+		showMessageWithListener("", getStringUtils().getStringResource(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
 		{
 			override fun onNegativeClick() 
 			{ 

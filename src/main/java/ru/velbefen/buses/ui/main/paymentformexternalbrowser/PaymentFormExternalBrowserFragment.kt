@@ -139,7 +139,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
         restoreArguments(savedInstanceState)
         binding.toolbarLayout
             .let { binding ->
-                setupToolbarTitle(binding.toolbar, binding.toolbarTitle, stringUtils.getString(R.string.order_details_title))
+                setupToolbarTitle(binding.toolbar, binding.toolbarTitle, stringUtils.getStringResource(R.string.order_details_title))
                 setupToolbarNavigation(binding.toolbar)
             }
         // The menu provider is active only while resumed and is removed with the view lifecycle.
@@ -147,7 +147,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
         bookingTimer = BookingTimer(lifecycleHandler, this)
         binding.emptyView.visibility = View.GONE
         binding.progressText.run {
-            text = stringUtils.getString(R.string.title_payment_opening)
+            text = stringUtils.getStringResource(R.string.title_payment_opening)
             visibility = View.VISIBLE
         }
         showProgress()
@@ -165,14 +165,14 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
 
     override fun onFinished() {
         binding.bookingTimeLeft.run {
-            text = stringUtils.getString(R.string.timeout_timer_title_can_cancel_order)
+            text = stringUtils.getStringResource(R.string.timeout_timer_title_can_cancel_order)
             visibility = View.VISIBLE
         }
         binding.bookingTimeLeftContainer.visibility = View.VISIBLE
         showMessageWithListener(
             title = "",
-            message = stringUtils.getString(R.string.timeout_timer_title_can_cancel_order),
-            okButtonTitle = stringUtils.getString(R.string.back),
+            message = stringUtils.getStringResource(R.string.timeout_timer_title_can_cancel_order),
+            okButtonTitle = stringUtils.getStringResource(R.string.back),
             cancelButtonTitle = "",
             listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() = openOrderDetails()
@@ -301,8 +301,8 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
     private fun showErrorDialog() =
         showMessageWithListener(
             title = "",
-            message = stringUtils.getString(R.string.text_fail_payment),
-            okButtonTitle = stringUtils.getString(R.string.back),
+            message = stringUtils.getStringResource(R.string.text_fail_payment),
+            okButtonTitle = stringUtils.getStringResource(R.string.back),
             cancelButtonTitle = "",
             listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() = Unit
@@ -311,7 +311,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
             }
         )
 
-    private fun openUrlInBrowser(url: String) = stringUtils.toUri(url)?.let { uri ->
+    private fun openUrlInBrowser(url: String) = stringUtils.parseUri(url)?.let { uri ->
         activity?.let { ActivityIntents.openExternalBrowser(it, uri) }
     } ?: false
 }

@@ -125,9 +125,9 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
             loadPaymentUrl(method, url, postData)
             showMessageWithListener(
                 title = "",
-                message = stringUtils.getString(R.string.cannot_open_payment_try_again_or_cancel),
-                okButtonTitle = stringUtils.getString(R.string.try_again),
-                cancelButtonTitle = stringUtils.getString(R.string.cancel),
+                message = stringUtils.getStringResource(R.string.cannot_open_payment_try_again_or_cancel),
+                okButtonTitle = stringUtils.getStringResource(R.string.try_again),
+                cancelButtonTitle = stringUtils.getStringResource(R.string.cancel),
                 listener = object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
                         binding.messageText.visibility = View.GONE
@@ -234,7 +234,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
             setupToolbarTitle(
                 toolbar,
                 toolbarTitle,
-                stringUtils.getString(R.string.payment_page_verbose)
+                stringUtils.getStringResource(R.string.payment_page_verbose)
             )
             setupToolbarNavigation(toolbar)
         }
@@ -327,13 +327,13 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
 
     override fun onFinished() {
         with(binding) {
-            bookingTimeLeft.text = stringUtils.getString(R.string.booking_expired)
+            bookingTimeLeft.text = stringUtils.getStringResource(R.string.booking_expired)
             bookingTimeLeft.visibility = View.VISIBLE
             bookingTimeIcon.visibility = View.VISIBLE
             showMessageWithListener(
                 title = "",
-                message = stringUtils.getString(R.string.booking_expired),
-                okButtonTitle = stringUtils.getString(R.string.yes),
+                message = stringUtils.getStringResource(R.string.booking_expired),
+                okButtonTitle = stringUtils.getStringResource(R.string.yes),
                 cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {
                     // Only the negative callback is overridden, and it closes the flow; the
@@ -501,23 +501,23 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
     private fun setupMessageText() {
         with(binding.messageText) {
             text = TextUtils.concat(
-                "${stringUtils.getString(R.string.try_again_later)}.\n",
-                stringUtils.getString(R.string.you_can),
-                stringUtils.clickableSpan(
+                "${stringUtils.getStringResource(R.string.try_again_later)}.\n",
+                stringUtils.getStringResource(R.string.you_can),
+                stringUtils.createSendableTextSpannable(
                     " ${getParentSourceLabel()} ",
                     object : ActionCallback {
-                        override fun onClick() {
+                        override fun onAction() {
                             handleParentSource()
                         }
                     },
                     16,
                     colorUtils.getColor(R.color.red)
                 ),
-                stringUtils.getString(R.string.or),
-                stringUtils.clickableSpan(
-                    " ${stringUtils.getString(R.string.change_payment_method)} ",
+                stringUtils.getStringResource(R.string.or),
+                stringUtils.createSendableTextSpannable(
+                    " ${stringUtils.getStringResource(R.string.change_payment_method)} ",
                     object : ActionCallback {
-                        override fun onClick() {
+                        override fun onAction() {
                             showPaymentForm(paymentForm)
                         }
                     },
@@ -533,9 +533,9 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
 
     private fun getParentSourceLabel() =
         when (paymentFormParentSource) {
-            PaymentFormParentSource.ORDER_DETAILS -> stringUtils.getString(R.string.show_order)
+            PaymentFormParentSource.ORDER_DETAILS -> stringUtils.getStringResource(R.string.show_order)
             PaymentFormParentSource.PAYMENT_FORM_WEB_VIEW,
-            PaymentFormParentSource.PAYMENT_METHODS -> stringUtils.getString(R.string.back_to_payment_methods)
+            PaymentFormParentSource.PAYMENT_METHODS -> stringUtils.getStringResource(R.string.back_to_payment_methods)
         }
 
     override fun showLoadError(url: String) {
@@ -632,7 +632,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
             resetExpiredBookTimer()
             setupNavigation()
         } catch (error: Exception) {
-            binding.messageText.text = stringUtils.getString(R.string.web_view_failed_to_show)
+            binding.messageText.text = stringUtils.getStringResource(R.string.web_view_failed_to_show)
             showEmptyState()
             FirebaseCrashlytics.getInstance().recordException(
                 Exception(
@@ -682,9 +682,9 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
     private fun showCancelDialog() {
         showMessageWithListener(
             title = "",
-            message = stringUtils.getString(R.string.are_you_sure_to_cancel_order),
-            okButtonTitle = stringUtils.getString(R.string.yes),
-            cancelButtonTitle = stringUtils.getString(R.string.cancel),
+            message = stringUtils.getStringResource(R.string.are_you_sure_to_cancel_order),
+            okButtonTitle = stringUtils.getStringResource(R.string.yes),
+            cancelButtonTitle = stringUtils.getStringResource(R.string.cancel),
             listener = object : MessageDialogFragmentOnClickImpl() {
                 // Only the negative button is handled here. navigationPending is set before
                 // navigating, so a repeated tap cannot run handleParentSource again.
@@ -702,7 +702,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
     private fun showPaymentForm(paymentForm: PaymentForm) {
         hideNavButtons()
         binding.loadingText.visibility = View.VISIBLE
-        binding.loadingText.text = stringUtils.getString(R.string.loading_payment_page)
+        binding.loadingText.text = stringUtils.getStringResource(R.string.loading_payment_page)
         showWebView(
             paymentForm.method,
             paymentForm.url,

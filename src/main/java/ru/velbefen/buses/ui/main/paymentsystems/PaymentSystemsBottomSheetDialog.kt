@@ -290,14 +290,14 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     override fun onFinished() {
         runIfViewAttached {
             binding?.let {
-                it.timerLabel.text = stringUtils.getString(R.string.api_error_code_1006_text)
+                it.timerLabel.text = stringUtils.getStringResource(R.string.api_error_code_1006_text)
                 it.timerLabel.visibility = View.VISIBLE
                 it.timeLeftLabel.visibility = View.VISIBLE
             }
             showMessageWithListener(
                     title = "",
-                    message = stringUtils.getString(R.string.api_error_code_1006_text),
-                    okButtonTitle = stringUtils.getString(R.string.button_ok),
+                    message = stringUtils.getStringResource(R.string.api_error_code_1006_text),
+                    okButtonTitle = stringUtils.getStringResource(R.string.button_ok),
                     cancelButtonTitle = "",
                     listener = object : MessageDialogFragmentOnClickImpl() {
                         override fun onNegativeClick() {
@@ -428,7 +428,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         hideProgress()
         showMessageWithListener(
                 title = "",
-                message = stringUtils.getString(R.string.api_errors_payment_system_errors_payment_form_error),
+                message = stringUtils.getStringResource(R.string.api_errors_payment_system_errors_payment_form_error),
                 okButtonTitle = "",
                 cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {
@@ -452,7 +452,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         showMessageWithListener(
                 title = "",
                 message = resourceId.text,
-                okButtonTitle = stringUtils.getString(R.string.button_ok),
+                okButtonTitle = stringUtils.getStringResource(R.string.button_ok),
                 cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {
                     override fun onNegativeClick() {
@@ -482,9 +482,9 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         hideProgress()
         setRefreshing(true)
         showMessageWithListener(
-                title = stringUtils.getString(R.string.error_paid_order_title),
-                message = stringUtils.getString(R.string.error_can_not_pay_for_paid_order),
-                okButtonTitle = stringUtils.getString(R.string.button_ok),
+                title = stringUtils.getStringResource(R.string.error_paid_order_title),
+                message = stringUtils.getStringResource(R.string.error_can_not_pay_for_paid_order),
+                okButtonTitle = stringUtils.getStringResource(R.string.button_ok),
                 cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {
                     override fun onNegativeClick() {
@@ -502,7 +502,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         setRefreshing(true)
         showMessageWithListener(
                 title = "",
-                message = stringUtils.getString(R.string.error_unknown_error_text),
+                message = stringUtils.getStringResource(R.string.error_unknown_error_text),
                 okButtonTitle = "",
                 cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {

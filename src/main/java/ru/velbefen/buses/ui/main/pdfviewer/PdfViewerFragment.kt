@@ -126,7 +126,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
 
         // An empty or missing title falls back to the default string.
         setupToolbarTitle(toolbar.toolbar, toolbar.toolbarTitle, if(title.isNullOrEmpty()) {
-            stringUtils.getString(R.string.intercityBusesLowercase) } else title ?: "")
+            stringUtils.getStringResource(R.string.intercityBusesLowercase) } else title ?: "")
         setupToolbarNavigation(toolbar.toolbar)
 
         // The provider is tied to the view lifecycle and is active only while the fragment is
@@ -365,7 +365,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
         }
 
         // Pages are shown 1-based. Index 2 of 5 pages displays "3 of 5".
-        viewBinding.tvCurrentPage.text = "${currentPage + 1} ${stringUtils.getString(R.string.of)} ${pageCount}"
+        viewBinding.tvCurrentPage.text = "${currentPage + 1} ${stringUtils.getStringResource(R.string.of)} ${pageCount}"
     }
 
     private fun setupPageControls() {
@@ -474,8 +474,8 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
     private fun showErrorFileDownloadDialog() {
         runIfViewAttached {
             showMessage("",
-                stringUtils.getString(R.string.messageErrorDownloadFile),
-                stringUtils.getString(R.string.close),
+                stringUtils.getStringResource(R.string.messageErrorDownloadFile),
+                stringUtils.getStringResource(R.string.close),
                 "")
 
         }

@@ -75,7 +75,7 @@ import unnamed.PhoneInputHelper
 import unnamed.PhoneWatcher
 import unnamed.RestoreUserPasswordDialogFragment
 import unnamed.ScreenCallbacks
-import unnamed.formatServerMessage
+import unnamed.SpannableStringUtilsKt
 import unnamed.getColorCompat
 import unnamed.resolveThemeInt
 
@@ -183,7 +183,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         setupToolbarTitle(
             toolbarBinding.toolbar,
             toolbarBinding.toolbarTitle,
-            stringUtils.getString(2131821270)
+            stringUtils.getStringResource(2131821270)
         )
         val viewBinding = binding
         EditTextGroup.setupEditTexts(
@@ -415,8 +415,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getString(2131821512),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821512),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         hideChangeEmailProgress()
@@ -427,8 +427,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getString(2131821519),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821519),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -436,19 +436,19 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     override fun onComplete() {
         isRefreshable = true
         hideProgress()
-        showMessage("", stringUtils.getString(2131821517), stringUtils.getString(2131821171), "")
+        showMessage("", stringUtils.getStringResource(2131821517), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onEmpty() {
         isRefreshable = true
         hideProgress()
-        showMessage("", stringUtils.getString(2131821511), stringUtils.getString(2131821171), "")
+        showMessage("", stringUtils.getStringResource(2131821511), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onTimeout() {
         isRefreshable = true
         hideProgress()
-        showMessage("", stringUtils.getString(2131821525), stringUtils.getString(2131821171), "")
+        showMessage("", stringUtils.getStringResource(2131821525), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onPasswordChanged() {
@@ -456,8 +456,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangePasswordSheet()
         showMessage(
             "",
-            stringUtils.getString(2131821243),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821243),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         refreshProfileInfo()
@@ -469,8 +469,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangePhoneSheet()
         showMessage(
             "",
-            stringUtils.getString(2131821276),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821276),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         refreshProfileInfo()
@@ -483,8 +483,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getString(2131821522),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821522),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         hideRestorePasswordProgress()
@@ -496,8 +496,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            formatServerMessage(messageResponse.content),
-            stringUtils.getString(2131821171),
+            SpannableStringUtilsKt.parseHtml(messageResponse.content),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         hideRestorePasswordProgress()
@@ -508,8 +508,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangeEmailSheet()
         showMessage(
             "",
-            formatServerMessage(messageResponse.content),
-            stringUtils.getString(2131821171),
+            SpannableStringUtilsKt.parseHtml(messageResponse.content),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         refreshProfileInfo()
@@ -521,8 +521,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         activity?.let { ActivityIntents.hideKeyboard(it) }
         showMessage(
             "",
-            stringUtils.getString(2131820579),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131820579),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -538,7 +538,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         isRefreshable = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820954),
+            stringUtils.getStringResource(2131820954),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -623,7 +623,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.isRefreshable = true
             } else {
                 dismissChangeEmailSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else if (result.isOldPasswordError) {
             hideProgress()
@@ -634,7 +634,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.isRefreshable = true
             } else {
                 dismissChangePasswordSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else if (result.isNewPasswordError) {
             hideProgress()
@@ -645,7 +645,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.isRefreshable = true
             } else {
                 dismissChangePasswordSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else if (result.isPhoneError) {
             hideProgress()
@@ -656,7 +656,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.isRefreshable = true
             } else {
                 dismissChangePhoneSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else if (result.isRestoreEmailError) {
             hideProgress()
@@ -667,13 +667,13 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.isRefreshable = true
             } else {
                 dismissRestorePasswordSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else {
             if (result.hasMessage) {
                 dismissAllSheets()
                 hideProgress()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             } else {
                 dismissAllSheets()
                 hideProgress()
@@ -1098,7 +1098,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newEmail.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
                         if (sheet != null) {
-                            sheet.showEmailError(stringUtils.getString(2131820863))
+                            sheet.showEmailError(stringUtils.getStringResource(2131820863))
                             sheet.isRefreshable = true
                         }
                         return
@@ -1133,7 +1133,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (oldPassword.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.setOldPasswordError(stringUtils.getString(2131820871))
+                            sheet.setOldPasswordError(stringUtils.getStringResource(2131820871))
                             sheet.isRefreshable = true
                         }
                         hasError = true
@@ -1141,7 +1141,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newPassword.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.setNewPasswordError(stringUtils.getString(2131820870))
+                            sheet.setNewPasswordError(stringUtils.getStringResource(2131820870))
                             sheet.isRefreshable = true
                         }
                         hasError = true
@@ -1172,7 +1172,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newPhone.isEmpty() || newPhone == newPhoneCode) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.showPhoneError(stringUtils.getString(2131820874))
+                            sheet.showPhoneError(stringUtils.getStringResource(2131820874))
                             sheet.isRefreshable = true
                         }
                         return
@@ -1363,9 +1363,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showDeleteProfileDialog() {
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820631),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131820631),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     // The lock taken here is released by the delete response callbacks.
@@ -1485,7 +1485,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showViewsAuthorizationByEmail() {
         runIfViewAttached {
             val viewBinding = binding
-            viewBinding.textViewAuthorizationTitle.text = stringUtils.getString(2131821042)
+            viewBinding.textViewAuthorizationTitle.text = stringUtils.getStringResource(2131821042)
             viewBinding.textViewAuthorizationRestorePassword.visibility = View.VISIBLE
             showViewsAuthorizationEmail()
             hideViewsAuthorizationPhone()
@@ -1495,7 +1495,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showViewsAuthorizationByPhone() {
         runIfViewAttached {
             val viewBinding = binding
-            viewBinding.textViewAuthorizationTitle.text = stringUtils.getString(2131821041)
+            viewBinding.textViewAuthorizationTitle.text = stringUtils.getStringResource(2131821041)
             viewBinding.textViewAuthorizationRestorePassword.visibility = View.GONE
             showViewsAuthorizationPhone()
             hideViewsAuthorizationEmail()
@@ -1509,9 +1509,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showPhoneVerificationDialog() {
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820709),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131820709),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1540,10 +1540,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         textView.setViewVisible(!email.isNullOrEmpty())
         if (!email.isNullOrEmpty()) {
             val title = stringUtils.createSpannable(
-                stringUtils.getString(2131820842) + "\n",
+                stringUtils.getStringResource(2131820842) + "\n",
                 12,
                 requireContext().resolveThemeInt(2130904040)
-            )
+            , false, false)
             // TextUtils.concat returns a SpannedString only when at least one piece is Spanned.
             // With only plain strings it returns a String, and this cast would fail.
             var text = TextUtils.concat(
@@ -1552,7 +1552,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     email,
                     16,
                     requireContext().resolveThemeInt(2130904039)
-                )
+                , false, false)
             ) as SpannedString
 
             if (!emailInfo.isNullOrEmpty()) {
@@ -1586,24 +1586,24 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         textView.setViewVisible(!phone.isNullOrEmpty())
         if (!phone.isNullOrEmpty()) {
             val title = stringUtils.createSpannable(
-                stringUtils.getString(2131821274) + "\n",
+                stringUtils.getStringResource(2131821274) + "\n",
                 12,
                 requireContext().resolveThemeInt(2130904040)
-            )
+            , false, false)
             val text = TextUtils.concat(
                 title,
                 stringUtils.createSpannable(
                     phone,
                     16,
                     requireContext().resolveThemeInt(2130904039)
-                )
+                , false, false)
             ) as SpannedString
             textView.text = text
         }
     }
 
     private fun setTextViewRegistrationAgreement(link: String) {
-        val agreePrefix = stringUtils.getString(2131820597) + " "
+        val agreePrefix = stringUtils.getStringResource(2131820597) + " "
         val toggleCallback = object : ActionCallback {
             override fun onAction() {
                 // Tapping the prefix text toggles the checkbox, the same as tapping the box.
@@ -1619,7 +1619,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 colorUtils.getColorFromAttr(requireContext(), 2130904039)
             ),
             stringUtils.createSendableLinkSpannable(
-                stringUtils.getString(2131821292),
+                stringUtils.getStringResource(2131821292),
                 object : ActionCallback {
                     override fun onAction() {
                         runIfViewAttached {
@@ -1639,7 +1639,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private fun setupRestorePasswordLink() {
         val restoreLinkSpannable = stringUtils.createSendableLinkSpannable(
-            stringUtils.getString(2131821330),
+            stringUtils.getStringResource(2131821330),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1655,7 +1655,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         )
         val restoreText = TextUtils.concat(
             "",
-            stringUtils.getString(2131820937) + " ",
+            stringUtils.getStringResource(2131820937) + " ",
             restoreLinkSpannable,
             "."
         ) as SpannedString
@@ -1666,7 +1666,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private fun setTextViewRegistrationAuthorization() {
         val authorizationLinkSpannable = stringUtils.createSendableLinkSpannable(
-            stringUtils.getString(2131821040),
+            stringUtils.getStringResource(2131821040),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1683,7 +1683,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         )
         val text = TextUtils.concat(
             "",
-            stringUtils.getString(2131820602) + " ",
+            stringUtils.getStringResource(2131820602) + " ",
             authorizationLinkSpannable,
             "."
         ) as SpannedString
@@ -1831,7 +1831,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (email.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
                         if (sheet != null) {
-                            sheet.showEmailError(stringUtils.getString(2131820864))
+                            sheet.showEmailError(stringUtils.getStringResource(2131820864))
                             sheet.isRefreshable = true
                         }
                         return

@@ -26,7 +26,7 @@ import unnamed.ErrorSpan
 import unnamed.LifecycleHandler
 import unnamed.ResponseErrorResult
 import unnamed.ScrollTarget
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 
 class PersonalCabinetValidationManager(
         lifecycleHandler: LifecycleHandler,
@@ -35,7 +35,7 @@ class PersonalCabinetValidationManager(
         @ColorInt private val textColor: Int
 ) {
 
-    @Inject lateinit var stringUtils: StringProvider
+    @Inject lateinit var stringUtils: PriceFormatter
 
     /**
      * Views are held weakly. Every access therefore handles null, and the nullable casts still
@@ -460,7 +460,7 @@ class PersonalCabinetValidationManager(
      * The stringUtils parameter shadows the injected field for the whole body. Returns a
      * ResponseErrorResult whose flags tell the caller which kind of error was met.
      */
-    fun getResponseErrors(stringUtils: StringProvider, url: String, response: ErrorResponse?): ResponseErrorResult {
+    fun getResponseErrors(stringUtils: PriceFormatter, url: String, response: ErrorResponse?): ResponseErrorResult {
         firstErrorElement = null
         clearRegistrationErrors()
         clearAuthErrors()

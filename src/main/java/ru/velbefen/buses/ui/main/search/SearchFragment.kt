@@ -101,7 +101,7 @@ class SearchFragment :
         setRefreshing(true)
         showMessageWithListener(
             "",
-            stringUtils.getString(R.string.get_chatra_url_error),
+            stringUtils.getStringResource(R.string.get_chatra_url_error),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -420,9 +420,9 @@ class SearchFragment :
         // equal.
         if (departureCity.key == arrivalCity.key) {
             showMessage(
-                stringUtils.getString(R.string.cities_equals_form_label),
-                stringUtils.getString(R.string.cities_equals_message),
-                stringUtils.getString(R.string.not_clear),
+                stringUtils.getStringResource(R.string.cities_equals_form_label),
+                stringUtils.getStringResource(R.string.cities_equals_message),
+                stringUtils.getStringResource(R.string.not_clear),
                 ""
             )
             setRefreshing(true)

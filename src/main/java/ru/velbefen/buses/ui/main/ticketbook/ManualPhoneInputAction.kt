@@ -7,7 +7,7 @@ import unnamed.ActionCallback
 class ManualPhoneInputAction internal constructor(
     private val fragment: TicketBookFragment,
     private val binding: FragmentTicketBookBinding
-) : ActionCallback() {
+) : ActionCallback {
     override fun onAction() {
         // Nothing runs if the fragment's view is detached.
         fragment.runIfViewAttached {

@@ -1717,7 +1717,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			// toLong drops any fractional part of the amount. For example, 1250.75 is shown as
 			// 1250.
 			binding.layoutButtonBuyTicket.textViewPrice.setPriceText(requireContext(),
-				moneyUtils.formatAmount(money.amount.toLong()), money.currencyCode,
+				moneyUtils.format(money.amount.toLong()), money.currencyCode,
 				requireContext().resolveThemeInt(2130904049))
 			binding.layoutButtonBuyTicket.root.visibility = View.VISIBLE
 			return

@@ -31,7 +31,7 @@ import unnamed.ErrorSpan
 import unnamed.LifecycleHandler
 import unnamed.ScrollTarget
 import unnamed.SeatBookingState
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 import unnamed.ValidationResult
 
 /**
@@ -53,7 +53,7 @@ class TicketBookValidationManager(
      * Filled by the injection in init.
      */
     @Inject
-    lateinit var stringUtils: StringProvider
+    lateinit var stringUtils: PriceFormatter
 
     var seatsPending = false
     private var scrollTo: ScrollElementEnum? = null

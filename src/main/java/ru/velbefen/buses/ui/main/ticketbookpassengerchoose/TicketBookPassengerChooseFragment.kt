@@ -109,8 +109,8 @@ class TicketBookPassengerChooseFragment :
                 requestRemovePassenger(id, passengerId)
             } else {
                 FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${getLogTag()} onPassengerRemoveConfirmed passengerId is null"))
-                showMessageWithListener(stringUtils.getString(R.string.no_internet_connection_title),
-                    stringUtils.getString(R.string.no_internet_connection_text), "",
+                showMessageWithListener(stringUtils.getStringResource(R.string.no_internet_connection_title),
+                    stringUtils.getStringResource(R.string.no_internet_connection_text), "",
                     "", object : MessageDialogFragmentOnClickImpl() {
                         override fun onPositiveClick() {}
 
@@ -183,16 +183,16 @@ class TicketBookPassengerChooseFragment :
         // The body may be null.
         val errorMessages = validationManager.validateErrors(stringUtils, url, response)
         hideProgress()
-        showMessage("", errorMessages.getMessage(), stringUtils.getString(R.string.dialog_ok_button), "")
+        showMessage("", errorMessages.getMessage(), stringUtils.getStringResource(R.string.dialog_ok_button), "")
         setRefreshing(true)
     }
 
     private fun showEmpty() {
         runIfViewAttached {
             if (savingEnabled) {
-                binding.tvTicketBookPassengerChooseEmptyText.text = stringUtils.getString(R.string.passenger_choose_passengers_empty_text)
+                binding.tvTicketBookPassengerChooseEmptyText.text = stringUtils.getStringResource(R.string.passenger_choose_passengers_empty_text)
             } else {
-                binding.tvTicketBookPassengerChooseEmptyText.text = stringUtils.getString(R.string.passenger_choose_passenger_empty_text)
+                binding.tvTicketBookPassengerChooseEmptyText.text = stringUtils.getStringResource(R.string.passenger_choose_passenger_empty_text)
             }
             binding.layoutTicketBookPassengerChooseContent.visibility = View.GONE
             binding.tvTicketBookPassengerChooseEmptyText.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class TicketBookPassengerChooseFragment :
 
     private fun showEmptyOnError() {
         runIfViewAttached {
-            binding.tvTicketBookPassengerChooseEmptyText.text = stringUtils.getString(R.string.load_error)
+            binding.tvTicketBookPassengerChooseEmptyText.text = stringUtils.getStringResource(R.string.load_error)
             binding.layoutTicketBookPassengerChooseContent.visibility = View.GONE
             binding.tvTicketBookPassengerChooseEmptyText.visibility = View.VISIBLE
             binding.layoutTicketBookPassengerChooseBottom.visibility = View.GONE
@@ -341,7 +341,7 @@ class TicketBookPassengerChooseFragment :
         // in onDataReady, others see only local storage.
         selectMode = authorizationManager.isAuthorized
         binding.layoutTicketBookPassengerChooseToolbar.apply {
-            setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getString(R.string.passengers_choose_toolbar_title))
+            setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.passengers_choose_toolbar_title))
             setupToolbarNavigation(toolbar)
         }
         // The menu entries are shown only while the view is resumed and go away with the view
@@ -414,7 +414,7 @@ class TicketBookPassengerChooseFragment :
             setRefreshing(false)
             if (selectedIds.isEmpty()) {
                 setRefreshing(true)
-                Toast.makeText(activity, stringUtils.getString(R.string.select_passengers), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, stringUtils.getStringResource(R.string.select_passengers), Toast.LENGTH_SHORT).show()
             } else {
                 // The adapter is always set here, because selections can only come from its item
                 // callbacks.
@@ -530,8 +530,8 @@ class TicketBookPassengerChooseFragment :
     }
 
     override fun showErrorDialog() {
-        showMessageWithListener(stringUtils.getString(R.string.no_internet_connection_title), stringUtils.getString(R.string.dialog_ok_button), "",
-            stringUtils.getString(R.string.no_internet_connection_text), object : MessageDialogFragmentOnClickImpl() {
+        showMessageWithListener(stringUtils.getStringResource(R.string.no_internet_connection_title), stringUtils.getStringResource(R.string.dialog_ok_button), "",
+            stringUtils.getStringResource(R.string.no_internet_connection_text), object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {}
 
                 override fun onNegativeClick() {
@@ -573,13 +573,13 @@ class TicketBookPassengerChooseFragment :
 
     override fun canSelectItem(countryId: Int): Boolean {
         val (canSelect, message) = when {
-            !countriesToIdentityCardsList.containsCountryId(countryId) -> Pair(false, stringUtils.getString(R.string.select_country))
+            !countriesToIdentityCardsList.containsCountryId(countryId) -> Pair(false, stringUtils.getStringResource(R.string.select_country))
             // The new pick is allowed while the count after adding it stays within the limit. With
             // maxPassengersCount 3 and 2 selected, 3 >= 3 allows it; with 3 selected, 3 >= 4
             // refuses it. The country check runs first, so an unknown country is refused even
             // below the limit.
             maxPassengersCount >= selectedIds.size + 1 -> Pair(true, "")
-            else -> Pair(first = false, second = stringUtils.getString(R.string.select_max_count_passengers))
+            else -> Pair(first = false, second = stringUtils.getStringResource(R.string.select_max_count_passengers))
         }
         if (!canSelect) {
             Toast.makeText(

@@ -7,7 +7,7 @@ import ru.velbefen.buses.swagger.model.ErrorResponse
 
 import unnamed.ErrorMessages
 import unnamed.LifecycleHandler
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 
 class TicketBookPassengerChooseValidationManager(lifecycleHandler: LifecycleHandler) {
     init {
@@ -15,7 +15,7 @@ class TicketBookPassengerChooseValidationManager(lifecycleHandler: LifecycleHand
     }
 
     fun validateErrors(
-        stringUtils: StringProvider,
+        stringUtils: PriceFormatter,
         url: String,
         errorResponse: ErrorResponse?
     ): ErrorMessages {

@@ -23,7 +23,7 @@ import unnamed.ErrorSpan
 import unnamed.LifecycleHandler
 import unnamed.RefundErrorsResult
 import unnamed.ScrollTarget
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 
 class TicketReturnValidationManager(
     lifecycleHandler: LifecycleHandler,
@@ -64,7 +64,7 @@ class TicketReturnValidationManager(
     }
 
     @Inject
-    lateinit var stringUtils: StringProvider
+    lateinit var stringUtils: PriceFormatter
 
     private var firstErrorElement: ScrollElementEnum? = null
 

@@ -43,7 +43,7 @@ import unnamed.ColorUtils
 import unnamed.EditTextGroup
 import unnamed.InputExampleWatcher
 import unnamed.RefundSearchView
-import unnamed.SpanUtils
+import unnamed.SpannableStringUtilsKt
 
 /**
  * Screen for looking up a ticket to refund. Countries, identity card types and refund reasons load
@@ -165,7 +165,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         identityCardsStorage = IdentityCardTypeStorage(lifecycleHandler)
 
         binding.includeToolbar.let { incToolbar ->
-            setupToolbarTitle(incToolbar.toolbar, incToolbar.toolbarTitle, stringUtils.getString(R.string.refunds_tickets_title))
+            setupToolbarTitle(incToolbar.toolbar, incToolbar.toolbarTitle, stringUtils.getStringResource(R.string.refunds_tickets_title))
             setupToolbarNavigation(incToolbar.toolbar)
         }
 
@@ -225,8 +225,8 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
 
     override fun showLoading() {
         showMessageWithListener(
-            stringUtils.getString(R.string.api_error),
-            stringUtils.getString(R.string.refunds_confirmed_processing),
+            stringUtils.getStringResource(R.string.api_error),
+            stringUtils.getStringResource(R.string.refunds_confirmed_processing),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -258,7 +258,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
 
         showMessageWithListener(
             "",
-            stringUtils.getString(R.string.error_occurred),
+            stringUtils.getStringResource(R.string.error_occurred),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -315,7 +315,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         binding.layoutCardForm.visibility = View.VISIBLE
         binding.layoutCardButtonFind.visibility = View.VISIBLE
 
-        showMessage("", stringUtils.getString(R.string.error_occurred), "", "")
+        showMessage("", stringUtils.getStringResource(R.string.error_occurred), "", "")
     }
 
     override fun on400Error(url: String, response: ErrorResponse?) {
@@ -335,7 +335,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     }
 
     override fun on404Error(url: String, response: ErrorResponse?) {
-        showMessage("", stringUtils.getString(R.string.refunds_ticket_number_empty_response), stringUtils.getString(R.string.ok), "")
+        showMessage("", stringUtils.getStringResource(R.string.refunds_ticket_number_empty_response), stringUtils.getStringResource(R.string.ok), "")
 
         runIfViewAttached {
             binding.layoutCardForm.visibility = View.VISIBLE
@@ -386,9 +386,9 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             )
 
             showMessageWithListener(
-                stringUtils.getString(R.string.api_error),
-                stringUtils.getString(R.string.no_refunds_data),
-                stringUtils.getString(R.string.ok),
+                stringUtils.getStringResource(R.string.api_error),
+                stringUtils.getStringResource(R.string.no_refunds_data),
+                stringUtils.getStringResource(R.string.ok),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onNegativeClick() { listener.closeTicketReturnFind() }
@@ -505,7 +505,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             binding.spinnerRefundReasons.adapter = ArrayAdapterRefundReasons(
                 requireContext(),
                 refundReasonsStorage!!.buildAdapterData(
-                    stringUtils.getString(R.string.category1_refund_info)
+                    stringUtils.getStringResource(R.string.category1_refund_info)
                 )
             )
 
@@ -524,7 +524,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     private fun setTextViewMessage(message: String) {
         runIfViewAttached {
             binding.textViewMessage.let { twMessageText ->
-                twMessageText.text = SpanUtils.reversedSpanned(message)
+                twMessageText.text = SpannableStringUtilsKt.parseHtml(message)
 
                 Linkify.addLinks(twMessageText, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter)
                 Linkify.addLinks(twMessageText, Patterns.EMAIL_ADDRESS, "mailto:")

@@ -29,7 +29,7 @@ import ru.velbefen.buses.ui.base.BaseView
 import unnamed.ErrorSpan
 import unnamed.LifecycleHandler
 import unnamed.ScrollTarget
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 import unnamed.TicketReturnFindValidationErrors
 
 /**
@@ -167,7 +167,7 @@ class TicketReturnFindValidationManager constructor(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @Inject
-    lateinit var stringUtils: StringProvider
+    lateinit var stringUtils: PriceFormatter
 
     /**
      * Messages for the general error block, in arrival order, without duplicates. Cleared only by

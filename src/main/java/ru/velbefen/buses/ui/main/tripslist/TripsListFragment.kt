@@ -240,7 +240,7 @@ class TripsListFragment :
         // Returns an empty title when the fragment has no live activity or view.
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             if (isCollapsed) {
-                return getStringUtils().getString(2131821359)
+                return getStringUtils().getStringResource(2131821359)
             }
 
             if (cityFrom != null && cityTo != null) {
@@ -249,7 +249,7 @@ class TripsListFragment :
                 return String.format("%s\u00a0\u2014 %s", cityFrom!!.name, cityTo!!.name)
             }
 
-            return getStringUtils().getString(2131821357)
+            return getStringUtils().getStringResource(2131821357)
         }
 
         return ""
@@ -461,16 +461,16 @@ class TripsListFragment :
         hideProgress()
         setRefreshing(true)
         showMessage(
-            "", getStringUtils().getString(2131820578),
-            getStringUtils().getString(R.string.ok_message), ""
+            "", getStringUtils().getStringResource(2131820578),
+            getStringUtils().getStringResource(R.string.ok_message), ""
         )
     }
 
     override fun onSubscriptionSaleSuccess() {
         hideProgress()
         showMessage(
-            "", getStringUtils().getString(2131821414),
-            getStringUtils().getString(R.string.ok_message), ""
+            "", getStringUtils().getStringResource(2131821414),
+            getStringUtils().getStringResource(R.string.ok_message), ""
         )
         setRefreshing(true)
     }
@@ -483,26 +483,26 @@ class TripsListFragment :
             // a generic text.
             url.contains("abuse/add", true) -> {
                 showMessage(
-                    getStringUtils().getString(R.string.something_went_wrong),
+                    getStringUtils().getStringResource(R.string.something_went_wrong),
                     if (validationResult.message.isEmpty()) {
-                        getStringUtils().getString(R.string.server_error_message)
+                        getStringUtils().getStringResource(R.string.server_error_message)
                     } else {
                         validationResult.message
                     },
-                    getStringUtils().getString(R.string.ok_message), ""
+                    getStringUtils().getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
 
             url.contains("subscription/sale", true) -> {
                 showMessage(
-                    getStringUtils().getString(R.string.something_went_wrong),
+                    getStringUtils().getStringResource(R.string.something_went_wrong),
                     if (validationResult.message.isEmpty()) {
-                        getStringUtils().getString(R.string.repeat_later_for_trips_list)
+                        getStringUtils().getStringResource(R.string.repeat_later_for_trips_list)
                     } else {
                         validationResult.message
                     },
-                    getStringUtils().getString(R.string.ok_message), ""
+                    getStringUtils().getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
@@ -518,13 +518,13 @@ class TripsListFragment :
 
         if (url.contains("abuse/add", true)) {
             showMessage(
-                getStringUtils().getString(R.string.something_went_wrong),
+                getStringUtils().getStringResource(R.string.something_went_wrong),
                 if (validationResult.message.isEmpty()) {
-                    getStringUtils().getString(R.string.server_error_message)
+                    getStringUtils().getStringResource(R.string.server_error_message)
                 } else {
                     validationResult.message
                 },
-                getStringUtils().getString(R.string.ok_message), ""
+                getStringUtils().getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -905,7 +905,7 @@ class TripsListFragment :
                         layoutParams.height = expandedHeight.dpToPxInt()
 
                         text = String.format(
-                            "%s %s", getStringUtils().getString(2131820815),
+                            "%s %s", getStringUtils().getStringResource(2131820815),
                             DateUtils.Companion.formatRuDate(selectedDate)
                         )
                         visibility = View.VISIBLE
@@ -935,7 +935,7 @@ class TripsListFragment :
             val snackbar: Snackbar = Snackbar.make(
                 requireActivity().findViewById(android.R.id.content),
                 R.string.cities_pair_subscribe_in_app_message, Snackbar.LENGTH_INDEFINITE
-            ).setAction(getStringUtils().getString(R.string.cities_pair_subscribe_in_app_action)) {
+            ).setAction(getStringUtils().getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
                 logItemEventByResource(
                     R.string.trips_list_subscribe_event_name,
                     "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
@@ -1034,12 +1034,12 @@ class TripsListFragment :
 
                 textEmpty.text = if (cityFrom != null && cityTo != null) {
                     String.format(
-                        getStringUtils().getString(R.string.no_trips_at_route_message),
+                        getStringUtils().getStringResource(R.string.no_trips_at_route_message),
                         cityFrom!!.name,
                         cityTo!!.name
                     )
                 } else {
-                    getStringUtils().getString(R.string.select_your_route)
+                    getStringUtils().getStringResource(R.string.select_your_route)
                 }
 
                 layoutEmpty.visibility = View.VISIBLE
@@ -1160,9 +1160,9 @@ class TripsListFragment :
 
         // The link text calls onAbuseClick. layoutTripsError stays hidden until an error shows it.
         val noticeString: SpannedString = TextUtils.concat(
-            String.format("%s?\n", getStringUtils().getString(2131820939)),
-            getStringUtils().clickableString(
-                getStringUtils().getString(2131821037),
+            String.format("%s?\n", getStringUtils().getStringResource(2131820939)),
+            getStringUtils().createSendableTextSpannable(
+                getStringUtils().getStringResource(2131821037),
                 object : ActionCallback {
                     override fun onAction() {
                         onAbuseClick()
@@ -1472,7 +1472,7 @@ class TripsListFragment :
     private fun showAddingTrips() {
         runIfViewAttached {
             with(binding) {
-                textWaitForNewTrips.text = getStringUtils().getString(R.string.adding_trips_to_trip_list_title)
+                textWaitForNewTrips.text = getStringUtils().getStringResource(R.string.adding_trips_to_trip_list_title)
 
                 imageViewWaitForNewTrips.clearViewAnimation()
                 imageViewWaitForNewTrips.visibility = View.GONE
@@ -1618,8 +1618,8 @@ class TripsListFragment :
         // When departure and arrival share a key, an alert shows and no request is sent.
         if (selectedFrom.key == selectedTo.key) {
             showMessage(
-                getStringUtils().getString(2131821554), getStringUtils().getString(2131821153),
-                getStringUtils().getString(R.string.ok_message), ""
+                getStringUtils().getStringResource(2131821554), getStringUtils().getStringResource(2131821153),
+                getStringUtils().getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -1723,7 +1723,7 @@ class TripsListFragment :
             rpToId!!,
             departureId!!,
             date,
-            null, getStringUtils().getString(2131821487)
+            null, getStringUtils().getStringResource(2131821487)
         )
 
         // routeId is cleared even when arguments is null. The check above needs all four ids, so

@@ -105,10 +105,10 @@ class OrdersListOrderHolder(private val binding: CardItemBinding) : RecyclerView
         if (ticketOrder.getStatus() != TicketOrder.StatusEnum.CANCELED) {
             binding.priceView.setPriceText(
                 context = context,
-                priceText = stringUtils.formatMoney(money),
+                priceString = stringUtils.formatMoney(money),
                 currencyCode = money.currencyCode,
-                textColor = colorUtils.getColorFromAttr(context, 2130904049),
-                spannableImageTarget = priceTarget,
+                spanColor = colorUtils.getColorFromAttr(context, 2130904049),
+                imageTarget = priceTarget,
             )
             binding.priceView.visibility = View.VISIBLE
             binding.holesView.visibility = View.VISIBLE

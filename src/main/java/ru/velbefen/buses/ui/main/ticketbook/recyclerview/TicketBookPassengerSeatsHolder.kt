@@ -45,7 +45,7 @@ import unnamed.ObjectArrayAdapter
 import unnamed.PriceFormatter
 import unnamed.SelectionListener
 import unnamed.SingleTextSpinnerAdapter
-import unnamed.SpanClickListener
+import unnamed.ActionCallback
 import unnamed.SpannableImageTarget
 import unnamed.context
 import unnamed.setPriceText
@@ -152,12 +152,12 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 val label = "${stringUtils.getStringResource(2131821365)}\u00a0"
                 val text = TextUtils.concat(
                     SpannedString(label),
-                    stringUtils.createClickableText("(i)", object : SpanClickListener {
+                    stringUtils.createSendableTextSpannable("(i)", object : ActionCallback {
                         // The span holds the view weakly so the clickable text does not keep
                         // noSeatText alive. The long click shows the tooltip set above.
                         private val textViewRef = WeakReference(noSeatText)
 
-                        override fun onClick() {
+                        override fun onAction() {
                             try {
                                 textViewRef.get()?.performLongClick()
                             } catch (error: Exception) {
@@ -551,7 +551,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             stringUtils.formatMoney(tariffs[position].finalPrice2.money),
             tariffs[position].finalPrice2.currency,
             colorUtils.getColorFromAttr(context, R.attr.blackColor),
-            target = customGlideSimpleTargetTextViewPrice
+            imageTarget = customGlideSimpleTargetTextViewPrice
         )
 
         // A single tariff is shown as plain text with no spinner. With several tariffs, a tap on
