@@ -179,7 +179,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         Context context = requireContext();
         // binding is non-null here because onCreateView assigned it just before this callback.
         CustomTextInputEditText editTextNewSubDomain = binding.editTextNewSubDomain;
-        EditTextUtils.applyInputFilters(CollectionsKt.listOf(new EditText[]{editTextNewSubDomain}));
+        EditTextGroup.setupEditTexts(CollectionsKt.listOf(new EditText[]{editTextNewSubDomain}));
         TextView domainSuffix = binding.textViewDomain;
         // Prefixes the domain resource with a dot. For example, the text "host" is shown as
         // ".host" after the input.
@@ -209,7 +209,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         binding.buttonPositive.setOnClickListener(clicked -> onSaveClicked(fragment, binding, context, clicked));
         binding.buttonNegative.setOnClickListener(clicked -> onCancelClicked(fragment, clicked));
         FragmentActivity activity = requireActivity();
-        KeyboardUtils.showKeyboard(activity, binding.editTextNewSubDomain, true);
+        ActivityIntents.showKeyboard(activity, binding.editTextNewSubDomain, true);
     }
 
     @Override

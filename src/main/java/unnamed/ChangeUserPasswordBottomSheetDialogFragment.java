@@ -112,7 +112,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
         DialogChangePasswordBinding binding = this.binding;
         Context context = requireContext();
 
-        EditTextGroup.create(CollectionsKt.listOf(
+        EditTextGroup.setupEditTexts(CollectionsKt.listOf(
                 new EditText[]{binding.editOldPassword, binding.editNewPassword}));
 
         binding.editOldPassword.addTextChangedListener(
@@ -134,7 +134,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
         binding.buttonOkay.setOnClickListener(clickedView -> onOkayClick(this, binding, clickedView));
 
         FragmentActivity activity = requireActivity();
-        KeyboardUtils.showOrHideKeyboard(
+        ActivityIntents.showKeyboard(
             activity,
             binding.editOldPassword,
             true);

@@ -13,6 +13,9 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.utils.NetWorkUtils;
 
@@ -122,7 +125,7 @@ public abstract class TextViewExtensionsKt {
 
       for(int index = 0; index < size; ++index) {
          Object[] formatArgs = new Object[]{text, priceStrings.get(index)};
-         StringCompanion stringCompanion = StringCompanion.INSTANCE;
+         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          // Each price is followed by two non-breaking spaces. For example, "100" then "250" record
          // positions 4 and 9.
          String pattern = String.format("%s%s\u00a0\u00a0", Arrays.copyOf(formatArgs, formatArgs.length));
@@ -133,7 +136,7 @@ public abstract class TextViewExtensionsKt {
       }
 
       Object[] suffixArgs = new Object[]{text, suffix};
-      StringCompanion stringCompanion = StringCompanion.INSTANCE;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String fullPattern = String.format("%s%s", Arrays.copyOf(suffixArgs, suffixArgs.length));
       Intrinsics.checkNotNullExpressionValue(fullPattern, "format(...)");
       String fullText = String.format(fullPattern, Arrays.copyOf(new Object[0], 0));

@@ -181,7 +181,7 @@ class CustomApiClient : BaseApiClient() {
 
     private fun customHeaderInterceptor(): Interceptor? {
         // The header is read once per client build; with no header, no interceptor is added.
-        val headerPair = CustomHeaders.provider.customHeader() ?: return null
+        val headerPair = CustomHeaders.getHeader() ?: return null
 
         return Interceptor { chain ->
             val request = chain.request().newBuilder()

@@ -9,7 +9,7 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.viewBinding
 import unnamed.CompanyBannerItem
 import unnamed.LifecycleHandler
-import unnamed.RatingFormatter
+import unnamed.DecimalFormatter
 import unnamed.SpannableStringUtilsKt
 import unnamed.ViewCompanyBinding
 import unnamed.getColorCompat
@@ -95,7 +95,7 @@ class CompanyView(context : Context, attrs : AttributeSet) : ConstraintLayout(co
                 binding.ratingView.setOnClickListener(companyGlobalClickListener)
                 binding.addressView.setOnClickListener(companyGlobalClickListener)
 
-                binding.ratingText.text = RatingFormatter.format(it, 1)
+                binding.ratingText.text = DecimalFormatter.formatDecimal(it, 1)
                 binding.ratingView.visibility = View.VISIBLE
                 binding.addressView.visibility = View.VISIBLE
             } ?: run {

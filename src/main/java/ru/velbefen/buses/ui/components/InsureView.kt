@@ -21,7 +21,7 @@ import unnamed.getColorCompat
 import unnamed.getStringResource
 import unnamed.setText
 import unnamed.SpannableStringUtilsKt
-import unnamed.viewBinding
+import ru.velbefen.buses.extension.createBindingDelegate
 
 /**
  * Offer rows start hidden and empty. bind() fills and shows them and wires the clicks. Clicks go
@@ -29,9 +29,9 @@ import unnamed.viewBinding
  */
 class InsureView : ConstraintLayout {
 
-    private val binding by viewBinding(
-        { layoutInflater, parent, attach -> ViewInsureBinding.inflate(layoutInflater, parent, attach) },
-        { view -> ViewInsureBinding.bind(view) }
+    private val binding by createBindingDelegate(
+        { view -> ViewInsureBinding.bind(view) },
+        { layoutInflater, parent, attach -> ViewInsureBinding.inflate(layoutInflater, parent, attach) }
     )
 
     private var listener: InsureViewListener? = null

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import unnamed.FilterGroup;
 import unnamed.FilterOption;
-import unnamed.RecyclerViewUtils;
+import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.ff0;
 
 /**
@@ -61,7 +61,7 @@ public final class FilterRadioButtonsView extends RelativeLayout {
         } else {
             checkedRecycler = currentRecycler;
         }
-        RecyclerViewUtils.configure(checkedRecycler);
+        ExtensionsKt.setupDefaults(checkedRecycler);
     }
 
     /**

@@ -10,9 +10,9 @@ import ru.velbefen.buses.databinding.ViewHistoryDirectionsBinding
 import ru.velbefen.buses.ui.base.BaseListener
 import unnamed.HistoryItem
 import unnamed.LifecycleHandler
-import unnamed.RecyclerViewUtils
+import ru.velbefen.buses.extension.setupDefaults
 import unnamed.Station
-import unnamed.viewBinding
+import ru.velbefen.buses.extension.createBindingDelegate
 
 /**
  * Shows search history in a vertical list. Items and listeners are handed to the adapter when it
@@ -20,9 +20,9 @@ import unnamed.viewBinding
  */
 class HistoryDirectionsView : RelativeLayout {
 
-    private val binding by viewBinding(
-        { layoutInflater, parent, attach -> ViewHistoryDirectionsBinding.inflate(layoutInflater, parent, attach) },
-        { view -> ViewHistoryDirectionsBinding.bind(view) }
+    private val binding by createBindingDelegate(
+        { view -> ViewHistoryDirectionsBinding.bind(view) },
+        { layoutInflater, parent, attach -> ViewHistoryDirectionsBinding.inflate(layoutInflater, parent, attach) }
     )
 
     private var listener: HistoryDirectionsListener? = null
@@ -39,7 +39,7 @@ class HistoryDirectionsView : RelativeLayout {
         binding.historyDirectionsContainerView.apply {
             // configure layout manager
             layoutManager = LinearLayoutManager(context)
-            RecyclerViewUtils.setup(this)
+            setupDefaults()
         }
     }
 

@@ -127,7 +127,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
                 stringUtils.getStringResource(R.string.authorization))
             setupToolbarNavigation(includedToolbar.toolbar)
 
-            EditTextGroup.attach(mutableListOf<EditText>(pinViewVerificationCode))
+            EditTextGroup.setupEditTexts(mutableListOf<EditText>(pinViewVerificationCode))
 
             validationManager = AuthorizationPhoneVerificationValidationManager(lifecycleHandler, binding)
 

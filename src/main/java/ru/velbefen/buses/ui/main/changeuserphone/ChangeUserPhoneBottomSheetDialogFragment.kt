@@ -113,7 +113,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         val dialogBinding = binding!!
         val context = requireContext()
 
-        EditTextGroup.group(
+        EditTextGroup.setupEditTexts(
             listOf(
                 dialogBinding.editTextOldPhone,
                 dialogBinding.editTextNewPhone

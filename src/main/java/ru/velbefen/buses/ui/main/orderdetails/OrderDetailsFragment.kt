@@ -80,7 +80,7 @@ import ru.velbefen.buses.ui.main.sendticketstoanothermaildialog.SendTicketsToAno
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 import ru.velbefen.buses.ui.main.ticketbook.recyclerview.PassengerFieldSet
 import ru.velbefen.buses.utils.NetWorkUtils
-import unnamed.AdditionalHeaders
+import unnamed.CustomHeaders
 import unnamed.ApiErrorHandler
 import unnamed.ColorUtils
 import unnamed.CompanyItem
@@ -88,10 +88,11 @@ import unnamed.DateUtils
 import unnamed.CapabilityChecker
 import unnamed.OrderDetailsView
 import unnamed.SendTicketsToAnotherMailDialogFragment
-import unnamed.backgroundScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import unnamed.hideKeyboard
-import unnamed.mainScope
-import unnamed.setDrawable
+import kotlinx.coroutines.MainScope
+import unnamed.setCompoundDrawable
 import unnamed.setPriceText
 import java.time.LocalDateTime
 import java.util.Date
@@ -275,7 +276,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Once the custom tab closes, clicks are enabled again and the progress is hidden on the
         // main scope.
         runIfViewAttached {
-            mainScope().launch {
+            MainScope().launch {
                 isClickAllowed = true
                 hideProgress()
             }
@@ -284,11 +285,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun onResumeAction() {
         super.onResumeAction()
-        backgroundScope().launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Visibility is recomputed 30 ms after resume, on the main scope, from the children's
             // visibility at that moment.
             delay(30L)
-            mainScope().launch {
+            MainScope().launch {
                 updateAdditionalActionsVisibility()
             }
         }
@@ -613,7 +614,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             Pair("Mobile-App-Type", NetWorkUtils.mobileAppType()),
             Pair("App-Version", NetWorkUtils.appVersion())
         )
-        headers.addAllNullable(AdditionalHeaders.headers())
+        headers.addAllNullable(listOfNotNull(CustomHeaders.getHeader()))
         return headers
     }
 
@@ -1265,7 +1266,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     listOf(contentResolver.insertCalendarEvent(values, offsetInMinutes))
                 )
                 openCalendarAt(startMillisWithTimezoneOffset)
-                mainScope().launch {
+                MainScope().launch {
                     hideProgress()
                 }
             } ?: Toast.makeText(activity, 2131820580, Toast.LENGTH_LONG).show()
@@ -1445,13 +1446,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165819)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034192))
             binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131820839)
-            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
+            binding.textViewDownloadTickets.setCompoundDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
         } else {
             binding.cardButtonDownloadTickets.setOnClickListener(null)
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165820)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034371))
             binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131821550)
-            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
+            binding.textViewDownloadTickets.setCompoundDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
         }
         binding.cardButtonDownloadTickets.visibility = View.VISIBLE
     }

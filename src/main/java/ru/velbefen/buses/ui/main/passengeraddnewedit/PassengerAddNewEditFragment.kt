@@ -154,7 +154,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		setupToolbarNavigation(binding.includedLayout.toolbar);
 		// The menu provider is active only while the view lifecycle is at least RESUMED.
 		requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-		EditTextGroup.clearAll(listOf(binding.editLastName, binding.editFirstName, binding.editPatronymic, binding.editBirthDate, binding.editDocumentNumber));
+		EditTextGroup.setupEditTexts(listOf(binding.editLastName, binding.editFirstName, binding.editPatronymic, binding.editBirthDate, binding.editDocumentNumber));
 
 		val initialDateCalendar = Calendar.getInstance();
 		if (currTimestampUtcMillis != null) { initialDateCalendar.setTimeInMillis(currTimestampUtcMillis as Long); }
@@ -473,7 +473,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 							binding.editPatronymic.setText("");
 							binding.textInputLayoutPatronymic.setError(""); 
 							binding.textInputLayoutPatronymic.setHint(""); 
-							EditTextGroup.clearAll(listOf(binding.editPatronymic));
+							EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));
 						} 
 						else 
 						{ 
@@ -481,7 +481,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 							binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text));
 							try { requireActivity().showKeyboard(binding.editPatronymic) } catch (exception: Exception) {  }
 							try { binding.editPatronymic.setSelection((binding.editPatronymic.getText() ?: "").toString().length) } catch (exception: Exception) {  }
-							EditTextGroup.clearAll(listOf(binding.editPatronymic));
+							EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));
 						}
 						binding.textInputLayoutPatronymic.refreshState();
 					}
@@ -517,7 +517,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			binding.textInputLayoutLastName.refreshState();
 			binding.editFirstName.setText(passengerData.firstName);
 			binding.textInputLayoutFirstName.refreshState();
-			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.clearAll(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text)); EditTextGroup.clearAll(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
+			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.setupEditTexts(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text)); EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
 			binding.textInputLayoutPatronymic.refreshState();
 			binding.checkBox.setChecked(passengerData.isWithoutPatronymic);
 			binding.editBirthDate.setText(DateUtils.Companion.convertIsoToRu(passengerData.birthDate));

@@ -264,7 +264,7 @@ class PassengerAddNewEditValidationManager (lifecycleHandler: LifecycleHandler, 
         val errorSpan = SpannableString(errorMessages[index])
 
         // Colours the whole message with the errorColor passed to the constructor.
-        errorSpan.setSpan(ErrorSpan(errorColor = errorColor), 0, errorSpan.length, 0)
+        errorSpan.setSpan(ErrorSpan(color = errorColor), 0, errorSpan.length, 0)
 
         return errorSpan
     }

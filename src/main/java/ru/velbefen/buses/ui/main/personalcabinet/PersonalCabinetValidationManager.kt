@@ -131,7 +131,7 @@ class PersonalCabinetValidationManager(
 
     private fun createAuthErrorSpan(index: Int): SpannableString {
         val text = SpannableString(authErrors[index])
-        text.setSpan(ErrorSpan(textColor = textColor), 0, text.length, 0)
+        text.setSpan(ErrorSpan(color = textColor), 0, text.length, 0)
 
         return text
     }
@@ -151,7 +151,7 @@ class PersonalCabinetValidationManager(
 
     private fun createRegistrationErrorSpan(index: Int): SpannableString {
         val text = SpannableString(registrationErrors[index])
-        text.setSpan(ErrorSpan(textColor = textColor), 0, text.length, 0)
+        text.setSpan(ErrorSpan(color = textColor), 0, text.length, 0)
 
         return text
     }

@@ -20,7 +20,7 @@ import unnamed.FragmentReviewRequestBinding
 import unnamed.InputExampleWatcher
 import unnamed.ReviewRequestView
 import unnamed.setReadOnly
-import unnamed.setupEditTexts
+import unnamed.EditTextGroup
 
 /**
  * Form for rating a ride and leaving a comment. Arguments and saved state share the same EXTRA_
@@ -87,7 +87,7 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
             setupToolbarNavigation(toolbar)
         }
         binding.apply {
-            setupEditTexts(listOf(editTextName, editTextComment))
+            EditTextGroup.setupEditTexts(listOf(editTextName, editTextComment))
             hideProgress()
             tvDescription.text = String.format(getStringUtils().getStringResource(R.string.review_request_descr_fmt), direction, rideDate)
             rbRating.apply {

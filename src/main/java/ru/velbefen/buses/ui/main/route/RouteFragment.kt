@@ -40,7 +40,7 @@ import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnClickImpl
 import ru.velbefen.buses.ui.main.routebottomsheetdialog.RouteBottomSheetDialogFragmentOnClickImpl
 
-import unnamed.CameraHelper
+import com.google.android.gms.maps.CameraUpdateFactory
 import unnamed.FragmentRouteBinding
 import unnamed.GsonProvider
 import unnamed.MapController
@@ -410,7 +410,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
             selectMarker(it)
             try {
                 googleMap?.moveCamera(
-                    CameraHelper.newLatLngZoom(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(it.point.latitude!!, it.point.longitude!!),
                         10f
                     )
@@ -425,7 +425,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         // stays put.
         try {
             googleMap?.moveCamera(
-                CameraHelper.newLatLngBounds(
+                CameraUpdateFactory.newLatLngBounds(
                     LatLngBounds(southWest!!, northEast!!),
                     100
                 )
@@ -487,13 +487,13 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
 
         binding.btnZoomIn.setOnClickListener {
             try {
-                googleMap?.moveCamera(CameraHelper.zoomIn())
+                googleMap?.moveCamera(CameraUpdateFactory.zoomIn())
             } catch (_: Exception) {
             }
         }
         binding.btnZoomOut.setOnClickListener {
             try {
-                googleMap?.moveCamera(CameraHelper.zoomOut())
+                googleMap?.moveCamera(CameraUpdateFactory.zoomOut())
             } catch (_: Exception) {
             }
         }

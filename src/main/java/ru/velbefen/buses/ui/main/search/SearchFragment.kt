@@ -42,7 +42,7 @@ import ru.velbefen.buses.ui.main.citysearch.CitySearchOnClickImpl
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.DateUtils
 import unnamed.ErrorCallbacks
-import unnamed.FieldUtils
+import unnamed.EditTextGroup
 import unnamed.FragmentSearchBinding
 import unnamed.HistoryDirectionItem
 import unnamed.HistoryDirectionsAdapter
@@ -226,7 +226,7 @@ class SearchFragment :
 
     private fun setupDepartureView() {
         val departureTextView = binding.editTextDeparture
-        FieldUtils.resetField(departureTextView)
+        EditTextGroup.disableKeyboard(departureTextView)
         departureTextView.isEnabled = true
         departureTextView.setOnClickListener { view -> onDepartureClick(view) }
 
@@ -252,7 +252,7 @@ class SearchFragment :
 
     private fun setupArrivalView() {
         val arrivalTextView = binding.editTextArrival
-        FieldUtils.resetField(arrivalTextView)
+        EditTextGroup.disableKeyboard(arrivalTextView)
         arrivalTextView.isEnabled = true
         arrivalTextView.setOnClickListener { view -> onArrivalClick(view) }
 

@@ -2033,7 +2033,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		setupToolbarTitle(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, stringUtils.getStringResource(2131821445))
 		setupToolbarNavigation(toolbarBinding.toolbar)
 		requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
-		EditTextGroup.configure(listOf<EditText>(binding.editPhone, binding.editEmail))
+		EditTextGroup.setupEditTexts(listOf<EditText>(binding.editPhone, binding.editEmail))
 		binding.textViewProgressBar.visibility = View.GONE
 		binding.textViewEmpty.visibility = View.GONE
 		hideDetails()

@@ -173,7 +173,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         // view goes away.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        EditTextGroup.setUp(
+        EditTextGroup.setupEditTexts(
             listOf(
                 binding.editRefundReasonComment,
                 binding.editTicketNumber,

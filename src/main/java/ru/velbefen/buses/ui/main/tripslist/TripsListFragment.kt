@@ -82,7 +82,7 @@ import unnamed.CapabilityChecker
 import unnamed.PreferenceStore
 import unnamed.TripsListView
 import unnamed.ValidationResult
-import unnamed.disableKeyboard
+import unnamed.EditTextGroup
 import unnamed.fadeIn
 import unnamed.fadeOut
 import unnamed.resolveThemeInt
@@ -1070,7 +1070,7 @@ class TripsListFragment :
 
     private fun setUpFromField() {
         with(binding.layoutToolbar.editTextCityFrom) {
-            disableKeyboard()
+            EditTextGroup.disableKeyboard(this)
             isEnabled = true
 
             setOnClickListener {
@@ -1081,7 +1081,7 @@ class TripsListFragment :
 
     private fun setUpToField() {
         with(binding.layoutToolbar.editTextCityTo) {
-            disableKeyboard()
+            EditTextGroup.disableKeyboard(this)
             isEnabled = true
 
             setOnClickListener {

@@ -41,7 +41,7 @@ import unnamed.DrawableUtils
 import unnamed.SpannableStringUtilsKt
 import unnamed.PriceTextViewTarget
 import unnamed.PriceFormatter
-import unnamed.TripFormatter
+import unnamed.DateUtils
 import unnamed.TripsListTripBinding
 import unnamed.WordsFormatUtils
 import unnamed.context
@@ -89,8 +89,8 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         val routeNumber: String? = trip.departureTime
         val carrierNumber: String? = trip.arrivalDate
         val carrierName: String? = trip.arrivalTime
-        val departureTimezone: String = TripFormatter.formatTime(routeNumber)
-        val arrivalTimezone: String = TripFormatter.formatTime(carrierName)
+        val departureTimezone: String = DateUtils.Companion.shortenTime(routeNumber)
+        val arrivalTimezone: String = DateUtils.Companion.shortenTime(carrierName)
 
         itemView.setOnClickListener { listener.onRouteInfoClick(routeId, rpFromId, rpToId, departureId, routeNumber.orEmpty()) }
 
@@ -179,7 +179,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             return
         }
 
-        binding.numberTextView.text = TripFormatter.formatDate(noticeText)
+        binding.numberTextView.text = DateUtils.Companion.formatDateSmart(noticeText)
         binding.numberTextView.visibility = View.VISIBLE
     }
 
@@ -196,7 +196,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             return
         }
 
-        val minutesDelay = TripFormatter.calculateDayShift(routeNumber, durationMinutes, serverTimeInTimezoneOfDeparture, serverTimeInTimezoneOfArrival)
+        val minutesDelay = DateUtils.Companion.calculateDaysOffset(routeNumber, durationMinutes, serverTimeInTimezoneOfDeparture, serverTimeInTimezoneOfArrival)
         when {
             minutesDelay < 0 -> {
                 // toString() already carries the minus sign, so only the positive branch adds "+".
@@ -239,7 +239,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         if (carrierNumber == noticeText) {
             return
         }
-        binding.routeTextView.text = TripFormatter.formatDate(carrierNumber)
+        binding.routeTextView.text = DateUtils.Companion.formatDateSmart(carrierNumber)
         binding.routeTextView.visibility = View.VISIBLE
     }
 
