@@ -6,6 +6,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs every registered callback once on onDestroy, then forgets them. An observer added after
  * onDestroy is kept but is only invoked if onDestroy runs again.
@@ -16,7 +19,7 @@ public final class LifecycleHandler {
     private ArrayList observers = new ArrayList();
     private boolean isDestroyed;
 
-    public final synchronized void addObserver(@NonNull Function0 observer) {
+    public final synchronized void addObserver(@NonNull Function0<Unit> observer) {
         this.observers.add(observer);
     }
 

@@ -19,7 +19,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.provider.CalendarContract
 import android.util.Patterns
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -36,7 +35,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -128,17 +126,6 @@ fun View.clearViewAnimation() = clearAnimation()
 /** Item changes are not cross-faded, so rows that are refreshed in place do not blink. */
 fun RecyclerView.setupDefaults() {
     (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-}
-
-/**
- * A lazy binding for a custom view: it binds the view's first child when the layout already holds
- * one, otherwise it inflates the layout into this view.
- */
-fun <T : ViewBinding> ViewGroup.createBindingDelegate(
-    bind: (View) -> T,
-    inflate: (LayoutInflater, ViewGroup, Boolean) -> T
-): Lazy<T> = lazy {
-    if (childCount > 0) bind(getChildAt(0)) else inflate(LayoutInflater.from(context), this, true)
 }
 
 fun Drawable.tintDrawable(color: Int): Drawable =

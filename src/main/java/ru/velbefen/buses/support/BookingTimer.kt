@@ -6,7 +6,7 @@ import android.os.Looper
 import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import unnamed.Constants
+import kotlin.math.roundToLong
 import unnamed.LifecycleHandler
 import unnamed.PriceFormatter
 import unnamed.WordsFormatUtils
@@ -47,7 +47,7 @@ class BookingTimer(
     private fun formatRemaining(remainingMillis: Long): String {
         // Milliseconds to seconds, e.g. 125000 ms gives 125 seconds, then 2 minutes. Below 60
         // seconds a fixed seconds-only message is shown.
-        val remainingSeconds: Long = Constants.b(remainingMillis * 0.001f)
+        val remainingSeconds: Long = (remainingMillis * 0.001f).roundToLong()
         val remainingMinutes: Long = remainingSeconds / 60
 
         return if (remainingMinutes > 0) {

@@ -1,9 +1,11 @@
 package ru.velbefen.buses.support
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.CoroutineLauncher
-import unnamed.DispatcherProvider
-import unnamed.DispatchersHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class CoroutinesAsyncTask<Params, Result> {
 
@@ -42,21 +44,15 @@ abstract class CoroutinesAsyncTask<Params, Result> {
         }
         status = Status.RUNNING
 
-        CoroutineLauncher.d(
-            DispatcherProvider.b(),
-        ) {
+        MainScope().launch {
             onPreExecute()
         }
 
-        CoroutineLauncher.d(
-            DispatcherProvider.a(DispatchersHolder.a()),
-        ) {
+        CoroutineScope(Dispatchers.IO).launch {
             val result: Result? = doInBackground(*params)
             // Status becomes FINISHED before onPostExecute runs.
             status = Status.FINISHED
-            CoroutineLauncher.g(
-                DispatchersHolder.c(),
-            ) a@{
+            withContext(Dispatchers.Main) {
                 // The result is discarded when isCancelled is true.
                 if (!this@CoroutinesAsyncTask.isCancelled) {
                     onPostExecute(result = result)

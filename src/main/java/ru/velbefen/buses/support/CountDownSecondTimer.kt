@@ -3,7 +3,7 @@ package ru.velbefen.buses.support
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
-import unnamed.Constants
+import kotlin.math.roundToLong
 import unnamed.LifecycleHandler
 
 /**
@@ -97,7 +97,7 @@ class CountDownSecondTimer(lifecycleHandler: LifecycleHandler) {
             remainingMillis = millisUntilFinished
             // Listener receives the remaining milliseconds scaled to seconds, e.g. 59000 ms
             // becomes 59.0.
-            listener?.onTick(Constants.b(millisUntilFinished * 0.001f))
+            listener?.onTick((millisUntilFinished * 0.001f).roundToLong())
         }
     }
 

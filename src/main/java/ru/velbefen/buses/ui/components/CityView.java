@@ -10,13 +10,13 @@ import ru.velbefen.buses.ui.base.ClickGuard;
 
 import unnamed.CitySearchMode;
 import unnamed.ContextExtensionsKt;
-import unnamed.Extensions;
+import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;
 import unnamed.ViewCityBinding;
 import unnamed.eb1;
 import unnamed.ff0;
 import unnamed.fj0;
-import unnamed.k32;
+import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
 import unnamed.oj0;
 import unnamed.u60;
 import unnamed.wx1;
@@ -34,7 +34,7 @@ public final class CityView extends RelativeLayout {
      * DEPARTURE stays the mode until setCitySearchMode is called.
      */
     private CitySearchMode searchMode = CitySearchMode.DEPARTURE;
-    private final k32 bindingDelegate = Extensions.L0(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE, null, 4, null);
+    private final ViewGroupViewBindingDelegate bindingDelegate = ExtensionsKt.viewBinding(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE);
 
     public interface CityListener {
         void onCitySearchRequested(CitySearchMode citySearchMode);
@@ -155,11 +155,11 @@ public final class CityView extends RelativeLayout {
             }
         }
         // After destroy, both fields are null, so clicks reach no one.
-        lifecycleHandler.doOnDestroy(new ClearListenersAction());
+        lifecycleHandler.addObserver(new ClearListenersAction());
         return this;
     }
 
     private final ViewCityBinding getBinding() {
-        return (ViewCityBinding) this.bindingDelegate.d(this, delegatedProperties[0]);
+        return (ViewCityBinding) this.bindingDelegate.getBinding(this, delegatedProperties[0]);
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.ViewInsureBinding
-import unnamed.AppConfig
+import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.InsuranceAmount
 import unnamed.InsuranceTermRanges
 import unnamed.LifecycleHandler
@@ -21,7 +21,7 @@ import unnamed.getColorCompat
 import unnamed.getStringResource
 import unnamed.setText
 import unnamed.SpannableStringUtilsKt
-import ru.velbefen.buses.extension.createBindingDelegate
+import ru.velbefen.buses.extension.viewBinding
 
 /**
  * Offer rows start hidden and empty. bind() fills and shows them and wires the clicks. Clicks go
@@ -29,7 +29,7 @@ import ru.velbefen.buses.extension.createBindingDelegate
  */
 class InsureView : ConstraintLayout {
 
-    private val binding by createBindingDelegate(
+    private val binding by viewBinding(
         { view -> ViewInsureBinding.bind(view) },
         { layoutInflater, parent, attach -> ViewInsureBinding.inflate(layoutInflater, parent, attach) }
     )
@@ -83,9 +83,9 @@ class InsureView : ConstraintLayout {
                     context,
                     object: ActionCallback {
                         override fun onAction() {
-                            // The rules path is appended straight after AppConfig.baseUrl with no
+                            // The rules path is appended straight after the host prefix with no
                             // separator, so documentRulesUrl must carry any slash it needs.
-                            listener?.onLinkClick("${AppConfig.baseUrl}$documentRulesUrl")
+                            listener?.onLinkClick("${NetWorkUtils.getHostPrefix(context)}$documentRulesUrl")
                         }
                     },
                     14,
@@ -123,7 +123,7 @@ class InsureView : ConstraintLayout {
         this.listener = listener
         // Dropping the listener on destroy stops this view from holding it after its owner is
         // gone.
-        lifecycleHandler.addOnDestroy(this::clearListener)
+        lifecycleHandler.addObserver(this::clearListener)
         return this
     }
 

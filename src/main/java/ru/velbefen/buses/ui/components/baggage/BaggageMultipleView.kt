@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.velbefen.buses.databinding.ViewBaggageMultipleBinding
-import ru.velbefen.buses.extension.createBindingDelegate
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.model.BaggageTariffData
 import ru.velbefen.buses.model.MoneyData
 import ru.velbefen.buses.model.MultipleBaggageTariffData
@@ -20,7 +20,7 @@ class BaggageMultipleView(
     context: Context
 ) : ConstraintLayout(context) {
 
-    private val bindingDelegate = createBindingDelegate(ViewBaggageMultipleBinding::bind,
+    private val bindingDelegate = viewBinding(ViewBaggageMultipleBinding::bind,
         ViewBaggageMultipleBinding::inflate
     )
     private val binding: ViewBaggageMultipleBinding by bindingDelegate

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.velbefen.buses.databinding.ViewBaggageSingleBinding
-import ru.velbefen.buses.extension.createBindingDelegate
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.model.BaggageTariffData
 import ru.velbefen.buses.model.MoneyData
 import unnamed.PluralFormatter
@@ -17,7 +17,7 @@ class BaggageSingleView(
     context: Context
 ) : ConstraintLayout(context) {
 
-    private val bindingDelegate = createBindingDelegate(ViewBaggageSingleBinding::bind,
+    private val bindingDelegate = viewBinding(ViewBaggageSingleBinding::bind,
         ViewBaggageSingleBinding::inflate
     )
     private val binding: ViewBaggageSingleBinding by bindingDelegate

@@ -12,7 +12,7 @@ import unnamed.HistoryItem
 import unnamed.LifecycleHandler
 import ru.velbefen.buses.extension.setupDefaults
 import unnamed.Station
-import ru.velbefen.buses.extension.createBindingDelegate
+import ru.velbefen.buses.extension.viewBinding
 
 /**
  * Shows search history in a vertical list. Items and listeners are handed to the adapter when it
@@ -20,7 +20,7 @@ import ru.velbefen.buses.extension.createBindingDelegate
  */
 class HistoryDirectionsView : RelativeLayout {
 
-    private val binding by createBindingDelegate(
+    private val binding by viewBinding(
         { view -> ViewHistoryDirectionsBinding.bind(view) },
         { layoutInflater, parent, attach -> ViewHistoryDirectionsBinding.inflate(layoutInflater, parent, attach) }
     )
@@ -58,7 +58,7 @@ class HistoryDirectionsView : RelativeLayout {
     ) where LISTENER : HistoryDirectionsListener, LISTENER : BaseListener {
         // Both references are cleared on destroy, so the view does not hold the listener after its
         // owner is gone.
-        lifecycleHandler.addOnDestroy(this::clearListeners)
+        lifecycleHandler.addObserver(this::clearListeners)
 
         this.listener = listener
         baseListener = listener

@@ -60,7 +60,7 @@ class RetryGetPhoneVerificationCodeTimer(
 
     init {
         VelbefenApplication.Companion.component.inject(this)
-        lifecycleHandler.onDestroy {
+        lifecycleHandler.addObserver {
             release()
         }
     }

@@ -253,7 +253,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
         }
 
         // The trailing lambda runs when the export fails.
-        FileExporter.exportWithNotification(currentActivity, appActivity = MainActivity::class.java, notificationText = notificationText) {
+        FileExporter.exportWithNotification(currentActivity, appActivity = MainActivity::class.java, filePath = notificationText) {
             showErrorFileDownloadDialog()
         }
     }

@@ -30,7 +30,7 @@ class AsyncTaskDownloadPdfFile(
     init {
         // Dropping the listener makes onPostExecute a no-op after the lifecycle event, so no
         // callback reaches a finished screen.
-        lifecycleHandler.addLifecycleCallback {
+        lifecycleHandler.addObserver {
             listener = null
         }
     }

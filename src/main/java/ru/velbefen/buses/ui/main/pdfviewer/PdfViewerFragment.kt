@@ -23,7 +23,7 @@ import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.main.MainActivity
-import unnamed.ActivityNavigator
+import unnamed.FileExporter
 import unnamed.ClosableAdapter
 import unnamed.FragmentPdfViewerBinding
 import unnamed.PageZoomTransformer
@@ -425,7 +425,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
         val activity = activity
 
         if (activity != null) {
-            ActivityNavigator.exportFileWithNotification(activity, MainActivity::class.java, filePath) {
+            FileExporter.exportWithNotification(activity, MainActivity::class.java, filePath) {
                 showErrorFileDownloadDialog()
             }
         } else {

@@ -15,7 +15,7 @@ import unnamed.ContextExtensionsKt;
 import unnamed.DateUtils;
 import unnamed.RussianPlurals;
 import ru.velbefen.buses.extension.DrawablePosition;
-import unnamed.Extensions;
+import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;
 import unnamed.RoutePoint;
 import unnamed.TextViewExtensionsKt;
@@ -23,7 +23,7 @@ import unnamed.ViewSimpleStationBinding;
 import unnamed.eb1;
 import unnamed.ff0;
 import unnamed.fj0;
-import unnamed.k32;
+import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
 import unnamed.oj0;
 import unnamed.u60;
 import unnamed.wx1;
@@ -36,7 +36,7 @@ import unnamed.z51;
 public final class SimpleStationView extends RelativeLayout {
     static final fj0<Object>[] delegatedProperties = {eb1.e(new z51(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
     private StationClickListener stationListener;
-    private final k32 bindingDelegate = Extensions.L0(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE, null, 4, null);
+    private final ViewGroupViewBindingDelegate bindingDelegate = ExtensionsKt.viewBinding(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE);
 
     public interface StationClickListener {
         void onStationClicked();
@@ -90,7 +90,7 @@ public final class SimpleStationView extends RelativeLayout {
                 SimpleStationView.this.clearListener();
             }
         }
-        lifecycleHandler.doOnDestroy(new ClearListenerAction());
+        lifecycleHandler.addObserver(new ClearListenerAction());
         return this;
     }
 
@@ -104,7 +104,7 @@ public final class SimpleStationView extends RelativeLayout {
         setDateTime(point);
         Context context = getContext();
         ff0.d(context, "context");
-        setAddress(Extensions.getAddress(point, context));
+        setAddress(ExtensionsKt.formatAddress(point, context));
     }
 
     private final void setTimezone(String timezoneAbbreviation) {
@@ -278,6 +278,6 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     private final ViewSimpleStationBinding getBinding() {
-        return (ViewSimpleStationBinding) this.bindingDelegate.d(this, delegatedProperties[0]);
+        return (ViewSimpleStationBinding) this.bindingDelegate.getBinding(this, delegatedProperties[0]);
     }
 }

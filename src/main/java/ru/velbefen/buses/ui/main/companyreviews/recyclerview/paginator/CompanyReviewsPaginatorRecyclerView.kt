@@ -1,7 +1,7 @@
 package ru.velbefen.buses.ui.main.companyreviews.recyclerview.paginator
 
-import unnamed.CoroutineLauncher
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import unnamed.LifecycleHandler
 
 class CompanyReviewsPaginatorRecyclerView {
@@ -26,7 +26,7 @@ class CompanyReviewsPaginatorRecyclerView {
     }
 
     private fun showProgressCell() {
-        CoroutineLauncher.launch(DispatcherProvider.mainScope()){
+        MainScope().launch {
             listener?.showProgressCell()
         }
     }
