@@ -65,7 +65,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
         String titleFormat = getStringUtils().getStringResource(2131821569);
         Object[] titleArgs = new Object[2];
         titleArgs[0] = abuse.getId();
-        DateUtils.Companion dateUtils = DateUtils.Companion;
+        DateUtils.Formats dateUtils = DateUtils.Companion;
         String createDateTime = abuse.getCreateDateTime();
         Intrinsics.checkNotNullExpressionValue(createDateTime, "getCreateDateTime(...)");
         // The title format receives the id first and the short creation date second.

@@ -19,10 +19,12 @@ import ru.velbefen.buses.extension.ExtensionsKt;
  * shared.
  */
 public final class DateUtils {
-    public static final Companion Companion = new Companion();
+    // The members are reached through the Companion field. The class has its own name, because
+    // Kotlin would read DateUtils.Companion as a class of that name rather than as this field.
+    public static final Formats Companion = new Formats();
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Formats {
+        private Formats() {
         }
 
         /**

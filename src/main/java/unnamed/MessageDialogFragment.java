@@ -23,7 +23,8 @@ import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnCl
  * rebuilt after recreation. BaseView calls go to DialogDelegate.
  */
 public final class MessageDialogFragment extends AppDialogFragment implements BaseView {
-    public static final Companion Companion = new Companion(null);
+    // Named apart from the Companion field, which Kotlin callers would otherwise read as the class.
+    public static final Factory Companion = new Factory(null);
     private DialogMessageBinding _binding;
     private boolean autoLinks;
     private String description;
@@ -34,8 +35,8 @@ public final class MessageDialogFragment extends AppDialogFragment implements Ba
     private String title;
     private final DialogDelegate interactable = new DialogDelegate();
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -43,7 +44,7 @@ public final class MessageDialogFragment extends AppDialogFragment implements Ba
          * Default-argument bridge: mask bit 32 defaults the sixth argument (isLongMessage) and bit
          * 64 the seventh (autoLinks), both to false.
          */
-        public static MessageDialogFragment create$default(Companion companion, String str, String str2, String str3, String str4, MessageDialogFragmentOnClickListener messageDialogFragmentOnClickListener, boolean z, boolean z2, int i, Object obj) {
+        public static MessageDialogFragment create$default(Factory companion, String str, String str2, String str3, String str4, MessageDialogFragmentOnClickListener messageDialogFragmentOnClickListener, boolean z, boolean z2, int i, Object obj) {
             if ((i & 32) != 0) {
                 z = false;
             }
@@ -53,7 +54,7 @@ public final class MessageDialogFragment extends AppDialogFragment implements Ba
             return companion.create(str, str2, str3, str4, messageDialogFragmentOnClickListener, z, z2);
         }
 
-        private Companion() {
+        private Factory() {
         }
 
         /**

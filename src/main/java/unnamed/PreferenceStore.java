@@ -229,7 +229,7 @@ public final class PreferenceStore {
     }
 
     public Date getCountriesIdentityCardsUpdatedDate() {
-        DateUtils.Companion companion = DateUtils.Companion;
+        DateUtils.Formats companion = DateUtils.Companion;
         SharedPreferences preferences = this.getPreferences();
         CharSequence charSequence = "";
         CharSequence string = preferences.getString(PREFS_COUNTRIES_IDENTITY_CARDS_UPDATED_DATE, "");

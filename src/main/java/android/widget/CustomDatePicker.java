@@ -26,7 +26,7 @@ public final class CustomDatePicker extends DatePicker {
 
     private final Configuration getConfiguration() {
         Configuration configuration = getContext().getResources().getConfiguration();
-        DateUtils.Companion companion = DateUtils.Companion;
+        DateUtils.Formats companion = DateUtils.Companion;
         configuration.setLocale(companion.getRuLocale());
         // This runs after setLocale, so the list from createLocaleList is what the configuration
         // ends up holding.

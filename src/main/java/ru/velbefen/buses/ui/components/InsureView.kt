@@ -15,7 +15,7 @@ import unnamed.InsuranceAmount
 import unnamed.InsuranceTermRanges
 import unnamed.LifecycleHandler
 import unnamed.ActionCallback
-import unnamed.format
+import unnamed.formatPrice
 import unnamed.resolveThemeInt
 import unnamed.getColorCompat
 import unnamed.getStringResource
@@ -47,9 +47,9 @@ class InsureView : ConstraintLayout {
      * offer. A null agreementText leaves the header empty.
      */
     fun bind(insuranceTermRanges: InsuranceTermRanges, documentRulesUrl: String, agreementText: String?) {
-        val minPrice = (insuranceTermRanges.riskRange.min as InsuranceAmount).amount.format()
+        val minPrice = (insuranceTermRanges.riskRange.min as InsuranceAmount).amount.formatPrice()
 
-        val age = insuranceTermRanges.premium.amount.format()
+        val age = insuranceTermRanges.premium.amount.formatPrice()
 
         val context = context!!
 
@@ -103,7 +103,7 @@ class InsureView : ConstraintLayout {
                 context,
                 String.format(
                     context.getStringResource(R.string.titles_details_colon),
-                    insuranceTermRanges.premium.amount.format()
+                    insuranceTermRanges.premium.amount.formatPrice()
                 ).trim(),
                 insuranceTermRanges.premium.highlightedText,
                 -1

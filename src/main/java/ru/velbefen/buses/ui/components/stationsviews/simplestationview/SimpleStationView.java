@@ -144,7 +144,7 @@ public final class SimpleStationView extends RelativeLayout {
         if (time != null && date != null) {
             dateTimeView = binding.textViewDateTime;
             Object[] args = new Object[2];
-            DateUtils.Companion formats = DateUtils.Companion;
+            DateUtils.Formats formats = DateUtils.Companion;
             args[0] = formats.formatDate(date);
             args[1] = formats.formatTime(time);
             text = String.format("%s, %s", Arrays.copyOf(args, 2));
