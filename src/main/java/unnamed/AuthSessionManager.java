@@ -181,7 +181,7 @@ public final class AuthSessionManager {
      */
     public final void refreshSession() {
         storeAuthorizationData(PreferenceStore.getAuthorizationData$default(getPreferences(), null, 1, null));
-        NetWorkUtils.Companion.initialize(getPreferences().getCustomSubDomain());
+        NetWorkUtils.Companion.setHostPrefix(getPreferences().getCustomSubDomain());
     }
 
     /**

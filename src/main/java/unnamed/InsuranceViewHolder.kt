@@ -65,9 +65,9 @@ class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerV
                 context,
                 object : ActionCallback {
                     override fun onAction() {
-                        // The rules link is the host prefix followed by documentRulesUrl, both
+                        // The rules link is the API host URL followed by documentRulesUrl, both
                         // read when the span is tapped.
-                        listener.onLinkClick(NetWorkUtils.getHostPrefix(context) + documentRulesUrl)
+                        listener.onLinkClick(NetWorkUtils.getApiHostUrl(context) + documentRulesUrl)
                     }
                 },
                 12,

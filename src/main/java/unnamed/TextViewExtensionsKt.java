@@ -147,8 +147,8 @@ public abstract class TextViewExtensionsKt {
       }
 
       ImageRequestManager requestManager = ImageLoader.with(context);
-      // The icon URL is the host prefix, a fixed path, the currency code and ".png".
-      Object[] urlArgs = new Object[]{NetWorkUtils.Companion.getHostPrefix(context), "img/mobile-api/currency/", currencyCode, ".png"};
+      // The icon URL is the API host URL, a fixed path, the currency code and ".png".
+      Object[] urlArgs = new Object[]{NetWorkUtils.Companion.getApiHostUrl(context), "img/mobile-api/currency/", currencyCode, ".png"};
       String url = String.format("%s%s%s%s", Arrays.copyOf(urlArgs, urlArgs.length));
       Intrinsics.checkNotNullExpressionValue(url, "format(...)");
       // A caller-supplied target is reused, otherwise a new one is made. Span length 1 covers one

@@ -83,9 +83,9 @@ class InsureView : ConstraintLayout {
                     context,
                     object: ActionCallback {
                         override fun onAction() {
-                            // The rules path is appended straight after the host prefix with no
+                            // The rules path is appended straight after the API host URL with no
                             // separator, so documentRulesUrl must carry any slash it needs.
-                            listener?.onLinkClick("${NetWorkUtils.getHostPrefix(context)}$documentRulesUrl")
+                            listener?.onLinkClick("${NetWorkUtils.getApiHostUrl(context)}$documentRulesUrl")
                         }
                     },
                     14,
