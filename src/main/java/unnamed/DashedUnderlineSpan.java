@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.text.style.ReplacementSpan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DashedUnderlineSpan extends ReplacementSpan {
     private int color;
     private final float dashOff;

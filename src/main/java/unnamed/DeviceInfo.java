@@ -6,6 +6,9 @@ import android.os.Build;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class DeviceInfo {
     public static final Companion companion = new Companion(null);
 

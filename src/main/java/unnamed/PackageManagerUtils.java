@@ -8,6 +8,8 @@ import android.os.Build;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * On API 33+ the int flags are wrapped in the typed Flags classes; older versions use the int
  * overloads. i is passed unchanged.

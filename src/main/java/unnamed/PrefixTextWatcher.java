@@ -3,6 +3,9 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Keeps the edited text starting with prefix. Subclasses hook onPostChange and onPostReset, which
  * run with internalUpdate set.
