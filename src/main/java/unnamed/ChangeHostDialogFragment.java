@@ -62,7 +62,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
             // Any non-empty text is saved. Null or empty input only sets an error on the input
             // layout, and the dialog stays open.
             if (subDomain != null && subDomain.length() != 0) {
-                NetWorkUtils.Companion.saveSubDomain(subDomain);
+                NetWorkUtils.Companion.setHostPrefix(subDomain);
                 // Choosing the default sub-domain clears the stored custom one
                 if (!context.getString(2131821412).equals(subDomain)) {
                     changeHostDialogFragment.getPreferences().setCustomSubDomain(subDomain);
@@ -183,7 +183,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         Context context = requireContext();
         // binding is non-null here because onCreateView assigned it just before this callback.
         CustomTextInputEditText editTextNewSubDomain = binding.editTextNewSubDomain;
-        EditTextUtils.applyInputFilters(CollectionsKt.listOf(new EditText[]{editTextNewSubDomain}));
+        EditTextGroup.setupEditTexts(CollectionsKt.listOf(new EditText[]{editTextNewSubDomain}));
         TextView domainSuffix = binding.textViewDomain;
         // Prefixes the domain resource with a dot. For example, the text "host" is shown as
         // ".host" after the input.
@@ -193,7 +193,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         // Typing clears an error set by a failed save.
         binding.editTextNewSubDomain.addTextChangedListener(new ClearErrorTextWatcher(binding.textInputLayoutNewSubDomain));
         TextView subDomainView = binding.editTextNewSubDomain;
-        String subDomain = NetWorkUtils.Companion.getSavedSubDomain();
+        String subDomain = NetWorkUtils.Companion.getHostPrefix();
         // With nothing saved yet, the field falls back to the default sub-domain string that
         // onSaveClicked compares against.
         if (subDomain == null) {
@@ -213,7 +213,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         binding.buttonPositive.setOnClickListener(clicked -> onSaveClicked(fragment, binding, context, clicked));
         binding.buttonNegative.setOnClickListener(clicked -> onCancelClicked(fragment, clicked));
         FragmentActivity activity = requireActivity();
-        KeyboardUtils.showKeyboard(activity, binding.editTextNewSubDomain, true);
+        ActivityIntents.showKeyboard(activity, binding.editTextNewSubDomain, true);
     }
 
     @Override

@@ -19,10 +19,11 @@ import kotlin.reflect.KProperty;
 import ru.velbefen.buses.ui.base.ClickGuard;
 
 import unnamed.CitySearchMode;
-import unnamed.ContextUtils;
-import unnamed.Extensions;
+import unnamed.ContextExtensionsKt;
+import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;
 import unnamed.ViewCityBinding;
+import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
 
 /**
  * A clickable city field. It shows the chosen city, or repeats the hint text when none is set. A
@@ -36,7 +37,7 @@ public final class CityView extends RelativeLayout {
      * DEPARTURE stays the mode until setCitySearchMode is called.
      */
     private CitySearchMode searchMode = CitySearchMode.DEPARTURE;
-    private final ReadOnlyProperty bindingDelegate = Extensions.L0(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE, null, 4, null);
+    private final ViewGroupViewBindingDelegate bindingDelegate = ExtensionsKt.viewBinding(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE);
 
     public interface CityListener {
         void onCitySearchRequested(CitySearchMode citySearchMode);
@@ -103,7 +104,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = valueView;
-            color = ContextUtils.getColorAttr(context, 2130904013);
+            color = ContextExtensionsKt.resolveThemeInt(context, 2130904013);
         } else {
             // INVISIBLE (4) keeps the hint's space in the layout. The value field then shows the
             // hint text, and a null hint becomes an empty string.
@@ -120,7 +121,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = colorTarget;
-            color = ContextUtils.getColorAttr(context, 2130904016);
+            color = ContextExtensionsKt.resolveThemeInt(context, 2130904016);
         }
         textView.setTextColor(color);
     }
@@ -157,11 +158,11 @@ public final class CityView extends RelativeLayout {
             }
         }
         // After destroy, both fields are null, so clicks reach no one.
-        lifecycleHandler.doOnDestroy(new ClearListenersAction());
+        lifecycleHandler.addObserver(new ClearListenersAction());
         return this;
     }
 
     private final ViewCityBinding getBinding() {
-        return (ViewCityBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        return (ViewCityBinding) this.bindingDelegate.getBinding(this, delegatedProperties[0]);
     }
 }

@@ -27,19 +27,18 @@ import ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager
 import ru.velbefen.buses.databinding.FragmentOrderDetailsBinding
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.DrawablePosition
-import ru.velbefen.buses.extension.appendAll
+import ru.velbefen.buses.extension.addAllNullable
 import ru.velbefen.buses.extension.deleteDuplicateEvents
 import ru.velbefen.buses.extension.getCalendarId
 import ru.velbefen.buses.extension.insertCalendarEvent
-import ru.velbefen.buses.extension.logAnalyticsEvent
-import ru.velbefen.buses.extension.logAnalyticsScreen
+import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.openCalendarAt
-import ru.velbefen.buses.extension.replaceItems
-import ru.velbefen.buses.extension.runWithActivity
-import ru.velbefen.buses.extension.serverTimeMillis
+import ru.velbefen.buses.extension.replaceAllItems
+import ru.velbefen.buses.extension.runIfViewAttached
+import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.setupDefaults
-import ru.velbefen.buses.extension.showInfoDialog
-import ru.velbefen.buses.extension.showMessageDialog
+import ru.velbefen.buses.extension.showMessage
+import ru.velbefen.buses.extension.showMessageWithListener
 import ru.velbefen.buses.extension.toDisplayString
 import ru.velbefen.buses.extension.toLocalDateTime
 import ru.velbefen.buses.extension.toMillisWithTimezone
@@ -81,18 +80,19 @@ import ru.velbefen.buses.ui.main.sendticketstoanothermaildialog.SendTicketsToAno
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 import ru.velbefen.buses.ui.main.ticketbook.recyclerview.PassengerFieldSet
 import ru.velbefen.buses.utils.NetWorkUtils
-import unnamed.AdditionalHeaders
+import unnamed.CustomHeaders
 import unnamed.ApiErrorHandler
 import unnamed.ColorUtils
 import unnamed.CompanyBannerItem
 import unnamed.DateUtils
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.OrderDetailsView
 import unnamed.SendTicketsToAnotherMailDialogFragment
-import unnamed.backgroundScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import unnamed.hideKeyboard
-import unnamed.mainScope
-import unnamed.setDrawable
+import kotlinx.coroutines.MainScope
+import unnamed.setCompoundDrawable
 import unnamed.setPriceText
 import java.time.LocalDateTime
 import java.util.Date
@@ -160,7 +160,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     lateinit var colorUtils: ColorUtils
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     private lateinit var storageReadWritePermission: ActivityResultLauncher<Array<String>>
 
@@ -220,7 +220,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         ratingManager!!.fetch(false)
         binding.toolbarLayout.let { toolbarLayout ->
             setupToolbar(toolbarLayout.toolbar, toolbarLayout.toolbarTitle, String.format(
-                stringUtils.getString(2131821196),
+                stringUtils.getStringResource(2131821196),
                 orderId
             ))
             setupToolbarNavigation(toolbarLayout.toolbar)
@@ -233,7 +233,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Online, a pull goes through presenter.refreshOrder. Offline, it falls back to
         // presenter.getOrder.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (internetUtils.isInternetAvailable()) {
+            if (internetUtils.isEnabled()) {
                 refreshCurrentOrderInfo()
             } else {
                 getOrderInfo()
@@ -246,7 +246,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         setViewBarcodes()
         bookingTimer = BookingTimer(lifecycleHandler(), this)
         validationManager = OrderDetailsValidationManager(lifecycleHandler())
-        binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getString(2131820936)
+        binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getStringResource(2131820936)
         binding.layoutPaymentPrice.textViewPrice.text = null
         // The order is loaded only from onStoragesFetched, after the country and identity card
         // storages are ready.
@@ -275,8 +275,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onCustomTabsManagerTabHidden() {
         // Once the custom tab closes, clicks are enabled again and the progress is hidden on the
         // main scope.
-        runWithActivity {
-            mainScope().launch {
+        runIfViewAttached {
+            MainScope().launch {
                 isClickAllowed = true
                 hideProgress()
             }
@@ -285,11 +285,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun onResumeAction() {
         super.onResumeAction()
-        backgroundScope().launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Visibility is recomputed 30 ms after resume, on the main scope, from the children's
             // visibility at that moment.
             delay(30L)
-            mainScope().launch {
+            MainScope().launch {
                 updateAdditionalActionsVisibility()
             }
         }
@@ -297,9 +297,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun onConnectionError() {
         isClickAllowed = true
-        showMessageDialog(
-            stringUtils.getString(2131820896),
-            stringUtils.getString(2131820891),
+        showMessageWithListener(
+            stringUtils.getStringResource(2131820896),
+            stringUtils.getStringResource(2131820891),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -321,7 +321,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             onGetPaymentSystemsError()
             return
         }
-        runWithActivity {
+        runIfViewAttached {
             val paymentSystemsBottomSheetDialog =
                 PaymentSystemsBottomSheetDialog.newInstance(orderId, ArrayList(resultPaymentSystems))
             val fragmentManager = childFragmentManager
@@ -344,26 +344,26 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     override fun showProgress() {
-        runWithActivity {
+        runIfViewAttached {
             binding.viewProgress.visibility = View.VISIBLE
         }
     }
 
     override fun hideProgress() {
-        runWithActivity {
+        runIfViewAttached {
             binding.textViewProgress.visibility = View.GONE
             binding.viewProgress.visibility = View.GONE
         }
     }
 
     override fun onBookingTimerTick(estimatedTimeText: String) {
-        runWithActivity {
+        runIfViewAttached {
             binding.textViewBookingTimeLeft.text = estimatedTimeText
         }
     }
 
     override fun showBookingTimeLeft() {
-        runWithActivity {
+        runIfViewAttached {
             binding.textViewBookingTimeLeft.visibility = View.VISIBLE
             binding.imageViewBookingTimeLeft.visibility = View.VISIBLE
         }
@@ -394,9 +394,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onGetOrderError() {
         hideProgress()
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             "",
-            stringUtils.getString(2131820954),
+            stringUtils.getStringResource(2131820954),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -421,10 +421,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onServiceError() {
         hideProgress()
         isClickAllowed = true
-        showInfoDialog(
+        showMessage(
             "",
-            stringUtils.getString(2131820909),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131820909),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -433,11 +433,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         dismissSendMailDialog()
         val message =
-            String.format(stringUtils.getString(2131821034), email)
-        showInfoDialog(
+            String.format(stringUtils.getStringResource(2131821034), email)
+        showMessage(
             "",
             message,
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -477,7 +477,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 rpFromId,
                 rpToId,
                 departureId,
-                DateUtils.parseDate(rideSegment.departure.dateTime),
+                DateUtils.Companion.parseIsoDate(rideSegment.departure.dateTime),
                 TicketBookFragment.ParentSource.ORDER_DETAILS,
                 buildPassengerFieldSets(ticketOrder.tickets),
                 ticketOrder.owner.name,
@@ -514,7 +514,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.let { views ->
             (views.recyclerViewTickets.adapter as OrderDetailsTicketsAdapter).notifyBookingExpired()
             views.viewPayment.visibility = View.GONE
-            views.textViewBookingTimeLeft.text = stringUtils.getString(2131820657)
+            views.textViewBookingTimeLeft.text = stringUtils.getStringResource(2131820657)
             showBookingTimeLeft()
             views.textViewPrice.visibility = View.VISIBLE
         }
@@ -573,7 +573,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.viewContainer.visibility = View.VISIBLE
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
-                runWithActivity {
+                runIfViewAttached {
                     // The swipe spinner is stopped only once the fade-in has finished.
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
@@ -614,24 +614,24 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             Pair("Mobile-App-Type", NetWorkUtils.mobileAppType()),
             Pair("App-Version", NetWorkUtils.appVersion())
         )
-        headers.appendAll(AdditionalHeaders.headers())
+        headers.addAllNullable(listOfNotNull(CustomHeaders.getHeader()))
         return headers
     }
 
     fun refreshOrderInfo(orderId: Long) {
         this.orderId = orderId
-        runWithActivity {
+        runIfViewAttached {
             binding.let { views ->
                 if (!views.swipeRefreshLayout.isRefreshing) {
                     views.toolbarLayout.toolbarTitle.text = String.format(
-                        stringUtils.getString(2131821196),
+                        stringUtils.getStringResource(2131821196),
                         orderId
                     )
                     isClickAllowed = false
                     hideAllViews()
                     showProgress()
                     views.textViewProgress.visibility = View.VISIBLE
-                    views.textViewProgress.text = stringUtils.getString(2131821542)
+                    views.textViewProgress.text = stringUtils.getStringResource(2131821542)
                 }
                 views.textViewError.setText(2131821156)
                 presenter.refreshOrder(orderId)
@@ -641,7 +641,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     fun refreshOrderInfoWithChecks(orderId: Long) {
         this.orderId = orderId
-        runWithActivity {
+        runIfViewAttached {
             refreshOrderInfo(orderId)
         }
     }
@@ -671,15 +671,15 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun getOrderInfo() {
-        logAnalyticsScreen(2131820965, orderId.toString())
-        runWithActivity {
+        logItemEventByResource(2131820965, orderId.toString())
+        runIfViewAttached {
             binding.let { views ->
                 if (!views.swipeRefreshLayout.isRefreshing) {
                     isClickAllowed = false
                     hideAllViews()
                     showProgress()
                     views.textViewProgress.visibility = View.VISIBLE
-                    views.textViewProgress.text = stringUtils.getString(2131821542)
+                    views.textViewProgress.text = stringUtils.getStringResource(2131821542)
                 }
                 views.textViewError.setText(2131821156)
                 presenter.getOrder(orderId)
@@ -692,7 +692,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821544)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821544)
             views.textViewError.setText(2131821395)
         }
         presenter.getPaymentSystems()
@@ -703,7 +703,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821546)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821546)
             views.textViewError.setText(2131821306)
         }
         presenter.rebookOrder(orderId)
@@ -714,7 +714,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821547)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821547)
             views.textViewError.setText(2131821322)
         }
         presenter.cancelOrder(orderId)
@@ -737,10 +737,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun setViewBarcodes() {
-        runWithActivity {
+        runIfViewAttached {
             binding.viewPagerBarcodes.orientation = RecyclerView.HORIZONTAL
             binding.buttonPreviousBarcode.setOnClickListener {
-                runWithActivity {
+                runIfViewAttached {
                     val position = binding.viewPagerBarcodes.currentItem
                     if (position > 0) {
                         binding.viewPagerBarcodes.currentItem = position - 1
@@ -748,7 +748,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 }
             }
             binding.buttonNextBarcode.setOnClickListener {
-                runWithActivity {
+                runIfViewAttached {
                     val position = binding.viewPagerBarcodes.currentItem
                     // With barcodes null the bound is -1, so the pager never moves forward.
                     if (position < (barcodes?.size ?: 0) - 1) {
@@ -810,7 +810,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         if (isShowAvailable) {
             ticketOrder?.let {
                 val route = "${it.rideSegment.departure} - ${it.rideSegment.arrival}"
-                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.formatDate(it.rideSegment.departure.dateTime ?: ""))
+                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.Companion.formatTimeAndDate(it.rideSegment.departure.dateTime ?: ""))
             }
         }
     }
@@ -819,7 +819,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         if (isShowAvailable) {
             ticketOrder?.let {
                 val route = "${it.rideSegment.departure} - ${it.rideSegment.arrival}"
-                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.formatDate(it.rideSegment.departure.dateTime ?: ""))
+                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.Companion.formatTimeAndDate(it.rideSegment.departure.dateTime ?: ""))
             }
         }
     }
@@ -860,7 +860,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Barcodes are cleared on every render. Only the PAID state sets them again, so the paging
         // arrows see a count of 0 in every other state.
         this.barcodes = null
-        runWithActivity {
+        runIfViewAttached {
             val rideSegment = ticketOrder.rideSegment
             val tickets = ticketOrder.tickets
             val passengerNames = tickets.map {
@@ -888,14 +888,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isFromCache: Boolean
     ) {
         // The keys are replaced on every render and saved in onSaveInstanceState.
-        paymentSystemKeys.replaceItems(order.availablePaymentSystemKeys ?: emptyList())
+        paymentSystemKeys.replaceAllItems(order.availablePaymentSystemKeys ?: emptyList())
         setStatusView(status)
         val departureCityName = rideSegment.departure.cityName
         val arrivalCityName = rideSegment.arrival.cityName
         // Only the part of each city name before the first comma is used. For example, "X, Y"
         // gives "X". A name with no comma is kept whole.
         val route = departureCityName.substringBefore(',') + " - " + arrivalCityName.substringBefore(',')
-        val date = DateUtils.formatDate(rideSegment.departure.dateTime ?: "")
+        val date = DateUtils.Companion.formatTimeAndDate(rideSegment.departure.dateTime ?: "")
         // A review can be left only for a PAID order read fresh from the server whose reviewInfo
         // allows it.
         val isReviewAvailable = status == TicketOrder.StatusEnum.PAID && !isFromCache && order.reviewInfo.isCanLeave()
@@ -1043,8 +1043,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
      */
     private fun setupBookingTimer(status: TicketOrder.StatusEnum?, expiredDateTime: String?, headers: Headers, isFromCache: Boolean) {
         if (!isFromCache && status == TicketOrder.StatusEnum.BOOKED) {
-            val serverTime = headers.serverTimeMillis()
-            val expiredTime = DateUtils.parseDateTime(expiredDateTime)?.time
+            val serverTime = headers.getDateInMillis()
+            val expiredTime = DateUtils.Companion.parseIsoDateTime(expiredDateTime ?: "")?.time
             if (serverTime != null && expiredTime != null) {
                 try {
                     bookingTimer.start(expiredTime - serverTime)
@@ -1061,14 +1061,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun hideBookingTimeLeft() {
-        runWithActivity {
+        runIfViewAttached {
             binding.textViewBookingTimeLeft.visibility = View.GONE
             binding.imageViewBookingTimeLeft.visibility = View.GONE
         }
     }
 
     private fun resetTickets(status: TicketOrder.StatusEnum?, tickets: List<Ticket>) {
-        runWithActivity {
+        runIfViewAttached {
             binding.recyclerViewTickets.adapter = OrderDetailsTicketsAdapter(tickets, status, this)
             binding.recyclerViewTickets.visibility = View.VISIBLE
         }
@@ -1076,7 +1076,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun resetViewBarcodes(barcodes: List<Barcode>?) {
         this.barcodes = barcodes
-        runWithActivity {
+        runIfViewAttached {
             // A null or empty list hides the pager and both arrows.
             if (barcodes.isNullOrEmpty()) {
                 binding.viewPagerBarcodes.visibility = View.GONE
@@ -1185,7 +1185,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     arrival.cityName,
                     seats.joinToString(", ")
                 )
-                logAnalyticsEvent(2131820961, "")
+                logItemEventByResource(2131820961, "")
             }
         }
 
@@ -1218,26 +1218,26 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         val title = String.format(
             "%s %s - %s",
-            stringUtils.getString(2131821483),
+            stringUtils.getStringResource(2131821483),
             departureCityName.substringBefore(','),
             arrivalCityName.substringBefore(',')
         )
-        val departureText = String.format("%s: %s", stringUtils.getString(2131820819), departureTime.toDisplayString())
+        val departureText = String.format("%s: %s", stringUtils.getStringResource(2131820819), departureTime.toDisplayString())
         val arrivalText = if (arrivalTime != null) {
-            String.format("%s: %s", stringUtils.getString(2131820638), arrivalTime.toDisplayString())
+            String.format("%s: %s", stringUtils.getStringResource(2131820638), arrivalTime.toDisplayString())
         } else {
-            stringUtils.getString(2131820639)
+            stringUtils.getStringResource(2131820639)
         }
-        val fromText = String.format("%s: %s", stringUtils.getString(2131820816), departureCityName)
-        val toText = String.format("%s: %s", stringUtils.getString(2131820635), arrivalCityName)
+        val fromText = String.format("%s: %s", stringUtils.getStringResource(2131820816), departureCityName)
+        val toText = String.format("%s: %s", stringUtils.getStringResource(2131820635), arrivalCityName)
         // Seats arrive joined with ", " and are split back. Tickets without a seat number gave
         // empty strings, and those are dropped. For example, "3, , 7" becomes ["3", "7"]. Two or
         // more seats use the plural label, one seat the singular, none the fallback text.
         val seatList = seats.split(", ").filter { it.isNotEmpty() }
         val seatsText = when {
-            seatList.size > 1 -> stringUtils.getString(2131821368) + ": " + seatList.joinToString()
-            seatList.isNotEmpty() -> stringUtils.getString(2131821367) + ": " + seatList[0]
-            else -> stringUtils.getString(2131821366)
+            seatList.size > 1 -> stringUtils.getStringResource(2131821368) + ": " + seatList.joinToString()
+            seatList.isNotEmpty() -> stringUtils.getStringResource(2131821367) + ": " + seatList[0]
+            else -> stringUtils.getStringResource(2131821366)
         }
         val description = "$departureText.\n$arrivalText.\n\n$fromText.\n$toText.\n\n$seatsText."
         // The event is built now but written only later. On API 29 and above it is written at
@@ -1266,7 +1266,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     listOf(contentResolver.insertCalendarEvent(values, offsetInMinutes))
                 )
                 openCalendarAt(startMillisWithTimezoneOffset)
-                mainScope().launch {
+                MainScope().launch {
                     hideProgress()
                 }
             } ?: Toast.makeText(activity, 2131820580, Toast.LENGTH_LONG).show()
@@ -1322,7 +1322,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.entries.any { !it.value }) {
-                Toast.makeText(requireActivity(), stringUtils.getString(2131821566), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), stringUtils.getStringResource(2131821566), Toast.LENGTH_SHORT).show()
                 return@registerForActivityResult
             }
             taskAddCalendarEvent.invoke()
@@ -1336,7 +1336,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 PdfViewerFragment.PdfViewerMode.DOWNLOAD,
                 receiptFileUrl,
                 getHeaders(),
-                stringUtils.getString(2131820839)
+                stringUtils.getStringResource(2131820839)
             )
         }.execute()
     }
@@ -1445,14 +1445,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             }
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165819)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034192))
-            binding.textViewDownloadTickets.text = stringUtils.getString(2131820839)
-            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, 2131034192))
+            binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131820839)
+            binding.textViewDownloadTickets.setCompoundDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
         } else {
             binding.cardButtonDownloadTickets.setOnClickListener(null)
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165820)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034371))
-            binding.textViewDownloadTickets.text = stringUtils.getString(2131821550)
-            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, 2131034371))
+            binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131821550)
+            binding.textViewDownloadTickets.setCompoundDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
         }
         binding.cardButtonDownloadTickets.visibility = View.VISIBLE
     }
@@ -1498,7 +1498,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     departure.rpFromId,
                     departure.rpToId,
                     departure.departureId,
-                    DateUtils.parseDate(repeatBooking.departureDate),
+                    DateUtils.Companion.parseIsoDate(repeatBooking.departureDate),
                     TicketBookFragment.ParentSource.ORDER_DETAILS,
                     buildPassengerFieldSets(tickets),
                     owner.name,
@@ -1541,11 +1541,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun showRebookDialog() {
-        showMessageDialog(
-            stringUtils.getString(2131821307),
-            stringUtils.getString(2131821204),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+        showMessageWithListener(
+            stringUtils.getStringResource(2131821307),
+            stringUtils.getStringResource(2131821204),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1573,11 +1573,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun showCancelOrderDialog() {
-        showMessageDialog(
-            stringUtils.getString(2131821323),
-            stringUtils.getString(2131821206),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+        showMessageWithListener(
+            stringUtils.getStringResource(2131821323),
+            stringUtils.getStringResource(2131821206),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1663,10 +1663,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             listener.showDocuments(documents)
             return
         }
-        showInfoDialog(
+        showMessage(
             "",
-            stringUtils.getString(2131820792),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131820792),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -1688,7 +1688,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun onReverseTripClick(cityFrom: City, cityTo: City) {
         if (isClickAllowed) {
             isClickAllowed = false
-            showSearchTripDialog(cityFrom, cityTo, stringUtils.getString(2131821294), stringUtils.getString(2131821398))
+            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(2131821294), stringUtils.getStringResource(2131821398))
             isClickAllowed = true
         }
     }
@@ -1708,17 +1708,17 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun onReverseDirectionDeparturesClick(cityFrom: City, cityTo: City) {
         if (isClickAllowed) {
             isClickAllowed = false
-            showSearchTripDialog(cityFrom, cityTo, stringUtils.getString(2131821533), stringUtils.getString(2131821397))
+            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(2131821533), stringUtils.getStringResource(2131821397))
             isClickAllowed = true
         }
     }
 
     private fun showSearchTripDialog(cityFrom: City, cityTo: City, title: String, message: String) {
-        showMessageDialog(
+        showMessageWithListener(
             title,
             message,
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1757,7 +1757,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         .setAction(Intent.ACTION_SEND)
                         .setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, text),
-                    stringUtils.getString(2131821390)
+                    stringUtils.getStringResource(2131821390)
                 )
             )
         }
@@ -1777,7 +1777,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         null
                     }
                     mailDialog?.let {
-                        it.showError(stringUtils.getString(2131820865))
+                        it.showError(stringUtils.getStringResource(2131820865))
                         it.isClickAllowed = true
                     }
                     return
@@ -1789,7 +1789,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             }
 
             override fun onCancelClick() {
-                activity?.let { hideKeyboard(it) }
+                activity?.let { it.hideKeyboard() }
             }
         })
         val fragmentManager = childFragmentManager
@@ -1855,10 +1855,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         if (result.isFatal) {
             dismissSendMailDialog()
             hideBookingTimeLeft()
-            showMessageDialog(
-                stringUtils.getString(2131820848),
+            showMessageWithListener(
+                stringUtils.getStringResource(2131820848),
                 result.message,
-                stringUtils.getString(2131821171),
+                stringUtils.getStringResource(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
@@ -1891,10 +1891,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         if (result.isMessage) {
             dismissSendMailDialog()
-            showMessageDialog(
+            showMessageWithListener(
                 "",
                 result.message,
-                stringUtils.getString(2131821171),
+                stringUtils.getStringResource(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
@@ -1910,9 +1910,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun showPaymentSystemsError() {
         hideProgress()
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             "",
-            stringUtils.getString(2131821262),
+            stringUtils.getStringResource(2131821262),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1928,9 +1928,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun showRebookError() {
         hideProgress()
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             "",
-            stringUtils.getString(2131820911),
+            stringUtils.getStringResource(2131820911),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1946,9 +1946,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun showCancelOrderError() {
         hideProgress()
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             "",
-            stringUtils.getString(2131820912),
+            stringUtils.getStringResource(2131820912),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1962,9 +1962,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     override fun onOrderUnavailable() {
-        showMessageDialog(
-            stringUtils.getString(2131820896),
-            stringUtils.getString(2131820854),
+        showMessageWithListener(
+            stringUtils.getStringResource(2131820896),
+            stringUtils.getStringResource(2131820854),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {

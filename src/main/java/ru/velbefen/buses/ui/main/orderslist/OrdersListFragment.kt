@@ -15,7 +15,7 @@ import unnamed.FragmentOrdersListBinding
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.addAllNullable
 import ru.velbefen.buses.extension.createFragmentBinding
-import ru.velbefen.buses.extension.debounceAfterBottomReached
+import ru.velbefen.buses.extension.afterBottomReachedDebounce
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.resetToolbarScrollFlags
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -41,8 +41,8 @@ import ru.velbefen.buses.ui.main.orderslist.recyclerview.paginator.OrdersListPag
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.ColorUtils
 import unnamed.ErrorCallbacks
-import unnamed.Formatters
-import unnamed.InternetUtils
+import unnamed.DateUtils
+import unnamed.CapabilityChecker
 import unnamed.ScreenCallbacks
 import unnamed.resolveThemeInt
 
@@ -56,7 +56,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     }
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     @Inject
     lateinit var colorUtils: ColorUtils
@@ -175,7 +175,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         // list that is already shown.
         this.hashPendingAction = null
         with(this.binding.toolbarLayout) {
-            setToolbarScrollFlags(appBarLayout, collapsingToolbarLayout, pageSize)
+            appBarLayout.setToolbarScrollFlags(collapsingToolbarLayout, pageSize)
         }
         // The paginator is reset before setPaging so the state of an earlier request does not mix
         // with this page's numbers.
@@ -407,7 +407,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         this.ordersCache = IdentityCardTypeStorage(getLifecycleHandler())
         with(this.binding.toolbarLayout) {
             collapsingToolbarLayout.isTitleEnabled = false
-            setupToolbar(toolbar, toolbarTitle, getStringUtils().getString(R.string.title_tickets))
+            setupToolbar(toolbar, toolbarTitle, getStringUtils().getStringResource(R.string.title_tickets))
         }
         binding.emptyText.visibility = View.GONE
         binding.ordersContainer.visibility = View.GONE
@@ -416,7 +416,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         recycler.enableNestedFlingDispatch()
         // Reaching the bottom of the list requests the next page, debounced, and only while the
         // view is attached.
-        recycler.debounceAfterBottomReached(10) {
+        recycler.afterBottomReachedDebounce(10) {
             this.runIfViewAttached { _ ->
                 viewPaginator.loadNextPage()
             }
@@ -456,7 +456,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
      */
     private fun showEmptyOnError() {
         runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getString(R.string.error_no_orders)
+            binding.emptyText.text = getStringUtils().getStringResource(R.string.error_no_orders)
             returnContentIfNotAccordance()
         }
     }
@@ -465,7 +465,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         runIfViewAttached {
             // hasActual == false is checked explicitly, so the state before any reply (null) shows
             // the plain no-orders text.
-            binding.emptyText.text = getStringUtils().getString(
+            binding.emptyText.text = getStringUtils().getStringResource(
                     if (hasActual == false)
                         R.string.text_has_old_orders
                     else
@@ -520,7 +520,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     override fun onTabDeselected() {
         this.runIfViewAttached {
             binding.tabContent.visibility = View.GONE
-            binding.toolbarLayout.toolbarTitle.setTextColor(colorUtils.fetchColor(android.R.color.transparent))
+            binding.toolbarLayout.toolbarTitle.setTextColor(colorUtils.getColor(android.R.color.transparent))
         }
     }
 
@@ -552,7 +552,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         // Only refreshAll clears the filter. A pull refresh keeps the current one.
         if (isNeedToRefreshFilterType) clearFilterType()
         this.runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getString(R.string.text_no_orders)
+            binding.emptyText.text = getStringUtils().getStringResource(R.string.text_no_orders)
             binding.emptyText.visibility = View.GONE
             if (isNeedToShowProgress) showProgress()
 
@@ -572,7 +572,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
 
     private fun getOrdersList(page: Int?, isNeedToShowProgress: Boolean, isNeedToHideItemShowActualOrders: Boolean) {
         this.runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getString(R.string.text_no_orders)
+            binding.emptyText.text = getStringUtils().getStringResource(R.string.text_no_orders)
             binding.emptyText.visibility = View.GONE
             if (isNeedToShowProgress) showProgress()
             presenter.loadOrdersList(page, filterType, isNeedToHideItemShowActualOrders)
@@ -584,7 +584,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         setRefreshing(true)
         showMessageWithListener(
             "",
-            getStringUtils().getString(R.string.internet_possible_will_enabled),
+            getStringUtils().getStringResource(R.string.internet_possible_will_enabled),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -601,7 +601,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     private fun getCreateTimeMillis(order: TicketOrder): Long {
         // A missing or unparseable date counts as 0, which places such orders at the end of the
         // newest-first list.
-        return Formatters.parseIsoDateTime(order.createDateTime)?.time ?: 0L
+        return DateUtils.Companion.parseIsoDateTime(order.createDateTime)?.time ?: 0L
     }
 
     // Newest orders first

@@ -32,23 +32,21 @@ import okhttp3.Headers
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
-import ru.velbefen.buses.extension.addAllSafe
-import ru.velbefen.buses.extension.addMenuItem
+import ru.velbefen.buses.extension.addAllNullable
+import ru.velbefen.buses.extension.addMenuItemIfAbsent
 import ru.velbefen.buses.extension.addOnStateChangedListener
-import ru.velbefen.buses.extension.configureDefaults
-import ru.velbefen.buses.extension.disableCollapsing
-import ru.velbefen.buses.extension.enableCollapsing
-import ru.velbefen.buses.extension.getUniqueKey
+import ru.velbefen.buses.extension.setupDefaults
+import ru.velbefen.buses.extension.resetToolbarScrollFlags
+import ru.velbefen.buses.extension.setToolbarScrollFlags
+import ru.velbefen.buses.extension.directionKey
 import ru.velbefen.buses.extension.isCollapsed
-import ru.velbefen.buses.extension.logClickEvent
-import ru.velbefen.buses.extension.logEvent
-import ru.velbefen.buses.extension.px
+import ru.velbefen.buses.extension.logItemEventByResource
+import ru.velbefen.buses.extension.dpToPxInt
 import ru.velbefen.buses.extension.removeMenuItem
 import ru.velbefen.buses.extension.runIfViewAttached
-import ru.velbefen.buses.extension.serialize
-import ru.velbefen.buses.extension.showAlertDialog
-import ru.velbefen.buses.extension.startRotation
-import ru.velbefen.buses.extension.stopRotation
+import ru.velbefen.buses.extension.showMessage
+import ru.velbefen.buses.extension.restartAnimation
+import ru.velbefen.buses.extension.clearViewAnimation
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigIntervalsManager
 import ru.velbefen.buses.realm.realmstorages.DateIntervalsStorage
@@ -81,14 +79,14 @@ import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.FilterManager
 import unnamed.FragmentTripsListBinding
-import unnamed.InternetUtils
-import unnamed.Preferences
+import unnamed.CapabilityChecker
+import unnamed.PreferenceStore
 import unnamed.TripsListView
 import unnamed.ValidationResult
-import unnamed.disableKeyboard
+import unnamed.EditTextGroup
 import unnamed.fadeIn
 import unnamed.fadeOut
-import unnamed.getColorFromAttr
+import unnamed.resolveThemeInt
 
 class TripsListFragment :
     BaseFragment(R.layout.fragment_trips_list), TripsListView, TripsListAdapter.TripsListListener,
@@ -182,10 +180,10 @@ class TripsListFragment :
     lateinit var androidTools: AndroidTools
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     @Inject
-    lateinit var preferences: Preferences
+    lateinit var preferences: PreferenceStore
 
     private lateinit var listener: Callbacks
 
@@ -242,7 +240,7 @@ class TripsListFragment :
         // Returns an empty title when the fragment has no live activity or view.
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             if (isCollapsed) {
-                return getStringUtils().getString(2131821359)
+                return getStringUtils().getStringResource(2131821359)
             }
 
             if (cityFrom != null && cityTo != null) {
@@ -251,7 +249,7 @@ class TripsListFragment :
                 return String.format("%s\u00a0\u2014 %s", cityFrom!!.name, cityTo!!.name)
             }
 
-            return getStringUtils().getString(2131821357)
+            return getStringUtils().getStringResource(2131821357)
         }
 
         return ""
@@ -318,17 +316,17 @@ class TripsListFragment :
         }
 
         // Replaces the injected Preferences with a new instance built from this context.
-        preferences = Preferences(requireContext())
+        preferences = PreferenceStore(requireContext())
         isSavedFilters = preferences.isFiltersSaved()
-        lastUpdateTime = preferences.getLastUpdateTime()
+        lastUpdateTime = preferences.getFirebaseRemoteConfigIntervalsUpdatedDate()
         tripMessageSeenHashes.clear()
-        tripMessageSeenHashes.addAll(preferences.getSeenTripMessageHashes())
+        tripMessageSeenHashes.addAll(preferences.getTripsListMessageHashes())
 
         filterManager = FilterManager()
         binding.recyclerTripsList.layoutManager =
             LinearLayoutManagerWrapperIPIC4(requireActivity())
 
-        binding.recyclerTripsList.configureDefaults()
+        binding.recyclerTripsList.setupDefaults()
 
         selectedCityFrom = cityFrom
         selectedCityTo = cityTo
@@ -343,7 +341,7 @@ class TripsListFragment :
             isTripMessageShow = false
             tripMessageSeenHashes.addAll(tripMessageNewHashes)
             tripMessageNewHashes.clear()
-            preferences.setSeenTripMessageHashes(tripMessageSeenHashes.serialize())
+            preferences.setTripsListMessageHashes(tripMessageSeenHashes)
             binding.viewTripMessage.fadeOut()
         }
 
@@ -368,9 +366,9 @@ class TripsListFragment :
             cityFromKey, cityToKey, date
         )
 
-        logEvent(
+        logItemEventByResource(
             R.string.trips_list_requested_event_name,
-            "$cityFromKey $cityToKey ${date?.let { DateUtils.formatForDisplay(it) } ?: "noDate"}"
+            "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
         )
     }
 
@@ -462,17 +460,17 @@ class TripsListFragment :
     override fun onAbuseSuccess() {
         hideProgress()
         setRefreshing(true)
-        showAlertDialog(
-            "", getStringUtils().getString(2131820578),
-            getStringUtils().getString(R.string.ok_message), ""
+        showMessage(
+            "", getStringUtils().getStringResource(2131820578),
+            getStringUtils().getStringResource(R.string.ok_message), ""
         )
     }
 
     override fun onSubscriptionSaleSuccess() {
         hideProgress()
-        showAlertDialog(
-            "", getStringUtils().getString(2131821414),
-            getStringUtils().getString(R.string.ok_message), ""
+        showMessage(
+            "", getStringUtils().getStringResource(2131821414),
+            getStringUtils().getStringResource(R.string.ok_message), ""
         )
         setRefreshing(true)
     }
@@ -484,27 +482,27 @@ class TripsListFragment :
             // URLs are matched by substring, ignoring case. An empty server message falls back to
             // a generic text.
             url.contains("abuse/add", true) -> {
-                showAlertDialog(
-                    getStringUtils().getString(R.string.something_went_wrong),
+                showMessage(
+                    getStringUtils().getStringResource(R.string.something_went_wrong),
                     if (validationResult.message.isEmpty()) {
-                        getStringUtils().getString(R.string.server_error_message)
+                        getStringUtils().getStringResource(R.string.server_error_message)
                     } else {
                         validationResult.message
                     },
-                    getStringUtils().getString(R.string.ok_message), ""
+                    getStringUtils().getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
 
             url.contains("subscription/sale", true) -> {
-                showAlertDialog(
-                    getStringUtils().getString(R.string.something_went_wrong),
+                showMessage(
+                    getStringUtils().getStringResource(R.string.something_went_wrong),
                     if (validationResult.message.isEmpty()) {
-                        getStringUtils().getString(R.string.repeat_later_for_trips_list)
+                        getStringUtils().getStringResource(R.string.repeat_later_for_trips_list)
                     } else {
                         validationResult.message
                     },
-                    getStringUtils().getString(R.string.ok_message), ""
+                    getStringUtils().getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
@@ -519,14 +517,14 @@ class TripsListFragment :
         val validationResult: ValidationResult = validationManager.validate(response)
 
         if (url.contains("abuse/add", true)) {
-            showAlertDialog(
-                getStringUtils().getString(R.string.something_went_wrong),
+            showMessage(
+                getStringUtils().getStringResource(R.string.something_went_wrong),
                 if (validationResult.message.isEmpty()) {
-                    getStringUtils().getString(R.string.server_error_message)
+                    getStringUtils().getStringResource(R.string.server_error_message)
                 } else {
                     validationResult.message
                 },
-                getStringUtils().getString(R.string.ok_message), ""
+                getStringUtils().getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -554,7 +552,7 @@ class TripsListFragment :
         // Only a full download refreshes the stored update time, which the next checkIntervals
         // call receives.
         if (needDownloadAllSchedules) {
-            preferences.saveLastUpdateTime()
+            preferences.setFirebaseRemoteConfigIntervalsUpdatedDate()
             lastUpdateTime = Calendar.getInstance().time
         }
 
@@ -904,15 +902,15 @@ class TripsListFragment :
                         // With a date, the header uses expandedHeight, 16 more than
                         // collapsedHeight (224 against 208) before px conversion, to make room for
                         // textDate.
-                        layoutParams.height = expandedHeight.px
+                        layoutParams.height = expandedHeight.dpToPxInt()
 
                         text = String.format(
-                            "%s %s", getStringUtils().getString(2131820815),
-                            DateUtils.formatForDisplay(selectedDate)
+                            "%s %s", getStringUtils().getStringResource(2131820815),
+                            DateUtils.Companion.formatRuDate(selectedDate)
                         )
                         visibility = View.VISIBLE
                     } else {
-                        layoutParams.height = collapsedHeight.px
+                        layoutParams.height = collapsedHeight.dpToPxInt()
 
                         text = null
                         visibility = View.GONE
@@ -937,10 +935,10 @@ class TripsListFragment :
             val snackbar: Snackbar = Snackbar.make(
                 requireActivity().findViewById(android.R.id.content),
                 R.string.cities_pair_subscribe_in_app_message, Snackbar.LENGTH_INDEFINITE
-            ).setAction(getStringUtils().getString(R.string.cities_pair_subscribe_in_app_action)) {
-                logClickEvent(
+            ).setAction(getStringUtils().getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
+                logItemEventByResource(
                     R.string.trips_list_subscribe_event_name,
-                    "$cityFromKey $cityToKey ${date?.let { DateUtils.formatForDisplay(it) } ?: "noDate"}"
+                    "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
                 )
 
                 sendSubscriptionRequest()
@@ -988,9 +986,9 @@ class TripsListFragment :
     }
 
     private fun refreshTripsListWithDate(selectedDate: Date?) {
-        logEvent(
+        logItemEventByResource(
             R.string.trips_list_requested_event_name,
-            "$cityFromKey $cityToKey ${if (selectedDate == null) "noDate" else DateUtils.formatForDisplay(selectedDate)}"
+            "$cityFromKey $cityToKey ${if (selectedDate == null) "noDate" else DateUtils.Companion.formatRuDate(selectedDate)}"
         )
 
         resetTripMessage()
@@ -1028,7 +1026,7 @@ class TripsListFragment :
                     (it as? AppBarStateChangeListener)?.setListenerEnabled(false)
                 }
 
-                layoutToolbar.appBarLayout.disableCollapsing(layoutToolbar.collapsingToolbarLayout)
+                layoutToolbar.appBarLayout.resetToolbarScrollFlags(layoutToolbar.collapsingToolbarLayout)
 
                 layoutToolbar.viewToolbarBackground.background.alpha = 255
 
@@ -1036,12 +1034,12 @@ class TripsListFragment :
 
                 textEmpty.text = if (cityFrom != null && cityTo != null) {
                     String.format(
-                        getStringUtils().getString(R.string.no_trips_at_route_message),
+                        getStringUtils().getStringResource(R.string.no_trips_at_route_message),
                         cityFrom!!.name,
                         cityTo!!.name
                     )
                 } else {
-                    getStringUtils().getString(R.string.select_your_route)
+                    getStringUtils().getStringResource(R.string.select_your_route)
                 }
 
                 layoutEmpty.visibility = View.VISIBLE
@@ -1060,7 +1058,7 @@ class TripsListFragment :
                     (it as? AppBarStateChangeListener)?.setListenerEnabled(true)
                 }
 
-                layoutToolbar.appBarLayout.enableCollapsing(
+                layoutToolbar.appBarLayout.setToolbarScrollFlags(
                     layoutToolbar.collapsingToolbarLayout, collapsedMargin
                 )
 
@@ -1072,7 +1070,7 @@ class TripsListFragment :
 
     private fun setUpFromField() {
         with(binding.layoutToolbar.editTextCityFrom) {
-            disableKeyboard()
+            EditTextGroup.disableKeyboard(this)
             isEnabled = true
 
             setOnClickListener {
@@ -1083,7 +1081,7 @@ class TripsListFragment :
 
     private fun setUpToField() {
         with(binding.layoutToolbar.editTextCityTo) {
-            disableKeyboard()
+            EditTextGroup.disableKeyboard(this)
             isEnabled = true
 
             setOnClickListener {
@@ -1162,9 +1160,9 @@ class TripsListFragment :
 
         // The link text calls onAbuseClick. layoutTripsError stays hidden until an error shows it.
         val noticeString: SpannedString = TextUtils.concat(
-            String.format("%s?\n", getStringUtils().getString(2131820939)),
-            getStringUtils().clickableString(
-                getStringUtils().getString(2131821037),
+            String.format("%s?\n", getStringUtils().getStringResource(2131820939)),
+            getStringUtils().createSendableTextSpannable(
+                getStringUtils().getStringResource(2131821037),
                 object : ActionCallback {
                     override fun onAction() {
                         onAbuseClick()
@@ -1190,7 +1188,7 @@ class TripsListFragment :
             AbuseRequest()
                 .cityFrom(cityFromKey)
                 .cityTo(cityToKey)
-                .date(DateUtils.formatForApi(date))
+                .date(DateUtils.Companion.formatIsoDate(date))
                 .userContact(contact)
                 .comment(message)
         )
@@ -1200,7 +1198,7 @@ class TripsListFragment :
         // Online pulls go through a full refresh, which drops the listener until the reload is
         // done. Offline pulls use refreshTripsListWithDate, which leaves the listener in place.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (internetUtils.isConnected()) {
+            if (internetUtils.isEnabled()) {
                 resetTripsListAndReload()
             } else {
                 refreshTripsListWithDate(date)
@@ -1343,7 +1341,7 @@ class TripsListFragment :
         trips: ArrayList<DirectionDeparture>?,
         isNoTripMessage: Boolean,
     ) {
-        val arrayList: ArrayList<DirectionDeparture> = ArrayList<DirectionDeparture>().addAllSafe(trips)
+        val arrayList: ArrayList<DirectionDeparture> = ArrayList<DirectionDeparture>().addAllNullable(trips)
 
         val listAdapter: TripsListAdapter? = binding.recyclerTripsList.adapter as? TripsListAdapter
 
@@ -1360,9 +1358,9 @@ class TripsListFragment :
             }
 
             listAdapter.updateTrips(
-                DateUtils.parseLong(cityFrom?.regionId),
+                cityFrom?.regionId?.toString()?.toLongOrNull(),
                 cityFrom?.regionName ?: "",
-                DateUtils.parseLong(cityTo?.regionId),
+                cityTo?.regionId?.toString()?.toLongOrNull(),
                 cityTo?.regionName ?: "",
                 arrayList,
                 tripsListWithoutClicks,
@@ -1375,9 +1373,9 @@ class TripsListFragment :
         // The first result creates the adapter and hands it this fragment's filterManager. After
         // that, setFilters and removeFilters only need to call applyFilters on the adapter.
         binding.recyclerTripsList.adapter = TripsListAdapter(
-            DateUtils.parseLong(cityFrom?.regionId),
+            cityFrom?.regionId?.toString()?.toLongOrNull(),
             cityFrom?.regionName ?: "",
-            DateUtils.parseLong(cityTo?.regionId),
+            cityTo?.regionId?.toString()?.toLongOrNull(),
             cityTo?.regionName ?: "",
             arrayList,
             this,
@@ -1399,7 +1397,7 @@ class TripsListFragment :
     ) {
         outer@ for (oldTrip in oldTrips) {
             for (trip in trips) {
-                if (oldTrip.getUniqueKey() == trip.getUniqueKey()) {
+                if (oldTrip.directionKey() == trip.directionKey()) {
                     continue@outer
                 }
             }
@@ -1450,13 +1448,13 @@ class TripsListFragment :
 
     private fun setUpMenuIcon(menu: Menu?) {
         if (menu != null) {
-            menu.addMenuItem(
+            menu.addMenuItemIfAbsent(
                 R.id.optionsMenuFilters,
                 10,
                 R.string.filter_content_description,
                 getDrawableUtils().getTintedDrawable(
                     R.drawable.ic_filter,
-                    requireContext().getColorFromAttr(R.attr.colorOnPrimary)
+                    requireContext().resolveThemeInt(R.attr.colorOnPrimary)
                 )
             )
         }
@@ -1465,7 +1463,7 @@ class TripsListFragment :
     private fun stopWaitForNewTrips() {
         runIfViewAttached {
             with(binding) {
-                imageViewWaitForNewTrips.stopRotation()
+                imageViewWaitForNewTrips.clearViewAnimation()
                 layoutViewWaitForNewTrips.visibility = View.GONE
             }
         }
@@ -1474,9 +1472,9 @@ class TripsListFragment :
     private fun showAddingTrips() {
         runIfViewAttached {
             with(binding) {
-                textWaitForNewTrips.text = getStringUtils().getString(R.string.adding_trips_to_trip_list_title)
+                textWaitForNewTrips.text = getStringUtils().getStringResource(R.string.adding_trips_to_trip_list_title)
 
-                imageViewWaitForNewTrips.stopRotation()
+                imageViewWaitForNewTrips.clearViewAnimation()
                 imageViewWaitForNewTrips.visibility = View.GONE
                 layoutViewWaitForNewTrips.visibility = View.VISIBLE
                 // The banner fades out over 1.5 seconds with its spinner hidden.
@@ -1503,7 +1501,7 @@ class TripsListFragment :
             viewTripMessage.visibility = View.GONE
             layoutViewWaitForNewTrips.visibility = View.VISIBLE
             imageViewWaitForNewTrips.visibility = View.VISIBLE
-            imageViewWaitForNewTrips.startRotation(requireContext())
+            imageViewWaitForNewTrips.restartAnimation(requireContext())
         }
     }
 
@@ -1546,7 +1544,7 @@ class TripsListFragment :
             SubscriptionSaleRequest()
                 .cityFrom(cityFromKey)
                 .cityTo(cityToKey)
-                .date(DateUtils.formatForApi(date)!!)
+                .date(DateUtils.Companion.formatIsoDate(date)!!)
         )
     }
 
@@ -1589,7 +1587,7 @@ class TripsListFragment :
             // case.
             listener.showDatePicker(
                 parentSource = DatePickerDialog.ParentSource.TRIPS_LIST,
-                date = date ?: DateUtils.today(),
+                date = date ?: DateUtils.Companion.getCurrentDate(),
                 isTripsRequesting = true,
                 currentPosition = firstValue,
                 itemsCount = secondValue,
@@ -1619,9 +1617,9 @@ class TripsListFragment :
 
         // When departure and arrival share a key, an alert shows and no request is sent.
         if (selectedFrom.key == selectedTo.key) {
-            showAlertDialog(
-                getStringUtils().getString(2131821554), getStringUtils().getString(2131821153),
-                getStringUtils().getString(R.string.ok_message), ""
+            showMessage(
+                getStringUtils().getStringResource(2131821554), getStringUtils().getStringResource(2131821153),
+                getStringUtils().getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -1725,7 +1723,7 @@ class TripsListFragment :
             rpToId!!,
             departureId!!,
             date,
-            null, getStringUtils().getString(2131821487)
+            null, getStringUtils().getStringResource(2131821487)
         )
 
         // routeId is cleared even when arguments is null. The check above needs all four ids, so
