@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.swagger.model.Abuse;
+import ru.velbefen.buses.R;
 
 /**
  * Row for one submitted complaint: title with id and date, status, trip and comment.
@@ -41,7 +42,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
                 view.setTextColor(this.getColorUtils().getColor(2131034177));
                 break;
             default:
-                int color = this.getColorUtils().getColorFromAttr(context, 2130904039);
+                int color = this.getColorUtils().getColorFromAttr(context, R.attr.themeSupportedTextSecondaryColor);
                 view.setText(2131821342);
                 TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getColorTintedDrawable(2131165855, color));
                 view.setTextColor(color);

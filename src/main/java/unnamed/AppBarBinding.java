@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import ru.velbefen.buses.R;
 
 /**
  View binding for the app bar layout with its toolbar and title views.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import ru.velbefen.buses.swagger.model.BusLayoutCell
+import ru.velbefen.buses.R
 
 /**
  * Lays out only the first deck, layout[0], as a grid: rows by the longest row's length. Cells

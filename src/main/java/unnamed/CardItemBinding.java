@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.velbefen.buses.R;
 
 /**
  * View binding for the card_item layout. The root is the card itself, and every other field is a

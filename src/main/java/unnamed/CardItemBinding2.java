@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.velbefen.buses.ui.components.HolesView;
+import ru.velbefen.buses.R;
 
 /**
  * Views of the card_item layout, whose root is a CardView. Every field is set once, in bind, and

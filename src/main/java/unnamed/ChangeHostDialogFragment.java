@@ -29,6 +29,7 @@ import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.change_host.ChangeHostDialogFragmentOnClickListener;
 import ru.velbefen.buses.utils.NetWorkUtils;
+import ru.velbefen.buses.R;
 
 /**
  * Dialog for editing the sub-domain. On dismissal it notifies an optional listener that was passed
@@ -148,7 +149,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
                 Context context = requireContext();
                 // The window background is set before inflating, and only when the dialog and its
                 // window already exist.
-                window.setBackgroundDrawable(ContextExtensionsKt.getAttrDrawable(context, 2130903983));
+                window.setBackgroundDrawable(ContextExtensionsKt.getAttrDrawable(context, R.attr.themeSupportedDialogBackground));
             }
         }
         // The binding is kept for onViewCreated and the click handlers. onDestroyView nulls it so

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.CustomTextInputLayout;
 
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.ui.main.changeuserpassword.ChangeUserPasswordBottomSheetDialogFragmentOnClickListener;
+import ru.velbefen.buses.R;
 
 /**
  * Bottom sheet that takes the old and new passwords and passes them, plus its dismissal, to a

@@ -9,6 +9,7 @@ import android.widget.CustomDatePicker;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.velbefen.buses.R;
 
 public final class DatePickerBinding implements ViewBinding {
     private final ConstraintLayout rootView;

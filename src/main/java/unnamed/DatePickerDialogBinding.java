@@ -43,13 +43,13 @@ public final class DatePickerDialogBinding implements ViewBinding {
      */
     public static DatePickerDialogBinding bind(View rootView) {
         int resourceId;
-        View confirmView = ViewBindings.findChildViewById(rootView, 2131297524);
-        if (confirmView == null) {
+        View button = ViewBindings.findChildViewById(rootView, 2131297524);
+        if (button == null) {
             resourceId = 2131297524;
         } else {
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131297528);
             if (titleText != null) {
-                return new DatePickerDialogBinding((ConstraintLayout) rootView, confirmView, titleText);
+                return new DatePickerDialogBinding((ConstraintLayout) rootView, button, titleText);
             }
             resourceId = 2131297528;
         }

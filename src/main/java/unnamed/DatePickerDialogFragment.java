@@ -17,6 +17,7 @@ import java.time.Month;
 import java.util.Calendar;
 
 import ru.velbefen.buses.extension.ExtensionsKt;
+import ru.velbefen.buses.R;
 
 /**
  * Dialog that wraps a DatePicker and reports the chosen day as a formatted string. Range and shown
@@ -90,7 +91,7 @@ public final class DatePickerDialogFragment extends AppDialogFragment {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 window.setBackgroundDrawable(ContextExtensionsKt.resolveThemeDrawable(
-                        requireContext, 2130903983));
+                        requireContext, R.attr.themeSupportedDialogBackground));
             }
         }
         DatePickerBinding inflate = DatePickerBinding.inflate(inflater, container, false);

@@ -33,7 +33,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         Bq.d(inflater, "from(...)");
         // attachToParent is false because RecyclerView attaches the row itself.
-        RecyclerViewAdapterItemBinding binding = RecyclerViewAdapterItemBinding.inflate(inflater, viewGroup, false);
+        FaqItemViewBinding binding = FaqItemViewBinding.inflate(inflater, viewGroup, false);
         Bq.d(binding, "recyclerViewAdapterItemBinding(...)");
         return new FaqViewHolder(binding);
     }

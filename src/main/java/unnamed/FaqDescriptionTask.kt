@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference
 import ru.velbefen.buses.support.CoroutinesAsyncTask
 import ru.velbefen.buses.swagger.model.DocumentItem
 import ru.velbefen.buses.ui.components.faqsview.FaqItem
+import ru.velbefen.buses.R
 
 class FaqDescriptionTask(
     private val context: Context,

@@ -14,6 +14,7 @@ import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.support.CoroutinesAsyncTask;
 import ru.velbefen.buses.ui.components.faqsview.FaqItem;
+import ru.velbefen.buses.R;
 
 public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
@@ -55,7 +56,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
             AppCompatTextView nameView = binding.nameView;
             Intrinsics.d(nameView, "nameView");
             ViewExtensions.setDrawable(nameView, DrawablePosition.END,
-                    viewHolder.getDrawableUtils().getTintedDrawable(2131165276, viewHolder.getColorUtils().getColorFromAttr(context, 2130904046)));
+                    viewHolder.getDrawableUtils().getTintedDrawable(2131165276, viewHolder.getColorUtils().getColorFromAttr(context, R.attr.themeSupportedFaqArrowColor)));
             CharSequence text = binding.descriptionView.getText();
             Intrinsics.d(text, "getText(...)");
             // The content is loaded only the first time the item is expanded

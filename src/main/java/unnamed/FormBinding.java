@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
+import ru.velbefen.buses.R;
 
 /**
  * Binding for a layout whose FrameLayout root holds nine required child views. Construction only

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
 import com.hbb20.CustomCountryCodePicker;
+import ru.velbefen.buses.R;
 
 /**
  * Holds typed references to the views of one layout whose root is a CoordinatorLayout. Every

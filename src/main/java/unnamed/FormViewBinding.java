@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
+import ru.velbefen.buses.R;
 
 /**
  * Binding for a form layout in which every listed view is required; a missing one fails binding.
@@ -27,9 +28,9 @@ public final class FormViewBinding implements ViewBinding {
 
     public final ConstraintLayout container;
 
-    public final CustomTextInputEditText emailInput;
+    public final CustomTextInputEditText editTextNewEmail;
 
-    public final CustomTextInputEditText passwordInput;
+    public final CustomTextInputEditText editTextOldEmail;
 
     public final AppCompatImageView iconImage;
 
@@ -39,7 +40,7 @@ public final class FormViewBinding implements ViewBinding {
 
     public final AppCompatTextView titleText;
 
-    public final CustomTextInputLayout emailLayout;
+    public final CustomTextInputLayout textInputLayoutNewEmail;
 
     public final CustomTextInputLayout passwordLayout;
 
@@ -50,25 +51,25 @@ public final class FormViewBinding implements ViewBinding {
             FrameLayout rootView,
             CardView cardView,
             ConstraintLayout container,
-            CustomTextInputEditText emailInput,
-            CustomTextInputEditText passwordInput,
+            CustomTextInputEditText editTextNewEmail,
+            CustomTextInputEditText editTextOldEmail,
             AppCompatImageView iconImage,
             RelativeLayout contentLayout,
             ProgressBar progressBar,
             AppCompatTextView titleText,
-            CustomTextInputLayout emailLayout,
+            CustomTextInputLayout textInputLayoutNewEmail,
             CustomTextInputLayout passwordLayout
     ) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.container = container;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.editTextNewEmail = editTextNewEmail;
+        this.editTextOldEmail = editTextOldEmail;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
         this.progressBar = progressBar;
         this.titleText = titleText;
-        this.emailLayout = emailLayout;
+        this.textInputLayoutNewEmail = textInputLayoutNewEmail;
         this.passwordLayout = passwordLayout;
     }
 
@@ -103,11 +104,11 @@ public final class FormViewBinding implements ViewBinding {
             ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = R.id.email_input;
-                CustomTextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-                if (emailInput != null) {
+                CustomTextInputEditText editTextNewEmail = ViewBindings.findChildViewById(rootView, id);
+                if (editTextNewEmail != null) {
                     id = R.id.password_input;
-                    CustomTextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
-                    if (passwordInput != null) {
+                    CustomTextInputEditText editTextOldEmail = ViewBindings.findChildViewById(rootView, id);
+                    if (editTextOldEmail != null) {
                         id = R.id.icon_image;
                         AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
@@ -121,8 +122,8 @@ public final class FormViewBinding implements ViewBinding {
                                     AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         id = R.id.email_layout;
-                                        CustomTextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
-                                        if (emailLayout != null) {
+                                        CustomTextInputLayout textInputLayoutNewEmail = ViewBindings.findChildViewById(rootView, id);
+                                        if (textInputLayoutNewEmail != null) {
                                             id = R.id.password_layout;
                                             CustomTextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (passwordLayout != null) {
@@ -130,13 +131,13 @@ public final class FormViewBinding implements ViewBinding {
                                                         (FrameLayout) rootView,
                                                         cardView,
                                                         container,
-                                                        emailInput,
-                                                        passwordInput,
+                                                        editTextNewEmail,
+                                                        editTextOldEmail,
                                                         iconImage,
                                                         contentLayout,
                                                         progressBar,
                                                         titleText,
-                                                        emailLayout,
+                                                        textInputLayoutNewEmail,
                                                         passwordLayout
                                                 );
                                             }

@@ -44,20 +44,20 @@ public final class FormViewBinding2 implements ViewBinding {
 
     public final ConstraintLayout fourthPanel;
 
-    public final CustomTextInputEditText firstEditText;
+    public final CustomTextInputEditText editBirthDate;
 
-    public final CustomTextInputEditText secondEditText;
+    public final CustomTextInputEditText editDocumentNumber;
 
-    public final CustomTextInputEditText thirdEditText;
+    public final CustomTextInputEditText editFirstName;
 
-    public final CustomTextInputEditText fourthEditText;
+    public final CustomTextInputEditText editLastName;
 
-    public final CustomTextInputEditText fifthEditText;
+    public final CustomTextInputEditText editPatronymic;
 
     /**
      * Holds the included layout's own binding object, not the raw included view.
      */
-    public final IncludedLayoutBinding2 includedLayout;
+    public final IncludedLayoutBinding includedLayout;
 
     public final RelativeLayout progressLayout;
 
@@ -75,15 +75,15 @@ public final class FormViewBinding2 implements ViewBinding {
 
     public final Spinner secondSpinner;
 
-    public final CustomTextInputLayout firstInputLayout;
+    public final CustomTextInputLayout textInputLayoutBirthDate;
 
-    public final CustomTextInputLayout secondInputLayout;
+    public final CustomTextInputLayout textInputLayoutDocumentNumber;
 
-    public final CustomTextInputLayout thirdInputLayout;
+    public final CustomTextInputLayout textInputLayoutFirstName;
 
-    public final CustomTextInputLayout fourthInputLayout;
+    public final CustomTextInputLayout textInputLayoutLastName;
 
-    public final CustomTextInputLayout fifthInputLayout;
+    public final CustomTextInputLayout textInputLayoutPatronymic;
 
     public final ErrorTextView firstErrorText;
 
@@ -124,7 +124,7 @@ public final class FormViewBinding2 implements ViewBinding {
         ConstraintLayout constraintLayout2,
         ConstraintLayout constraintLayout3,
         ConstraintLayout constraintLayout4,
-        IncludedLayoutBinding2 includedLayoutBinding,
+        IncludedLayoutBinding includedLayoutBinding,
         RelativeLayout relativeLayout2,
         ProgressBar progressBar,
         RadioButton radioButton,
@@ -150,11 +150,11 @@ public final class FormViewBinding2 implements ViewBinding {
         this.rootView = coordinatorLayout;
         this.cardView = cardView;
         this.checkBox = checkBox;
-        this.firstEditText = customTextInputEditText;
-        this.secondEditText = customTextInputEditText2;
-        this.thirdEditText = customTextInputEditText3;
-        this.fourthEditText = customTextInputEditText4;
-        this.fifthEditText = customTextInputEditText5;
+        this.editBirthDate = customTextInputEditText;
+        this.editDocumentNumber = customTextInputEditText2;
+        this.editFirstName = customTextInputEditText3;
+        this.editLastName = customTextInputEditText4;
+        this.editPatronymic = customTextInputEditText5;
         this.headerLayout = relativeLayout;
         this.firstPanel = constraintLayout;
         this.secondPanel = constraintLayout2;
@@ -169,11 +169,11 @@ public final class FormViewBinding2 implements ViewBinding {
         this.scrollView = scrollView;
         this.firstSpinner = spinner;
         this.secondSpinner = spinner2;
-        this.firstInputLayout = customTextInputLayout;
-        this.secondInputLayout = customTextInputLayout2;
-        this.thirdInputLayout = customTextInputLayout3;
-        this.fourthInputLayout = customTextInputLayout4;
-        this.fifthInputLayout = customTextInputLayout5;
+        this.textInputLayoutBirthDate = customTextInputLayout;
+        this.textInputLayoutDocumentNumber = customTextInputLayout2;
+        this.textInputLayoutFirstName = customTextInputLayout3;
+        this.textInputLayoutLastName = customTextInputLayout4;
+        this.textInputLayoutPatronymic = customTextInputLayout5;
         this.firstErrorText = errorTextView;
         this.firstLabel = appCompatTextView;
         this.autoHideText = autoHideTextView;
@@ -243,7 +243,7 @@ public final class FormViewBinding2 implements ViewBinding {
                                                     if (constraintLayout4 != null) {
                                                         i = 2131296869;
                                                         // Found as a plain View, then wrapped by
-                                                        // IncludedLayoutBinding2.bind. A missing include
+                                                        // IncludedLayoutBinding.bind. A missing include
                                                         // fails here like any other view.
                                                         View findChildViewById = ViewBindings.findChildViewById(view,
                                                                 2131296869);
@@ -251,7 +251,7 @@ public final class FormViewBinding2 implements ViewBinding {
                                                             // The ids inside the include are resolved by its own
                                                             // bind, not here. A failure there surfaces from that
                                                             // call rather than from the exception below.
-                                                            IncludedLayoutBinding2 bind = IncludedLayoutBinding2.bind(
+                                                            IncludedLayoutBinding bind = IncludedLayoutBinding.bind(
                                                                     findChildViewById);
                                                             i = 2131297009;
                                                             RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(

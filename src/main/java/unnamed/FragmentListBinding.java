@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CustomSwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.velbefen.buses.R;
 
 /**
  * Binding for a layout whose root is a CoordinatorLayout. All seven children are required.
@@ -20,13 +21,13 @@ public final class FragmentListBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final IncludedLayoutBinding2 emptyState;
+    public final IncludedLayoutBinding emptyState;
 
     public final RelativeLayout loadingLayout;
 
     public final ProgressBar progressBar;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerSaleSubscriptions;
 
     public final CustomSwipeRefreshLayout swipeRefresh;
 
@@ -34,10 +35,10 @@ public final class FragmentListBinding implements ViewBinding {
 
     private FragmentListBinding(CoordinatorLayout rootView,
                                 ConstraintLayout contentLayout,
-                                IncludedLayoutBinding2 emptyState,
+                                IncludedLayoutBinding emptyState,
                                 RelativeLayout loadingLayout,
                                 ProgressBar progressBar,
-                                RecyclerView recyclerView,
+                                RecyclerView recyclerSaleSubscriptions,
                                 CustomSwipeRefreshLayout swipeRefresh,
                                 AppCompatTextView titleText) {
         this.rootView = rootView;
@@ -45,7 +46,7 @@ public final class FragmentListBinding implements ViewBinding {
         this.emptyState = emptyState;
         this.loadingLayout = loadingLayout;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.recyclerSaleSubscriptions = recyclerSaleSubscriptions;
         this.swipeRefresh = swipeRefresh;
         this.titleText = titleText;
     }
@@ -77,7 +78,7 @@ public final class FragmentListBinding implements ViewBinding {
             }
             // empty_state is an included layout with its own binding. Its bind runs before the
             // remaining lookups, so a child missing inside it is reported by that binding instead.
-            IncludedLayoutBinding2 binding2 = IncludedLayoutBinding2.bind(emptyState);
+            IncludedLayoutBinding binding2 = IncludedLayoutBinding.bind(emptyState);
 
             id = R.id.loading_layout;
             RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
@@ -92,8 +93,8 @@ public final class FragmentListBinding implements ViewBinding {
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            RecyclerView recyclerSaleSubscriptions = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerSaleSubscriptions == null) {
                 break missingId;
             }
 
@@ -110,7 +111,7 @@ public final class FragmentListBinding implements ViewBinding {
             }
 
             return new FragmentListBinding((CoordinatorLayout) rootView, contentLayout,
-                    binding2, loadingLayout, progressBar, recyclerView, swipeRefresh,
+                    binding2, loadingLayout, progressBar, recyclerSaleSubscriptions, swipeRefresh,
                     titleText);
         }
         // Only reached through a break, so id is always the view that was not found.

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ru.velbefen.buses.model.InsuranceAdapterItem
 import ru.velbefen.buses.utils.NetWorkUtils
+import ru.velbefen.buses.R
 
 class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.velbefen.buses.R;
 
 public final class ItemBottomSheetBinding implements ViewBinding {
    private final ConstraintLayout rootView;

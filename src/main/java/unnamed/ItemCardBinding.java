@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
+import ru.velbefen.buses.R;
 
 /**
  * View binding for R.layout.item_card. The root view must be a FrameLayout, and every child field

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
+
 /**
  * Holds only this layout resource id. The class cannot be instantiated.
  */

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import ru.velbefen.buses.R;
 
 public final class ListItemBinding2 implements ViewBinding {
   private final RelativeLayout rootView;

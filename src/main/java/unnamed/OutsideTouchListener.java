@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import ru.velbefen.buses.R;
 
 public class OutsideTouchListener implements View.OnTouchListener {
     private final Dialog dialog;

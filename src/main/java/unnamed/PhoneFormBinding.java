@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
-import com.hbb20.CustomCountryCodePicker;
+import com.hbb20.CountryCodePicker;
 
 /**
  * View binding for the phone form layout. It holds typed references to its child views, and every
@@ -25,15 +25,15 @@ import com.hbb20.CustomCountryCodePicker;
 public final class PhoneFormBinding implements ViewBinding {
    public final ConstraintLayout formContainer;
    public final ConstraintLayout contentContainer;
-   public final CustomCountryCodePicker countryCodePicker;
-   public final CustomTextInputEditText contactEditText;
-   public final CustomTextInputLayout contactLayout;
+   public final CountryCodePicker codePickerNewPhone;
+   public final CustomTextInputEditText editTextNewPhone;
+   public final CustomTextInputLayout textInputLayoutNewPhone;
    private final FrameLayout rootView;
-   public final CustomTextInputEditText nameEditText;
+   public final CustomTextInputEditText editTextOldPhone;
    public final CardView submitButton;
    public final CustomTextInputLayout phoneLayout;
    public final AppCompatImageView closeButton;
-   public final AppCompatTextView errorView;
+   public final AppCompatTextView textViewNewPhoneInputManualWithCountryCode;
    public final RelativeLayout progressContainer;
    public final ProgressBar progressBar;
    public final AppCompatTextView titleView;
@@ -41,21 +41,21 @@ public final class PhoneFormBinding implements ViewBinding {
    /**
     * Private, so instances come only from bind or inflate.
     */
-   private PhoneFormBinding(FrameLayout rootView, CardView submitButton, CustomCountryCodePicker countryCodePicker, ConstraintLayout formContainer, CustomTextInputEditText contactEditText, CustomTextInputEditText nameEditText, AppCompatImageView closeButton, ConstraintLayout contentContainer, RelativeLayout progressContainer, ProgressBar progressBar, AppCompatTextView titleView, CustomTextInputLayout contactLayout, CustomTextInputLayout phoneLayout, AppCompatTextView errorView) {
+   private PhoneFormBinding(FrameLayout rootView, CardView submitButton, CountryCodePicker codePickerNewPhone, ConstraintLayout formContainer, CustomTextInputEditText editTextNewPhone, CustomTextInputEditText editTextOldPhone, AppCompatImageView closeButton, ConstraintLayout contentContainer, RelativeLayout progressContainer, ProgressBar progressBar, AppCompatTextView titleView, CustomTextInputLayout textInputLayoutNewPhone, CustomTextInputLayout phoneLayout, AppCompatTextView textViewNewPhoneInputManualWithCountryCode) {
       this.rootView = rootView;
       this.submitButton = submitButton;
-      this.countryCodePicker = countryCodePicker;
+      this.codePickerNewPhone = codePickerNewPhone;
       this.formContainer = formContainer;
-      this.contactEditText = contactEditText;
-      this.nameEditText = nameEditText;
+      this.editTextNewPhone = editTextNewPhone;
+      this.editTextOldPhone = editTextOldPhone;
       this.closeButton = closeButton;
       this.contentContainer = contentContainer;
       this.progressContainer = progressContainer;
       this.progressBar = progressBar;
       this.titleView = titleView;
-      this.contactLayout = contactLayout;
+      this.textInputLayoutNewPhone = textInputLayoutNewPhone;
       this.phoneLayout = phoneLayout;
-      this.errorView = errorView;
+      this.textViewNewPhoneInputManualWithCountryCode = textViewNewPhoneInputManualWithCountryCode;
    }
 
    /**
@@ -68,17 +68,17 @@ public final class PhoneFormBinding implements ViewBinding {
       CardView submitButton = (CardView)ViewBindings.findChildViewById(view, 2131296499);
       if (submitButton != null) {
          id = 2131296550;
-         CustomCountryCodePicker countryCodePicker = (CustomCountryCodePicker)ViewBindings.findChildViewById(view, 2131296550);
-         if (countryCodePicker != null) {
+         CountryCodePicker codePickerNewPhone = (CountryCodePicker)ViewBindings.findChildViewById(view, 2131296550);
+         if (codePickerNewPhone != null) {
             id = 2131296599;
             ConstraintLayout formContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131296599);
             if (formContainer != null) {
                id = 2131296652;
-               CustomTextInputEditText contactEditText = (CustomTextInputEditText)ViewBindings.findChildViewById(view, 2131296652);
-               if (contactEditText != null) {
+               CustomTextInputEditText editTextNewPhone = (CustomTextInputEditText)ViewBindings.findChildViewById(view, 2131296652);
+               if (editTextNewPhone != null) {
                   id = 2131296655;
-                  CustomTextInputEditText nameEditText = (CustomTextInputEditText)ViewBindings.findChildViewById(view, 2131296655);
-                  if (nameEditText != null) {
+                  CustomTextInputEditText editTextOldPhone = (CustomTextInputEditText)ViewBindings.findChildViewById(view, 2131296655);
+                  if (editTextOldPhone != null) {
                      id = 2131296765;
                      AppCompatImageView closeButton = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131296765);
                      if (closeButton != null) {
@@ -95,18 +95,18 @@ public final class PhoneFormBinding implements ViewBinding {
                                  AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297199);
                                  if (titleView != null) {
                                     id = 2131297220;
-                                    CustomTextInputLayout contactLayout = (CustomTextInputLayout)ViewBindings.findChildViewById(view, 2131297220);
-                                    if (contactLayout != null) {
+                                    CustomTextInputLayout textInputLayoutNewPhone = (CustomTextInputLayout)ViewBindings.findChildViewById(view, 2131297220);
+                                    if (textInputLayoutNewPhone != null) {
                                        id = 2131297224;
                                        CustomTextInputLayout phoneLayout = (CustomTextInputLayout)ViewBindings.findChildViewById(view, 2131297224);
                                        if (phoneLayout != null) {
                                           id = 2131297351;
-                                          AppCompatTextView errorView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297351);
-                                          if (errorView != null) {
+                                          AppCompatTextView textViewNewPhoneInputManualWithCountryCode = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297351);
+                                          if (textViewNewPhoneInputManualWithCountryCode != null) {
                                              // The root itself is cast to FrameLayout, so a layout
                                              // with a different root type fails here with a
                                              // ClassCastException.
-                                             return new PhoneFormBinding((FrameLayout)view, submitButton, countryCodePicker, formContainer, contactEditText, nameEditText, closeButton, contentContainer, progressContainer, progressBar, titleView, contactLayout, phoneLayout, errorView);
+                                             return new PhoneFormBinding((FrameLayout)view, submitButton, codePickerNewPhone, formContainer, editTextNewPhone, editTextOldPhone, closeButton, contentContainer, progressContainer, progressBar, titleView, textInputLayoutNewPhone, phoneLayout, textViewNewPhoneInputManualWithCountryCode);
                                           }
                                        }
                                     }

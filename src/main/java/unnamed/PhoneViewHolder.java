@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.velbefen.buses.model.PhoneWithDescription;
 import ru.velbefen.buses.ui.components.SupportInfoView;
+import ru.velbefen.buses.R;
 
 public final class PhoneViewHolder extends RecyclerView.ViewHolder {
     private final PhoneItemBinding binding;

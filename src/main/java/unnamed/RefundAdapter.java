@@ -209,7 +209,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
         Intrinsics.e(viewGroup, "parent");
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.d(from, "from(...)");
-        final TicketReturnItemBinding c = TicketReturnItemBinding.inflate(from, viewGroup, false);
+        final ItemTicketReturnBinding c = ItemTicketReturnBinding.inflate(from, viewGroup, false);
         Intrinsics.d(c, "recyclerViewAdapterItemBinding(...)");
         return new TicketReturnViewHolder(c);
     }

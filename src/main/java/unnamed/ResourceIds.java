@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
+
 /**
  * Holds the phone view layout id; the private constructor blocks instances.
  */

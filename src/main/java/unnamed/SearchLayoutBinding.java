@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.velbefen.buses.R;
 
 /**
  * Binding for a ConstraintLayout root that holds a search icon and a SearchView.

@@ -26,6 +26,7 @@ import ru.velbefen.buses.swagger.model.RefundCheckResponse;
 import ru.velbefen.buses.swagger.model.RefundProjectedInfo;
 import ru.velbefen.buses.swagger.model.ShortTicketInfo;
 import ru.velbefen.buses.swagger.model.TicketRefund;
+import ru.velbefen.buses.R;
 
 /**
  * View holder for one ticket in the refund list. It binds selection, prices, contact text and the
@@ -134,7 +135,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.d(isSuccess, "isSuccess(...)");
             // This colour is used both for the plain text and for the sum, so both follow the
             // success state.
-            int resolveThemeInt = ContextExtensionsKt.resolveThemeInt(context, isSuccess.booleanValue() ? 2130904024 : 2130904023);
+            int resolveThemeInt = ContextExtensionsKt.resolveThemeInt(context, isSuccess.booleanValue() ? R.attr.themeSupportedRefundSuccessColor : R.attr.themeSupportedRefundFailedColor);
             resultView.setTextColor(resolveThemeInt);
             if (sum == null) {
                 resultView.setText(message);
@@ -162,7 +163,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             resultView.setText(format2);
             Context context3 = resultView.getContext();
             Intrinsics.d(context3, "getContext(...)");
-            resultView.setTextColor(ContextExtensionsKt.resolveThemeInt(context3, 2130904024));
+            resultView.setTextColor(ContextExtensionsKt.resolveThemeInt(context3, R.attr.themeSupportedRefundSuccessColor));
             Intrinsics.b(resultView);
             resultView.setVisibility(0);
             return;
@@ -188,7 +189,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.d(currencyCode, "getCurrencyCode(...)");
             Context context2 = returnPriceView.getContext();
             Intrinsics.d(context2, "getContext(...)");
-            TextViewExtensionsKt.setPriceText(returnPriceView, context, format, currencyCode, ContextExtensionsKt.resolveThemeInt(context2, 2130904039), null, null, null, false, null, 496, null);
+            TextViewExtensionsKt.setPriceText(returnPriceView, context, format, currencyCode, ContextExtensionsKt.resolveThemeInt(context2, R.attr.themeSupportedTextSecondaryColor), null, null, null, false, null, 496, null);
             returnPriceView.setVisibility(0);
         } else {
             Intrinsics.b(returnPriceView);
@@ -279,7 +280,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.d(format, "format(...)");
         String currencyCode = price.getCurrencyCode();
         Intrinsics.d(currencyCode, "getCurrencyCode(...)");
-        TextViewExtensionsKt.setPriceText(appCompatTextView, context2, format, currencyCode, ContextExtensionsKt.resolveThemeInt(ContextHelper.getContext(this), 2130904049), null, null, null, false, null, 496, null);
+        TextViewExtensionsKt.setPriceText(appCompatTextView, context2, format, currencyCode, ContextExtensionsKt.resolveThemeInt(ContextHelper.getContext(this), R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
         Integer seatNumber = shortTicketInfo.getSeatNumber();
         TextView textView = binding.textViewSeat;
         String seatText;

@@ -37,6 +37,7 @@ import ru.velbefen.buses.swagger.model.TicketOrder;
 import ru.velbefen.buses.swagger.model.TicketRefund;
 import ru.velbefen.buses.ui.components.price_underlined.PriceUnderlinedBody3Body2View;
 import ru.velbefen.buses.ui.components.price_underlined.PriceUnderlinedBodySubheadView;
+import ru.velbefen.buses.R;
 
 /**
  * Row for one ticket: passenger, seat, sharing, price with an expandable breakdown, refund status
@@ -287,7 +288,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             String priceText = this.getStringUtils().formatMoney(price);
             String currencyCode = price.getCurrencyCode();
             Intrinsics.d(currencyCode, "getCurrencyCode(...)");
-            TextViewExtensionsKt.setPriceText(priceView, context, priceText, currencyCode, getColorUtils().getColorFromAttr(context, 2130904049), null, null, null, false, null, 496, null);
+            TextViewExtensionsKt.setPriceText(priceView, context, priceText, currencyCode, getColorUtils().getColorFromAttr(context, R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
             String includingText = null;
             // Picks one bracketed note: insurance and baggage together, insurance only, or baggage
             // only. With neither, includingText stays null and the line is hidden.
@@ -375,7 +376,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
                 Context context = ContextHelper.getContext(this);
                 String currencyCode = money.getCurrencyCode();
                 Intrinsics.d(currencyCode, "getCurrencyCode(...)");
-                TextViewExtensionsKt.setPriceText(returnedSumView, context, moneyText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), 2130904049), null, null, null, false, null, 496, null);
+                TextViewExtensionsKt.setPriceText(returnedSumView, context, moneyText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
                 // The promo label appears for every completed refund unless the whole order has
                 // the RETURNED status.
                 if (orderStatus != TicketOrder.StatusEnum.RETURNED) {
@@ -404,7 +405,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
                 Intrinsics.d(waitText, "format(...)");
                 String currencyCode = money.getCurrencyCode();
                 Intrinsics.d(currencyCode, "getCurrencyCode(...)");
-                TextViewExtensionsKt.setPriceText(waitView, context, waitText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), 2130904039), null, null, null, false, null, 496, null);
+                TextViewExtensionsKt.setPriceText(waitView, context, waitText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedTextSecondaryColor), null, null, null, false, null, 496, null);
             }
         } else if (ticketStatus != null) {
             binding.layoutWaitForReturnSum.setVisibility(0);

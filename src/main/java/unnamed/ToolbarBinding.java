@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import ru.velbefen.buses.R;
 
 /**
  * View binding whose root is itself the AppBarLayout, so rootView and appBarLayout refer to the

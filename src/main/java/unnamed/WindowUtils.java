@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowInsetsCompat;
+import ru.velbefen.buses.R;
 
 public abstract class WindowUtils {
     public static final void setupWindow(Window window, int color)

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import unnamed.Bq;
 import unnamed.ContextExtensionsKt;
+import ru.velbefen.buses.R;
 
 /**
  * Every text setter also sets a color: the error color for setText and setError, the example color
@@ -74,7 +75,7 @@ public final class ErrorTextView extends AutoHideTextView {
         } else {
             Context context = getContext();
             Bq.d(context, "getContext(...)");
-            intValue = ContextExtensionsKt.resolveThemeInt(context, 2130904045);
+            intValue = ContextExtensionsKt.resolveThemeInt(context, R.attr.themeSupportedTextExampleColor);
         }
         setErrorOrExample(charSequence, intValue);
     }

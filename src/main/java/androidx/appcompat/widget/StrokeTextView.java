@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 
 import unnamed.Bq;
 import unnamed.ContextExtensionsKt;
+import ru.velbefen.buses.R;
 
 public final class StrokeTextView extends AppCompatTextView {
     // Draws the text once as a thick outline, then again filled in its own color on top
@@ -17,7 +18,7 @@ public final class StrokeTextView extends AppCompatTextView {
         super.onDraw(canvas);
         Context context = getContext();
         Bq.d(context, "getContext(...)");
-        int resolveThemeInt = ContextExtensionsKt.resolveThemeInt(context, 2130904060);
+        int resolveThemeInt = ContextExtensionsKt.resolveThemeInt(context, R.attr.themeSupportedTextStrokeColor);
         // Saved before the outline pass so the fill pass can restore the text color.
         int defaultColor = getTextColors().getDefaultColor();
         setTextColor(resolveThemeInt);

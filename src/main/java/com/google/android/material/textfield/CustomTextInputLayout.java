@@ -9,6 +9,7 @@ import android.widget.EditText;
 import unnamed.Bq;
 import unnamed.ContextExtensionsKt;
 import unnamed.InputExampleWatcher;
+import ru.velbefen.buses.R;
 
 public class CustomTextInputLayout extends TextInputLayout {
     private CharSequence errorText;
@@ -28,16 +29,16 @@ public class CustomTextInputLayout extends TextInputLayout {
         int[] iArr2 = new int[4];
         Context context = getContext();
         Bq.d(context, "getContext(...)");
-        iArr2[0] = ContextExtensionsKt.resolveThemeInt(context, 2130904040);
+        iArr2[0] = ContextExtensionsKt.resolveThemeInt(context, R.attr.themeSupportedTextHintColor);
         Context context2 = getContext();
         Bq.d(context2, "getContext(...)");
-        iArr2[1] = ContextExtensionsKt.resolveThemeInt(context2, 2130904040);
+        iArr2[1] = ContextExtensionsKt.resolveThemeInt(context2, R.attr.themeSupportedTextHintColor);
         Context context3 = getContext();
         Bq.d(context3, "getContext(...)");
-        iArr2[2] = ContextExtensionsKt.resolveThemeInt(context3, 2130904040);
+        iArr2[2] = ContextExtensionsKt.resolveThemeInt(context3, R.attr.themeSupportedTextHintColor);
         Context context4 = getContext();
         Bq.d(context4, "getContext(...)");
-        iArr2[3] = ContextExtensionsKt.resolveThemeInt(context4, 2130904040);
+        iArr2[3] = ContextExtensionsKt.resolveThemeInt(context4, R.attr.themeSupportedTextHintColor);
         return new ColorStateList(iArr, iArr2);
     }
 

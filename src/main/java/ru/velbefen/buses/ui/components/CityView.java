@@ -21,6 +21,7 @@ import unnamed.oj0;
 import unnamed.u60;
 import unnamed.wx1;
 import unnamed.z51;
+import ru.velbefen.buses.R;
 
 /**
  * A clickable city field. It shows the chosen city, or repeats the hint text when none is set. A
@@ -101,7 +102,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = valueView;
-            color = ContextUtils.getColorAttr(context, 2130904013);
+            color = ContextUtils.getColorAttr(context, R.attr.themeSupportedCityValueColor);
         } else {
             // INVISIBLE (4) keeps the hint's space in the layout. The value field then shows the
             // hint text, and a null hint becomes an empty string.
@@ -118,7 +119,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = colorTarget;
-            color = ContextUtils.getColorAttr(context, 2130904016);
+            color = ContextUtils.getColorAttr(context, R.attr.themeSupportedCityHintColor);
         }
         textView.setTextColor(color);
     }

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.ContextExtensionsKt;
+import ru.velbefen.buses.R;
 
 /**
  * Draws a sparse pattern of cellSize-pixel squares in a colour taken from the theme.
@@ -33,7 +34,7 @@ public final class ViewRectanglesFill extends View {
             int cellSize,
             int spacing
     ) {
-        int color = ContextExtensionsKt.resolveThemeInt(getContext(), 2130904017);
+        int color = ContextExtensionsKt.resolveThemeInt(getContext(), R.attr.themeSupportedRectanglesColor);
         // This centres the grid vertically. With height 11 and cellSize 3, y = 2 / 2 = 1. Rows are
         // then (11 - 1) / 3 = 3, plus one for the partial remainder, giving 4.
         int y = height % cellSize / 2;

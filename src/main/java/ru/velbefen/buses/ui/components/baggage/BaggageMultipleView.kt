@@ -15,6 +15,7 @@ import unnamed.SelectionListener
 import unnamed.SpannableImageTarget
 import unnamed.resolveThemeInt
 import unnamed.setPriceText
+import ru.velbefen.buses.R
 
 class BaggageMultipleView(
     context: Context
@@ -122,7 +123,7 @@ class BaggageMultipleView(
             setPriceText(context = this.context,
                 amount = PluralFormatter.formatPrice(data.amount2),
                 currencyCode = data.currencyCode2,
-                currencySymbolColor = this.context.resolveThemeInt(2130904048),
+                currencySymbolColor = this.context.resolveThemeInt(R.attr.themeSupportedCurrencyColor),
                 target = customGlideSimpleTargetTextViewPrice)
             visibility = View.VISIBLE
         }

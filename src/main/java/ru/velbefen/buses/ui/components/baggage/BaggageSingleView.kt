@@ -12,6 +12,7 @@ import unnamed.SelectionListener
 import unnamed.SpannableImageTarget
 import unnamed.resolveThemeInt
 import unnamed.setPriceText
+import ru.velbefen.buses.R
 
 class BaggageSingleView(
     context: Context
@@ -66,7 +67,7 @@ class BaggageSingleView(
             setPriceText(context = this.context,
                 amount = PluralFormatter.formatPrice(data.amount2),
                 currencyCode = data.currencyCode2,
-                currencySymbolColor = this.context.resolveThemeInt(2130904048),
+                currencySymbolColor = this.context.resolveThemeInt(R.attr.themeSupportedCurrencyColor),
                 target = customGlideSimpleTargetTextViewPrice)
             visibility = View.VISIBLE
         }

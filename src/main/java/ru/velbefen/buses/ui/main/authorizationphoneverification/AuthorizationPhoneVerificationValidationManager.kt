@@ -8,7 +8,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.swagger.model.Error
 import ru.velbefen.buses.swagger.model.ErrorResponse
-import unnamed.AuthorizationPhoneVerificationBinding
+import unnamed.FragmentAuthorizationPhoneVerificationBinding
 import unnamed.ErrorMessages
 import unnamed.LifecycleHandler
 import unnamed.PriceFormatter
@@ -19,7 +19,7 @@ import unnamed.PriceFormatter
  */
 class AuthorizationPhoneVerificationValidationManager(
     lifecycleHandler: LifecycleHandler,
-    binding: AuthorizationPhoneVerificationBinding
+    binding: FragmentAuthorizationPhoneVerificationBinding
 ) {
     @Inject
     lateinit var stringUtils: PriceFormatter
@@ -27,7 +27,7 @@ class AuthorizationPhoneVerificationValidationManager(
     /**
      * Held weakly so this manager does not keep the binding's view alive after it is gone.
      */
-    private val viewRef: WeakReference<ErrorTextView> = WeakReference(binding.errorText)
+    private val viewRef: WeakReference<ErrorTextView> = WeakReference(binding.tvErrors)
 
     init {
         VelbefenApplication.appComponent.inject(this)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.setViewVisible
-import unnamed.AbuseBottomSheetBinding
+import unnamed.PhoneFormBinding
 import unnamed.ActionCallback
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.EditTextGroup
@@ -25,7 +25,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
 
     private var onClickListener: ChangeUserPhoneDialogFragmentOnClickListener? = null
     private var oldPhone: String? = null
-    private var binding: AbuseBottomSheetBinding? = null
+    private var binding: PhoneFormBinding? = null
     private val phoneHelper = PhoneInputHelper()
 
     override val screenTag: String
@@ -97,7 +97,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AbuseBottomSheetBinding.inflate(inflater, container, false)
+        binding = PhoneFormBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

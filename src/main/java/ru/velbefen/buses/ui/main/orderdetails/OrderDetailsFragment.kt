@@ -98,6 +98,7 @@ import java.time.LocalDateTime
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
+import ru.velbefen.buses.R
 
 class OrderDetailsFragment : BaseFragment(2131492963),
     OrderDetailsView,
@@ -1119,13 +1120,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             requireContext(),
             formattedPrice,
             currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), 2130904049)
+            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor)
         )
         binding.layoutPaymentPrice.textViewPrice.setPriceText(
             requireContext(),
             formattedPrice,
             currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), 2130904049)
+            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor)
         )
     }
 

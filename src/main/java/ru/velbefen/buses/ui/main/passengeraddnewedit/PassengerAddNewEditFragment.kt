@@ -46,7 +46,7 @@ import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DatePickerDialogFragment
 import unnamed.EditTextGroup
-import unnamed.FormViewBinding
+import unnamed.FormViewBinding2
 import unnamed.InputExampleWatcher
 import unnamed.PassengerAddNewEditView
 import unnamed.PassengerRealm
@@ -842,7 +842,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	}
 
 	//region Fields
-	private val binding by createFragmentBinding(FormViewBinding::bind, getLifecycleHandler());
+	private val binding by createFragmentBinding(FormViewBinding2::bind, getLifecycleHandler());
 	private var clickListener: PassengerAddNewEditFragmentOnClickListener? = null;
 	private lateinit var listener: Listener;
 	private var storage: PassengersStorage? = null;

@@ -78,6 +78,7 @@ import unnamed.ScreenCallbacks
 import unnamed.formatServerMessage
 import unnamed.getColorCompat
 import unnamed.resolveThemeInt
+import ru.velbefen.buses.R
 
 /**
  * Shows one of four layouts: empty, authorization, registration or authorized. Account changes go
@@ -1321,7 +1322,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         runIfViewAttached {
             binding.layoutToolbarBackground.visibility = View.VISIBLE
             binding.layoutToolbar.toolbarTitle.setTextColor(
-                resolveThemeInt(requireContext(), 2130904001)
+                resolveThemeInt(requireContext(), R.attr.themeSupportedToolbarTitleColor)
             )
         }
     }
@@ -1542,7 +1543,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             val title = stringUtils.createSpannable(
                 stringUtils.getString(2131820842) + "\n",
                 12,
-                resolveThemeInt(requireContext(), 2130904040)
+                resolveThemeInt(requireContext(), R.attr.themeSupportedTextHintColor)
             )
             // TextUtils.concat returns a SpannedString only when at least one piece is Spanned.
             // With only plain strings it returns a String, and this cast would fail.
@@ -1551,7 +1552,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 stringUtils.createSpannable(
                     email,
                     16,
-                    resolveThemeInt(requireContext(), 2130904039)
+                    resolveThemeInt(requireContext(), R.attr.themeSupportedTextSecondaryColor)
                 )
             ) as SpannedString
 
@@ -1588,14 +1589,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             val title = stringUtils.createSpannable(
                 stringUtils.getString(2131821274) + "\n",
                 12,
-                resolveThemeInt(requireContext(), 2130904040)
+                resolveThemeInt(requireContext(), R.attr.themeSupportedTextHintColor)
             )
             val text = TextUtils.concat(
                 title,
                 stringUtils.createSpannable(
                     phone,
                     16,
-                    resolveThemeInt(requireContext(), 2130904039)
+                    resolveThemeInt(requireContext(), R.attr.themeSupportedTextSecondaryColor)
                 )
             ) as SpannedString
             textView.text = text
@@ -1616,7 +1617,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 agreePrefix,
                 toggleCallback,
                 14,
-                colorUtils.getColorFromAttr(requireContext(), 2130904039)
+                colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)
             ),
             stringUtils.createSendableLinkSpannable(
                 stringUtils.getString(2131821292),

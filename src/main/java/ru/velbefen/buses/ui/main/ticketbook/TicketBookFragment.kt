@@ -119,6 +119,7 @@ import unnamed.WordsFormatUtils
 import unnamed.getAttrColor
 import unnamed.hideKeyboard
 import unnamed.setPriceText
+import ru.velbefen.buses.R
 
 class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSecondTimer.CountDownSecondListener,
 	CompanyView.Listener, TicketBookPassengerSeatsAdapter.Listener, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener,
@@ -269,7 +270,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun resetTextViewPrice(price: Price) {
 		runIfViewAttached {
 			binding.textViewPrice.setPriceText(requireContext(), stringUtils.formatPriceMin(price), price.currencyCode,
-				colorUtils.getColorFromAttr(requireContext(), 2130904039))
+				colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor))
 		}
 	}
 
@@ -341,7 +342,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun addMenuItemInfo(menu: Menu?) {
 		if (menu != null) {
 			menu.addMenuItemIfAbsent(2131296391, 10, 2131821009,
-				drawableUtils.getTintedDrawable(2131165769, getAttrColor(requireContext(), 2130904053)))
+				drawableUtils.getTintedDrawable(2131165769, getAttrColor(requireContext(), R.attr.themeSupportedIconColor)))
 		}
 	}
 
@@ -536,7 +537,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 						// tapped.
 						binding.checkBoxAgreementWarnings.isChecked = !binding.checkBoxAgreementWarnings.isChecked
 					}
-				}, 14, colorUtils.getColorFromAttr(requireContext(), 2130904039)),
+				}, 14, colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)),
 				" ",
 				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821472), object : ActionCallback {
 					override fun onAction() {
@@ -1718,7 +1719,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			// 1250.
 			binding.layoutButtonBuyTicket.textViewPrice.setPriceText(requireContext(),
 				moneyUtils.formatAmount(money.amount.toLong()), money.currencyCode,
-				getAttrColor(requireContext(), 2130904049))
+				getAttrColor(requireContext(), R.attr.themeSupportedPriceColor))
 			binding.layoutButtonBuyTicket.root.visibility = View.VISIBLE
 			return
 		}

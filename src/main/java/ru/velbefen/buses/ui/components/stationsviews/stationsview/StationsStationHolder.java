@@ -29,6 +29,7 @@ import unnamed.Formatters;
 import unnamed.ItemStationBinding;
 import unnamed.ViewVisibility;
 import unnamed.WordsFormatUtils;
+import ru.velbefen.buses.R;
 
 /**
  * Binds one stop of a route: its connecting lines, icon, texts and clickable extras. Stops within
@@ -138,14 +139,14 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
      */
     private final int resolveIconColor(boolean active, boolean nightMode) {
         if (!active && nightMode) {
-            return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), 2130904017);
+            return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), R.attr.themeSupportedRectanglesColor);
         }
         return this.getColorUtils().getColor(2131034177);
     }
 
     private final int resolveLineColor(boolean active, boolean nightMode) {
         if (!active && nightMode) {
-            return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), 2130904017);
+            return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), R.attr.themeSupportedRectanglesColor);
         }
         return this.getColorUtils().getColor(2131034177);
     }
@@ -154,7 +155,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
      * Text color always comes from a theme attribute, picked by the same inactive-at-night rule.
      */
     private final int resolveTextColor(boolean active, boolean nightMode) {
-        return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), !active && nightMode ? 2130904040 : 2130904041);
+        return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), !active && nightMode ? R.attr.themeSupportedTextHintColor : R.attr.themeSupportedStationActiveColor);
     }
 
     public final void bind(StationsAdapter.ItemListener listener, StationModel item, boolean showDateTime, boolean showCalendarEvent, TicketOrder.StatusEnum status, int sectionStart, int sectionEnd, final int position, int totalCount, boolean nightMode) {

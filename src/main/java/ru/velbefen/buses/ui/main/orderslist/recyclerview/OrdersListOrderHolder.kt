@@ -107,7 +107,7 @@ class OrdersListOrderHolder(private val binding: CardItemBinding) : RecyclerView
                 context = context,
                 priceText = stringUtils.formatMoney(money),
                 currencyCode = money.currencyCode,
-                textColor = colorUtils.getColorFromAttr(context, 2130904049),
+                textColor = colorUtils.getColorFromAttr(context, R.attr.themeSupportedPriceColor),
                 spannableImageTarget = priceTarget,
             )
             binding.priceView.visibility = View.VISIBLE

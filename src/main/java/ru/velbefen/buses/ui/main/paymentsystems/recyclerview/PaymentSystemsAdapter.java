@@ -15,7 +15,7 @@ import ru.velbefen.buses.swagger.model.PaymentSystem;
 
 import unnamed.ListItemBinding;
 import unnamed.NullChecks;
-import unnamed.RecyclerViewAdapterItemBinding;
+import unnamed.PaymentSystemsItemBinding;
 
 /**
  * Shows one row per PaymentSystemsTableItem. Item rows and the footer are told apart by the item's
@@ -84,7 +84,7 @@ public final class PaymentSystemsAdapter extends RecyclerView.Adapter {
             case ITEM:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 NullChecks.checkExpression(inflater, "from(...)");
-                RecyclerViewAdapterItemBinding itemBinding = RecyclerViewAdapterItemBinding.inflate(inflater, parent, false);
+                PaymentSystemsItemBinding itemBinding = PaymentSystemsItemBinding.inflate(inflater, parent, false);
                 NullChecks.checkExpression(itemBinding, "recyclerViewAdapterItemBinding(...)");
                 return new PaymentSystemsItemHolder(itemBinding);
             default:

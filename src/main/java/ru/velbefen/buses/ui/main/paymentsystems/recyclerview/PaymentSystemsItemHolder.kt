@@ -15,11 +15,11 @@ import unnamed.GlideUrl
 import unnamed.ImageLoader
 import unnamed.ImageTarget
 import unnamed.LazyHeaders
-import unnamed.RecyclerViewAdapterItemBinding
+import unnamed.PaymentSystemsItemBinding
 import unnamed.getTintedDrawable
 import unnamed.resolveThemeInt
 
-class PaymentSystemsItemHolder(private val binding: RecyclerViewAdapterItemBinding) :
+class PaymentSystemsItemHolder(private val binding: PaymentSystemsItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -22,7 +22,7 @@ import ru.velbefen.buses.swagger.model.BookingPassengerTariffsResponse;
 
 import unnamed.Intrinsics;
 import unnamed.PriceFormatter;
-import unnamed.RecyclerViewAdapterItemBinding;
+import unnamed.ItemTicketBookPassengerSeatsBinding;
 import unnamed.SeatBookingState;
 
 /**
@@ -121,7 +121,7 @@ public final class TicketBookPassengerSeatsAdapter extends RecyclerView.Adapter<
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-        RecyclerViewAdapterItemBinding binding = RecyclerViewAdapterItemBinding.inflate(inflater, parent, false);
+        ItemTicketBookPassengerSeatsBinding binding = ItemTicketBookPassengerSeatsBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
         return new TicketBookPassengerSeatsHolder(binding);
     }

@@ -19,9 +19,9 @@ import kotlin.collections.j;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
-import unnamed.AbuseItemBinding;
+import unnamed.TripsListHelpBinding;
 import unnamed.DepartureListFilter;
-import unnamed.TripItemBinding;
+import unnamed.TripsListTripBinding;
 import unnamed.TripsCountItemBinding;
 import unnamed.ToolbarButtonBinding;
 import unnamed.TripsListTripsCountHolder;
@@ -353,13 +353,13 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          TripsCountItemBinding binding = TripsCountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListTripsCountHolder(binding));
       } else if(viewType == TripsAdapterItemType.ABUSE.getType()) {
-         AbuseItemBinding binding = AbuseItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+         TripsListHelpBinding binding = TripsListHelpBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListAbuseHolder(binding));
       } else if(viewType == TripsAdapterItemType.CHOOSE.getType()) {
          ToolbarButtonBinding binding = ToolbarButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListItemViewHolder2(binding));
       } else {
-         TripItemBinding binding = TripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+         TripsListTripBinding binding = TripsListTripBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListTripHolder(binding));
       }
 

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import ru.velbefen.buses.R;
+
+/**
+ * Views of the all_orders_item layout. Every field is set once, in bind, and is never null.
+ */
+public final class AllOrdersItemBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private AllOrdersItemBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static AllOrdersItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.all_orders_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AllOrdersItemBinding bind(View rootView) {
+        return new AllOrdersItemBinding((LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.velbefen.buses.R;
+
+/**
+ * Views of the comfortability_item layout. Every field is set once, in bind, and is never null.
+ */
+public final class ComfortabilityItemBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final AppCompatImageView iconView;
+
+    public final AppCompatTextView nameView;
+
+    public final AppCompatTextView descriptionView;
+
+    private ComfortabilityItemBinding(LinearLayout rootView, AppCompatImageView iconView, AppCompatTextView nameView, AppCompatTextView descriptionView) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.nameView = nameView;
+        this.descriptionView = descriptionView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ComfortabilityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.comfortability_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ComfortabilityItemBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconView;
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.nameView;
+            AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
+            if (nameView == null) {
+                break missingId;
+            }
+
+            id = R.id.descriptionView;
+            AppCompatTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionView == null) {
+                break missingId;
+            }
+
+            return new ComfortabilityItemBinding((LinearLayout) rootView, iconView, nameView, descriptionView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
