@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+
+import ru.velbefen.buses.ui.components.HolesView;
 import ru.velbefen.buses.R;
 
 /**
@@ -33,6 +35,12 @@ public final class CardItemBinding implements ViewBinding
     public final AppCompatTextView durationView;
     public final AutoHideTextView dateView;
     public final AppCompatTextView extraView;
+    public final AppCompatTextView dateLabel;
+    public final AppCompatTextView timeLabel;
+    public final AppCompatTextView infoLabel;
+    public final AutoHideTextView infoView;
+    public final AppCompatTextView arrivalTimeView;
+    public final HolesView holesView;
 
     private CardItemBinding(MaterialCardView rootView,
                             MaterialCardView cardView, AppCompatImageView iconView,
@@ -44,7 +52,13 @@ public final class CardItemBinding implements ViewBinding
                             AutoHideTextView timeView,
                             AppCompatTextView durationView,
                             AutoHideTextView dateView,
-                            AppCompatTextView extraView
+                            AppCompatTextView extraView,
+                            AppCompatTextView dateLabel,
+                            AppCompatTextView timeLabel,
+                            AppCompatTextView infoLabel,
+                            AutoHideTextView infoView,
+                            AppCompatTextView arrivalTimeView,
+                            HolesView holesView
     )
     {
         this.rootView = rootView;
@@ -59,6 +73,12 @@ public final class CardItemBinding implements ViewBinding
         this.durationView = durationView;
         this.dateView = dateView;
         this.extraView = extraView;
+        this.dateLabel = dateLabel;
+        this.timeLabel = timeLabel;
+        this.infoLabel = infoLabel;
+        this.infoView = infoView;
+        this.arrivalTimeView = arrivalTimeView;
+        this.holesView = holesView;
     }
 
     @Override
@@ -136,12 +156,43 @@ public final class CardItemBinding implements ViewBinding
                                                 AppCompatTextView extraView = ViewBindings.findChildViewById(rootView, id);
                                                 if (extraView != null)
                                                 {
-                                                    // Reached only when all ten children were found.
-                                                    return new CardItemBinding((MaterialCardView) rootView,
-                                                            cardView, iconView, arrowView, contentLayout,
-                                                            titleView, subtitleView, priceView, timeView,
-                                                            durationView, dateView, extraView
-                                                    );
+                                                    id = R.id.dateLabel;
+                                                    AppCompatTextView dateLabel = ViewBindings.findChildViewById(rootView, id);
+                                                    if (dateLabel != null)
+                                                    {
+                                                        id = R.id.timeLabel;
+                                                        AppCompatTextView timeLabel = ViewBindings.findChildViewById(rootView, id);
+                                                        if (timeLabel != null)
+                                                        {
+                                                            id = R.id.infoLabel;
+                                                            AppCompatTextView infoLabel = ViewBindings.findChildViewById(rootView, id);
+                                                            if (infoLabel != null)
+                                                            {
+                                                                id = R.id.infoView;
+                                                                AutoHideTextView infoView = ViewBindings.findChildViewById(rootView, id);
+                                                                if (infoView != null)
+                                                                {
+                                                                    id = R.id.arrivalTimeView;
+                                                                    AppCompatTextView arrivalTimeView = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (arrivalTimeView != null)
+                                                                    {
+                                                                        id = R.id.holesView;
+                                                                        HolesView holesView = ViewBindings.findChildViewById(rootView, id);
+                                                                        if (holesView != null)
+                                                                        {
+                                                                            // Reached only when all sixteen children were found.
+                                                                            return new CardItemBinding((MaterialCardView) rootView,
+                                                                                    cardView, iconView, arrowView, contentLayout,
+                                                                                    titleView, subtitleView, priceView, timeView,
+                                                                                    durationView, dateView, extraView, dateLabel, timeLabel,
+                                                                                    infoLabel, infoView, arrivalTimeView, holesView
+                                                                            );
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
                                                 }
                                             }
                                         }

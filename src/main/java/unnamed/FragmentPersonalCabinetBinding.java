@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
-import com.hbb20.CountryCodePicker;
+import com.hbb20.CustomCountryCodePicker;
 
 import ru.velbefen.buses.R;
 
@@ -55,7 +55,7 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
 
     public final LinearLayout layoutAuthorizationPhone;
 
-    public final CountryCodePicker codePickerAuthorizationPhone;
+    public final CustomCountryCodePicker codePickerAuthorizationPhone;
 
     public final CustomTextInputLayout textInputLayoutAuthorizationPhone;
 
@@ -79,7 +79,7 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
 
     public final CustomTextInputEditText editRegistrationEmail;
 
-    public final CountryCodePicker codePickerRegistrationPhone;
+    public final CustomCountryCodePicker codePickerRegistrationPhone;
 
     public final CustomTextInputLayout textInputLayoutRegistrationPhone;
 
@@ -121,7 +121,7 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
 
     public final ProgressBar progressBar;
 
-    private FragmentPersonalCabinetBinding(FrameLayout rootView, View layoutToolbarBackground, IncludedLayoutBinding layoutToolbar, LinearLayout layoutContent, LinearLayout layoutAuthorization, AppCompatTextView textViewAuthorizationTitle, LinearLayout layoutAuthorizationContent, LinearLayout layoutAuthorizationEmail, CustomTextInputLayout textInputLayoutAuthorizationEmail, CustomTextInputEditText editAuthorizationEmail, CustomTextInputLayout textInputLayoutAuthorizationByEmailPassword, CustomTextInputEditText editAuthorizationByEmailPassword, AppCompatTextView textViewAuthorizationRestorePassword, LinearLayout layoutAuthorizationPhone, CountryCodePicker codePickerAuthorizationPhone, CustomTextInputLayout textInputLayoutAuthorizationPhone, CustomTextInputEditText editAuthorizationPhone, AppCompatTextView textViewAuthorizationPhoneInputManualWithCountryCode, MaterialCardView cardButtonAuthorizationByPhone, MaterialCardView layoutCardButtonAuthorizationByPhoneByEmail, MaterialCardView cardButtonAuthorizationByPhoneByEmail, MaterialCardView cardButtonAuthorizationByEmail, MaterialCardView cardButtonShowRegistration, LinearLayout layoutRegistration, CustomTextInputLayout textInputLayoutRegistrationEmail, CustomTextInputEditText editRegistrationEmail, CountryCodePicker codePickerRegistrationPhone, CustomTextInputLayout textInputLayoutRegistrationPhone, CustomTextInputEditText editRegistrationPhone, AppCompatTextView textViewRegistrationPhoneInputManualWithCountryCode, CustomTextInputLayout textInputLayoutRegistrationPassword, CustomTextInputEditText editRegistrationPassword, AppCompatCheckBox checkboxRegistrationAgreement, AppCompatTextView textViewRegistrationAgreement, ErrorTextView layoutRegistrationAgreementError, MaterialCardView cardButtonRegistration, AppCompatTextView textViewRegistrationAuthorization, LinearLayout layoutAuthorized, AppCompatTextView textViewEmail, AppCompatTextView textViewPhone, RecyclerView recyclerAuthorizedAccountActions, MaterialButton buttonSettings, MaterialButton buttonLogout, LinearLayout layoutEmpty, AppCompatTextView textViewEmptyError, MaterialButton buttonCancel, ProgressBar progressBar) {
+    private FragmentPersonalCabinetBinding(FrameLayout rootView, View layoutToolbarBackground, IncludedLayoutBinding layoutToolbar, LinearLayout layoutContent, LinearLayout layoutAuthorization, AppCompatTextView textViewAuthorizationTitle, LinearLayout layoutAuthorizationContent, LinearLayout layoutAuthorizationEmail, CustomTextInputLayout textInputLayoutAuthorizationEmail, CustomTextInputEditText editAuthorizationEmail, CustomTextInputLayout textInputLayoutAuthorizationByEmailPassword, CustomTextInputEditText editAuthorizationByEmailPassword, AppCompatTextView textViewAuthorizationRestorePassword, LinearLayout layoutAuthorizationPhone, CustomCountryCodePicker codePickerAuthorizationPhone, CustomTextInputLayout textInputLayoutAuthorizationPhone, CustomTextInputEditText editAuthorizationPhone, AppCompatTextView textViewAuthorizationPhoneInputManualWithCountryCode, MaterialCardView cardButtonAuthorizationByPhone, MaterialCardView layoutCardButtonAuthorizationByPhoneByEmail, MaterialCardView cardButtonAuthorizationByPhoneByEmail, MaterialCardView cardButtonAuthorizationByEmail, MaterialCardView cardButtonShowRegistration, LinearLayout layoutRegistration, CustomTextInputLayout textInputLayoutRegistrationEmail, CustomTextInputEditText editRegistrationEmail, CustomCountryCodePicker codePickerRegistrationPhone, CustomTextInputLayout textInputLayoutRegistrationPhone, CustomTextInputEditText editRegistrationPhone, AppCompatTextView textViewRegistrationPhoneInputManualWithCountryCode, CustomTextInputLayout textInputLayoutRegistrationPassword, CustomTextInputEditText editRegistrationPassword, AppCompatCheckBox checkboxRegistrationAgreement, AppCompatTextView textViewRegistrationAgreement, ErrorTextView layoutRegistrationAgreementError, MaterialCardView cardButtonRegistration, AppCompatTextView textViewRegistrationAuthorization, LinearLayout layoutAuthorized, AppCompatTextView textViewEmail, AppCompatTextView textViewPhone, RecyclerView recyclerAuthorizedAccountActions, MaterialButton buttonSettings, MaterialButton buttonLogout, LinearLayout layoutEmpty, AppCompatTextView textViewEmptyError, MaterialButton buttonCancel, ProgressBar progressBar) {
         this.rootView = rootView;
         this.layoutToolbarBackground = layoutToolbarBackground;
         this.layoutToolbar = layoutToolbar;
@@ -267,7 +267,7 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
             }
 
             id = R.id.codePickerAuthorizationPhone;
-            CountryCodePicker codePickerAuthorizationPhone = ViewBindings.findChildViewById(rootView, id);
+            CustomCountryCodePicker codePickerAuthorizationPhone = ViewBindings.findChildViewById(rootView, id);
             if (codePickerAuthorizationPhone == null) {
                 break missingId;
             }
@@ -339,7 +339,7 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
             }
 
             id = R.id.codePickerRegistrationPhone;
-            CountryCodePicker codePickerRegistrationPhone = ViewBindings.findChildViewById(rootView, id);
+            CustomCountryCodePicker codePickerRegistrationPhone = ViewBindings.findChildViewById(rootView, id);
             if (codePickerRegistrationPhone == null) {
                 break missingId;
             }

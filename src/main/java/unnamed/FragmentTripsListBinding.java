@@ -52,9 +52,13 @@ public final class FragmentTripsListBinding implements ViewBinding {
 
     public final AppCompatTextView textTripsError;
 
+    public final LinearLayout layoutEmpty;
+
+    public final AppCompatTextView textEmpty;
+
     public final ProgressBar progressBar;
 
-    private FragmentTripsListBinding(CoordinatorLayout rootView, TripsListToolbarBinding layoutToolbar, LinearLayout viewTripMessage, AppCompatTextView textTripMessage, MaterialButton buttonCloseTripMessage, LinearLayout layoutViewWaitForNewTrips, AppCompatImageView imageViewWaitForNewTrips, AppCompatTextView textWaitForNewTrips, LinearLayout layoutRemoveFilters, MaterialButton buttonRemoveFilters, LinearLayout layoutTrips, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerTripsList, LinearLayout layoutTripsError, AppCompatTextView textTripsError, ProgressBar progressBar) {
+    private FragmentTripsListBinding(CoordinatorLayout rootView, TripsListToolbarBinding layoutToolbar, LinearLayout viewTripMessage, AppCompatTextView textTripMessage, MaterialButton buttonCloseTripMessage, LinearLayout layoutViewWaitForNewTrips, AppCompatImageView imageViewWaitForNewTrips, AppCompatTextView textWaitForNewTrips, LinearLayout layoutRemoveFilters, MaterialButton buttonRemoveFilters, LinearLayout layoutTrips, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerTripsList, LinearLayout layoutTripsError, AppCompatTextView textTripsError, LinearLayout layoutEmpty, AppCompatTextView textEmpty, ProgressBar progressBar) {
         this.rootView = rootView;
         this.layoutToolbar = layoutToolbar;
         this.viewTripMessage = viewTripMessage;
@@ -70,6 +74,8 @@ public final class FragmentTripsListBinding implements ViewBinding {
         this.recyclerTripsList = recyclerTripsList;
         this.layoutTripsError = layoutTripsError;
         this.textTripsError = textTripsError;
+        this.layoutEmpty = layoutEmpty;
+        this.textEmpty = textEmpty;
         this.progressBar = progressBar;
     }
 
@@ -174,13 +180,25 @@ public final class FragmentTripsListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.layoutEmpty;
+            LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (layoutEmpty == null) {
+                break missingId;
+            }
+
+            id = R.id.textEmpty;
+            AppCompatTextView textEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (textEmpty == null) {
+                break missingId;
+            }
+
             id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            return new FragmentTripsListBinding((CoordinatorLayout) rootView, binding_layoutToolbar, viewTripMessage, textTripMessage, buttonCloseTripMessage, layoutViewWaitForNewTrips, imageViewWaitForNewTrips, textWaitForNewTrips, layoutRemoveFilters, buttonRemoveFilters, layoutTrips, swipeRefreshLayout, recyclerTripsList, layoutTripsError, textTripsError, progressBar);
+            return new FragmentTripsListBinding((CoordinatorLayout) rootView, binding_layoutToolbar, viewTripMessage, textTripMessage, buttonCloseTripMessage, layoutViewWaitForNewTrips, imageViewWaitForNewTrips, textWaitForNewTrips, layoutRemoveFilters, buttonRemoveFilters, layoutTrips, swipeRefreshLayout, recyclerTripsList, layoutTripsError, textTripsError, layoutEmpty, textEmpty, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,12 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.ErrorTextView;
+import androidx.appcompat.widget.NoneClickableSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import ru.velbefen.buses.R;
@@ -29,15 +33,21 @@ public final class ItemTicketBookPassengerSeatsBinding implements ViewBinding {
 
     public final ErrorTextView passengerError;
 
-    public final LinearLayout layoutSeat;
+    public final ConstraintLayout layoutSeat;
 
     public final AppCompatCheckBox checkWithoutSeat;
 
-    public final LinearLayout seatSpinnerContainer;
+    public final AppCompatTextView seatSpinnerContainer;
 
-    public final AppCompatSpinner seatSpinner;
+    public final NoneClickableSpinner seatSpinner;
 
     public final AppCompatTextView noSeatText;
+
+    public final LinearLayout tariffSelectContainer;
+
+    public final AppCompatImageView imageViewWait;
+
+    public final MaterialButton btnChangePlace;
 
     public final LinearLayout layoutTariff;
 
@@ -61,7 +71,7 @@ public final class ItemTicketBookPassengerSeatsBinding implements ViewBinding {
 
     public final MaterialCardView cardButtonAddBaggage;
 
-    private ItemTicketBookPassengerSeatsBinding(MaterialCardView rootView, AppCompatTextView personTitle, AppCompatTextView documentInfo, ErrorTextView passengerError, LinearLayout layoutSeat, AppCompatCheckBox checkWithoutSeat, LinearLayout seatSpinnerContainer, AppCompatSpinner seatSpinner, AppCompatTextView noSeatText, LinearLayout layoutTariff, AppCompatSpinner tariffSpinner, ErrorTextView tariffError, AppCompatTextView textViewPrice, LinearLayout layoutBaggage, AppCompatTextView tvBaggageDescription, View baggageVerticalLine, AppCompatTextView layTariffSingle, AppCompatTextView layTariffMultiple, LinearLayout layoutBaggageTariffs, MaterialCardView cardButtonAddBaggage) {
+    private ItemTicketBookPassengerSeatsBinding(MaterialCardView rootView, AppCompatTextView personTitle, AppCompatTextView documentInfo, ErrorTextView passengerError, ConstraintLayout layoutSeat, AppCompatCheckBox checkWithoutSeat, AppCompatTextView seatSpinnerContainer, NoneClickableSpinner seatSpinner, AppCompatTextView noSeatText, LinearLayout tariffSelectContainer, AppCompatImageView imageViewWait, MaterialButton btnChangePlace, LinearLayout layoutTariff, AppCompatSpinner tariffSpinner, ErrorTextView tariffError, AppCompatTextView textViewPrice, LinearLayout layoutBaggage, AppCompatTextView tvBaggageDescription, View baggageVerticalLine, AppCompatTextView layTariffSingle, AppCompatTextView layTariffMultiple, LinearLayout layoutBaggageTariffs, MaterialCardView cardButtonAddBaggage) {
         this.rootView = rootView;
         this.personTitle = personTitle;
         this.documentInfo = documentInfo;
@@ -71,6 +81,9 @@ public final class ItemTicketBookPassengerSeatsBinding implements ViewBinding {
         this.seatSpinnerContainer = seatSpinnerContainer;
         this.seatSpinner = seatSpinner;
         this.noSeatText = noSeatText;
+        this.tariffSelectContainer = tariffSelectContainer;
+        this.imageViewWait = imageViewWait;
+        this.btnChangePlace = btnChangePlace;
         this.layoutTariff = layoutTariff;
         this.tariffSpinner = tariffSpinner;
         this.tariffError = tariffError;
@@ -119,7 +132,7 @@ public final class ItemTicketBookPassengerSeatsBinding implements ViewBinding {
             }
 
             id = R.id.layoutSeat;
-            LinearLayout layoutSeat = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutSeat = ViewBindings.findChildViewById(rootView, id);
             if (layoutSeat == null) {
                 break missingId;
             }
@@ -131,13 +144,13 @@ public final class ItemTicketBookPassengerSeatsBinding implements ViewBinding {
             }
 
             id = R.id.seatSpinnerContainer;
-            LinearLayout seatSpinnerContainer = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView seatSpinnerContainer = ViewBindings.findChildViewById(rootView, id);
             if (seatSpinnerContainer == null) {
                 break missingId;
             }
 
             id = R.id.seatSpinner;
-            AppCompatSpinner seatSpinner = ViewBindings.findChildViewById(rootView, id);
+            NoneClickableSpinner seatSpinner = ViewBindings.findChildViewById(rootView, id);
             if (seatSpinner == null) {
                 break missingId;
             }
@@ -145,6 +158,24 @@ public final class ItemTicketBookPassengerSeatsBinding implements ViewBinding {
             id = R.id.noSeatText;
             AppCompatTextView noSeatText = ViewBindings.findChildViewById(rootView, id);
             if (noSeatText == null) {
+                break missingId;
+            }
+
+            id = R.id.tariffSelectContainer;
+            LinearLayout tariffSelectContainer = ViewBindings.findChildViewById(rootView, id);
+            if (tariffSelectContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.imageViewWait;
+            AppCompatImageView imageViewWait = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewWait == null) {
+                break missingId;
+            }
+
+            id = R.id.btnChangePlace;
+            MaterialButton btnChangePlace = ViewBindings.findChildViewById(rootView, id);
+            if (btnChangePlace == null) {
                 break missingId;
             }
 
@@ -214,7 +245,7 @@ public final class ItemTicketBookPassengerSeatsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemTicketBookPassengerSeatsBinding((MaterialCardView) rootView, personTitle, documentInfo, passengerError, layoutSeat, checkWithoutSeat, seatSpinnerContainer, seatSpinner, noSeatText, layoutTariff, tariffSpinner, tariffError, textViewPrice, layoutBaggage, tvBaggageDescription, baggageVerticalLine, layTariffSingle, layTariffMultiple, layoutBaggageTariffs, cardButtonAddBaggage);
+            return new ItemTicketBookPassengerSeatsBinding((MaterialCardView) rootView, personTitle, documentInfo, passengerError, layoutSeat, checkWithoutSeat, seatSpinnerContainer, seatSpinner, noSeatText, tariffSelectContainer, imageViewWait, btnChangePlace, layoutTariff, tariffSpinner, tariffError, textViewPrice, layoutBaggage, tvBaggageDescription, baggageVerticalLine, layTariffSingle, layTariffMultiple, layoutBaggageTariffs, cardButtonAddBaggage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

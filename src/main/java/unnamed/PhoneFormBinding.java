@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
-import com.hbb20.CountryCodePicker;
+import com.hbb20.CustomCountryCodePicker;
 
 /**
  * View binding for the phone form layout. It holds typed references to its child views, and every
@@ -25,7 +25,7 @@ import com.hbb20.CountryCodePicker;
 public final class PhoneFormBinding implements ViewBinding {
    public final ConstraintLayout formContainer;
    public final ConstraintLayout contentContainer;
-   public final CountryCodePicker codePickerNewPhone;
+   public final CustomCountryCodePicker codePickerNewPhone;
    public final CustomTextInputEditText editTextNewPhone;
    public final CustomTextInputLayout textInputLayoutNewPhone;
    private final FrameLayout rootView;
@@ -41,7 +41,7 @@ public final class PhoneFormBinding implements ViewBinding {
    /**
     * Private, so instances come only from bind or inflate.
     */
-   private PhoneFormBinding(FrameLayout rootView, CardView submitButton, CountryCodePicker codePickerNewPhone, ConstraintLayout formContainer, CustomTextInputEditText editTextNewPhone, CustomTextInputEditText editTextOldPhone, AppCompatImageView closeButton, ConstraintLayout contentContainer, RelativeLayout progressContainer, ProgressBar progressBar, AppCompatTextView titleView, CustomTextInputLayout textInputLayoutNewPhone, CustomTextInputLayout phoneLayout, AppCompatTextView textViewNewPhoneInputManualWithCountryCode) {
+   private PhoneFormBinding(FrameLayout rootView, CardView submitButton, CustomCountryCodePicker codePickerNewPhone, ConstraintLayout formContainer, CustomTextInputEditText editTextNewPhone, CustomTextInputEditText editTextOldPhone, AppCompatImageView closeButton, ConstraintLayout contentContainer, RelativeLayout progressContainer, ProgressBar progressBar, AppCompatTextView titleView, CustomTextInputLayout textInputLayoutNewPhone, CustomTextInputLayout phoneLayout, AppCompatTextView textViewNewPhoneInputManualWithCountryCode) {
       this.rootView = rootView;
       this.submitButton = submitButton;
       this.codePickerNewPhone = codePickerNewPhone;
@@ -68,7 +68,7 @@ public final class PhoneFormBinding implements ViewBinding {
       CardView submitButton = (CardView)ViewBindings.findChildViewById(view, 2131296499);
       if (submitButton != null) {
          id = 2131296550;
-         CountryCodePicker codePickerNewPhone = (CountryCodePicker)ViewBindings.findChildViewById(view, 2131296550);
+         CustomCountryCodePicker codePickerNewPhone = (CustomCountryCodePicker)ViewBindings.findChildViewById(view, 2131296550);
          if (codePickerNewPhone != null) {
             id = 2131296599;
             ConstraintLayout formContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131296599);

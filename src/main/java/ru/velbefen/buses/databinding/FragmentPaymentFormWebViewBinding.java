@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.CustomWebView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,6 +23,8 @@ public final class FragmentPaymentFormWebViewBinding implements ViewBinding {
 
     public final IncludedLayoutBinding toolbarLayout;
 
+    public final AppCompatImageView bookingTimeIcon;
+
     public final AppCompatTextView bookingTimeLeft;
 
     public final AppCompatTextView messageText;
@@ -36,9 +39,10 @@ public final class FragmentPaymentFormWebViewBinding implements ViewBinding {
 
     public final AppCompatTextView viewForward;
 
-    private FragmentPaymentFormWebViewBinding(LinearLayout rootView, IncludedLayoutBinding toolbarLayout, AppCompatTextView bookingTimeLeft, AppCompatTextView messageText, CustomWebView webView, LinearLayout progressBarContainer, AppCompatTextView loadingText, AppCompatTextView viewBackward, AppCompatTextView viewForward) {
+    private FragmentPaymentFormWebViewBinding(LinearLayout rootView, IncludedLayoutBinding toolbarLayout, AppCompatImageView bookingTimeIcon, AppCompatTextView bookingTimeLeft, AppCompatTextView messageText, CustomWebView webView, LinearLayout progressBarContainer, AppCompatTextView loadingText, AppCompatTextView viewBackward, AppCompatTextView viewForward) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
+        this.bookingTimeIcon = bookingTimeIcon;
         this.bookingTimeLeft = bookingTimeLeft;
         this.messageText = messageText;
         this.webView = webView;
@@ -70,6 +74,12 @@ public final class FragmentPaymentFormWebViewBinding implements ViewBinding {
                 break missingId;
             }
             IncludedLayoutBinding binding_toolbarLayout = IncludedLayoutBinding.bind(toolbarLayout);
+
+            id = R.id.bookingTimeIcon;
+            AppCompatImageView bookingTimeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (bookingTimeIcon == null) {
+                break missingId;
+            }
 
             id = R.id.bookingTimeLeft;
             AppCompatTextView bookingTimeLeft = ViewBindings.findChildViewById(rootView, id);
@@ -113,7 +123,7 @@ public final class FragmentPaymentFormWebViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPaymentFormWebViewBinding((LinearLayout) rootView, binding_toolbarLayout, bookingTimeLeft, messageText, webView, progressBarContainer, loadingText, viewBackward, viewForward);
+            return new FragmentPaymentFormWebViewBinding((LinearLayout) rootView, binding_toolbarLayout, bookingTimeIcon, bookingTimeLeft, messageText, webView, progressBarContainer, loadingText, viewBackward, viewForward);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

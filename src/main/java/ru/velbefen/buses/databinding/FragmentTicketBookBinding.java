@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
-import com.hbb20.CountryCodePicker;
+import com.hbb20.CustomCountryCodePicker;
 
 import ru.velbefen.buses.R;
 import ru.velbefen.buses.ui.components.AdditionalInfoView;
@@ -59,7 +59,7 @@ public final class FragmentTicketBookBinding implements ViewBinding {
 
     public final LinearLayout layoutContactInfo;
 
-    public final CountryCodePicker codePickerPhone;
+    public final CustomCountryCodePicker codePickerPhone;
 
     public final CustomTextInputLayout textInputLayoutPhone;
 
@@ -113,7 +113,7 @@ public final class FragmentTicketBookBinding implements ViewBinding {
 
     public final ViewButtonPriceBinding layoutButtonBuyTicket;
 
-    private FragmentTicketBookBinding(FrameLayout rootView, IncludedLayoutBinding layoutToolbar, LinearLayout container, LinearLayout layoutTripInfo, CompanyView companyView, StationsView stationsView, AdditionalInfoView additionalInfoView, LinearLayout layoutFreeSeatsAndPrice, AppCompatTextView textViewFreeSeats, AppCompatTextView textViewFreeSeatMessage, AppCompatTextView textViewPrice, RecyclerView recyclerPassengerSeats, MaterialCardView cardButtonAddPassenger, LinearLayout layoutContactInfo, CountryCodePicker codePickerPhone, CustomTextInputLayout textInputLayoutPhone, CustomAutoCompleteTextView editPhone, AppCompatTextView textViewPhoneInputManualWithCountryCode, CustomTextInputLayout textInputLayoutEmail, CustomAutoCompleteTextView editEmail, AppCompatTextView textViewEmailSuggestion, ConstraintLayout layoutVerificationCode, MaterialCardView cardButtonGetVerificationCode, AppCompatTextView textViewGetVerificationCode, CustomTextInputLayout textInputLayoutVerificationCode, CustomTextInputEditText editVerificationCode, AppCompatTextView textViewVerificationCodeTimer, ErrorTextView textViewVerificationCodeError, AppCompatTextView textViewNotes, FrameLayout layoutAgreements, AppCompatCheckBox checkBoxAgreement, AppCompatTextView textViewAgreement, LinearLayout layoutCheckBoxAgreementWarnings, AppCompatCheckBox checkBoxAgreementWarnings, AppCompatTextView textViewAgreementWarnings, ErrorTextView textViewAgreementsError, AppCompatTextView textViewEmpty, ProgressBar progressBar, AppCompatTextView textViewProgressBar, MaterialCardView cardButtonBuyTicket, ViewButtonPriceBinding layoutButtonBuyTicket) {
+    private FragmentTicketBookBinding(FrameLayout rootView, IncludedLayoutBinding layoutToolbar, LinearLayout container, LinearLayout layoutTripInfo, CompanyView companyView, StationsView stationsView, AdditionalInfoView additionalInfoView, LinearLayout layoutFreeSeatsAndPrice, AppCompatTextView textViewFreeSeats, AppCompatTextView textViewFreeSeatMessage, AppCompatTextView textViewPrice, RecyclerView recyclerPassengerSeats, MaterialCardView cardButtonAddPassenger, LinearLayout layoutContactInfo, CustomCountryCodePicker codePickerPhone, CustomTextInputLayout textInputLayoutPhone, CustomAutoCompleteTextView editPhone, AppCompatTextView textViewPhoneInputManualWithCountryCode, CustomTextInputLayout textInputLayoutEmail, CustomAutoCompleteTextView editEmail, AppCompatTextView textViewEmailSuggestion, ConstraintLayout layoutVerificationCode, MaterialCardView cardButtonGetVerificationCode, AppCompatTextView textViewGetVerificationCode, CustomTextInputLayout textInputLayoutVerificationCode, CustomTextInputEditText editVerificationCode, AppCompatTextView textViewVerificationCodeTimer, ErrorTextView textViewVerificationCodeError, AppCompatTextView textViewNotes, FrameLayout layoutAgreements, AppCompatCheckBox checkBoxAgreement, AppCompatTextView textViewAgreement, LinearLayout layoutCheckBoxAgreementWarnings, AppCompatCheckBox checkBoxAgreementWarnings, AppCompatTextView textViewAgreementWarnings, ErrorTextView textViewAgreementsError, AppCompatTextView textViewEmpty, ProgressBar progressBar, AppCompatTextView textViewProgressBar, MaterialCardView cardButtonBuyTicket, ViewButtonPriceBinding layoutButtonBuyTicket) {
         this.rootView = rootView;
         this.layoutToolbar = layoutToolbar;
         this.container = container;
@@ -253,7 +253,7 @@ public final class FragmentTicketBookBinding implements ViewBinding {
             }
 
             id = R.id.codePickerPhone;
-            CountryCodePicker codePickerPhone = ViewBindings.findChildViewById(rootView, id);
+            CustomCountryCodePicker codePickerPhone = ViewBindings.findChildViewById(rootView, id);
             if (codePickerPhone == null) {
                 break missingId;
             }
