@@ -19,7 +19,7 @@ for f in $t/aars/*.aar; do
   done
 done
 
-aapt dump resources "$framework" 2>/dev/null | grep -oE 'spec resource 0x0101[0-9a-f]+ android:attr/[A-Za-z_]+' \
+aapt dump resources "$framework" 2>/dev/null | grep -oE 'spec resource 0x0101[0-9a-f]+ android:attr/[A-Za-z0-9_]+' \
   | sed 's|.*attr/||' | sort -u > $t/framework-attrs.txt
 python3 scripts/libres.py $t/aar $t/libres $t/framework-attrs.txt
 res=() pkgs=""

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 public final class DatePickerDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final View confirmButton;
+    public final View button;
     public final AppCompatTextView titleText;
 
-    private DatePickerDialogBinding(ConstraintLayout rootView, View confirmButton, AppCompatTextView titleText) {
+    private DatePickerDialogBinding(ConstraintLayout rootView, View button, AppCompatTextView titleText) {
         this.rootView = rootView;
-        this.confirmButton = confirmButton;
+        this.button = button;
         this.titleText = titleText;
     }
 

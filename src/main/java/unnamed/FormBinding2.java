@@ -129,7 +129,7 @@ public final class FormBinding2 implements ViewBinding {
    * Holds the binding for the included layout, not the included view.
    */
   @NonNull
-  public final IncludedLayoutBinding3 includedBinding;
+  public final IncludedLayoutBinding includedBinding;
 
   @NonNull
   public final ConstraintLayout layoutTen;
@@ -256,7 +256,7 @@ public final class FormBinding2 implements ViewBinding {
       @NonNull RelativeLayout relativeFour, @NonNull RelativeLayout relativeFive,
       @NonNull RelativeLayout relativeSix, @NonNull ConstraintLayout layoutSeven,
       @NonNull ConstraintLayout layoutEight, @NonNull RelativeLayout relativeSeven,
-      @NonNull ConstraintLayout layoutNine, @NonNull IncludedLayoutBinding3 includedBinding,
+      @NonNull ConstraintLayout layoutNine, @NonNull IncludedLayoutBinding includedBinding,
       @NonNull ConstraintLayout layoutTen, @NonNull RelativeLayout relativeEight,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
       @NonNull ScrollView scrollView, @NonNull AppCompatTextView titleText,
@@ -560,14 +560,14 @@ public final class FormBinding2 implements ViewBinding {
       }
 
       id = R.id.includedView;
-      // Looked up as a plain View and passed to IncludedLayoutBinding3.bind. The resulting binding
+      // Looked up as a plain View and passed to IncludedLayoutBinding.bind. The resulting binding
       // is stored, not the view itself. A missing includedView takes the same exit as the other
       // lookups. Anything thrown by that bind call propagates out of this method unchanged.
       View includedView = ViewBindings.findChildViewById(rootView, id);
       if (includedView == null) {
         break missingId;
       }
-      IncludedLayoutBinding3 includedBinding = IncludedLayoutBinding3.bind(includedView);
+      IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(includedView);
 
       id = R.id.layoutTen;
       ConstraintLayout layoutTen = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ListScreenBinding2 implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final RelativeLayout contentLayout;
-    public final IncludedLayoutBinding2 includeBinding;
+    public final IncludedLayoutBinding includeBinding;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final ScrollView scrollView;
@@ -26,7 +26,7 @@ public final class ListScreenBinding2 implements ViewBinding {
      * Argument order differs from the field declaration order, so callers must match this
      * signature, not the field list.
      */
-    private ListScreenBinding2(CoordinatorLayout rootView, ScrollView scrollView, IncludedLayoutBinding2 includeBinding, RelativeLayout contentLayout, ProgressBar progressBar, RecyclerView recyclerView, CustomSwipeRefreshLayout swipeRefresh, AppCompatTextView titleView) {
+    private ListScreenBinding2(CoordinatorLayout rootView, ScrollView scrollView, IncludedLayoutBinding includeBinding, RelativeLayout contentLayout, ProgressBar progressBar, RecyclerView recyclerView, CustomSwipeRefreshLayout swipeRefresh, AppCompatTextView titleView) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.includeBinding = includeBinding;
@@ -56,7 +56,7 @@ public final class ListScreenBinding2 implements ViewBinding {
             if (includeView != null) {
                 // The included layout is bound through its own binding, which checks its own
                 // children and may throw before the remaining views here are checked.
-                IncludedLayoutBinding2 includeBinding = IncludedLayoutBinding2.bind(includeView);
+                IncludedLayoutBinding includeBinding = IncludedLayoutBinding.bind(includeView);
                 id = 2131297009;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297009);
                 if (relativeLayout != null) {
