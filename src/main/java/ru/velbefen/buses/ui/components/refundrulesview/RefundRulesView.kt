@@ -35,7 +35,7 @@ class RefundRulesView : ConstraintLayout,
     override fun onRulesReady(rules: Spanned) {
         // The rules arrive after background work, by which time the view's binding may be
         // destroyed. The text is written only while it is still alive.
-        if (!bindingDelegate.isDestroyed) {
+        if (!bindingDelegate.isDestroyed()) {
             binding.rulesText.text = rules
         }
     }
