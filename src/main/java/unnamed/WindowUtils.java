@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowInsetsCompat;
+import ru.velbefen.buses.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
