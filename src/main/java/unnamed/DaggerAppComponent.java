@@ -417,7 +417,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private BarcodeFragment injectBarcodeFragmentMembers(BarcodeFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -443,7 +443,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private BookingTimer injectBookingTimerMembers(BookingTimer instance) {
       BookingTimer_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
-      BookingTimer_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BookingTimer_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -451,7 +451,7 @@ public final class DaggerAppComponent {
     private RetryGetPhoneVerificationCodeTimer injectRetryGetPhoneVerificationCodeTimerMembers(
         RetryGetPhoneVerificationCodeTimer instance) {
       RetryGetPhoneVerificationCodeTimer_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
-      RetryGetPhoneVerificationCodeTimer_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      RetryGetPhoneVerificationCodeTimer_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -465,7 +465,7 @@ public final class DaggerAppComponent {
         RefreshTokenPresenter instance) {
       RefreshTokenPresenter_MembersInjector.injectNetworkUtils(instance, (NetWorkUtils) networkUtils.get());
       RefreshTokenPresenter_MembersInjector.injectInternetUtils(instance, (CapabilityChecker) internetUtils.get());
-      RefreshTokenPresenter_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      RefreshTokenPresenter_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       RefreshTokenPresenter_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       return instance;
     }
@@ -485,7 +485,7 @@ public final class DaggerAppComponent {
     private ReviewRequestFragment injectReviewRequestFragmentMembers(
         ReviewRequestFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -494,7 +494,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private BusLayoutFragment injectBusLayoutFragmentMembers(BusLayoutFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -529,7 +529,7 @@ public final class DaggerAppComponent {
     private RouteBottomSheetDialogFragment injectSafetyBottomSheetDialogFragmentMembers(
         RouteBottomSheetDialogFragment instance) {
       SafetyBottomSheetDialogFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      SafetyBottomSheetDialogFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      SafetyBottomSheetDialogFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       SafetyBottomSheetDialogFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       SafetyBottomSheetDialogFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -551,7 +551,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private RouteFragment injectRouteFragmentMembers(RouteFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       RouteFragment_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
@@ -567,7 +567,7 @@ public final class DaggerAppComponent {
     private CitySearchBottomSheetDialog injectCitySearchBottomSheetDialogMembers(
         CitySearchBottomSheetDialog instance) {
       SafetyBottomSheetDialogFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      SafetyBottomSheetDialogFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      SafetyBottomSheetDialogFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       SafetyBottomSheetDialogFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       SafetyBottomSheetDialogFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -603,7 +603,7 @@ public final class DaggerAppComponent {
     private CompanyReviewsFragment injectCompanyReviewsFragmentMembers(
         CompanyReviewsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -613,7 +613,7 @@ public final class DaggerAppComponent {
     private SaleSubscriptionsFragment injectSaleSubscriptionsFragmentMembers(
         SaleSubscriptionsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -656,7 +656,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private SearchFragment injectSearchFragmentMembers(SearchFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       SearchFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -696,7 +696,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private SettingsFragment injectSettingsFragmentMembers(SettingsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       SettingsFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -748,7 +748,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private DeepLinksUrlOpenHandler injectDeepLinksUrlOpenHandlerMembers(
         DeepLinksUrlOpenHandler instance) {
-      DeepLinksUrlOpenHandler_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      DeepLinksUrlOpenHandler_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -757,14 +757,14 @@ public final class DaggerAppComponent {
      * method when it builds the stringUtils binding.
      */
     @SuppressWarnings("unchecked")
-    private StringProvider injectStringUtilsMembers(StringProvider instance) {
+    private PriceFormatter injectStringUtilsMembers(PriceFormatter instance) {
       StringUtils_MembersInjector.injectMoneyUtils(instance, (MoneyUtils) moneyUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private DiscountsHolder injectDiscountsHolderMembers(DiscountsHolder instance) {
-      DiscountsHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      DiscountsHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -772,7 +772,7 @@ public final class DaggerAppComponent {
     private TextDocumentsFragment injectTextDocumentsFragmentMembers(
         TextDocumentsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -785,7 +785,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private ExecutorSimpleImpl injectExecutorSimpleImplMembers(ExecutorSimpleImpl instance) {
       ExecutorSimpleImpl_MembersInjector.injectAppContext(instance, (Context) appContext.get());
-      ExecutorSimpleImpl_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      ExecutorSimpleImpl_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       ExecutorSimpleImpl_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       return instance;
     }
@@ -798,7 +798,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private TicketBookFragment injectTicketBookFragmentMembers(TicketBookFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       TicketBookFragment_MembersInjector.injectPreferences(instance, (PreferenceStore) preferences.get());
@@ -811,7 +811,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private FaqsFragment injectFaqsFragmentMembers(FaqsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -821,7 +821,7 @@ public final class DaggerAppComponent {
     private TicketBookPassengerChooseFragment injectTicketBookPassengerChooseFragmentMembers(
         TicketBookPassengerChooseFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -832,7 +832,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private FaqViewHolder injectFaqsHolderMembers(FaqViewHolder instance) {
-      FaqsHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      FaqsHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       FaqsHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       FaqsHolder_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
       return instance;
@@ -854,7 +854,7 @@ public final class DaggerAppComponent {
     private FiscalReceiptsFragment injectFiscalReceiptsFragmentMembers(
         FiscalReceiptsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       FiscalReceiptsFragment_MembersInjector.injectCustomTabsManager(instance, (CustomTabsManager) customTabsManager.get());
@@ -864,20 +864,20 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private TicketBookPassengerSeatsAdapter injectTicketBookPassengerSeatsAdapterMembers(
         TicketBookPassengerSeatsAdapter instance) {
-      TicketBookPassengerSeatsAdapter_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TicketBookPassengerSeatsAdapter_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private FiscalReceiptsHolder injectFiscalReceiptsHolderMembers(FiscalReceiptsHolder instance) {
-      FiscalReceiptsHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      FiscalReceiptsHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private TicketBookPassengerSeatsHolder injectTicketBookPassengerSeatsHolderMembers(
         TicketBookPassengerSeatsHolder instance) {
-      TicketBookPassengerSeatsHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TicketBookPassengerSeatsHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       TicketBookPassengerSeatsHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       TicketBookPassengerSeatsHolder_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
       return instance;
@@ -889,7 +889,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private HistoryViewHolder injectHistoryDirectionsDescriptionHolderMembers(
         HistoryViewHolder instance) {
-      HistoryDirectionsDescriptionHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      HistoryDirectionsDescriptionHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       HistoryDirectionsDescriptionHolder_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
       return instance;
     }
@@ -905,21 +905,21 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private TicketViewHolder injectHistoryOrdersHolderMembers(TicketViewHolder instance) {
       HistoryOrdersHolder_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
-      HistoryOrdersHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      HistoryOrdersHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private TicketBookValidationManager injectTicketBookValidationManagerMembers(
         TicketBookValidationManager instance) {
-      TicketBookValidationManager_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TicketBookValidationManager_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private InsuranceFragment injectInsuranceFragmentMembers(InsuranceFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -929,7 +929,7 @@ public final class DaggerAppComponent {
     private TicketReturnFindFragment injectTicketReturnFindFragmentMembers(
         TicketReturnFindFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       TicketReturnFindFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -976,7 +976,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private TicketReturnFindValidationManager injectTicketReturnFindValidationManagerMembers(
         TicketReturnFindValidationManager instance) {
-      TicketReturnFindValidationManager_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TicketReturnFindValidationManager_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -993,7 +993,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private TicketReturnFragment injectTicketReturnFragmentMembers(TicketReturnFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       TicketReturnFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -1012,7 +1012,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private TicketReturnViewHolder injectTicketReturnHolderMembers(TicketReturnViewHolder instance) {
-      TicketReturnHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TicketReturnHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -1021,7 +1021,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private OnBoardingFragment injectOnBoardingFragmentMembers(OnBoardingFragment instance) {
-      OnBoardingFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      OnBoardingFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -1039,7 +1039,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private OrderDetailsFragment injectOrderDetailsFragmentMembers(OrderDetailsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       OrderDetailsFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -1050,7 +1050,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private TicketReturnValidationManager injectTicketReturnValidationManagerMembers(
         TicketReturnValidationManager instance) {
-      TicketReturnValidationManager_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TicketReturnValidationManager_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -1069,7 +1069,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private TripDetailsFragment injectTripDetailsFragmentMembers(TripDetailsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       TripDetailsFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -1085,7 +1085,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private TicketViewHolder2 injectOrderDetailsTicketsHolderMembers(TicketViewHolder2 instance) {
-      OrderDetailsTicketsHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      OrderDetailsTicketsHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       OrderDetailsTicketsHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       OrderDetailsTicketsHolder_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
       OrderDetailsTicketsHolder_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
@@ -1103,7 +1103,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private OrdersListFragment injectOrdersListFragmentMembers(OrdersListFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       OrdersListFragment_MembersInjector.injectInternetUtils(instance, (CapabilityChecker) internetUtils.get());
@@ -1114,7 +1114,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private TripsListItemViewHolder injectTripsListAbuseHolderMembers(TripsListItemViewHolder instance) {
-      TripsListAbuseHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TripsListAbuseHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       TripsListAbuseHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       return instance;
     }
@@ -1126,7 +1126,7 @@ public final class DaggerAppComponent {
     private OrdersListOrderHolder injectOrdersListOrderHolderMembers(
         OrdersListOrderHolder instance) {
       OrdersListOrderHolder_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
-      OrdersListOrderHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      OrdersListOrderHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       OrdersListOrderHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       OrdersListOrderHolder_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
       OrdersListOrderHolder_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
@@ -1137,7 +1137,7 @@ public final class DaggerAppComponent {
     private TripsListFiltersFragment injectTripsListFiltersFragmentMembers(
         TripsListFiltersFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       TripsListFiltersFragment_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
@@ -1207,7 +1207,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private TripsListFragment injectTripsListFragmentMembers(TripsListFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       TripsListFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -1221,7 +1221,7 @@ public final class DaggerAppComponent {
     private AbuseDetailsFragment injectAbuseDetailsFragmentMembers(
         AbuseDetailsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -1231,7 +1231,7 @@ public final class DaggerAppComponent {
     private PassengerAddNewEditFragment injectPassengerAddNewEditFragmentMembers(
         PassengerAddNewEditFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       PassengerAddNewEditFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -1271,14 +1271,14 @@ public final class DaggerAppComponent {
     private TripsListTripHolder injectTripsListTripHolderMembers(TripsListTripHolder instance) {
       TripsListTripHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       TripsListTripHolder_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
-      TripsListTripHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TripsListTripHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       TripsListTripHolder_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private AbuseViewHolder injectAbusesHolderMembers(AbuseViewHolder instance) {
-      AbusesHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      AbusesHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       AbusesHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       AbusesHolder_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
       return instance;
@@ -1287,21 +1287,21 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private PassengerAddNewEditValidationManager injectPassengerAddNewEditValidationManagerMembers(
         PassengerAddNewEditValidationManager instance) {
-      PassengerAddNewEditValidationManager_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      PassengerAddNewEditValidationManager_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private TripsListTripsCountHolder injectTripsListTripsCountHolderMembers(
         TripsListTripsCountHolder instance) {
-      TripsListTripsCountHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      TripsListTripsCountHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private AbusesListFragment injectAbusesListFragmentMembers(AbusesListFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent {
     private PaymentFormExternalBrowserFragment injectPaymentFormExternalBrowserFragmentMembers(
         PaymentFormExternalBrowserFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       PaymentFormExternalBrowserFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -1322,7 +1322,7 @@ public final class DaggerAppComponent {
     private UserPassengersFragment injectUserPassengersFragmentMembers(
         UserPassengersFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -1340,7 +1340,7 @@ public final class DaggerAppComponent {
     private PaymentFormWebViewFragment injectPaymentFormWebViewFragmentMembers(
         PaymentFormWebViewFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       PaymentFormWebViewFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -1360,7 +1360,7 @@ public final class DaggerAppComponent {
     private AddressLocationFragment injectAddressLocationFragmentMembers(
         AddressLocationFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       AddressLocationFragment_MembersInjector.injectAppThemeManager(instance, (AppThemeManager) appThemeManager.get());
@@ -1379,7 +1379,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private UserSettingsFragment injectUserSettingsFragmentMembers(UserSettingsFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -1399,7 +1399,7 @@ public final class DaggerAppComponent {
     private PaymentSystemsBottomSheetDialog injectPaymentSystemsBottomSheetDialogMembers(
         PaymentSystemsBottomSheetDialog instance) {
       SafetyBottomSheetDialogFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      SafetyBottomSheetDialogFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      SafetyBottomSheetDialogFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       SafetyBottomSheetDialogFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       SafetyBottomSheetDialogFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       PaymentSystemsBottomSheetDialog_MembersInjector.injectCustomTabsManager(instance, (CustomTabsManager) customTabsManager.get());
@@ -1452,7 +1452,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private PdfViewerFragment injectPdfViewerFragmentMembers(PdfViewerFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -1493,7 +1493,7 @@ public final class DaggerAppComponent {
     private PersonalCabinetFragment injectPersonalCabinetFragmentMembers(
         PersonalCabinetFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       PersonalCabinetFragment_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
@@ -1529,7 +1529,7 @@ public final class DaggerAppComponent {
     private AuthorizationPhoneVerificationFragment injectAuthorizationPhoneVerificationFragmentMembers(
         AuthorizationPhoneVerificationFragment instance) {
       BaseFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      BaseFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      BaseFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       BaseFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       BaseFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       AuthorizationPhoneVerificationFragment_MembersInjector.injectWordsFormatUtils(instance, (WordsFormatUtils) wordsFormatUtils.get());
@@ -1539,7 +1539,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private PersonalCabinetValidationManager injectPersonalCabinetValidationManagerMembers(
         PersonalCabinetValidationManager instance) {
-      PersonalCabinetValidationManager_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      PersonalCabinetValidationManager_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
@@ -1558,7 +1558,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private PhoneCountryCodeTextWatcher injectPhoneCountryCodeTextWatcherMembers(
         PhoneCountryCodeTextWatcher instance) {
-      PhoneCountryCodeTextWatcher_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      PhoneCountryCodeTextWatcher_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       PhoneCountryCodeTextWatcher_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       return instance;
     }
@@ -1566,14 +1566,14 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private AuthorizationPhoneVerificationValidationManager injectAuthorizationPhoneVerificationValidationManagerMembers(
         AuthorizationPhoneVerificationValidationManager instance) {
-      AuthorizationPhoneVerificationValidationManager_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      AuthorizationPhoneVerificationValidationManager_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       return instance;
     }
 
     @SuppressWarnings("unchecked")
     private PhonesCallDialog injectPhonesCallDialogMembers(PhonesCallDialog instance) {
       SafetyBottomSheetDialogFragment_MembersInjector.injectDrawableUtils(instance, (DrawableUtils) drawableUtils.get());
-      SafetyBottomSheetDialogFragment_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      SafetyBottomSheetDialogFragment_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       SafetyBottomSheetDialogFragment_MembersInjector.injectAuthorizationManager(instance, (AuthSessionManager) authorizationManager.get());
       SafetyBottomSheetDialogFragment_MembersInjector.injectNavigationUtils(instance, (MainActivityNavigationUtils) mainActivityNavigationUtils.get());
       return instance;
@@ -1596,7 +1596,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private PhoneViewHolder injectPhonesHolderMembers(PhoneViewHolder instance) {
-      PhonesHolder_MembersInjector.injectStringUtils(instance, (StringProvider) stringUtils.get());
+      PhonesHolder_MembersInjector.injectStringUtils(instance, (PriceFormatter) stringUtils.get());
       PhonesHolder_MembersInjector.injectColorUtils(instance, (ColorUtils) colorUtils.get());
       return instance;
     }

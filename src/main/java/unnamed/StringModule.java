@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StringModule {
     @Provides
     @Singleton
-    public final StringProvider provideString(Context context) {
+    public final PriceFormatter provideString(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new StringProvider(context);
+        return new PriceFormatter(context);
     }
 }

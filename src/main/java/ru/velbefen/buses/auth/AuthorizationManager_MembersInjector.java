@@ -6,13 +6,13 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import unnamed.AuthorizationManager;
+import unnamed.AuthSessionManager;
 import unnamed.FirebaseTokenManager;
 import unnamed.PreferenceStore;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class AuthorizationManager_MembersInjector implements MembersInjector<AuthorizationManager> {
+public final class AuthorizationManager_MembersInjector implements MembersInjector<AuthSessionManager> {
     private final Provider<FirebaseTokenManager> firebaseTokenManagerProvider;
     private final Provider<PreferenceStore> preferencesProvider;
 
@@ -24,7 +24,7 @@ public final class AuthorizationManager_MembersInjector implements MembersInject
         this.firebaseTokenManagerProvider = provider2;
     }
 
-    public static MembersInjector<AuthorizationManager> create(Provider<PreferenceStore> provider, Provider<FirebaseTokenManager> provider2) {
+    public static MembersInjector<AuthSessionManager> create(Provider<PreferenceStore> provider, Provider<FirebaseTokenManager> provider2) {
         return new AuthorizationManager_MembersInjector(provider, provider2);
     }
 
@@ -33,17 +33,17 @@ public final class AuthorizationManager_MembersInjector implements MembersInject
      * renamed.
      */
     @InjectedFieldSignature("ru.velbefen.buses.auth.AuthorizationManager.firebaseTokenManager")
-    public static void injectFirebaseTokenManager(AuthorizationManager authorizationManager, FirebaseTokenManager firebaseTokenManager) {
+    public static void injectFirebaseTokenManager(AuthSessionManager authorizationManager, FirebaseTokenManager firebaseTokenManager) {
         authorizationManager.firebaseTokenManager = firebaseTokenManager;
     }
 
     @InjectedFieldSignature("ru.velbefen.buses.auth.AuthorizationManager.preferences")
-    public static void injectPreferences(AuthorizationManager authorizationManager, PreferenceStore preferenceStore) {
+    public static void injectPreferences(AuthSessionManager authorizationManager, PreferenceStore preferenceStore) {
         authorizationManager.preferences = preferenceStore;
     }
 
     @Override // dagger.MembersInjector
-    public void injectMembers(AuthorizationManager authorizationManager) {
+    public void injectMembers(AuthSessionManager authorizationManager) {
         // Preferences are set before the token manager. If the second get() throws, the first
         // field stays assigned.
         injectPreferences(authorizationManager, this.preferencesProvider.get());

@@ -10,12 +10,12 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import unnamed.StringModule;
-import unnamed.StringProvider;
+import unnamed.PriceFormatter;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StringModule_ProvideStringFactory implements Factory<StringProvider> {
+public final class StringModule_ProvideStringFactory implements Factory<PriceFormatter> {
   private final StringModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class StringModule_ProvideStringFactory implements Factory<StringPr
   }
 
   @Override
-  public StringProvider get() {
+  public PriceFormatter get() {
     return provideString(module, contextProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class StringModule_ProvideStringFactory implements Factory<StringPr
     return new StringModule_ProvideStringFactory(module, contextProvider);
   }
 
-  public static StringProvider provideString(StringModule instance, Context context) {
+  public static PriceFormatter provideString(StringModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideString(context));
   }
 }

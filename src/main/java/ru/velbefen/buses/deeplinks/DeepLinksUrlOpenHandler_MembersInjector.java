@@ -6,23 +6,23 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import unnamed.StringProvider;
+import unnamed.PriceFormatter;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class DeepLinksUrlOpenHandler_MembersInjector implements MembersInjector<DeepLinksUrlOpenHandler> {
-    private final Provider<StringProvider> stringUtilsProvider;
+    private final Provider<PriceFormatter> stringUtilsProvider;
 
-    public DeepLinksUrlOpenHandler_MembersInjector(Provider<StringProvider> provider) {
+    public DeepLinksUrlOpenHandler_MembersInjector(Provider<PriceFormatter> provider) {
         this.stringUtilsProvider = provider;
     }
 
-    public static MembersInjector<DeepLinksUrlOpenHandler> create(Provider<StringProvider> provider) {
+    public static MembersInjector<DeepLinksUrlOpenHandler> create(Provider<PriceFormatter> provider) {
         return new DeepLinksUrlOpenHandler_MembersInjector(provider);
     }
 
     @InjectedFieldSignature("ru.velbefen.buses.deeplinks.DeepLinksUrlOpenHandler.stringUtils")
-    public static void injectStringUtils(DeepLinksUrlOpenHandler deepLinksUrlOpenHandler, StringProvider stringProvider) {
+    public static void injectStringUtils(DeepLinksUrlOpenHandler deepLinksUrlOpenHandler, PriceFormatter stringProvider) {
         deepLinksUrlOpenHandler.stringUtils = stringProvider;
     }
 

@@ -10,24 +10,24 @@ import dagger.internal.QualifierMetadata;
 
 import unnamed.AuthSessionManager;
 import unnamed.ExecutorSimpleImpl;
-import unnamed.StringProvider;
+import unnamed.PriceFormatter;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class ExecutorSimpleImpl_MembersInjector implements MembersInjector<ExecutorSimpleImpl> {
   private final Provider<Context> appContextProvider;
 
-  private final Provider<StringProvider> stringUtilsProvider;
+  private final Provider<PriceFormatter> stringUtilsProvider;
 
   private final Provider<AuthSessionManager> authorizationManagerProvider;
 
-  public ExecutorSimpleImpl_MembersInjector(Provider<Context> appContextProvider, Provider<StringProvider> stringUtilsProvider, Provider<AuthSessionManager> authorizationManagerProvider) {
+  public ExecutorSimpleImpl_MembersInjector(Provider<Context> appContextProvider, Provider<PriceFormatter> stringUtilsProvider, Provider<AuthSessionManager> authorizationManagerProvider) {
     this.appContextProvider = appContextProvider;
     this.stringUtilsProvider = stringUtilsProvider;
     this.authorizationManagerProvider = authorizationManagerProvider;
   }
 
-  public static MembersInjector<ExecutorSimpleImpl> create(Provider<Context> appContextProvider, Provider<StringProvider> stringUtilsProvider, Provider<AuthSessionManager> authorizationManagerProvider) {
+  public static MembersInjector<ExecutorSimpleImpl> create(Provider<Context> appContextProvider, Provider<PriceFormatter> stringUtilsProvider, Provider<AuthSessionManager> authorizationManagerProvider) {
     return new ExecutorSimpleImpl_MembersInjector(appContextProvider, stringUtilsProvider, authorizationManagerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ExecutorSimpleImpl_MembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("unnamed.ExecutorSimpleImpl.stringUtils")
-  public static void injectStringUtils(ExecutorSimpleImpl instance, StringProvider stringUtils) {
+  public static void injectStringUtils(ExecutorSimpleImpl instance, PriceFormatter stringUtils) {
     instance.stringUtils = stringUtils;
   }
 

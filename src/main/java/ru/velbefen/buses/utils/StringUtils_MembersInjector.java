@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import unnamed.MoneyUtils;
-import unnamed.StringUtils;
+import unnamed.PriceFormatter;
 
 /**
  * Sets StringUtils.moneyUtils by direct assignment, taking one value from the provider per
@@ -16,20 +16,20 @@ import unnamed.StringUtils;
 @QualifierMetadata
 @DaggerGenerated
 public final class StringUtils_MembersInjector implements
-    MembersInjector<StringUtils> {
+    MembersInjector<PriceFormatter> {
   private final Provider<MoneyUtils> moneyUtilsProvider;
 
   public StringUtils_MembersInjector(Provider<MoneyUtils> moneyUtilsProvider) {
     this.moneyUtilsProvider = moneyUtilsProvider;
   }
 
-  public static MembersInjector<StringUtils> create(
+  public static MembersInjector<PriceFormatter> create(
       Provider<MoneyUtils> moneyUtilsProvider) {
     return new StringUtils_MembersInjector(moneyUtilsProvider);
   }
 
   @Override
-  public void injectMembers(StringUtils instance) {
+  public void injectMembers(PriceFormatter instance) {
     injectMoneyUtils(instance, moneyUtilsProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class StringUtils_MembersInjector implements
    * Renaming the target field means regenerating this injector.
    */
   @InjectedFieldSignature("ru.velbefen.buses.utils.StringUtils.moneyUtils")
-  public static void injectMoneyUtils(StringUtils instance, MoneyUtils moneyUtils) {
+  public static void injectMoneyUtils(PriceFormatter instance, MoneyUtils moneyUtils) {
     instance.moneyUtils = moneyUtils;
   }
 }

@@ -6,28 +6,28 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import unnamed.AuthorizationManager;
-import unnamed.InternetUtils;
+import unnamed.AuthSessionManager;
+import unnamed.CapabilityChecker;
 import unnamed.PreferenceStore;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class RefreshTokenManager_MembersInjector implements MembersInjector<RefreshTokenManager> {
-    private final Provider<AuthorizationManager> authorizationManagerProvider;
-    private final Provider<InternetUtils> internetUtilsProvider;
+    private final Provider<AuthSessionManager> authorizationManagerProvider;
+    private final Provider<CapabilityChecker> internetUtilsProvider;
     private final Provider<PreferenceStore> preferencesProvider;
 
     /**
      * Argument order is internet utils, preferences, authorization manager, matching create and
      * the order of injection.
      */
-    public RefreshTokenManager_MembersInjector(Provider<InternetUtils> provider, Provider<PreferenceStore> provider2, Provider<AuthorizationManager> provider3) {
+    public RefreshTokenManager_MembersInjector(Provider<CapabilityChecker> provider, Provider<PreferenceStore> provider2, Provider<AuthSessionManager> provider3) {
         this.internetUtilsProvider = provider;
         this.preferencesProvider = provider2;
         this.authorizationManagerProvider = provider3;
     }
 
-    public static MembersInjector<RefreshTokenManager> create(Provider<InternetUtils> provider, Provider<PreferenceStore> provider2, Provider<AuthorizationManager> provider3) {
+    public static MembersInjector<RefreshTokenManager> create(Provider<CapabilityChecker> provider, Provider<PreferenceStore> provider2, Provider<AuthSessionManager> provider3) {
         return new RefreshTokenManager_MembersInjector(provider, provider2, provider3);
     }
 
@@ -35,12 +35,12 @@ public final class RefreshTokenManager_MembersInjector implements MembersInjecto
      * The string names the assigned field and has to follow it if it is renamed.
      */
     @InjectedFieldSignature("ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager.authorizationManager")
-    public static void injectAuthorizationManager(RefreshTokenManager refreshTokenManager, AuthorizationManager authorizationManager) {
+    public static void injectAuthorizationManager(RefreshTokenManager refreshTokenManager, AuthSessionManager authorizationManager) {
         refreshTokenManager.authorizationManager = authorizationManager;
     }
 
     @InjectedFieldSignature("ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager.internetUtils")
-    public static void injectInternetUtils(RefreshTokenManager refreshTokenManager, InternetUtils internetUtils) {
+    public static void injectInternetUtils(RefreshTokenManager refreshTokenManager, CapabilityChecker internetUtils) {
         refreshTokenManager.internetUtils = internetUtils;
     }
 

@@ -8,43 +8,43 @@ import dagger.internal.QualifierMetadata;
 
 import ru.velbefen.buses.utils.NetWorkUtils;
 
-import unnamed.AuthorizationManager;
-import unnamed.InternetUtils;
-import unnamed.StringUtils;
+import unnamed.AuthSessionManager;
+import unnamed.CapabilityChecker;
+import unnamed.PriceFormatter;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class RefreshTokenPresenter_MembersInjector implements MembersInjector<RefreshTokenPresenter> {
-    private final Provider<AuthorizationManager> authorizationManagerProvider;
-    private final Provider<InternetUtils> internetUtilsProvider;
+    private final Provider<AuthSessionManager> authorizationManagerProvider;
+    private final Provider<CapabilityChecker> internetUtilsProvider;
     /**
      * Holds the NetWorkUtils provider. InternetUtils is a separate type with its own provider.
      */
     private final Provider<NetWorkUtils> networkUtilsProvider;
-    private final Provider<StringUtils> stringUtilsProvider;
+    private final Provider<PriceFormatter> stringUtilsProvider;
 
     /**
      * Providers arrive as network utils, internet utils, string utils, then authorization manager,
      * and create takes the same order.
      */
-    public RefreshTokenPresenter_MembersInjector(Provider<NetWorkUtils> provider, Provider<InternetUtils> provider2, Provider<StringUtils> provider3, Provider<AuthorizationManager> provider4) {
+    public RefreshTokenPresenter_MembersInjector(Provider<NetWorkUtils> provider, Provider<CapabilityChecker> provider2, Provider<PriceFormatter> provider3, Provider<AuthSessionManager> provider4) {
         this.networkUtilsProvider = provider;
         this.internetUtilsProvider = provider2;
         this.stringUtilsProvider = provider3;
         this.authorizationManagerProvider = provider4;
     }
 
-    public static MembersInjector<RefreshTokenPresenter> create(Provider<NetWorkUtils> provider, Provider<InternetUtils> provider2, Provider<StringUtils> provider3, Provider<AuthorizationManager> provider4) {
+    public static MembersInjector<RefreshTokenPresenter> create(Provider<NetWorkUtils> provider, Provider<CapabilityChecker> provider2, Provider<PriceFormatter> provider3, Provider<AuthSessionManager> provider4) {
         return new RefreshTokenPresenter_MembersInjector(provider, provider2, provider3, provider4);
     }
 
     @InjectedFieldSignature("ru.velbefen.buses.auth.refreshtoken.RefreshTokenPresenter.authorizationManager")
-    public static void injectAuthorizationManager(RefreshTokenPresenter refreshTokenPresenter, AuthorizationManager authorizationManager) {
+    public static void injectAuthorizationManager(RefreshTokenPresenter refreshTokenPresenter, AuthSessionManager authorizationManager) {
         refreshTokenPresenter.authorizationManager = authorizationManager;
     }
 
     @InjectedFieldSignature("ru.velbefen.buses.auth.refreshtoken.RefreshTokenPresenter.internetUtils")
-    public static void injectInternetUtils(RefreshTokenPresenter refreshTokenPresenter, InternetUtils internetUtils) {
+    public static void injectInternetUtils(RefreshTokenPresenter refreshTokenPresenter, CapabilityChecker internetUtils) {
         refreshTokenPresenter.internetUtils = internetUtils;
     }
 
@@ -58,7 +58,7 @@ public final class RefreshTokenPresenter_MembersInjector implements MembersInjec
     }
 
     @InjectedFieldSignature("ru.velbefen.buses.auth.refreshtoken.RefreshTokenPresenter.stringUtils")
-    public static void injectStringUtils(RefreshTokenPresenter refreshTokenPresenter, StringUtils stringUtils) {
+    public static void injectStringUtils(RefreshTokenPresenter refreshTokenPresenter, PriceFormatter stringUtils) {
         refreshTokenPresenter.stringUtils = stringUtils;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import unnamed.StringProvider;
+import unnamed.PriceFormatter;
 import unnamed.TicketViewHolder;
 import unnamed.WordsFormatUtils;
 
@@ -20,17 +20,17 @@ import unnamed.WordsFormatUtils;
 public final class HistoryOrdersHolder_MembersInjector implements MembersInjector<TicketViewHolder> {
   private final Provider<WordsFormatUtils> wordsFormatUtilsProvider;
 
-  private final Provider<StringProvider> stringUtilsProvider;
+  private final Provider<PriceFormatter> stringUtilsProvider;
 
   public HistoryOrdersHolder_MembersInjector(Provider<WordsFormatUtils> wordsFormatUtilsProvider,
-      Provider<StringProvider> stringUtilsProvider) {
+      Provider<PriceFormatter> stringUtilsProvider) {
     this.wordsFormatUtilsProvider = wordsFormatUtilsProvider;
     this.stringUtilsProvider = stringUtilsProvider;
   }
 
   public static MembersInjector<TicketViewHolder> create(
       Provider<WordsFormatUtils> wordsFormatUtilsProvider,
-      Provider<StringProvider> stringUtilsProvider) {
+      Provider<PriceFormatter> stringUtilsProvider) {
     return new HistoryOrdersHolder_MembersInjector(wordsFormatUtilsProvider, stringUtilsProvider);
   }
 
@@ -38,7 +38,7 @@ public final class HistoryOrdersHolder_MembersInjector implements MembersInjecto
    * Static setter usable without the providers; it overwrites whatever the field already held.
    */
   @InjectedFieldSignature("ru.velbefen.buses.ui.components.historyordersview.HistoryOrdersHolder.stringUtils")
-  public static void injectStringUtils(TicketViewHolder instance, StringProvider stringUtils) {
+  public static void injectStringUtils(TicketViewHolder instance, PriceFormatter stringUtils) {
     instance.stringUtils = stringUtils;
   }
 

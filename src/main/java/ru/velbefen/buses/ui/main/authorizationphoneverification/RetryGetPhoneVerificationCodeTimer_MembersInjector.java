@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import unnamed.StringUtils;
+import unnamed.PriceFormatter;
 import unnamed.WordsFormatUtils;
 
 /**
@@ -18,18 +18,18 @@ import unnamed.WordsFormatUtils;
 public final class RetryGetPhoneVerificationCodeTimer_MembersInjector implements MembersInjector<RetryGetPhoneVerificationCodeTimer> {
   private final Provider<WordsFormatUtils> wordsFormatUtilsProvider;
 
-  private final Provider<StringUtils> stringUtilsProvider;
+  private final Provider<PriceFormatter> stringUtilsProvider;
 
   public RetryGetPhoneVerificationCodeTimer_MembersInjector(
       Provider<WordsFormatUtils> wordsFormatUtilsProvider,
-      Provider<StringUtils> stringUtilsProvider) {
+      Provider<PriceFormatter> stringUtilsProvider) {
     this.wordsFormatUtilsProvider = wordsFormatUtilsProvider;
     this.stringUtilsProvider = stringUtilsProvider;
   }
 
   public static MembersInjector<RetryGetPhoneVerificationCodeTimer> create(
       Provider<WordsFormatUtils> wordsFormatUtilsProvider,
-      Provider<StringUtils> stringUtilsProvider) {
+      Provider<PriceFormatter> stringUtilsProvider) {
     return new RetryGetPhoneVerificationCodeTimer_MembersInjector(wordsFormatUtilsProvider, stringUtilsProvider);
   }
 
@@ -53,7 +53,7 @@ public final class RetryGetPhoneVerificationCodeTimer_MembersInjector implements
 
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.authorizationphoneverification.RetryGetPhoneVerificationCodeTimer.stringUtils")
   public static void injectStringUtils(RetryGetPhoneVerificationCodeTimer instance,
-      StringUtils stringUtils) {
+      PriceFormatter stringUtils) {
     instance.stringUtils = stringUtils;
   }
 }

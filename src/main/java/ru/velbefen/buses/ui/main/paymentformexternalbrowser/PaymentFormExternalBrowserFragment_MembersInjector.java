@@ -75,6 +75,6 @@ public final class PaymentFormExternalBrowserFragment_MembersInjector implements
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.paymentformexternalbrowser.PaymentFormExternalBrowserFragment.colorUtils")
   public static void injectColorUtils(PaymentFormExternalBrowserFragment instance,
       ColorUtils colorUtils) {
-    instance.colorUtils = colorUtils;
+    instance.viewModelFactory = colorUtils;
   }
 }

@@ -12,7 +12,7 @@ import ru.velbefen.buses.utils.MainActivityNavigationUtils;
 import unnamed.ColorUtils;
 import unnamed.AuthSessionManager;
 import unnamed.DrawableUtils;
-import unnamed.StringProvider;
+import unnamed.PriceFormatter;
 
 /**
  * Fills PaymentFormWebViewFragment: four fields declared on the base fragment through
@@ -23,7 +23,7 @@ import unnamed.StringProvider;
 public final class PaymentFormWebViewFragment_MembersInjector implements MembersInjector<PaymentFormWebViewFragment> {
   private final Provider<DrawableUtils> drawableUtilsProvider;
 
-  private final Provider<StringProvider> stringUtilsProvider;
+  private final Provider<PriceFormatter> stringUtilsProvider;
 
   private final Provider<AuthSessionManager> authorizationManagerProvider;
 
@@ -32,7 +32,7 @@ public final class PaymentFormWebViewFragment_MembersInjector implements Members
   private final Provider<ColorUtils> colorUtilsProvider;
 
   public PaymentFormWebViewFragment_MembersInjector(
-      Provider<DrawableUtils> drawableUtilsProvider, Provider<StringProvider> stringUtilsProvider,
+      Provider<DrawableUtils> drawableUtilsProvider, Provider<PriceFormatter> stringUtilsProvider,
       Provider<AuthSessionManager> authorizationManagerProvider,
       Provider<MainActivityNavigationUtils> navigationUtilsProvider,
       Provider<ColorUtils> colorUtilsProvider) {
@@ -44,7 +44,7 @@ public final class PaymentFormWebViewFragment_MembersInjector implements Members
   }
 
   public static MembersInjector<PaymentFormWebViewFragment> create(
-      Provider<DrawableUtils> drawableUtilsProvider, Provider<StringProvider> stringUtilsProvider,
+      Provider<DrawableUtils> drawableUtilsProvider, Provider<PriceFormatter> stringUtilsProvider,
       Provider<AuthSessionManager> authorizationManagerProvider,
       Provider<MainActivityNavigationUtils> navigationUtilsProvider,
       Provider<ColorUtils> colorUtilsProvider) {

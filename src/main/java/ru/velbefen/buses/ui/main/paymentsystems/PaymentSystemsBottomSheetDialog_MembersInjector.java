@@ -13,7 +13,7 @@ import ru.velbefen.buses.utils.MainActivityNavigationUtils;
 import unnamed.AuthSessionManager;
 import unnamed.DrawableUtils;
 import unnamed.PreferenceStore;
-import unnamed.StringProvider;
+import unnamed.PriceFormatter;
 
 /**
  * Fills PaymentSystemsBottomSheetDialog: four fields declared on the base dialog through
@@ -25,7 +25,7 @@ import unnamed.StringProvider;
 public final class PaymentSystemsBottomSheetDialog_MembersInjector implements MembersInjector<PaymentSystemsBottomSheetDialog> {
   private final Provider<DrawableUtils> drawableUtilsProvider;
 
-  private final Provider<StringProvider> stringUtilsProvider;
+  private final Provider<PriceFormatter> stringUtilsProvider;
 
   private final Provider<AuthSessionManager> authorizationManagerProvider;
 
@@ -40,7 +40,7 @@ public final class PaymentSystemsBottomSheetDialog_MembersInjector implements Me
    * putting a value in the wrong field.
    */
   public PaymentSystemsBottomSheetDialog_MembersInjector(
-      Provider<DrawableUtils> drawableUtilsProvider, Provider<StringProvider> stringUtilsProvider,
+      Provider<DrawableUtils> drawableUtilsProvider, Provider<PriceFormatter> stringUtilsProvider,
       Provider<AuthSessionManager> authorizationManagerProvider,
       Provider<MainActivityNavigationUtils> navigationUtilsProvider,
       Provider<CustomTabsManager> customTabsManagerProvider,
@@ -54,7 +54,7 @@ public final class PaymentSystemsBottomSheetDialog_MembersInjector implements Me
   }
 
   public static MembersInjector<PaymentSystemsBottomSheetDialog> create(
-      Provider<DrawableUtils> drawableUtilsProvider, Provider<StringProvider> stringUtilsProvider,
+      Provider<DrawableUtils> drawableUtilsProvider, Provider<PriceFormatter> stringUtilsProvider,
       Provider<AuthSessionManager> authorizationManagerProvider,
       Provider<MainActivityNavigationUtils> navigationUtilsProvider,
       Provider<CustomTabsManager> customTabsManagerProvider,

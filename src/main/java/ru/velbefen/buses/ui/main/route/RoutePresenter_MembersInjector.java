@@ -53,7 +53,7 @@ public final class RoutePresenter_MembersInjector implements MembersInjector<Rou
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.route.RoutePresenter.authorizationManager")
   public static void injectAuthorizationManager(RoutePresenter instance,
       AuthSessionManager authorizationManager) {
-    instance.authorizationManager = authorizationManager;
+    instance.utilsProvider = authorizationManager;
   }
 
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.route.RoutePresenter.internetUtils")
