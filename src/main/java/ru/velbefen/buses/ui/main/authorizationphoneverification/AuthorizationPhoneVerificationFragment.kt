@@ -267,8 +267,8 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
 
             val errors = validationManager.getResponseErrors(stringUtils, url, errorResponse)
             setRefreshing(true)
-            if(errors.hasMessage()) {
-                showMessage("", errors.message(), stringUtils.getStringResource(R.string.close), "")
+            if(errors.hasErrors) {
+                showMessage("", errors.message, stringUtils.getStringResource(R.string.close), "")
                 activity?.let { thisActivity ->
                     ActivityIntents.hideKeyboard(thisActivity)
                 }

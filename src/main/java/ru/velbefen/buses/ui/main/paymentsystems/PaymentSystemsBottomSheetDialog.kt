@@ -451,7 +451,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         hideProgress()
         showMessageWithListener(
                 title = "",
-                message = resourceId.text,
+                message = resourceId.message,
                 okButtonTitle = stringUtils.getStringResource(R.string.button_ok),
                 cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {

@@ -32,8 +32,8 @@ class PaymentSystemsValidationManager(
         // A missing or empty response still yields an error, with the generic form-fetching
         // message.
         if (response == null || response.isEmpty()) {
-            errorMessages.setHasErrors(true)
-            errorMessages.setDefaultMessage(stringUtils.getStringResource(R.string.errorFormFetching))
+            errorMessages.hasErrors = true
+            errorMessages.addMessage(stringUtils.getStringResource(R.string.errorFormFetching))
             return errorMessages
         }
 
@@ -43,8 +43,8 @@ class PaymentSystemsValidationManager(
                 // Case-insensitive match on the payment form endpoint. Only the first error is
                 // attached.
                 url.contains("/payment/form/orderid-", true) -> {
-                    errorMessages.setHasErrors(true)
-                    errorMessages.addErrorMessage(error, stringUtils.getStringResource(R.string.error_getting_payment_info))
+                    errorMessages.hasErrors = true
+                    errorMessages.addError(error, stringUtils.getStringResource(R.string.error_getting_payment_info))
                     return errorMessages
                 }
                 else -> {
@@ -53,8 +53,8 @@ class PaymentSystemsValidationManager(
                     FirebaseCrashlytics.getInstance().recordException(
                         Exception("Non fatal error. PaymentSystemsValidationManager getResponseErrors url not recognized, url: $url")
                     )
-                    errorMessages.setHasErrors(true)
-                    errorMessages.setDefaultMessage(stringUtils.getStringResource(R.string.errorFormFetching))
+                    errorMessages.hasErrors = true
+                    errorMessages.addMessage(stringUtils.getStringResource(R.string.errorFormFetching))
                     return errorMessages
                 }
             }

@@ -58,8 +58,8 @@ class SaleSubscriptionsValidationManager(lifecycleHandler: LifecycleHandler) {
         val messages = ErrorMessages()
         // A null or empty response still gives the view one global message.
         if (errorResponse == null || errorResponse.isEmpty()) {
-            messages.isGlobalError = true
-            messages.appendErrorTitle(stringUtils.getStringResource(R.string.unknown_server_error))
+            messages.hasErrors = true
+            messages.addMessage(stringUtils.getStringResource(R.string.unknown_server_error))
             return messages
         }
         // The route prefix is compared ignoring case. Only the removal route is parsed.
@@ -74,7 +74,7 @@ class SaleSubscriptionsValidationManager(lifecycleHandler: LifecycleHandler) {
                         .contains(Regex(PointerTypeEnum.SUBSCRIPTION_ID.pattern())) && error.title.isNotEmpty()
                 ) {
                     // если ошибка привязана к id абонемента - пишем
-                    messages.appendErrorTitle(error.title)
+                    messages.addMessage(error.title)
                     continue
                 }
             } else {
@@ -84,16 +84,16 @@ class SaleSubscriptionsValidationManager(lifecycleHandler: LifecycleHandler) {
                     Exception("Non fatal error. SaleSubscriptionsValidationManager " +
                             "getResponseErrors url not recognized, url: $url")
                 )
-                messages.isGlobalError = true
-                messages.appendErrorTitle(stringUtils.getStringResource(R.string.unknown_server_error))
+                messages.hasErrors = true
+                messages.addMessage(stringUtils.getStringResource(R.string.unknown_server_error))
                 break
             }
 
             // переключаем на общую проблему с сервером
-            messages.isGlobalError = true
+            messages.hasErrors = true
             // The first error not tied to the subscription id returns at once. Titles gathered
             // before it stay, and later errors are dropped.
-            messages.appendError(error, stringUtils.getStringResource(2131821521))
+            messages.addError(error, stringUtils.getStringResource(2131821521))
             return messages
         }
         return messages

@@ -183,7 +183,7 @@ class TicketBookPassengerChooseFragment :
         // The body may be null.
         val errorMessages = validationManager.validateErrors(stringUtils, url, response)
         hideProgress()
-        showMessage("", errorMessages.getMessage(), stringUtils.getStringResource(R.string.dialog_ok_button), "")
+        showMessage("", errorMessages.message, stringUtils.getStringResource(R.string.dialog_ok_button), "")
         setRefreshing(true)
     }
 

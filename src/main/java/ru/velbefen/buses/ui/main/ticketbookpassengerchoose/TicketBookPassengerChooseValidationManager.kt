@@ -23,20 +23,20 @@ class TicketBookPassengerChooseValidationManager(lifecycleHandler: LifecycleHand
 
         // A null or an empty response both produce one general message marked as failed.
         if (errorResponse == null) {
-            errorMessages.isFailed = true
+            errorMessages.hasErrors = true
             errorMessages.addMessage(stringUtils.getStringResource(R.string.error_general))
             return errorMessages
         }
 
         if (errorResponse.isEmpty()) {
-            errorMessages.isFailed = true
+            errorMessages.hasErrors = true
             errorMessages.addMessage(stringUtils.getStringResource(R.string.error_general))
             return errorMessages
         }
 
         // For remove URLs, each error with an id pointer and a non-empty title adds that title and
         // the loop continues. The first other error adds an alert and stops the loop. Title-only
-        // results leave isFailed unset.
+        // results leave hasErrors unset.
         for (error in errorResponse) {
             if (url.contains("/passenger/remove", true)) {
                 val pointer = error.source?.pointer
@@ -52,12 +52,12 @@ class TicketBookPassengerChooseValidationManager(lifecycleHandler: LifecycleHand
                 // Any other URL is logged as non-fatal and fails on the first error.
                 FirebaseCrashlytics.getInstance()
                     .recordException(Exception("Non fatal error. TicketBookPassengerChooseValidationManager url not recognized, url: $url"))
-                errorMessages.isFailed = true
+                errorMessages.hasErrors = true
                 errorMessages.addMessage(stringUtils.getStringResource(R.string.error_general))
                 break
             }
 
-            errorMessages.isFailed = true
+            errorMessages.hasErrors = true
             errorMessages.addError(
                 error, stringUtils.getStringResource(R.string.error_general_alert)
             )

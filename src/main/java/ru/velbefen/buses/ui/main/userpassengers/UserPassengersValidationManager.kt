@@ -27,7 +27,7 @@ class UserPassengersValidationManager (
 
         // A null or empty response gives one fatal generic message.
         if (response == null || response.isEmpty()) {
-            errors.setFatal(true)
+            errors.hasErrors = true
             errors.addMessage(stringUtils.getStringResource(R.string.global_error_message))
         } else {
             for (error in response) {
@@ -36,7 +36,7 @@ class UserPassengersValidationManager (
                 if (!url.contains("/passenger/remove", true)) {
                     FirebaseCrashlytics.getInstance()
                         .recordException(Exception("Non fatal error. UserPassengersValidationManager getResponseErrors url not recognized, url: $url"))
-                    errors.setFatal(true)
+                    errors.hasErrors = true
                     errors.addMessage(stringUtils.getStringResource(R.string.global_error_message))
                     break
                 }
@@ -51,7 +51,7 @@ class UserPassengersValidationManager (
                     errors.addMessage(error.title)
                 } else {
                     // Any other error makes the result fatal and stops the loop.
-                    errors.setFatal(true)
+                    errors.hasErrors = true
                     errors.addError(error, stringUtils.getStringResource(R.string.support_chat_button_failure))
                     break
                 }

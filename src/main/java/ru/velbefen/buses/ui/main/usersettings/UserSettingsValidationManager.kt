@@ -31,8 +31,8 @@ class UserSettingsValidationManager(lifecycleHandler: LifecycleHandler) {
         // A null or empty response always gives the generic bad-request message and counts as
         // fatal.
         if (errorResponse == null || errorResponse.isEmpty()) {
-            errors.setFatal(true)
-            errors.setMessage(stringUtils.getStringResource(R.string.velbefen_bad_request))
+            errors.hasErrors = true
+            errors.addMessage(stringUtils.getStringResource(R.string.velbefen_bad_request))
             return errors
         }
 
@@ -42,9 +42,9 @@ class UserSettingsValidationManager(lifecycleHandler: LifecycleHandler) {
 
                 // fatal message to show
                 url.contains("/profile/save-settings", ignoreCase = true) -> {
-                    errors.setFatal(true)
+                    errors.hasErrors = true
                     // A null first element throws here.
-                    errors.setFieldMessage(error!!, stringUtils.getStringResource(R.string.velbefen_save_pofile_settings_error))
+                    errors.addError(error!!, stringUtils.getStringResource(R.string.velbefen_save_pofile_settings_error))
                     break
                 }
 
@@ -56,8 +56,8 @@ class UserSettingsValidationManager(lifecycleHandler: LifecycleHandler) {
                         Exception("Non fatal error. UserSettingsValidationManager getResponseErrors "
                                 + "url not recognized, url: " + url)
                     )
-                    errors.setFatal(true)
-                    errors.setMessage(stringUtils.getStringResource(R.string.velbefen_bad_request))
+                    errors.hasErrors = true
+                    errors.addMessage(stringUtils.getStringResource(R.string.velbefen_bad_request))
                     break
                 }
             }
