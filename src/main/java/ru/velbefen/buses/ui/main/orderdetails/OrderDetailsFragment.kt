@@ -1846,19 +1846,19 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // dialog state is undone there.
         isErrorDialogShown = true
 
-        val result = validationManager.validate(stringUtils, responseCode, url, response)
+        val result = validationManager.getResponseErrors(stringUtils, responseCode, url, response)
 
         isClickAllowed = true
 
         // A fatal result closes the screen on confirmation. An email error is shown inside the
         // mail dialog and keeps it open. A plain message reloads the order on confirmation. Any
         // other result only dismisses the mail dialog.
-        if (result.isFatal) {
+        if (result.generalError) {
             dismissSendMailDialog()
             hideBookingTimeLeft()
             showMessageWithListener(
                 stringUtils.getStringResource(2131820848),
-                result.message,
+                result.errorMessage,
                 stringUtils.getStringResource(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
@@ -1875,7 +1875,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             )
             return
         }
-        if (result.isEmailError) {
+        if (result.emailError) {
             val mailDialog = try {
                 childFragmentManager.findFragmentByTag(
                     SendTicketsToAnotherMailDialogFragment::class.java.name
@@ -1884,17 +1884,17 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 null
             }
             mailDialog?.let {
-                it.showError(result.message)
+                it.showError(result.errorMessage)
                 it.hideProgress()
                 it.isClickAllowed = true
             }
             return
         }
-        if (result.isMessage) {
+        if (result.showToast) {
             dismissSendMailDialog()
             showMessageWithListener(
                 "",
-                result.message,
+                result.errorMessage,
                 stringUtils.getStringResource(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {

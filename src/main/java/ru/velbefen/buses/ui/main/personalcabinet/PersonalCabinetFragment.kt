@@ -609,9 +609,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         // Set first so that the next resetLoadingState call keeps open sheets and the screen as
         // they are. That call clears the flag again.
         hasValidationError = true
-        val result = validationManager.processError(stringUtils, url, response)
+        val result = validationManager.getResponseErrors(stringUtils, url, response)
         isRefreshable = true
-        if (result.isEmailError) {
+        if (result.isChangeEmailError) {
             hideProgress()
             // On a 400 response the first matching error kind wins, in this order: email, old
             // password, new password, phone, restore email. If the matching sheet is still open,
@@ -619,62 +619,62 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             // the sheet is dismissed and the message is shown in a dialog.
             val sheet = childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
             if (sheet != null) {
-                sheet.showEmailError(result.message)
+                sheet.showEmailError(result.errorMessage)
                 sheet.hideProgress()
                 sheet.isRefreshable = true
             } else {
                 dismissChangeEmailSheet()
-                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
             }
-        } else if (result.isOldPasswordError) {
+        } else if (result.isChangePasswordOldPasswordError) {
             hideProgress()
             val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
             if (sheet != null) {
-                sheet.setOldPasswordError(result.message)
+                sheet.setOldPasswordError(result.errorMessage)
                 sheet.hideProgress()
                 sheet.isRefreshable = true
             } else {
                 dismissChangePasswordSheet()
-                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
             }
-        } else if (result.isNewPasswordError) {
+        } else if (result.isChangePasswordNewPasswordError) {
             hideProgress()
             val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
             if (sheet != null) {
-                sheet.setNewPasswordError(result.message)
+                sheet.setNewPasswordError(result.errorMessage)
                 sheet.hideProgress()
                 sheet.isRefreshable = true
             } else {
                 dismissChangePasswordSheet()
-                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
             }
-        } else if (result.isPhoneError) {
+        } else if (result.isChangePhoneError) {
             hideProgress()
             val sheet = childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
             if (sheet != null) {
-                sheet.showPhoneError(result.message)
+                sheet.showPhoneError(result.errorMessage)
                 sheet.hideProgress()
                 sheet.isRefreshable = true
             } else {
                 dismissChangePhoneSheet()
-                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
             }
-        } else if (result.isRestoreEmailError) {
+        } else if (result.isRemindPasswordEmailError) {
             hideProgress()
             val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
             if (sheet != null) {
-                sheet.showEmailError(result.message)
+                sheet.showEmailError(result.errorMessage)
                 sheet.hideProgress()
                 sheet.isRefreshable = true
             } else {
                 dismissRestorePasswordSheet()
-                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
             }
         } else {
-            if (result.hasMessage) {
+            if (result.errorMessage.isNotEmpty()) {
                 dismissAllSheets()
                 hideProgress()
-                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
             } else {
                 dismissAllSheets()
                 hideProgress()

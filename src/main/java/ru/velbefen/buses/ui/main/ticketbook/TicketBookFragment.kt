@@ -1580,15 +1580,15 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	override fun on400Error(url: String, errorResponse: ErrorResponse?) {
 		validationManager.clearErrorViews()
 		val errorResult = validationManager.applyServerErrors(url, errorResponse, 400)
-		if (errorResult.isDialog()) {
-			val message = errorResult.getMessage()
+		if (errorResult.getRootError()) {
+			val message = errorResult.getErrorMessage()
 			showMessageWithListener(stringUtils.getStringResource(2131820848),
 				if (message.isEmpty()) stringUtils.getStringResource(2131820659) else message,
 				stringUtils.getStringResource(2131821171), "", closeScreenListener())
 			return
 		}
-		if (errorResult.isReloadDates()) {
-			var message = errorResult.getMessage()
+		if (errorResult.getDateError()) {
+			var message = errorResult.getErrorMessage()
 			if (message.isEmpty()) {
 				// Chooses a fallback message by endpoint only when the server sent no message.
 				// Ride-detail and any other URL keep the first resource.
@@ -1605,13 +1605,13 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			getAvailableBookingDates(message)
 			return
 		}
-		if (errorResult.isShowEmpty()) {
-			val message = errorResult.getMessage()
+		if (errorResult.getGeneralError()) {
+			val message = errorResult.getErrorMessage()
 			showEmpty(if (message.isEmpty()) stringUtils.getStringResource(2131821439) else message)
 			setRefreshing(true)
 			return
 		}
-		if (errorResult.isReloadTariffs()) {
+		if (errorResult.getSeatNumberError()) {
 			// The cache is cleared first so the refreshed ride detail cannot be paired with
 			// tariffs the server just rejected.
 			tariffsCacheManager.clear()
@@ -1733,16 +1733,16 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// A 404 from the tariffs endpoint reloads the dates, unless the dates are already known to
 		// be empty or the error asks for the empty state.
 		if (url.contains("booking/tariffs/")) {
-			if (errorResult.isDialog()) {
+			if (errorResult.getRootError()) {
 				showMessageWithListener(stringUtils.getStringResource(2131820658), stringUtils.getStringResource(2131820659),
 					stringUtils.getStringResource(2131821171), "", closeScreenListener())
 				return
 			}
-			if (errorResult.isReloadDates()) {
+			if (errorResult.getDateError()) {
 				getAvailableBookingDates(stringUtils.getStringResource(2131821478))
 				return
 			}
-			if (!errorResult.isShowEmpty()) {
+			if (!errorResult.getGeneralError()) {
 				val dates = availableDates
 				if (dates == null) {
 					// Clearing the date makes the picker open with no date preselected
@@ -1767,16 +1767,16 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			showError()
 			return
 		}
-		if (errorResult.isDialog()) {
+		if (errorResult.getRootError()) {
 			showMessageWithListener(stringUtils.getStringResource(2131820658), stringUtils.getStringResource(2131820659),
 				stringUtils.getStringResource(2131821171), "", closeScreenListener())
 			return
 		}
-		if (errorResult.isReloadDates()) {
+		if (errorResult.getDateError()) {
 			getAvailableBookingDates(stringUtils.getStringResource(2131821475))
 			return
 		}
-		if (!errorResult.isShowEmpty()) {
+		if (!errorResult.getGeneralError()) {
 			val dates = availableDates
 			if (dates != null && dates.isEmpty()) {
 				showEmpty(stringUtils.getStringResource(2131821441))

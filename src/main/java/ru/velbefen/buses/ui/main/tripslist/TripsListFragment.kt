@@ -82,7 +82,7 @@ import unnamed.FragmentTripsListBinding
 import unnamed.CapabilityChecker
 import unnamed.PreferenceStore
 import unnamed.TripsListView
-import unnamed.ValidationResult
+import unnamed.TripsListValidationErrors
 import unnamed.EditTextGroup
 import unnamed.fadeIn
 import unnamed.fadeOut
@@ -476,7 +476,7 @@ class TripsListFragment :
     }
 
     override fun onBadRequestError(url: String, response: ErrorResponse?) {
-        val validationResult: ValidationResult = validationManager.validate(response)
+        val validationResult: TripsListValidationErrors = validationManager.collectErrorMessages(response)
 
         when {
             // URLs are matched by substring, ignoring case. An empty server message falls back to
@@ -484,10 +484,10 @@ class TripsListFragment :
             url.contains("abuse/add", true) -> {
                 showMessage(
                     getStringUtils().getStringResource(R.string.something_went_wrong),
-                    if (validationResult.message.isEmpty()) {
+                    if (validationResult.customError.isEmpty()) {
                         getStringUtils().getStringResource(R.string.server_error_message)
                     } else {
-                        validationResult.message
+                        validationResult.customError
                     },
                     getStringUtils().getStringResource(R.string.ok_message), ""
                 )
@@ -497,10 +497,10 @@ class TripsListFragment :
             url.contains("subscription/sale", true) -> {
                 showMessage(
                     getStringUtils().getStringResource(R.string.something_went_wrong),
-                    if (validationResult.message.isEmpty()) {
+                    if (validationResult.customError.isEmpty()) {
                         getStringUtils().getStringResource(R.string.repeat_later_for_trips_list)
                     } else {
-                        validationResult.message
+                        validationResult.customError
                     },
                     getStringUtils().getStringResource(R.string.ok_message), ""
                 )
@@ -514,15 +514,15 @@ class TripsListFragment :
     }
 
     override fun on404Error(url: String, response: ErrorResponse?) {
-        val validationResult: ValidationResult = validationManager.validate(response)
+        val validationResult: TripsListValidationErrors = validationManager.collectErrorMessages(response)
 
         if (url.contains("abuse/add", true)) {
             showMessage(
                 getStringUtils().getStringResource(R.string.something_went_wrong),
-                if (validationResult.message.isEmpty()) {
+                if (validationResult.customError.isEmpty()) {
                     getStringUtils().getStringResource(R.string.server_error_message)
                 } else {
-                    validationResult.message
+                    validationResult.customError
                 },
                 getStringUtils().getStringResource(R.string.ok_message), ""
             )
