@@ -17,7 +17,7 @@ import unnamed.EditTextGroup
 import unnamed.InputExampleWatcher
 import unnamed.PhoneCountryCodeTextWatcher
 import unnamed.PhoneInputHelper
-import unnamed.PhoneNumberWatcher
+import unnamed.PhoneTextWatcher
 import unnamed.showKeyboard
 
 class ChangeUserPhoneBottomSheetDialogFragment :
@@ -137,7 +137,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
             dialogBinding.textInputLayoutNewPhone,
             dialogBinding.editTextNewPhone,
             dialogBinding.codePickerNewPhone
-        ).setOnCountryCodeChanged { _, _ ->
+        ).setOnCountryChangedListener { _, _ ->
             runIfViewAttached {
                 // A new country code makes any error shown for the previous number obsolete.
                 dialogBinding.textInputLayoutNewPhone.error = null
@@ -149,7 +149,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
             }
         }
 
-        val phoneWatcher = PhoneNumberWatcher(
+        val phoneWatcher = PhoneTextWatcher(
             dialogBinding.textInputLayoutNewPhone,
             dialogBinding.editTextNewPhone
         )

@@ -72,7 +72,7 @@ import unnamed.InputExampleWatcher
 import unnamed.PersonalCabinetAccountActionWithForwardChevron
 import unnamed.PhoneCountryCodeTextWatcher
 import unnamed.PhoneInputHelper
-import unnamed.PhoneWatcher
+import unnamed.PhoneTextWatcher
 import unnamed.RestoreUserPasswordDialogFragment
 import unnamed.ScreenCallbacks
 import unnamed.SpannableStringUtilsKt
@@ -129,9 +129,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private var authorizationChecked: Boolean = false
 
-    private var authorizationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
+    var authorizationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
 
-    private var registrationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
+    var registrationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
 
     private var authorizationMode: AuthorizationMode = AuthorizationMode.BY_EMAIL
 
@@ -208,10 +208,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             binding.textInputLayoutAuthorizationPhone,
             binding.editAuthorizationPhone,
             binding.codePickerAuthorizationPhone
-        ).withCountryCodeChange { _, _ ->
+        ).setOnCountryChangedListener { _, _ ->
             runIfViewAttached { ActivityIntents.hideKeyboard(it) }
         }
-        val authorizationPhoneValidationWatcher = PhoneWatcher(
+        val authorizationPhoneValidationWatcher = PhoneTextWatcher(
             binding.textInputLayoutAuthorizationPhone,
             binding.editAuthorizationPhone
         )
@@ -225,10 +225,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             binding.textInputLayoutRegistrationPhone,
             binding.editRegistrationPhone,
             binding.codePickerRegistrationPhone
-        ).withCountryCodeChange { _, _ ->
+        ).setOnCountryChangedListener { _, _ ->
             runIfViewAttached { ActivityIntents.hideKeyboard(it) }
         }
-        val registrationPhoneValidationWatcher = PhoneWatcher(
+        val registrationPhoneValidationWatcher = PhoneTextWatcher(
             binding.textInputLayoutRegistrationPhone,
             binding.editRegistrationPhone
         )

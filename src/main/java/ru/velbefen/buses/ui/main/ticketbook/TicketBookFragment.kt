@@ -111,7 +111,7 @@ import unnamed.MoneyUtils
 import unnamed.PassengerTariffsCache
 import unnamed.PhoneCountryCodeTextWatcher
 import unnamed.PhoneInputHelper
-import unnamed.PhoneWatcher
+import unnamed.PhoneTextWatcher
 import unnamed.PreferenceStore
 import unnamed.SeatBookingState
 import unnamed.TicketBookView
@@ -1022,10 +1022,10 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun setTextViewPhoneInputManualWithCountryCode() {
 		val binding = binding
-		phoneCodeManager.setManualInputView(binding.textViewPhoneInputManualWithCountryCode) {
+		phoneCodeManager.bindCountryCodeAction(binding.textViewPhoneInputManualWithCountryCode) {
 			binding.editPhone.requestFocus()
 		}
-		phoneCodeManager.bindCountryCodePicker(binding.editPhone, binding.codePickerPhone, true)
+		phoneCodeManager.applyPadding(binding.editPhone, binding.codePickerPhone, true)
 	}
 
 	private fun setVerificationCode(needVerificationCode: Boolean?) {
@@ -2027,7 +2027,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 					updatePhoneAdapter()
 				}
 			}
-		val phoneWatcher = PhoneWatcher(binding.textInputLayoutPhone, binding.editPhone)
+		val phoneWatcher = PhoneTextWatcher(binding.textInputLayoutPhone, binding.editPhone)
 		phoneCodeManager.setCountryCodeWatcher(phoneCountryCodeTextWatcher).setPhoneWatcher(phoneWatcher)
 		setTextViewPhoneInputManualWithCountryCode()
 		val toolbarBinding = binding.layoutToolbar
