@@ -29,7 +29,7 @@ public final class PhoneCountryCodeTextWatcher extends SymbolFilterWatcher {
     public PhoneCountryCodeTextWatcher(CustomTextInputLayout textInputLayout, EditText editText, CustomCountryCodePicker codePicker) {
         super(textInputLayout, editText, "", "0123456789", "");
         this.codePicker = codePicker;
-        VelbefenApplication.appComponent.injectPhoneCountryCodeTextWatcher(this);
+        VelbefenApplication.Companion.getAppComponent().injectPhoneCountryCodeTextWatcher(this);
     }
 
     /**

@@ -577,7 +577,7 @@ class SearchFragment :
     }
 
     override fun getPickerDate(): Date {
-        return preferences.lastSelectedDate
+        return preferences.firebaseRemoteConfigIntervalsUpdatedDate
     }
 
     override fun onItemClick(time: Long) {
