@@ -15,7 +15,7 @@ import unnamed.PreferenceStore;
  * Chooses between cached and network data. Countries load first, then identity-card types, and
  * only then is the update date stored.
  */
-public abstract class BaseCountriesIdentityCardsPresenter implements CountriesIdentityCardsStoragesFetcherPresenter.Listener {
+public abstract class BaseCountriesIdentityCardsPresenter implements CountriesRefundPresenter.RefundReasonsView {
 	
 	private CountriesIdentityCardsView view;
 	private ErrorHandler2 attachedView;
@@ -70,12 +70,12 @@ public abstract class BaseCountriesIdentityCardsPresenter implements CountriesId
 			if (getView() != null && (countryStorage = getView().getCountryStorage()) != null) {
 				// Card types load only after the reset succeeds. A null view or storage ends the
 				// chain here.
-				CustomRealmStorage.resetStorageWithDefaults(countryStorage, countriesList, null, new CustomRealmStorage.SuccessCallback() {
+				countryStorage.resetStorage(countriesList, null, new CustomRealmStorage.SuccessCallback() {
 					@Override
 					public void onSuccess() {
 						getFetcher().loadIdentityCardTypes();
 					}
-				}, 2, null);
+				});
 			}
 		}
 	}
@@ -87,12 +87,12 @@ public abstract class BaseCountriesIdentityCardsPresenter implements CountriesId
 		} else {
 			IdentityCardTypeStorage identityCardTypeStorage;
 			if (getView() != null && (identityCardTypeStorage = getView().getDocumentStorage()) != null) {
-				CustomRealmStorage.resetStorageWithDefaults(identityCardTypeStorage, identityCardTypeList, null, new CustomRealmStorage.SuccessCallback() {
+				identityCardTypeStorage.resetStorage(identityCardTypeList, null, new CustomRealmStorage.SuccessCallback() {
 					@Override
 					public void onSuccess() {
 						clearAndShow();
 					}
-				}, 2, null);
+				});
 			}
 		}
 	}
@@ -117,13 +117,13 @@ public abstract class BaseCountriesIdentityCardsPresenter implements CountriesId
 	}
 
 	public Date getLastUpdated() {
-		return getPreferences().getCountriesIdentityCardsUpdatedDate();
+		return getPreferenceStore().getCountriesIdentityCardsUpdatedDate();
 	}
 
 	public void clearAndShow() {
 		// The date is stamped only once both lists are handled, so an interrupted chain leaves the
 		// old date in place.
-		getPreferences().setCountriesIdentityCardsUpdatedDate();
+		getPreferenceStore().setCountriesIdentityCardsUpdatedDate();
 		notifyDataReady();
 	}
 
@@ -132,9 +132,9 @@ public abstract class BaseCountriesIdentityCardsPresenter implements CountriesId
 		this.attachedView = null;
 	}
 
-	public abstract PreferenceStore getPreferences();
+	public abstract PreferenceStore getPreferenceStore();
 
-	public abstract CountriesIdentityCardsStoragesFetcherPresenter getFetcher();
+	public abstract CountriesRefundPresenter getFetcher();
 
 	public final void requestFromNetwork() {
 		if (getView() != null) getView().showLoading();

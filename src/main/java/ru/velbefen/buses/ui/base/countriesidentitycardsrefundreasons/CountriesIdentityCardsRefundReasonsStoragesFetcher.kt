@@ -55,7 +55,7 @@ class CountriesIdentityCardsRefundReasonsStoragesFetcher(lifecycleHandler : Life
      * False while no listener is set, so loadCachedOrRequest always goes to the network until
      * setListener is called.
      */
-    private fun hasStorageItems(holder: StorageHolder?) = holder != null && holder.storage.allRealmObjects.isNotEmpty()
+    private fun hasStorageItems(holder: StorageHolder?) = holder != null && holder.storage.getAllRealmObjects().isNotEmpty()
 
     fun saveAndReload() {
         preferenceStore.setRefundReasonsUpdatedDate()
@@ -65,7 +65,7 @@ class CountriesIdentityCardsRefundReasonsStoragesFetcher(lifecycleHandler : Life
 
     override fun showError() = loadCachedOrRequest()
 
-    override fun loadCachedOrRequest() {
+    fun loadCachedOrRequest() {
         // No stored update date, no cached data for the view, or an empty storage each force a
         // network request.
         if (lastUpdated == null || !hasCachedData(view) || !hasStorageItems(listener)) {
@@ -75,11 +75,11 @@ class CountriesIdentityCardsRefundReasonsStoragesFetcher(lifecycleHandler : Life
         }
     }
 
-    override val fetcher: CountriesRefundPresenter get() = refundReasonsAdapter
+    override fun getFetcher(): CountriesRefundPresenter = refundReasonsAdapter
 
-    override val lastUpdated: Date? get() = preferenceStore.refundReasonsUpdatedDate
+    override fun getLastUpdated(): Date? = preferenceStore.refundReasonsUpdatedDate
 
-    override val preferenceStore: PreferenceStore get() = preferences
+    override fun getPreferenceStore(): PreferenceStore = preferences
 
     override fun clearAndShow() {
         preferenceStore.setCountriesIdentityCardsUpdatedDate()
@@ -90,14 +90,14 @@ class CountriesIdentityCardsRefundReasonsStoragesFetcher(lifecycleHandler : Life
     override fun showRefundReasons(refundReasonsList: List<RefundReason>, checkStorage: Boolean) {
         // When checkStorage is set and storage already holds items, the fetched list is not
         // written; only the date is stamped.
-        if (checkStorage && listener != null && listener!!.storage.allRealmObjects.isNotEmpty()) {
+        if (checkStorage && listener != null && listener!!.storage.getAllRealmObjects().isNotEmpty()) {
             saveAndReload()
         } else {
             // Reasons with an empty key or name are dropped. With no listener nothing is saved and
             // saveAndReload never runs.
             listener?.storage?.addNewObjects(refundReasonsList.filter { it.key.isNotEmpty() && it.name.isNotEmpty() },
-                    callback = object : CustomRealmStorage.SaveCallback {
-                        override fun onSaved() {
+                    onSuccessTransaction = object : CustomRealmStorage.SuccessCallback() {
+                        override fun onSuccess() {
                             saveAndReload()
                         }
                     })

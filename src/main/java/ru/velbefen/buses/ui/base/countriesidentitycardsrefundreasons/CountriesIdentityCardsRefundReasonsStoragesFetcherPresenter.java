@@ -12,6 +12,7 @@ import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.executor.Executor;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.api.ReferenceApi;
+import ru.velbefen.buses.swagger.model.RefundReason;
 import ru.velbefen.buses.utils.NetWorkUtils;
 
 import unnamed.AuthSessionManager;
@@ -100,7 +101,7 @@ public final class CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter {
 
 	public interface RefundReasonsView {
 
-		void showRefundReasons(List list, boolean isCache);
+		void showRefundReasons(List<RefundReason> list, boolean isCache);
 		void showError();
 	}
 }

@@ -30,9 +30,9 @@ class CountriesIdentityCardsStoragesFetcher(lifecycleHandler : LifecycleHandler)
         storagesAdapter.destroy()
     }
 
-    override val fetcher : CountriesRefundPresenter get() = storagesAdapter
+    override fun getFetcher() : CountriesRefundPresenter = storagesAdapter
 
-    override val preferenceStore : PreferenceStore get() = preferences
+    override fun getPreferenceStore() : PreferenceStore = preferences
 
 
     interface CountriesStoragesListener : BaseCountriesIdentityCardsPresenter.CountriesIdentityCardsView

@@ -17,7 +17,7 @@ import unnamed.CapabilityChecker;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CountriesIdentityCardsStoragesFetcherPresenter_MembersInjector implements MembersInjector<CountriesIdentityCardsStoragesFetcherPresenter> {
+public final class CountriesIdentityCardsStoragesFetcherPresenter_MembersInjector implements MembersInjector<CountriesRefundPresenter> {
   private final Provider<CapabilityChecker> internetUtilsProvider;
 
   private final Provider<NetWorkUtils> networkUtilsProvider;
@@ -36,7 +36,7 @@ public final class CountriesIdentityCardsStoragesFetcherPresenter_MembersInjecto
     this.authorizationManagerProvider = authorizationManagerProvider;
   }
 
-  public static MembersInjector<CountriesIdentityCardsStoragesFetcherPresenter> create(
+  public static MembersInjector<CountriesRefundPresenter> create(
       Provider<CapabilityChecker> internetUtilsProvider,
       Provider<NetWorkUtils> networkUtilsProvider,
       Provider<AuthSessionManager> authorizationManagerProvider) {
@@ -46,25 +46,25 @@ public final class CountriesIdentityCardsStoragesFetcherPresenter_MembersInjecto
   /**
    * The quoted path names the target field and must follow any rename.
    */
-  @InjectedFieldSignature("ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsStoragesFetcherPresenter.authorizationManager")
-  public static void injectAuthorizationManager(CountriesIdentityCardsStoragesFetcherPresenter instance,
+  @InjectedFieldSignature("ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesRefundPresenter.authorizationManager")
+  public static void injectAuthorizationManager(CountriesRefundPresenter instance,
       AuthSessionManager authorizationManager) {
     instance.authorizationManager = authorizationManager;
   }
 
-  @InjectedFieldSignature("ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsStoragesFetcherPresenter.internetUtils")
-  public static void injectInternetUtils(CountriesIdentityCardsStoragesFetcherPresenter instance,
+  @InjectedFieldSignature("ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesRefundPresenter.internetUtils")
+  public static void injectInternetUtils(CountriesRefundPresenter instance,
       CapabilityChecker internetUtils) {
     instance.internetUtils = internetUtils;
   }
 
-  @InjectedFieldSignature("ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesIdentityCardsStoragesFetcherPresenter.networkUtils")
-  public static void injectNetworkUtils(CountriesIdentityCardsStoragesFetcherPresenter instance, NetWorkUtils networkUtils) {
+  @InjectedFieldSignature("ru.velbefen.buses.ui.base.countriesidentitycardsrefundreasons.CountriesRefundPresenter.networkUtils")
+  public static void injectNetworkUtils(CountriesRefundPresenter instance, NetWorkUtils networkUtils) {
     instance.networkUtils = networkUtils;
   }
 
   @Override
-  public void injectMembers(CountriesIdentityCardsStoragesFetcherPresenter instance) {
+  public void injectMembers(CountriesRefundPresenter instance) {
     // Order is internet, network, then authorization. If one get() throws, the fields after it
     // stay null.
     injectInternetUtils(instance, internetUtilsProvider.get());
