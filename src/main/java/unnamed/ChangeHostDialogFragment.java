@@ -62,7 +62,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
             // Any non-empty text is saved. Null or empty input only sets an error on the input
             // layout, and the dialog stays open.
             if (subDomain != null && subDomain.length() != 0) {
-                NetWorkUtils.Companion.saveSubDomain(subDomain);
+                NetWorkUtils.Companion.setHostPrefix(subDomain);
                 // Choosing the default sub-domain clears the stored custom one
                 if (!context.getString(2131821412).equals(subDomain)) {
                     changeHostDialogFragment.getPreferences().setCustomSubDomain(subDomain);
@@ -172,7 +172,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         super.onDismiss(dialog);
         ChangeHostDialogFragmentOnClickListener listener = this.listener;
         if (listener != null) {
-            listener.onDialogDismissed(this);
+            listener.onConfirmHostChange(this);
         }
     }
 
@@ -193,7 +193,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         // Typing clears an error set by a failed save.
         binding.editTextNewSubDomain.addTextChangedListener(new ClearErrorTextWatcher(binding.textInputLayoutNewSubDomain));
         TextView subDomainView = binding.editTextNewSubDomain;
-        String subDomain = NetWorkUtils.Companion.getSavedSubDomain();
+        String subDomain = NetWorkUtils.Companion.getHostPrefix();
         // With nothing saved yet, the field falls back to the default sub-domain string that
         // onSaveClicked compares against.
         if (subDomain == null) {

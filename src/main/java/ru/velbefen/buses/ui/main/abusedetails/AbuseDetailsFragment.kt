@@ -65,9 +65,9 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
 
     private fun createAnswer(abuse: Abuse, responderName: String): AbuseAnswer {
         return AbuseAnswer()
-            .createDateTime(abuse.createDateTime)
-            .comment(abuse.comment)
-            .responderName(responderName)
+            .setCreateDateTime(abuse.createDateTime)
+            .setComment(abuse.comment)
+            .setResponderName(responderName)
     }
 
     private val responderNameString: String get() =

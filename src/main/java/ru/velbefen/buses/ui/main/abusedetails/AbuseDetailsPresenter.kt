@@ -82,8 +82,8 @@ class AbuseDetailsPresenter(
         call = abuseApi.getAbuseById(
             abuseId,
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo,
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo(),
             authorizationManager.accessToken
         )
 

@@ -47,8 +47,8 @@ class AbusesListPresenter(private var view: AbusesListView?,
 		val firebaseToken = authorizationManager.firebaseToken
 		val abuseApi = networkUtils.selectAbuseApi(withoutCache)
 		abusesCall = abuseApi.getAbuses(firebaseToken,
-			NetWorkUtils.platformName,
-			NetWorkUtils.versionInfo,
+			NetWorkUtils.getPlatformName(),
+			NetWorkUtils.getVersionInfo(),
 			authorizationManager.accessToken)
 		val getAbusesTask: TimerTask = object : TimerTask() {
 			override fun run() {
@@ -98,7 +98,7 @@ class AbusesListPresenter(private var view: AbusesListView?,
 	}
 
 	private class ExecutorCallback(private val presenter: AbusesListPresenter): Executor.Listener {
-		override fun deliver(executorData: ExecutorData) {
+		override fun deliver(executorData: ExecutorData<Any?>) {
 			// A null payload is shown as an error; the view is read at delivery time, so after
 			// release nothing is shown.
 			if (executorData.data == null) {

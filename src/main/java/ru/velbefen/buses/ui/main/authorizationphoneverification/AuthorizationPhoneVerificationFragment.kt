@@ -279,15 +279,15 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
     private fun requestVerificationCode() {
         showProgress()
         with(VerificationCodeRequest()
-            .phoneNumber(phoneNumber)){
+            .phone(phoneNumber)){
             presenter.sendVerificationCode(this)
         }
     }
 
     override fun onVerificationCodeSent(verificationCodeResponse: VerificationCodeResponse) {
-        // The response's repeatAfter is in seconds, so 60 becomes 60_000 ms. The base time is the
+        // The response's timeout is in seconds, so 60 becomes 60_000 ms. The base time is the
         // local clock when the response arrives.
-        repeatAfterMillis = verificationCodeResponse.repeatAfter * 1000
+        repeatAfterMillis = verificationCodeResponse.timeout * 1000L
         currentDateMillis = Calendar.getInstance().timeInMillis
 
         startVerificationCodeTimer()

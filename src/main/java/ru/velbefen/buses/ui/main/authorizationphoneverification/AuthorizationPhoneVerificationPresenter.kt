@@ -63,7 +63,7 @@ class AuthorizationPhoneVerificationPresenter(
         // to the timer thread, so the token used is the one current when this method was invoked.
         val tempToken = authorizationManager.firebaseToken
         val api = networkUtils.selectAuthApi(false)
-        val call = api.getPhoneVerificationCode(verificationCodeRequest, tempToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        val call = api.getPhoneVerificationCode(verificationCodeRequest, tempToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
         scheduleIgnoringErrors(timer, object : TimerTask() {
             override fun run() {
                 // internetUtils.isEnabled is read when the task runs, not when it was scheduled.
@@ -76,7 +76,7 @@ class AuthorizationPhoneVerificationPresenter(
     fun loginByPhone(loginByPhoneRequest: LoginByPhoneRequest) {
         val tempToken = authorizationManager.firebaseToken
         val api = networkUtils.selectAuthApi(false)
-        val call = api.loginByPhone(loginByPhoneRequest, tempToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        val call = api.loginByPhone(loginByPhoneRequest, tempToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
         scheduleIgnoringErrors(timer, object : TimerTask() {
             override fun run() {
                 val executor = Executor(ExecutorCallbackForLogin(this@AuthorizationPhoneVerificationPresenter), router, internetUtils.isEnabled)
@@ -102,7 +102,7 @@ class AuthorizationPhoneVerificationPresenter(
          * A null value is treated as failure. Any other value is cast to the response type of the
          * call this listener was paired with.
          */
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.showConnectionError()
             } else {
@@ -113,7 +113,7 @@ class AuthorizationPhoneVerificationPresenter(
 
     class ExecutorCallbackForLogin(private val presenter: AuthorizationPhoneVerificationPresenter) : Executor.Listener {
 
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.showServerError()
             } else {

@@ -56,7 +56,7 @@ class ChatSkipPresenter(view: ErrorCallbacks?, router: ErrorHandler2?, lifecycle
     fun requestChatra() {
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectChatApi(false)
-        val call = api.chatra(fireToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken ?: "")
+        val call = api.chatra(fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken ?: "")
         val task = object : TimerTask() {
             override fun run() {
                 Executor(ChatraResultHandler(this@ChatSkipPresenter), router, internetUtils.isEnabled())
@@ -83,7 +83,7 @@ class ChatSkipPresenter(view: ErrorCallbacks?, router: ErrorHandler2?, lifecycle
 
     /** Слушатели, разбирающие результат запросов **/
     private class ChatraResultHandler(val presenter: ChatSkipPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // A null value means the request produced no result. After release, view is null and
             // either outcome is dropped.
             if (executorData.value == null) {

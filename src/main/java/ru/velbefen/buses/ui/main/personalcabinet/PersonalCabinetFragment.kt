@@ -355,11 +355,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         // Called on every profile load. updateAccountActions reuses the existing adapter.
         updateAccountActions(
             buildAccountActions(
-                profileInfoResponse.emailChangeAvailable,
-                profileInfoResponse.emailActivationRequired
+                profileInfoResponse.canChangeEmail,
+                profileInfoResponse.canSendEmailActivationCode
             )
         )
-        showProfileSubtitle(profileInfoResponse.emailInfo)
+        showProfileSubtitle(profileInfoResponse.emailUnconfirmedMessage)
         showProfileDescription()
         setupCancelButton()
         setupSettingsButton()

@@ -92,8 +92,8 @@ class PersonalCabinetPresenter(
         // null token is sent as an empty string.
         currentCall = networkUtils.selectProfileApi(fromInternet).profileInfo(
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
         // Reads currentCall when the task runs, not when it is created, so it executes whichever
@@ -130,8 +130,8 @@ class PersonalCabinetPresenter(
         val call = networkUtils.selectProfileApi(false).changeEmail(
                 changeEmailRequest,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
         val changeEmailTask: TimerTask = object : TimerTask() {
@@ -156,8 +156,8 @@ class PersonalCabinetPresenter(
         val call = networkUtils.selectProfileApi(false).changePassword(
                 changePasswordRequest,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
         val changePasswordTask: TimerTask = object : TimerTask() {
@@ -179,8 +179,8 @@ class PersonalCabinetPresenter(
         val call = networkUtils.selectProfileApi(false).changePhoneNumber(
                 changePhoneNumberRequest,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
         val phoneVerificationRequestTask: TimerTask = object : TimerTask() {
@@ -201,8 +201,8 @@ class PersonalCabinetPresenter(
         val firebaseToken = authorizationManager.firebaseToken
         val call = networkUtils.selectProfileApi(false).delete(
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
         val logoutTask: TimerTask = object : TimerTask() {
@@ -228,8 +228,8 @@ class PersonalCabinetPresenter(
         val call = networkUtils.selectAuthApi(false).getPhoneVerificationCode(
                 verificationCodeRequest,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo()
         )
         val getPhoneVerificationCodeTimer: TimerTask = object : TimerTask() {
             override fun run() {
@@ -253,8 +253,8 @@ class PersonalCabinetPresenter(
         val call = networkUtils.selectAuthApi(false).login(
                 loginRequest,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo()
         )
         val loginTask: TimerTask = object : TimerTask() {
             override fun run() {
@@ -273,8 +273,8 @@ class PersonalCabinetPresenter(
         val firebaseToken = authorizationManager.firebaseToken
         val call = networkUtils.selectAuthApi(false).logout(
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
         val logoutTask: TimerTask = object : TimerTask() {
@@ -308,8 +308,8 @@ class PersonalCabinetPresenter(
         val call = networkUtils.selectAuthApi(false).registration(
                 registrationRequest,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo()
         )
         val registrationTask: TimerTask = object : TimerTask() {
             override fun run() {
@@ -329,8 +329,8 @@ class PersonalCabinetPresenter(
         val call = networkUtils.selectAuthApi(false).remind(
                 remindRequest,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo()
         )
         val remindTask: TimerTask = object : TimerTask() {
             override fun run() {
@@ -349,8 +349,8 @@ class PersonalCabinetPresenter(
         val firebaseToken = authorizationManager.firebaseToken
         val call = networkUtils.selectProfileApi(false).sendEmailActivationCode(
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
         val sendEmailActivationCodeTask: TimerTask = object : TimerTask() {
@@ -372,8 +372,8 @@ class PersonalCabinetPresenter(
         val call = networkUtils.selectPassengerApi(false).syncPassengers(
                 passengers,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
         val syncPassengersTask: TimerTask = object : TimerTask() {
@@ -409,7 +409,7 @@ class PersonalCabinetPresenter(
      * cast to MessageResponse and throws ClassCastException if it is another type.
      */
     private class ChangeEmailCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
                     presenter.view!!.onRequestStarted()
@@ -424,7 +424,7 @@ class PersonalCabinetPresenter(
      * Calls onRetry on every delivery, whatever the value holds.
      */
     private class ChangePasswordCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (presenter.view != null) {
                 presenter.view!!.onRetry()
             }
@@ -435,7 +435,7 @@ class PersonalCabinetPresenter(
      * Calls onCodeExpired on every delivery, whatever the value holds.
      */
     private class ChangePhoneCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (presenter.view != null) {
                 presenter.view!!.onCodeExpired()
             }
@@ -446,7 +446,7 @@ class PersonalCabinetPresenter(
      * Calls onStopped on every delivery, whatever the value holds.
      */
     private class DeleteProfileCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (presenter.view != null) {
                 presenter.view!!.onStopped()
             }
@@ -461,7 +461,7 @@ class PersonalCabinetPresenter(
             private val presenter: PersonalCabinetPresenter,
             private val request: VerificationCodeRequest
     ) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
                     presenter.view!!.onComplete()
@@ -469,7 +469,7 @@ class PersonalCabinetPresenter(
             } else if (presenter.view != null) {
                 presenter.view!!.onVerificationCode(
                         executorData.value as VerificationCodeResponse,
-                        request.phoneNumber
+                        request.phone
                 )
             }
         }
@@ -480,7 +480,7 @@ class PersonalCabinetPresenter(
      * throws.
      */
     private class ProfileInfoCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
                     presenter.view!!.onTimeout()
@@ -495,7 +495,7 @@ class PersonalCabinetPresenter(
      * A null value goes to onEmpty; any other value must be a TokenResponse or the cast throws.
      */
     private class LoginCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
                     presenter.view!!.onEmpty()
@@ -507,7 +507,7 @@ class PersonalCabinetPresenter(
     }
 
     private class LogoutCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (presenter.view != null) {
                 presenter.view!!.onLoggedOut()
             }
@@ -519,7 +519,7 @@ class PersonalCabinetPresenter(
      * throws.
      */
     private class RegistrationCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
                     presenter.view!!.onRequestFinished()
@@ -535,7 +535,7 @@ class PersonalCabinetPresenter(
      * throws.
      */
     private class RemindCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
                     presenter.view!!.onNetworkError()
@@ -547,7 +547,7 @@ class PersonalCabinetPresenter(
     }
 
     private class SendEmailActivationCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (presenter.view != null) {
                 presenter.view!!.onCanceled()
             }
@@ -559,7 +559,7 @@ class PersonalCabinetPresenter(
      * cast throws.
      */
     private class SyncPassengersCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
                     presenter.view!!.onDismissed()

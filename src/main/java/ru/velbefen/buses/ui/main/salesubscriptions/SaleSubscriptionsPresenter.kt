@@ -52,7 +52,7 @@ class SaleSubscriptionsPresenter(
         /**
          * Обрабатываем ответ сервера.
          */
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // A null value is reported to the view as a load error instead of results.
             if (executorData.value == null) {
                 presenter.view?.onSaleSubscriptionsLoadError()
@@ -66,7 +66,7 @@ class SaleSubscriptionsPresenter(
         /**
          * Обрабатываем ответ сервера.
          */
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             presenter.view?.onComplete()
         }
     }
@@ -85,7 +85,7 @@ class SaleSubscriptionsPresenter(
         call?.cancel()
         val firebaseToken: String? = authorizationManager.firebaseToken
         call = networkUtils.selectSubscriptionApi(forceLoad).getListSaleSubscription(
-            firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken
+            firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken
         )
 
         val taskToExecute = object : TimerTask() {
@@ -129,7 +129,7 @@ class SaleSubscriptionsPresenter(
         val firebaseToken: String? = authorizationManager.firebaseToken
         // This call stays local, so list loads and cancelCall never cancel a removal.
         val call = networkUtils.selectSubscriptionApi(false).removeSaleSubscription(
-            subscriptionId, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken
+            subscriptionId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken
         )
         val taskToExecute = object : TimerTask() {
             override fun run() {

@@ -43,7 +43,6 @@ import unnamed.ChangeHostDialogFragment
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DeviceInfo
-import unnamed.DocumentsAdapter
 import unnamed.DocumentsPresenter
 import unnamed.ErrorCallbacks
 import unnamed.FragmentSettingsBinding
@@ -476,7 +475,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
             control.setOnClickListener {
                 if (isRefreshable()) {
                     setRefreshing(false)
-                    val changeHostDialogFragment = ChangeHostDialogFragment.create(object : ChangeHostDialogFragmentOnClickImpl() {
+                    val changeHostDialogFragment = ChangeHostDialogFragment.Companion.newInstance(object : ChangeHostDialogFragmentOnClickImpl() {
                         override fun onConfirmHostChange(appDialogFragment: AppDialogFragment) {
                             control.text = String.format(
                                     "%s: %s",
@@ -517,7 +516,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
                 if (isRefreshable()) {
                     setRefreshing(false)
                     listener.changeBrowserType(object : BrowserTypeChooseDialogFragmentOnClickImpl() {
-                        override fun browserTypeChooseDialogFragmentOnOkButtonClicked(typePrevious: BrowserType, typeNew: BrowserType) {
+                        override fun onBrowserTypeChanged(typePrevious: BrowserType, typeNew: BrowserType) {
                             // Re-renders the label and releases the lock only if the view still
                             // exists when the dialog reports back.
                             runIfViewAttached(this@SettingsFragment) {

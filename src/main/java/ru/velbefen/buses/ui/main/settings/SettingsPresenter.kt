@@ -52,7 +52,7 @@ class SettingsPresenter(
     class ExecutorListener(private val presenter: SettingsPresenter): Executor.Listener {
 
         @Suppress("UNCHECKED_CAST")
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             val value: Any? = executorData.value
             // A null value is the error signal for the documents request.
             if(value == null) {
@@ -72,8 +72,8 @@ class SettingsPresenter(
         // Kept in a field so release can cancel it while it is in flight.
         call = documentsApi.getDocuments(
             token,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo()
         )
 
         // The request runs on the timer thread 100 ms later, not on the caller's thread.

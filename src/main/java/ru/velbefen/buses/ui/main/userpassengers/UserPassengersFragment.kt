@@ -31,7 +31,7 @@ import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.realm.realmstorages.CustomRealmStorage
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage
 import ru.velbefen.buses.realm.realmstorages.PassengersStorage
-import ru.velbefen.buses.swagger.model.CountryToIdentityCardType
+import ru.velbefen.buses.swagger.model.CountriesToIdentityCards
 import ru.velbefen.buses.swagger.model.ErrorResponse
 import ru.velbefen.buses.swagger.model.PassengerListResponse
 import ru.velbefen.buses.ui.base.BaseFragment
@@ -265,13 +265,13 @@ class UserPassengersFragment :
     }
 
     override fun onOrdersLoaded(
-        countriesToIdentityCards: List<CountryToIdentityCardType>,
+        countriesToIdentityCards: List<CountriesToIdentityCards>,
         headers: Headers
     ) {
         showProgress()
         countriesToIdentityCardsList = CountriesToIdentityCardsList()
             .setCountriesToIdentityCards(
-                ArrayList<CountryToIdentityCardType>().resetArrayList(countriesToIdentityCards)
+                ArrayList<CountriesToIdentityCards>().resetArrayList(countriesToIdentityCards)
             )
         // The server Date header becomes the reference date passed to the editor. It stays null if
         // getDateInMillis yields none.

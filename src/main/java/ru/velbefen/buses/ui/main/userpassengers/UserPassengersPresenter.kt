@@ -9,7 +9,7 @@ import ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.executor.ExecutorData
 import ru.velbefen.buses.extension.scheduleIgnoringErrors
-import ru.velbefen.buses.swagger.model.AgentCountriesInner
+import ru.velbefen.buses.swagger.model.CountriesToIdentityCards
 import ru.velbefen.buses.swagger.model.Passenger
 import ru.velbefen.buses.swagger.model.PassengerListResponse
 import ru.velbefen.buses.utils.NetWorkUtils
@@ -97,13 +97,13 @@ class UserPassengersPresenter constructor(
     }
 
     class ReferenceCallback(private val presenter: UserPassengersPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // A null value ends loading with onFinished; it is not reported as an error.
             if (executorData.value == null) {
                 presenter.view?.onFinished()
             } else {
                 presenter.view?.onOrdersLoaded(
-                    executorData.value as List<AgentCountriesInner>,
+                    executorData.value as List<CountriesToIdentityCards>,
                     executorData.headers
                 )
             }
@@ -161,7 +161,7 @@ class UserPassengersPresenter constructor(
     }
 
     class PassengersCallback(private val presenter: UserPassengersPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // A null value is reported as onLoading, not as a failure.
             if (executorData.value == null)
                 presenter.view?.onLoading()
@@ -214,7 +214,7 @@ class UserPassengersPresenter constructor(
     }
 
     class SyncPassengersCallback(private val presenter: UserPassengersPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // Unlike loading, a null value here is reported as onError.
             if (executorData.value == null)
                 presenter.view?.onError()
@@ -260,7 +260,7 @@ class UserPassengersPresenter constructor(
         private val presenter: UserPassengersPresenter,
         private val retryDelay: Long
     ) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // Every outcome, success or failure, reports onRetryScheduled with the caller's delay.
             // The presenter itself never retries.
             presenter.view?.onRetryScheduled(retryDelay)

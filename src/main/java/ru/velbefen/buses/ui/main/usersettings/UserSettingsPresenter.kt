@@ -57,8 +57,8 @@ class UserSettingsPresenter(
         currentCall = api.saveProfileSettings(
             profileSettingsRequest,
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo,
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo(),
             authorizationManager.accessToken ?: "")
 
         val task = object : TimerTask() {
@@ -93,7 +93,7 @@ class UserSettingsPresenter(
         /**
          * The response data is ignored. After release the view is null and nothing is delivered.
          */
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             presenter.view?.onSaveSuccess()
         }
     }

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import ru.velbefen.buses.swagger.model.InlineResponse200
+import ru.velbefen.buses.ui.main.MainActivity
+import ru.velbefen.buses.ui.main.chatskip.ChatSkipPresenter
+import ru.velbefen.buses.utils.NetWorkUtils
+
+/**
+ * The CHAT tab. It has no view of its own: each time the tab is selected the Chatra key is
+ * requested and the chat page opens in Custom Tabs, as the chat rows of the other screens do.
+ */
+class ChatFragment : Fragment(), ErrorCallbacks, ScreenCallbacks {
+    private val lifecycleHandler = LifecycleHandler()
+    private val chatSkipPresenter by lazy { ChatSkipPresenter(this, null, lifecycleHandler) }
+
+    override fun onTabSelected() {
+        chatSkipPresenter.requestChatra()
+    }
+
+    override fun onTabDeselected() {
+    }
+
+    override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
+        val activity = activity as? MainActivity ?: return
+        activity.runOnUiThread {
+            activity.customTabsManager.setListener(lifecycleHandler, null)
+                    .execute(activity, NetWorkUtils.getChatraViewUrl(activity, chatraUrlResponse.url), ArrayList())
+        }
+    }
+
+    override fun onFetchFailed() {
+    }
+
+    override fun onDestroy() {
+        lifecycleHandler.onDestroy()
+        super.onDestroy()
+    }
+}

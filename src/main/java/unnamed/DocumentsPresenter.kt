@@ -1,0 +1,40 @@
+package unnamed
+
+import io.realm.Realm
+import ru.velbefen.buses.swagger.model.DocumentsResponse
+
+/**
+ * Holds the documents response (support contacts and legal documents) of the settings screen and
+ * keeps the last fresh one in Realm (DocumentsRealmModel), so cached and offline responses can be
+ * shown from it.
+ */
+class DocumentsPresenter(lifecycleHandler: LifecycleHandler) {
+    private val realm: Realm by lazy { Realm.getDefaultInstance() }
+    private var view: DocumentsView? = null
+    private var documentsResponse: DocumentsResponse? = null
+
+    init {
+        lifecycleHandler.addObserver { view = null }
+    }
+
+    fun attach(view: DocumentsView) = apply {
+        this.view = view
+        documentsResponse = realm.where(DocumentsRealmModel::class.java).findAll().firstOrNull()?.toDocumentsResponse()
+    }
+
+    fun getDocumentsResponse() = documentsResponse
+
+    /** Replaces the held and stored documents with a fresh response, then lets the view render them. */
+    fun applyDocuments(documents: DocumentsResponse) {
+        documentsResponse = documents
+        realm.executeTransaction {
+            it.delete(DocumentsRealmModel::class.java)
+            it.insertOrUpdate(DocumentsRealmModel(documents))
+        }
+        view?.onCacheLoaded()
+    }
+
+    interface DocumentsView {
+        fun onCacheLoaded()
+    }
+}
