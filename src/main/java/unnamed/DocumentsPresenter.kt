@@ -14,7 +14,7 @@ class DocumentsPresenter(lifecycleHandler: LifecycleHandler) {
     private var documentsResponse: DocumentsResponse? = null
 
     init {
-        lifecycleHandler.addObserver { view = null }
+        lifecycleHandler.addObserver { detach() }
     }
 
     fun attach(view: DocumentsView) = apply {
@@ -23,6 +23,10 @@ class DocumentsPresenter(lifecycleHandler: LifecycleHandler) {
     }
 
     fun getDocumentsResponse() = documentsResponse
+
+    private fun detach() {
+        view = null
+    }
 
     /** Replaces the held and stored documents with a fresh response, then lets the view render them. */
     fun applyDocuments(documents: DocumentsResponse) {

@@ -254,6 +254,6 @@ class RefreshTokenManager(
         get() {
             val inMemory = authorizationManager.expiresAt
             // The in-memory expiry wins; stored preferences are only a fallback.
-            return inMemory ?: preferences.getTokenExpirationDate()
+            return inMemory ?: preferences.getTokenExpirationDate(" | ")
         }
 }

@@ -23,7 +23,7 @@ class RefreshTokenPresenter(listener: RefreshListener, presenterScope: ErrorHand
 
     interface RefreshListener {
         fun onTokenRefreshed(tokenResponse: TokenResponse)
-        fun onRefreshError(url: String, message: String)
+        fun onRefreshError(url: String?, message: String)
         fun onUpgradeRequired(message: String)
         fun onNetworkFailure()
         fun onServiceUnavailable()
@@ -49,7 +49,7 @@ class RefreshTokenPresenter(listener: RefreshListener, presenterScope: ErrorHand
      * isRetry is false on the first call and true only on the repeat started after a 403, which
      * caps that path at one retry.
      */
-    fun executeRefreshTokenCall(url: String, firebaseToken: String, isRetry: Boolean = false) {
+    fun executeRefreshTokenCall(url: String?, firebaseToken: String, isRetry: Boolean = false) {
         // Read before the request is queued, so onFailure decides between a network failure and an
         // unexpected error by the connectivity state at call time.
         val internetEnabled = internetUtils.isEnabled()

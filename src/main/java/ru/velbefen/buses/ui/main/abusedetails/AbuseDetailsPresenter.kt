@@ -53,7 +53,7 @@ class AbuseDetailsPresenter(
         private val presenter: AbuseDetailsPresenter
     ) : Executor.Listener {
 
-        override fun deliver(data: ExecutorData<Abuse>) {
+        override fun deliver(data: ExecutorData<Any?>) {
             // A null value means there is no abuse to show, so the view gets onEmpty instead of
             // onAbuseReceived.
             if (data.value == null) {

@@ -60,7 +60,7 @@ class RetryGetPhoneVerificationCodeTimer(
 
     init {
         VelbefenApplication.appComponent.injectRetryGetPhoneVerificationCodeTimer(this)
-        lifecycleHandler.onDestroy {
+        lifecycleHandler.addObserver {
             release()
         }
     }

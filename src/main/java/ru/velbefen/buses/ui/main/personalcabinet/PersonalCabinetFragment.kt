@@ -27,6 +27,7 @@ import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
 import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigLoginByPhoneEnabledManager
 import ru.velbefen.buses.model.CountryCodePickerMode
+import ru.velbefen.buses.model.PassengerData
 import ru.velbefen.buses.model.UserSettingsModel
 import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccountActionWithForwardChevronTypeEnum
 import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccountActionsAdapterItem
@@ -316,7 +317,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             dismissAllSheets()
             hideProgress()
             activity?.let { ActivityIntents.hideKeyboard(it) }
-            isRefreshable = true
+            setRefreshing(true)
         }
         hasValidationError = false
         hasUnauthorizedError = false
@@ -348,7 +349,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
      * here, so its click cannot read the model before that.
      */
     override fun onProfileLoaded(profileInfoResponse: ProfileInfoResponse) {
-        isRefreshable = true
+        setRefreshing(true)
         userSettingsModel = UserSettingsModel(profileInfoResponse.boolProfileSettings)
         profileSubtitle = profileInfoResponse.email
         profileDescription = profileInfoResponse.phone
@@ -410,7 +411,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onRequestStarted() {
-        isRefreshable = true
+        setRefreshing(true)
         dismissChangeEmailSheet()
         hideProgress()
         showMessage(
@@ -423,7 +424,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onRequestFinished() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showMessage(
             "",
@@ -434,25 +435,25 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onComplete() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showMessage("", stringUtils.getString(2131821517), stringUtils.getString(2131821171), "")
     }
 
     override fun onEmpty() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showMessage("", stringUtils.getString(2131821511), stringUtils.getString(2131821171), "")
     }
 
     override fun onTimeout() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showMessage("", stringUtils.getString(2131821525), stringUtils.getString(2131821171), "")
     }
 
     override fun onPasswordChanged() {
-        isRefreshable = true
+        setRefreshing(true)
         dismissChangePasswordSheet()
         showMessage(
             "",
@@ -465,7 +466,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onPhoneChangeRequested() {
-        isRefreshable = true
+        setRefreshing(true)
         dismissChangePhoneSheet()
         showMessage(
             "",
@@ -478,7 +479,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onPasswordReminderSent() {
-        isRefreshable = true
+        setRefreshing(true)
         dismissRestorePasswordSheet()
         hideProgress()
         showMessage(
@@ -491,7 +492,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onPasswordReminderMessage(messageResponse: MessageResponse) {
-        isRefreshable = true
+        setRefreshing(true)
         dismissRestorePasswordSheet()
         hideProgress()
         showMessage(
@@ -504,7 +505,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onMessage(messageResponse: MessageResponse) {
-        isRefreshable = true
+        setRefreshing(true)
         dismissChangeEmailSheet()
         showMessage(
             "",
@@ -528,14 +529,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onProfileLoadError() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showEmptyOnError()
     }
 
     override fun onProfileDeleted() {
         hideProgress()
-        isRefreshable = true
+        setRefreshing(true)
         showMessageWithListener(
             "",
             stringUtils.getString(2131820954),
@@ -546,7 +547,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     // Clicks are locked before navigating back, so repeated taps navigate only
                     // once.
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         navigateBack()
                     }
                 }
@@ -582,10 +583,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         val passengers = passengerListResponse.passengers.map { passenger ->
             realmStorage!!.toPassengerData(passenger!!)
         }
-        storage.insertOrUpdateAll(
+        storage.resetStorage(
             passengers,
-            callback = object : CustomRealmStorage.TransactionCallback {
-                override fun onComplete() {
+            onSuccessTransaction = object : CustomRealmStorage.SuccessCallback() {
+                override fun onSuccess() {
                     clearTextFields()
                     refreshProfileInfo()
                 }
@@ -609,7 +610,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         // they are. That call clears the flag again.
         hasValidationError = true
         val result = validationManager.processError(stringUtils, url, response)
-        isRefreshable = true
+        setRefreshing(true)
         if (result.isEmailError) {
             hideProgress()
             // On a 400 response the first matching error kind wins, in this order: email, old
@@ -620,7 +621,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.showEmailError(result.message)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissChangeEmailSheet()
                 showMessage("", result.message, stringUtils.getString(2131821171), "")
@@ -631,7 +632,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.setOldPasswordError(result.message)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissChangePasswordSheet()
                 showMessage("", result.message, stringUtils.getString(2131821171), "")
@@ -642,7 +643,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.setNewPasswordError(result.message)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissChangePasswordSheet()
                 showMessage("", result.message, stringUtils.getString(2131821171), "")
@@ -653,7 +654,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.showPhoneError(result.message)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissChangePhoneSheet()
                 showMessage("", result.message, stringUtils.getString(2131821171), "")
@@ -664,7 +665,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.showEmailError(result.message)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissRestorePasswordSheet()
                 showMessage("", result.message, stringUtils.getString(2131821171), "")
@@ -734,7 +735,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissAllSheets()
         hideProgress()
         activity?.let { ActivityIntents.hideKeyboard(it) }
-        isRefreshable = true
+        setRefreshing(true)
     }
 
     override fun onRedirectToUrl(url: String) {
@@ -823,7 +824,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             // isRefreshable works as a one-at-a-time click lock. It is taken here and given back
             // either on a validation failure or by the response callbacks.
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 validationManager.clearErrors()
                 // The request goes out only when validateAuthForm() returns false. When it returns
                 // true, the form stays as it is and clicks are unlocked again.
@@ -832,7 +833,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     activity?.let { ActivityIntents.hideKeyboard(it) }
                     requestPhoneVerificationCode()
                 } else {
-                    isRefreshable = true
+                    setRefreshing(true)
                 }
             }
         }
@@ -841,7 +842,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupLoginButton() {
         binding.cardButtonAuthorizationByEmail.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 validationManager.clearErrors()
                 // Same rule as the phone button: a false result from validateAuthForm() lets
                 // login() run.
@@ -850,7 +851,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     activity?.let { ActivityIntents.hideKeyboard(it) }
                     login()
                 } else {
-                    isRefreshable = true
+                    setRefreshing(true)
                 }
             }
         }
@@ -859,7 +860,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupAuthorizationModeToggle() {
         binding.cardButtonAuthorizationByPhoneByEmail.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 activity?.let { ActivityIntents.hideKeyboard(it) }
                 validationManager.clearErrors()
                 authorizationMode =
@@ -868,7 +869,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         AuthorizationMode.BY_PHONE -> AuthorizationMode.BY_EMAIL
                     }
                 updateAuthorizationLayout()
-                isRefreshable = true
+                setRefreshing(true)
             }
         }
     }
@@ -876,11 +877,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupShowRegistrationButton() {
         binding.cardButtonShowRegistration.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 activity?.let { ActivityIntents.hideKeyboard(it) }
                 validationManager.clearErrors()
                 showLayoutRegistration()
-                isRefreshable = true
+                setRefreshing(true)
             }
         }
     }
@@ -888,7 +889,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupRegistrationButton() {
         binding.cardButtonRegistration.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 validationManager.clearErrors()
                 // validateRegistrationForm() follows the same rule: false sends the request, true
                 // keeps the form.
@@ -897,7 +898,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     activity?.let { ActivityIntents.hideKeyboard(it) }
                     register()
                 } else {
-                    isRefreshable = true
+                    setRefreshing(true)
                 }
             }
         }
@@ -925,7 +926,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupCancelButton() {
         binding.buttonCancel.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 listener.onCancelRequested()
             }
         }
@@ -934,7 +935,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupSettingsButton() {
         binding.buttonSettings.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 listener.onSettingsOpened(userSettingsModel)
             }
         }
@@ -1099,12 +1100,12 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
                         if (sheet != null) {
                             sheet.showEmailError(stringUtils.getString(2131820863))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         return
                     }
                     // Clicks stay locked until one of the response callbacks unlocks them.
-                    this@PersonalCabinetFragment.isRefreshable = false
+                    this@PersonalCabinetFragment.setRefreshing(false)
                     changeEmail(newEmail)
                 }
             },
@@ -1134,7 +1135,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
                             sheet.setOldPasswordError(stringUtils.getString(2131820871))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         hasError = true
                     }
@@ -1142,12 +1143,12 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
                             sheet.setNewPasswordError(stringUtils.getString(2131820870))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         hasError = true
                     }
                     if (!hasError) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         changePassword(oldPassword, newPassword)
                     }
                 }
@@ -1173,11 +1174,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
                         if (sheet != null) {
                             sheet.showPhoneError(stringUtils.getString(2131820874))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         return
                     }
-                    this@PersonalCabinetFragment.isRefreshable = false
+                    this@PersonalCabinetFragment.setRefreshing(false)
                     changePhoneNumber(newPhone, phoneCountry)
                 }
 
@@ -1248,7 +1249,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun syncPassengers() {
         showProgress()
         val storage = realmStorage!!
-        val passengers = storage.allObjects.map { passenger -> passenger.toPassengerRequest() }
+        val passengers = storage.getAllObjects().map { passenger -> (passenger as PassengerData).toPassengerRequest() }
         presenter.syncPassengers(passengers)
     }
 
@@ -1266,12 +1267,12 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
      * once that transaction has completed.
      */
     private fun clearSession() {
-        realmStorage!!.clearAll(object : CustomRealmStorage.TransactionCallback {
-            override fun onComplete() {
+        realmStorage!!.clearAll(object : CustomRealmStorage.SuccessCallback() {
+            override fun onSuccess() {
                 hideProgress()
                 authorizationManager.clearTokens()
                 showLayoutAuthorization()
-                this@PersonalCabinetFragment.isRefreshable = true
+                this@PersonalCabinetFragment.setRefreshing(true)
             }
         })
     }
@@ -1304,7 +1305,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         // Clicks are unlocked right after dispatch. The sheet and dialog handlers take the lock
         // again only when they send a request.
         if (isRefreshable) {
-            isRefreshable = false
+            setRefreshing(false)
             when (type) {
                 PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_EMAIL_ADDRESS -> showChangeEmailDialog()
                 PersonalCabinetAccountActionWithForwardChevronTypeEnum.SEND_EMAIL_ACTIVATION_CODE -> sendEmailActivationCode()
@@ -1313,7 +1314,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 PersonalCabinetAccountActionWithForwardChevronTypeEnum.DELETE_PROFILE -> showDeleteProfileDialog()
                 else -> {}
             }
-            isRefreshable = true
+            setRefreshing(true)
         }
     }
 
@@ -1336,7 +1337,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     override fun onChatRequested() {
         if (isRefreshable) {
-            isRefreshable = false
+            setRefreshing(false)
             showProgress()
             chatPresenter.loadChatraUrl()
         }
@@ -1356,12 +1357,12 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             ),
             ArrayList()
         )
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
     }
 
     override fun onFetchFailed() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
     }
 
@@ -1375,7 +1376,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 override fun onPositiveClick() {
                     // The lock taken here is released by the delete response callbacks.
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         deleteProfile()
                     }
                 }
@@ -1520,7 +1521,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         // Переносим введённый номер в форму регистрации
                         if (registrationPhoneHelper.mode == authorizationPhoneHelper.mode) {
                             registrationPhoneHelper.applyCountryCodeToText(
@@ -1530,7 +1531,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                             )
                         }
                         showLayoutRegistration()
-                        this@PersonalCabinetFragment.isRefreshable = true
+                        this@PersonalCabinetFragment.setRefreshing(true)
                     }
                 }
             }
@@ -1648,10 +1649,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         showRestorePasswordDialog()
                         // Showing the sheet is synchronous, so the lock is released right away.
-                        this@PersonalCabinetFragment.isRefreshable = true
+                        this@PersonalCabinetFragment.setRefreshing(true)
                     }
                 }
             },
@@ -1675,11 +1676,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         activity?.let { ActivityIntents.hideKeyboard(it) }
                         validationManager.clearErrors()
                         showLayoutAuthorization()
-                        this@PersonalCabinetFragment.isRefreshable = true
+                        this@PersonalCabinetFragment.setRefreshing(true)
                     }
                 }
             },
@@ -1837,11 +1838,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
                         if (sheet != null) {
                             sheet.showEmailError(stringUtils.getString(2131820864))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         return
                     }
-                    this@PersonalCabinetFragment.isRefreshable = false
+                    this@PersonalCabinetFragment.setRefreshing(false)
                     requestPasswordReset(email)
                 }
 

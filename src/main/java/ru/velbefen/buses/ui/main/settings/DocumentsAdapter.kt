@@ -26,7 +26,7 @@ class DocumentsAdapter(private val documents: List<Document?>, private val liste
 
     override fun onBindViewHolder(holder: DocumentHolder, position: Int) {
         val document = documents[position] ?: return
-        holder.itemView.findViewById<TextView>(R.id.textViewTitle).text = document.title
+        holder.itemView.findViewById<TextView>(R.id.textViewTitle)!!.text = document.title
         holder.itemView.setOnClickListener { listener.onDocumentClick(document) }
     }
 

@@ -607,7 +607,7 @@ class UserPassengersFragment :
         presenter.syncPassengers(
             passengerRealmStorage!!
                 .getAllObjects()
-                .map { it.toPassengerRequest() }
+                .map { (it as PassengerData).toPassengerRequest() }
         )
     }
 

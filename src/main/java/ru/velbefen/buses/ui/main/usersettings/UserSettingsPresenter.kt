@@ -69,7 +69,7 @@ class UserSettingsPresenter(
         }
 
         // the call is scheduled once the token has been checked
-        RefreshTokenManager(callDelayed = true, errorHandler) {
+        RefreshTokenManager(true, errorHandler) {
             timer.scheduleIgnoringErrors(task, 100L)
         }.checkAndRefresh()
     }

@@ -18,9 +18,9 @@ class AbuseAnswersHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abuseAnswer: AbuseAnswer,
         senderName: String
     ) {
-        val abuseAnswerHeader: TextView = itemView.findViewById(R.id.abuse_answer_header)
-        val abuseAnswerBody: TextView = itemView.findViewById(R.id.abuse_answer_body)
-        val abuseAnswerContainer: View = itemView.findViewById(R.id.abuse_answer_container)
+        val abuseAnswerHeader: TextView = itemView.findViewById(R.id.abuse_answer_header)!!
+        val abuseAnswerBody: TextView = itemView.findViewById(R.id.abuse_answer_body)!!
+        val abuseAnswerContainer: View = itemView.findViewById(R.id.abuse_answer_container)!!
 
         // The header reads as "<responderName> <short date-time>".
         val header = String.format(
