@@ -25,6 +25,7 @@ import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.AppThemeMode;
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.appthememodechoosedialog.AppThemeModeChooseDialogFragmentOnClickListener;
+import ru.velbefen.buses.R;
 
 public final class AppThemeModeDialogFragment extends AppDialogFragment implements BaseView {
     public static final Factory Companion = new Factory(null);
@@ -188,7 +189,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
             if (window != null) {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                window.setBackgroundDrawable(ThemeAttrs.resolveThemeDrawable(requireContext, 2130903983));
+                window.setBackgroundDrawable(ContextExtensionsKt.resolveThemeDrawable(requireContext, R.attr.themeSupportedDialogBackground));
             }
         }
         AppThemeModeDialogBinding inflatedBinding = AppThemeModeDialogBinding.inflate(inflater, container, false);

@@ -33,6 +33,7 @@ import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.change_host.ChangeHostDialogFragmentOnClickListener;
 import ru.velbefen.buses.utils.NetWorkUtils;
+import ru.velbefen.buses.R;
 
 /**
  * Dialog for editing the sub-domain. On dismissal it notifies an optional listener that was passed
@@ -152,7 +153,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
                 Context context = requireContext();
                 // The window background is set before inflating, and only when the dialog and its
                 // window already exist.
-                window.setBackgroundDrawable(ContextExtensionsKt.getAttrDrawable(context, 2130903983));
+                window.setBackgroundDrawable(ContextExtensionsKt.getAttrDrawable(context, R.attr.themeSupportedDialogBackground));
             }
         }
         // The binding is kept for onViewCreated and the click handlers. onDestroyView nulls it so
@@ -183,7 +184,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         Context context = requireContext();
         // binding is non-null here because onCreateView assigned it just before this callback.
         CustomTextInputEditText editTextNewSubDomain = binding.editTextNewSubDomain;
-        EditTextUtils.applyInputFilters(CollectionsKt.listOf(new EditText[]{editTextNewSubDomain}));
+        EditTextGroup.setupEditTexts(CollectionsKt.listOf(new EditText[]{editTextNewSubDomain}));
         TextView domainSuffix = binding.textViewDomain;
         // Prefixes the domain resource with a dot. For example, the text "host" is shown as
         // ".host" after the input.
@@ -213,7 +214,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         binding.buttonPositive.setOnClickListener(clicked -> onSaveClicked(fragment, binding, context, clicked));
         binding.buttonNegative.setOnClickListener(clicked -> onCancelClicked(fragment, clicked));
         FragmentActivity activity = requireActivity();
-        KeyboardUtils.showKeyboard(activity, binding.editTextNewSubDomain, true);
+        ActivityIntents.showKeyboard(activity, binding.editTextNewSubDomain, true);
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class ChangeUserEmailDialogFragment
         FormViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         FormViewBinding binding = currentBinding;
-        EditTextGroup.link(CollectionsKt.listOf(new EditText[]{binding.editTextOldEmail, binding.editTextNewEmail}));
+        EditTextGroup.setupEditTexts(CollectionsKt.listOf(new EditText[]{binding.editTextOldEmail, binding.editTextNewEmail}));
         binding.editTextNewEmail.addTextChangedListener(new InputExampleWatcher(binding.textInputLayoutNewEmail));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference
 import ru.velbefen.buses.support.CoroutinesAsyncTask
 import ru.velbefen.buses.swagger.model.DocumentItem
 import ru.velbefen.buses.ui.components.faqsview.FaqItem
+import ru.velbefen.buses.R
 
 class FaqDescriptionTask(
     private val context: Context,
@@ -41,12 +42,12 @@ class FaqDescriptionTask(
             }
             if(title.isNotEmpty())
                 finalDescription = TextUtils.concat(finalDescription,
-                    stringUtils.createSpannable("$title\n\n", textSize = 14,
-                        color = resolveThemeInt(context, R.attr.colorPrimary))) as SpannedString
+                    stringUtils.createSpannable("$title\n\n", 14,
+                        context.resolveThemeInt(R.attr.colorPrimary), false, false)) as SpannedString
             if(value.isNotEmpty())
                 finalDescription = TextUtils.concat(finalDescription,
-                    stringUtils.createSpannable(SpanUtils.parseHtml(value), textSize = 14,
-                        color = resolveThemeInt(context, R.attr.colorOnSurface))) as SpannedString
+                    stringUtils.createSpannable(SpannableStringUtilsKt.parseHtml(value), 14,
+                        context.resolveThemeInt(R.attr.colorOnSurface), false, false)) as SpannedString
         }
         return finalDescription
     }

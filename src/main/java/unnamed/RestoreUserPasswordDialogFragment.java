@@ -152,7 +152,7 @@ public final class RestoreUserPasswordDialogFragment extends BaseBottomSheetDial
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         CustomTextInputEditText editText = binding.input;
         Intrinsics.checkNotNullExpressionValue(editText, "editText");
-        EditTextGroup.setUp(CollectionsKt.listOf(new EditText[]{(EditText)editText}));
+        EditTextGroup.setupEditTexts(CollectionsKt.listOf(new EditText[]{(EditText)editText}));
         CustomTextInputEditText input = binding.input;
         CustomTextInputLayout inputLayout = binding.inputLayout;
         Intrinsics.checkNotNullExpressionValue(inputLayout, "textInputLayoutText");

@@ -11,12 +11,12 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.swagger.model.TokenResponse
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.PreferenceStore
 
 class RefreshTokenManager(
     private val forceRefresh: Boolean,
-    private var view: ErrorHandler2?,
+    private var view: ErrorHandler?,
     private val onRefreshTokenSuccessCompletion: () -> Unit
 ) : RefreshTokenPresenter.RefreshListener {
 
@@ -175,7 +175,7 @@ class RefreshTokenManager(
     // Show server is updating error
     private fun onRefreshTokenServerIsUpdatingOnMainThread() {
         MainScope().launch {
-            if (view != null) view!!.showServerIsUpdating()
+            if (view != null) view!!.onBlocked()
             synchronized(lock) {
                 resetState()
             }
@@ -186,7 +186,7 @@ class RefreshTokenManager(
     // Show no internet connection error
     private fun onRefreshTokenInternetErrorOnMainThread() {
         MainScope().launch {
-            if (view != null) view!!.showNoInternetError("/auth/refresh/")
+            if (view != null) view!!.onNoConnectionError("/auth/refresh/")
             synchronized(lock) {
                 resetState()
             }
@@ -201,7 +201,7 @@ class RefreshTokenManager(
             if (failureCallback != null) {
                 failureCallback!!.invoke()
             } else {
-                if (view != null) view!!.showAuthError(url, messageFromBase64)
+                if (view != null) view!!.onErrorMessage(url, messageFromBase64)
             }
             synchronized(lock) {
                 resetState()
@@ -213,7 +213,7 @@ class RefreshTokenManager(
     // Show need app update error
     private fun onRefreshTokenAppUpdateRequiredOnMainThread(messageFromBase64: String) {
         MainScope().launch {
-            if (view != null) view!!.showAppUpdateRequired(messageFromBase64)
+            if (view != null) view!!.onMessageError(messageFromBase64)
             synchronized(lock) {
                 resetState()
             }

@@ -12,14 +12,14 @@ import ru.velbefen.buses.swagger.model.TokenResponse
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.PriceFormatter
 
 /**
  * Runs the token refresh request and turns each outcome into exactly one RefreshListener callback;
  * call clear() to detach the listener.
  */
-class RefreshTokenPresenter(listener: RefreshListener, presenterScope: ErrorHandler2) {
+class RefreshTokenPresenter(listener: RefreshListener, presenterScope: ErrorHandler?) {
 
     interface RefreshListener {
         fun onTokenRefreshed(tokenResponse: TokenResponse)
@@ -43,7 +43,7 @@ class RefreshTokenPresenter(listener: RefreshListener, presenterScope: ErrorHand
      * that arrive after clear() are dropped.
      */
     private var listener: RefreshListener? = listener
-    private var presenterScope: ErrorHandler2? = presenterScope
+    private var presenterScope: ErrorHandler? = presenterScope
 
     /**
      * isRetry is false on the first call and true only on the repeat started after a 403, which

@@ -71,7 +71,7 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
     }
 
     private val responderNameString: String get() =
-        stringUtils.getString(R.string.abuse_details_fragment_abuse_author)
+        stringUtils.getStringResource(R.string.abuse_details_fragment_abuse_author)
 
     override val screenClassName: String
         get() = AbuseDetailsFragment::class.java.name
@@ -84,7 +84,7 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
 
         runIfViewAttached {
             with(binding.includeBinding) {
-                toolbarTitle.text = String.format(stringUtils.getString(R.string.abuse_details_toolbar_title), abuseId)
+                toolbarTitle.text = String.format(stringUtils.getStringResource(R.string.abuse_details_toolbar_title), abuseId)
             }
 
             // Further pulls are ignored while the refresh is running
@@ -140,7 +140,7 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
             setupToolbarTitle(
                 toolbar,
                 toolbarTitle,
-                String.format(stringUtils.getString(R.string.abuse_details_toolbar_title), abuseId)
+                String.format(stringUtils.getStringResource(R.string.abuse_details_toolbar_title), abuseId)
             )
             setupToolbarNavigation(toolbar)
         }

@@ -104,7 +104,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
 
         val toolbar = binding.toolbarBinding.toolbar
         val toolbarTitle = binding.toolbarBinding.toolbarTitle
-        setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getString(R.string.feedback))
+        setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.feedback))
         setupToolbarNavigation(binding.toolbarBinding.toolbar)
 
         binding.swipeRefresh.setOnRefreshListener { refreshAbuses() }

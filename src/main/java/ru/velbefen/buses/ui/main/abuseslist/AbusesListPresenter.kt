@@ -14,11 +14,11 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AbusesListView
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 
 class AbusesListPresenter(private var view: AbusesListView?,
-                          private var host: ErrorHandler2?,
+                          private var host: ErrorHandler?,
                           lifecycleHandler: LifecycleHandler) {
 	@Inject
 	lateinit var internetUtils: CapabilityChecker

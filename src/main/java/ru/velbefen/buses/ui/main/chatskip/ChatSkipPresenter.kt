@@ -18,14 +18,14 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
 import unnamed.ErrorCallbacks
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 
 /**
  * The casts below turn the untyped result into InlineResponse200 without a compile-time check.
  */
 @Suppress("UNCHECKED_CAST")
-class ChatSkipPresenter(view: ErrorCallbacks?, router: ErrorHandler2?, lifecycleHandler: LifecycleHandler) {
+class ChatSkipPresenter(view: ErrorCallbacks?, router: ErrorHandler?, lifecycleHandler: LifecycleHandler) {
 
     @Inject
     lateinit var internetUtils: CapabilityChecker
@@ -36,7 +36,7 @@ class ChatSkipPresenter(view: ErrorCallbacks?, router: ErrorHandler2?, lifecycle
 
     private var pendingCall: Call<*>? = null
     private var view: ErrorCallbacks? = null
-    private var router: ErrorHandler2? = null
+    private var router: ErrorHandler? = null
     private val timer = Timer()
 
     init {

@@ -10,7 +10,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentFaqsBinding
 import ru.velbefen.buses.extension.createFragmentBinding
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.swagger.model.Document
 import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.components.faqsview.FaqItem
@@ -28,7 +28,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
                 val gson = GsonBuilder().create()
                 putStringArrayList(
                     "EXTRA_DOCUMENTS",
-                    arrayListOf<String>().resetArrayList(faqs.map { gson.toJson(it) })
+                    arrayListOf<String>().replaceAllItems(faqs.map { gson.toJson(it) })
                 )
             }
         }
@@ -63,7 +63,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
         restoreDocuments(savedInstanceState = savedInstanceState)
 
         binding.includedToolbar.toolbar.setupToolbarTitle(
-            binding.includedToolbar.toolbarTitle, stringUtils.getString(R.string.toolbar_title_faqs)
+            binding.includedToolbar.toolbarTitle, stringUtils.getStringResource(R.string.toolbar_title_faqs)
         )
         binding.includedToolbar.toolbar.setupToolbarNavigation()
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
@@ -75,7 +75,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
         val gson = GsonBuilder().create()
         outState.putStringArrayList(
             "EXTRA_DOCUMENTS",
-            arrayListOf<String>().resetArrayList(
+            arrayListOf<String>().replaceAllItems(
                 documents
                     .map { gson.toJson(it) }
             )

@@ -76,9 +76,10 @@ import unnamed.PhoneInputHelper
 import unnamed.PhoneWatcher
 import unnamed.RestoreUserPasswordDialogFragment
 import unnamed.ScreenCallbacks
-import unnamed.formatServerMessage
+import unnamed.SpannableStringUtilsKt
 import unnamed.getColorCompat
 import unnamed.resolveThemeInt
+import ru.velbefen.buses.R
 
 /**
  * Shows one of four layouts: empty, authorization, registration or authorized. Account changes go
@@ -184,7 +185,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         setupToolbarTitle(
             toolbarBinding.toolbar,
             toolbarBinding.toolbarTitle,
-            stringUtils.getString(2131821270)
+            stringUtils.getStringResource(2131821270)
         )
         val viewBinding = binding
         EditTextGroup.setupEditTexts(
@@ -416,8 +417,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getString(2131821512),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821512),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         hideChangeEmailProgress()
@@ -428,8 +429,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getString(2131821519),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821519),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -437,19 +438,19 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     override fun onComplete() {
         setRefreshing(true)
         hideProgress()
-        showMessage("", stringUtils.getString(2131821517), stringUtils.getString(2131821171), "")
+        showMessage("", stringUtils.getStringResource(2131821517), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onEmpty() {
         setRefreshing(true)
         hideProgress()
-        showMessage("", stringUtils.getString(2131821511), stringUtils.getString(2131821171), "")
+        showMessage("", stringUtils.getStringResource(2131821511), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onTimeout() {
         setRefreshing(true)
         hideProgress()
-        showMessage("", stringUtils.getString(2131821525), stringUtils.getString(2131821171), "")
+        showMessage("", stringUtils.getStringResource(2131821525), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onPasswordChanged() {
@@ -457,8 +458,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangePasswordSheet()
         showMessage(
             "",
-            stringUtils.getString(2131821243),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821243),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         refreshProfileInfo()
@@ -470,8 +471,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangePhoneSheet()
         showMessage(
             "",
-            stringUtils.getString(2131821276),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821276),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         refreshProfileInfo()
@@ -484,8 +485,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getString(2131821522),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821522),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         hideRestorePasswordProgress()
@@ -497,8 +498,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            formatServerMessage(messageResponse.content),
-            stringUtils.getString(2131821171),
+            SpannableStringUtilsKt.parseHtml(messageResponse.content),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         hideRestorePasswordProgress()
@@ -509,8 +510,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangeEmailSheet()
         showMessage(
             "",
-            formatServerMessage(messageResponse.content),
-            stringUtils.getString(2131821171),
+            SpannableStringUtilsKt.parseHtml(messageResponse.content),
+            stringUtils.getStringResource(2131821171),
             ""
         )
         refreshProfileInfo()
@@ -522,8 +523,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         activity?.let { ActivityIntents.hideKeyboard(it) }
         showMessage(
             "",
-            stringUtils.getString(2131820579),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131820579),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -539,7 +540,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         setRefreshing(true)
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820954),
+            stringUtils.getStringResource(2131820954),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -624,7 +625,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissChangeEmailSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else if (result.isOldPasswordError) {
             hideProgress()
@@ -635,7 +636,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissChangePasswordSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else if (result.isNewPasswordError) {
             hideProgress()
@@ -646,7 +647,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissChangePasswordSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else if (result.isPhoneError) {
             hideProgress()
@@ -657,7 +658,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissChangePhoneSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else if (result.isRestoreEmailError) {
             hideProgress()
@@ -668,13 +669,13 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissRestorePasswordSheet()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             }
         } else {
             if (result.hasMessage) {
                 dismissAllSheets()
                 hideProgress()
-                showMessage("", result.message, stringUtils.getString(2131821171), "")
+                showMessage("", result.message, stringUtils.getStringResource(2131821171), "")
             } else {
                 dismissAllSheets()
                 hideProgress()
@@ -1099,7 +1100,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newEmail.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
                         if (sheet != null) {
-                            sheet.showEmailError(stringUtils.getString(2131820863))
+                            sheet.showEmailError(stringUtils.getStringResource(2131820863))
                             sheet.setRefreshing(true)
                         }
                         return
@@ -1134,7 +1135,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (oldPassword.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.setOldPasswordError(stringUtils.getString(2131820871))
+                            sheet.setOldPasswordError(stringUtils.getStringResource(2131820871))
                             sheet.setRefreshing(true)
                         }
                         hasError = true
@@ -1142,7 +1143,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newPassword.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.setNewPasswordError(stringUtils.getString(2131820870))
+                            sheet.setNewPasswordError(stringUtils.getStringResource(2131820870))
                             sheet.setRefreshing(true)
                         }
                         hasError = true
@@ -1173,7 +1174,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newPhone.isEmpty() || newPhone == newPhoneCode) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.showPhoneError(stringUtils.getString(2131820874))
+                            sheet.showPhoneError(stringUtils.getStringResource(2131820874))
                             sheet.setRefreshing(true)
                         }
                         return
@@ -1322,7 +1323,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         runIfViewAttached {
             binding.layoutToolbarBackground.visibility = View.VISIBLE
             binding.layoutToolbar.toolbarTitle.setTextColor(
-                resolveThemeInt(requireContext(), 2130904001)
+                requireContext().resolveThemeInt(R.attr.themeSupportedToolbarTitleColor)
             )
         }
     }
@@ -1369,9 +1370,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showDeleteProfileDialog() {
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820631),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131820631),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     // The lock taken here is released by the delete response callbacks.
@@ -1491,7 +1492,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showViewsAuthorizationByEmail() {
         runIfViewAttached {
             val viewBinding = binding
-            viewBinding.textViewAuthorizationTitle.text = stringUtils.getString(2131821042)
+            viewBinding.textViewAuthorizationTitle.text = stringUtils.getStringResource(2131821042)
             viewBinding.textViewAuthorizationRestorePassword.visibility = View.VISIBLE
             showViewsAuthorizationEmail()
             hideViewsAuthorizationPhone()
@@ -1501,7 +1502,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showViewsAuthorizationByPhone() {
         runIfViewAttached {
             val viewBinding = binding
-            viewBinding.textViewAuthorizationTitle.text = stringUtils.getString(2131821041)
+            viewBinding.textViewAuthorizationTitle.text = stringUtils.getStringResource(2131821041)
             viewBinding.textViewAuthorizationRestorePassword.visibility = View.GONE
             showViewsAuthorizationPhone()
             hideViewsAuthorizationEmail()
@@ -1515,9 +1516,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showPhoneVerificationDialog() {
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820709),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131820709),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1546,10 +1547,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         textView.setViewVisible(!email.isNullOrEmpty())
         if (!email.isNullOrEmpty()) {
             val title = stringUtils.createSpannable(
-                stringUtils.getString(2131820842) + "\n",
+                stringUtils.getStringResource(2131820842) + "\n",
                 12,
-                resolveThemeInt(requireContext(), 2130904040)
-            )
+                requireContext().resolveThemeInt(R.attr.themeSupportedTextHintColor)
+            , false, false)
             // TextUtils.concat returns a SpannedString only when at least one piece is Spanned.
             // With only plain strings it returns a String, and this cast would fail.
             var text = TextUtils.concat(
@@ -1557,8 +1558,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 stringUtils.createSpannable(
                     email,
                     16,
-                    resolveThemeInt(requireContext(), 2130904039)
-                )
+                    requireContext().resolveThemeInt(R.attr.themeSupportedTextSecondaryColor)
+                , false, false)
             ) as SpannedString
 
             if (!emailInfo.isNullOrEmpty()) {
@@ -1575,7 +1576,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         " \u24d8",
                         infoCallback,
                         16,
-                        getColorCompat(requireContext(), 2131034388)
+                        requireContext().getColorCompat(2131034388)
                     )
                 ) as SpannedString
             }
@@ -1592,24 +1593,24 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         textView.setViewVisible(!phone.isNullOrEmpty())
         if (!phone.isNullOrEmpty()) {
             val title = stringUtils.createSpannable(
-                stringUtils.getString(2131821274) + "\n",
+                stringUtils.getStringResource(2131821274) + "\n",
                 12,
-                resolveThemeInt(requireContext(), 2130904040)
-            )
+                requireContext().resolveThemeInt(R.attr.themeSupportedTextHintColor)
+            , false, false)
             val text = TextUtils.concat(
                 title,
                 stringUtils.createSpannable(
                     phone,
                     16,
-                    resolveThemeInt(requireContext(), 2130904039)
-                )
+                    requireContext().resolveThemeInt(R.attr.themeSupportedTextSecondaryColor)
+                , false, false)
             ) as SpannedString
             textView.text = text
         }
     }
 
     private fun setTextViewRegistrationAgreement(link: String) {
-        val agreePrefix = stringUtils.getString(2131820597) + " "
+        val agreePrefix = stringUtils.getStringResource(2131820597) + " "
         val toggleCallback = object : ActionCallback {
             override fun onAction() {
                 // Tapping the prefix text toggles the checkbox, the same as tapping the box.
@@ -1622,10 +1623,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 agreePrefix,
                 toggleCallback,
                 14,
-                colorUtils.getColorFromAttr(requireContext(), 2130904039)
+                colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)
             ),
             stringUtils.createSendableLinkSpannable(
-                stringUtils.getString(2131821292),
+                stringUtils.getStringResource(2131821292),
                 object : ActionCallback {
                     override fun onAction() {
                         runIfViewAttached {
@@ -1645,7 +1646,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private fun setupRestorePasswordLink() {
         val restoreLinkSpannable = stringUtils.createSendableLinkSpannable(
-            stringUtils.getString(2131821330),
+            stringUtils.getStringResource(2131821330),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1661,7 +1662,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         )
         val restoreText = TextUtils.concat(
             "",
-            stringUtils.getString(2131820937) + " ",
+            stringUtils.getStringResource(2131820937) + " ",
             restoreLinkSpannable,
             "."
         ) as SpannedString
@@ -1672,7 +1673,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private fun setTextViewRegistrationAuthorization() {
         val authorizationLinkSpannable = stringUtils.createSendableLinkSpannable(
-            stringUtils.getString(2131821040),
+            stringUtils.getStringResource(2131821040),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1689,7 +1690,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         )
         val text = TextUtils.concat(
             "",
-            stringUtils.getString(2131820602) + " ",
+            stringUtils.getStringResource(2131820602) + " ",
             authorizationLinkSpannable,
             "."
         ) as SpannedString
@@ -1837,7 +1838,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (email.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
                         if (sheet != null) {
-                            sheet.showEmailError(stringUtils.getString(2131820864))
+                            sheet.showEmailError(stringUtils.getStringResource(2131820864))
                             sheet.setRefreshing(true)
                         }
                         return

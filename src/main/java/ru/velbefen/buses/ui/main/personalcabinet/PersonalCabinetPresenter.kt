@@ -30,7 +30,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthResponseListener
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.RequestErrorHandler
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 
 /**
@@ -39,7 +39,7 @@ import unnamed.LifecycleHandler
  */
 class PersonalCabinetPresenter(
         private var view: AuthResponseListener?,
-        private var host: RequestErrorHandler?,
+        private var host: ErrorHandler?,
         lifecycleHandler: LifecycleHandler
 ) {
 

@@ -26,7 +26,7 @@ import unnamed.ErrorSpan
 import unnamed.LifecycleHandler
 import unnamed.ResponseErrorResult
 import unnamed.ScrollTarget
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 
 class PersonalCabinetValidationManager(
         lifecycleHandler: LifecycleHandler,
@@ -35,7 +35,7 @@ class PersonalCabinetValidationManager(
         @ColorInt private val textColor: Int
 ) {
 
-    @Inject lateinit var stringUtils: StringProvider
+    @Inject lateinit var stringUtils: PriceFormatter
 
     /**
      * Views are held weakly. Every access therefore handles null, and the nullable casts still
@@ -131,7 +131,7 @@ class PersonalCabinetValidationManager(
 
     private fun createAuthErrorSpan(index: Int): SpannableString {
         val text = SpannableString(authErrors[index])
-        text.setSpan(ErrorSpan(textColor = textColor), 0, text.length, 0)
+        text.setSpan(ErrorSpan(color = textColor), 0, text.length, 0)
 
         return text
     }
@@ -151,7 +151,7 @@ class PersonalCabinetValidationManager(
 
     private fun createRegistrationErrorSpan(index: Int): SpannableString {
         val text = SpannableString(registrationErrors[index])
-        text.setSpan(ErrorSpan(textColor = textColor), 0, text.length, 0)
+        text.setSpan(ErrorSpan(color = textColor), 0, text.length, 0)
 
         return text
     }
@@ -164,17 +164,17 @@ class PersonalCabinetValidationManager(
         scrollElement ?: return null
 
         return when (scrollElement) {
-            ScrollElementEnum.TEXT_INPUT_LAYOUT_AUTHORIZATION_EMAIL -> ScrollTarget.findTarget(authEmailLayout, authGroup, scrollContent)
-            ScrollElementEnum.TEXT_INPUT_LAYOUT_AUTHORIZATION_PHONE -> ScrollTarget.findTarget(authPhoneLayout, authGroup, scrollContent)
-            ScrollElementEnum.TEXT_INPUT_LAYOUT_AUTHORIZATION_BY_EMAIL_PASSWORD -> ScrollTarget.findTarget(authPasswordLayout, authGroup, scrollContent)
-            ScrollElementEnum.TEXT_VIEW_AUTHORIZATION_ERROR_GENERAL -> ScrollTarget.findTarget(authErrorView, authGroup, scrollContent)
-            ScrollElementEnum.TEXT_INPUT_LAYOUT_REGISTRATION_EMAIL -> ScrollTarget.findTarget(registrationEmailLayout, registrationGroup, scrollContent)
-            ScrollElementEnum.TEXT_INPUT_LAYOUT_REGISTRATION_PHONE -> ScrollTarget.findTarget(registrationPhoneLayout, registrationGroup, scrollContent)
-            ScrollElementEnum.TEXT_INPUT_LAYOUT_REGISTRATION_PASSWORD -> ScrollTarget.findTarget(registrationPasswordLayout, registrationGroup, scrollContent)
+            ScrollElementEnum.TEXT_INPUT_LAYOUT_AUTHORIZATION_EMAIL -> ScrollTarget.create(authEmailLayout)
+            ScrollElementEnum.TEXT_INPUT_LAYOUT_AUTHORIZATION_PHONE -> ScrollTarget.create(authPhoneLayout)
+            ScrollElementEnum.TEXT_INPUT_LAYOUT_AUTHORIZATION_BY_EMAIL_PASSWORD -> ScrollTarget.create(authPasswordLayout)
+            ScrollElementEnum.TEXT_VIEW_AUTHORIZATION_ERROR_GENERAL -> ScrollTarget.create(authErrorView)
+            ScrollElementEnum.TEXT_INPUT_LAYOUT_REGISTRATION_EMAIL -> ScrollTarget.create(registrationEmailLayout)
+            ScrollElementEnum.TEXT_INPUT_LAYOUT_REGISTRATION_PHONE -> ScrollTarget.create(registrationPhoneLayout)
+            ScrollElementEnum.TEXT_INPUT_LAYOUT_REGISTRATION_PASSWORD -> ScrollTarget.create(registrationPasswordLayout)
             // The agreement scrolls to the whole layout, while its message is written to
             // agreementErrorView.
-            ScrollElementEnum.LAYOUT_REGISTRATION_AGREEMENT -> ScrollTarget.findTarget(agreementLayout, registrationGroup, scrollContent)
-            ScrollElementEnum.TEXT_VIEW_REGISTRATION_ERROR_GENERAL -> ScrollTarget.findTarget(registrationErrorView, registrationGroup, scrollContent)
+            ScrollElementEnum.LAYOUT_REGISTRATION_AGREEMENT -> ScrollTarget.create(agreementLayout)
+            ScrollElementEnum.TEXT_VIEW_REGISTRATION_ERROR_GENERAL -> ScrollTarget.create(registrationErrorView)
         }
     }
 
@@ -196,7 +196,7 @@ class PersonalCabinetValidationManager(
     private fun scrollToFirstError() {
         // The scroll is posted on mainHandler so that release() can cancel it. firstErrorElement
         // may be null here, which makes the target null.
-        postAnimateScroll(mainHandler, scrollContainer, scrollContent, findErrorTarget(firstErrorElement), baseScreen)
+        mainHandler.postAnimateScroll(scrollContainer, scrollContent, findErrorTarget(firstErrorElement), baseScreen)
     }
 
     private fun showErrorResource(scrollElement: ScrollElementEnum, @StringRes value: Int) {
@@ -294,7 +294,7 @@ class PersonalCabinetValidationManager(
      * declaration order of ScrollElementEnum decides which error is scrolled to.
      */
     private fun markFirstErrorElement(scrollElement: ScrollElementEnum) {
-        if (isOrdinalNotAfter(scrollElement, firstErrorElement))
+        if (scrollElement.isOrdinalNotAfter(firstErrorElement))
             firstErrorElement = scrollElement
     }
 
@@ -460,7 +460,7 @@ class PersonalCabinetValidationManager(
      * The stringUtils parameter shadows the injected field for the whole body. Returns a
      * ResponseErrorResult whose flags tell the caller which kind of error was met.
      */
-    fun getResponseErrors(stringUtils: StringProvider, url: String, response: ErrorResponse?): ResponseErrorResult {
+    fun getResponseErrors(stringUtils: PriceFormatter, url: String, response: ErrorResponse?): ResponseErrorResult {
         firstErrorElement = null
         clearRegistrationErrors()
         clearAuthErrors()

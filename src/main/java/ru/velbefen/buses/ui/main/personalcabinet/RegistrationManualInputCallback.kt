@@ -8,7 +8,7 @@ import unnamed.FragmentPersonalCabinetBinding
 internal class RegistrationManualInputCallback(
   private val fragment: PersonalCabinetFragment,
   private val binding: FragmentPersonalCabinetBinding
-) : ActionCallback() {
+) : ActionCallback {
   override fun onAction() {
     // Skipped once the fragment's view is detached, because the bound views would no longer be on
     // screen.

@@ -20,11 +20,11 @@ internal class ShowEmptyErrorAction(
       // An empty error text falls back to a string resource.
       TextUtils.concat(
         "",
-        errorText.ifEmpty { stringUtils.getString(2131820605) },
-        ".\n${stringUtils.getString(2131821559)} ",
-        stringUtils.createClickableSpan(
-          stringUtils.getString(2131821331),
-          object : ActionCallback() {
+        errorText.ifEmpty { stringUtils.getStringResource(2131820605) },
+        ".\n${stringUtils.getStringResource(2131821559)} ",
+        stringUtils.createSendableTextSpannable(
+          stringUtils.getStringResource(2131821331),
+          object : ActionCallback {
             override fun onAction() {
               fragment.run {
                 // Each link acts only while refreshing is allowed, and clears isRefreshing before
@@ -39,10 +39,10 @@ internal class ShowEmptyErrorAction(
           16,
           colorUtils.getColor(2131034177)
         ),
-        " ${stringUtils.getString(2131821188)} ",
-        stringUtils.createClickableSpan(
-          stringUtils.getString(2131820645),
-          object : ActionCallback() {
+        " ${stringUtils.getStringResource(2131821188)} ",
+        stringUtils.createSendableTextSpannable(
+          stringUtils.getStringResource(2131820645),
+          object : ActionCallback {
             override fun onAction() {
               fragment.run {
                 if (isRefreshable) {

@@ -17,7 +17,7 @@ import unnamed.BaseBottomSheetDialogFragment
 import unnamed.FragmentPhonesCallBinding
 import unnamed.PhoneClickListener
 import unnamed.PhoneListAdapter
-import unnamed.dialTo
+import unnamed.dialPhone
 
 /**
  * Bottom sheet that lists phone numbers; tapping one closes the sheet and starts a dial to that
@@ -75,7 +75,7 @@ class PhonesCallDialog : BaseBottomSheetDialogFragment(), PhoneClickListener {
         val activity = requireActivity()
         // dismissAllowingStateLoss does not throw if the tap lands after the state has been saved.
         dismissAllowingStateLoss()
-        activity.dialTo(phone)
+        activity.dialPhone(phone)
     }
 
     private fun resetRecycler(phones: List<PhoneWithDescription>) {

@@ -8,7 +8,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
@@ -62,7 +62,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
         handleArguments(savedInstanceState)
         listener.onFragmentReady()
         with(binding.emptyState) {
-            setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getString(R.string.fragment_subscriptions_sale_title))
+            setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.fragment_subscriptions_sale_title))
             setupToolbarNavigation(toolbar)
         }
         // The full-screen loader stays hidden until the initial load completes.
@@ -98,7 +98,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
     private fun showEmptyState() {
         runIfViewAttached {
             binding.titleText.visibility = View.VISIBLE
-            binding.titleText.text = stringUtils.getString(R.string.fragment_subscriptions_sale_no_data)
+            binding.titleText.text = stringUtils.getStringResource(R.string.fragment_subscriptions_sale_no_data)
             binding.recyclerSaleSubscriptions.visibility = View.GONE
         }
     }
@@ -106,7 +106,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
     private fun showErrorState() {
         runIfViewAttached {
             binding.titleText.visibility = View.VISIBLE
-            binding.titleText.text = stringUtils.getString(R.string.description_message_get_error)
+            binding.titleText.text = stringUtils.getStringResource(R.string.description_message_get_error)
             binding.recyclerSaleSubscriptions.visibility = View.GONE
         }
     }
@@ -153,7 +153,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
         setRefreshing(true)
         // Deletion happens only through the negative callback, whose button is labelled with
         // button_delete. It also requires isRefreshable() to still hold.
-        showMessageWithListener(this, "", stringUtils.getString(R.string.description_message_delete_sale_subscription), stringUtils.getString(R.string.button_ok), stringUtils.getString(R.string.button_delete), object : MessageDialogFragmentOnClickImpl() {
+        showMessageWithListener("", stringUtils.getStringResource(R.string.description_message_delete_sale_subscription), stringUtils.getStringResource(R.string.button_ok), stringUtils.getStringResource(R.string.button_delete), object : MessageDialogFragmentOnClickImpl() {
             override fun onNegativeClick() {
                 if (this@SaleSubscriptionsFragment.isRefreshable()) {
                     this@SaleSubscriptionsFragment.setRefreshing(false)
@@ -168,7 +168,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
         hideProgress()
         // The retry is wired to the negative callback and is gated by isRefreshable(), the same as
         // deletion.
-        showMessageWithListener(this, "", stringUtils.getString(R.string.description_message_get_error_try_again), stringUtils.getString(R.string.button_ok), "", object : MessageDialogFragmentOnClickImpl() {
+        showMessageWithListener("", stringUtils.getStringResource(R.string.description_message_get_error_try_again), stringUtils.getStringResource(R.string.button_ok), "", object : MessageDialogFragmentOnClickImpl() {
             override fun onNegativeClick() {
                 if (this@SaleSubscriptionsFragment.isRefreshable()) {
                     this@SaleSubscriptionsFragment.setRefreshing(false)
@@ -186,7 +186,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
             showEmptyState()
         } else {
             // showSubscriptions needs an ArrayList, so the results are copied into a new one.
-            showSubscriptions(ArrayList<SaleSubscription>().resetArrayList(saleSubscriptionsList))
+            showSubscriptions(ArrayList<SaleSubscription>().replaceAllItems(saleSubscriptionsList))
         }
         // This stops the swipe spinner and restores the refresh listener cleared by
         // reloadSubscriptions().
@@ -214,7 +214,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
         // UninitializedPropertyAccessException.
         val errors = validationManager.getResponseErrors(stringUtils, url, response)
         hideProgress()
-        showMessage(this, "", errors.message, stringUtils.getString(R.string.button_ok), "")
+        showMessage("", errors.message, stringUtils.getStringResource(R.string.button_ok), "")
         // The list keeps its previous items. Only its visibility is recomputed from the adapter
         // count.
         updateListVisibility()

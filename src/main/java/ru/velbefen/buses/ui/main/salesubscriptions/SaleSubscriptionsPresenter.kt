@@ -13,7 +13,7 @@ import ru.velbefen.buses.swagger.model.SaleSubscription
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.ResultCallback4
 
@@ -22,7 +22,7 @@ import unnamed.ResultCallback4
  */
 class SaleSubscriptionsPresenter(
     private var view: ResultCallback4?,
-    private var router: ErrorHandler2?,
+    private var router: ErrorHandler?,
     lifecycleHandler: LifecycleHandler,
 ) {
 

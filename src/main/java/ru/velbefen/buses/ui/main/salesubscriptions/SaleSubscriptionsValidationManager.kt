@@ -6,7 +6,7 @@ import ru.velbefen.buses.swagger.model.Error
 import ru.velbefen.buses.swagger.model.ErrorResponse
 import unnamed.ErrorMessages
 import unnamed.LifecycleHandler
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 
 /**
  * Диспетчеризатор валидации
@@ -52,7 +52,7 @@ class SaleSubscriptionsValidationManager(lifecycleHandler: LifecycleHandler) {
      * @param errorResponse       сами ошибки
      */
     fun getResponseErrors(
-        stringUtils: StringProvider, url: String,
+        stringUtils: PriceFormatter, url: String,
         errorResponse: ErrorResponse?
     ): ErrorMessages {
         val messages = ErrorMessages()

@@ -18,7 +18,7 @@ import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.copyToClipboard
 import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.getDateInMillis
-import ru.velbefen.buses.extension.logFragmentItemEvent
+import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessageWithListener
 import ru.velbefen.buses.model.AppThemeMode
@@ -108,7 +108,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
         if (arguments != null) {
             if (arguments.containsKey("EXTRA_INSTALL_DATE")) {
                 val installDate = arguments.getString("EXTRA_INSTALL_DATE")
-                this.installDate = DateUtils.parseDateRu(installDate ?: "")
+                this.installDate = DateUtils.Companion.parseDateRu(installDate ?: "")
             }
             if (arguments.containsKey("EXTRA_ABUSE_ID")) {
                 abuseId = arguments.getLong("EXTRA_ABUSE_ID")
@@ -125,7 +125,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
      */
     override fun onSaveInstanceState(outState: Bundle) {
         if (installDate != null) {
-            val installDate = DateUtils.formatRuDate(installDate!!)
+            val installDate = DateUtils.Companion.formatRuDate(installDate!!)
             outState.putString("EXTRA_INSTALL_DATE", installDate)
         }
         if (abuseId != null) {
@@ -145,7 +145,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
         documentsPresenter = DocumentsPresenter(lifecycleHandler).attach(this)
         // The stored install date always replaces any value read from arguments or saved state, so
         // the update entry depends on preferences only.
-        installDate = DateUtils.parseDateRu(preferences.getInstallDate())
+        installDate = DateUtils.Companion.parseDateRu(preferences.getInstallDate())
         binding.includedToolbar.apply {
             setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.menu_settings))
         }
@@ -176,7 +176,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
         if (documentsPresenter == null) {
             documentsPresenter = DocumentsPresenter(lifecycleHandler).attach(this)
         }
-        runIfViewAttached(this) { loadSettings() }
+        runIfViewAttached { loadSettings() }
     }
 
     override fun onDocumentsRetry() {
@@ -200,7 +200,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
     }
 
     override fun showProgress() {
-        runIfViewAttached(this) { binding.progressContainer.visibility = View.VISIBLE }
+        runIfViewAttached { binding.progressContainer.visibility = View.VISIBLE }
     }
 
     override fun resetLoadingState() {
@@ -210,7 +210,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
     override fun onResponse(documents: DocumentsResponse, headers: Headers, type: Executor.ResponseType) {
         // Only the first response's Date header is kept. Later responses never overwrite it.
         if (responseTime == null) {
-            responseTime = getDateInMillis(headers)
+            responseTime = headers.getDateInMillis()
         }
         // Cached responses render whatever the documents presenter already holds instead of the
         // passed body. Only fresh responses replace its data through applyDocuments.
@@ -253,7 +253,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
     private var supportEnabled: Boolean = true
 
     private fun setDocumentsData() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.headerLayout.visibility = View.GONE
             val documentsResponse = documentsPresenter?.getDocumentsResponse()
             if (documentsResponse != null) {
@@ -449,7 +449,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
         // The update entry is shown only when the install date is more than 30 days before now.
         // For example, an install 45 days ago shows it and one 10 days ago hides it. A missing
         // install date also hides it.
-        if (installDate != null && installDate.before(DateUtils.getDateAfterDays(-30))) {
+        if (installDate != null && installDate.before(DateUtils.Companion.getDateAfterDays(-30))) {
             binding.lastInfo.also { control ->
                 control.setValueText(stringUtils.getStringResource(R.string.settings_update))
                 control.setIconResource(R.drawable.ic_update)
@@ -519,7 +519,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
                         override fun onBrowserTypeChanged(typePrevious: BrowserType, typeNew: BrowserType) {
                             // Re-renders the label and releases the lock only if the view still
                             // exists when the dialog reports back.
-                            runIfViewAttached(this@SettingsFragment) {
+                            this@SettingsFragment.runIfViewAttached {
                                 setViewBrowserType()
                                 setRefreshing(true)
                             }
@@ -543,7 +543,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
                 if (isRefreshable()) {
                     setRefreshing(false)
                     listener.changeAppTheme {
-                        runIfViewAttached(this@SettingsFragment) {
+                        this@SettingsFragment.runIfViewAttached {
                             setViewAppTheme()
                             setRefreshing(true)
                         }
@@ -581,7 +581,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
         val activity = activity
         // The analytics event is logged only when openPlayStore reports success.
         if (activity != null && activity.openPlayStore()) {
-            logFragmentItemEvent(this, R.string.firebase_event_settings_update, "")
+            logItemEventByResource(R.string.firebase_event_settings_update, "")
         }
     }
 
@@ -598,7 +598,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
     }
 
     override fun hideProgress() {
-        runIfViewAttached(this) { binding.progressContainer.visibility = View.GONE }
+        runIfViewAttached { binding.progressContainer.visibility = View.GONE }
     }
 
     private fun showContent() {
@@ -622,9 +622,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
     }
 
     override fun onTabSelected() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.scrollView.visibility = View.VISIBLE
-            binding.includedToolbar.toolbarTitle.setTextColor(resolveThemeInt(requireContext(), R.attr.titleTextColor))
+            binding.includedToolbar.toolbarTitle.setTextColor(requireContext().resolveThemeInt(R.attr.titleTextColor))
         }
     }
 
@@ -666,7 +666,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
      * onTabSelected can restore both.
      */
     override fun onTabDeselected() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.scrollView.visibility = View.GONE
             binding.includedToolbar.toolbarTitle.setTextColor(colorUtils.getColor(android.R.color.transparent))
         }
@@ -679,7 +679,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
     override fun showErrorDialog() {
         hideProgress()
         setRefreshing(true)
-        showMessageWithListener(this, "",
+        showMessageWithListener("",
                 stringUtils.getStringResource(R.string.return_ticket_error),
                 "", "", object : MessageDialogFragmentOnClickImpl() {
             override fun onNegativeClick() {
@@ -714,7 +714,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
                 stringUtils.createLinkSpannable(
                         text2,
                         16,
-                        resolveThemeInt(requireContext(), R.attr.colorPrimary)
+                        requireContext().resolveThemeInt(R.attr.colorPrimary)
                 )) as SpannedString
     }
 

@@ -20,7 +20,7 @@ import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.removeMenuItem
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
@@ -164,7 +164,7 @@ class UserPassengersFragment :
         setupToolbarTitle(
             binding.includedLayout.toolbar,
             binding.includedLayout.toolbarTitle,
-            stringUtils.getString(R.string.title_passengers)
+            stringUtils.getStringResource(R.string.title_passengers)
         )
         setupToolbarNavigation(binding.includedLayout.toolbar)
         // The menu is tied to the view lifecycle and shown only while RESUMED, so it is dropped
@@ -271,7 +271,7 @@ class UserPassengersFragment :
         showProgress()
         countriesToIdentityCardsList = CountriesToIdentityCardsList()
             .setCountriesToIdentityCards(
-                ArrayList<CountriesToIdentityCards>().resetArrayList(countriesToIdentityCards)
+                ArrayList<CountriesToIdentityCards>().replaceAllItems(countriesToIdentityCards)
             )
         // The server Date header becomes the reference date passed to the editor. It stays null if
         // getDateInMillis yields none.
@@ -301,8 +301,8 @@ class UserPassengersFragment :
                         )
                     )
                 showMessageWithListener(
-                    stringUtils.getString(R.string.error_text),
-                    stringUtils.getString(R.string.common_error),
+                    stringUtils.getStringResource(R.string.error_text),
+                    stringUtils.getStringResource(R.string.common_error),
                     "",
                     "",
                     object : MessageDialogFragmentOnClickImpl() {
@@ -356,7 +356,7 @@ class UserPassengersFragment :
         showMessage(
             "",
             errorMessage.message,
-            stringUtils.getString(R.string.action_ok),
+            stringUtils.getStringResource(R.string.action_ok),
             ""
         )
         setRefreshing(true)
@@ -379,8 +379,8 @@ class UserPassengersFragment :
 
     override fun showLoading() {
         showMessageWithListener(
-            stringUtils.getString(R.string.error_text),
-            stringUtils.getString(R.string.common_error),
+            stringUtils.getStringResource(R.string.error_text),
+            stringUtils.getStringResource(R.string.common_error),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -624,10 +624,10 @@ class UserPassengersFragment :
         passengerId: Int?
     ) {
         showMessageWithListener(
-            stringUtils.getString(R.string.confirmation_remove_passenger_title),
-            stringUtils.getString(R.string.confirmation_remove_passenger_text),
-            stringUtils.getString(R.string.action_ok),
-            stringUtils.getString(R.string.action_cancel),
+            stringUtils.getStringResource(R.string.confirmation_remove_passenger_title),
+            stringUtils.getStringResource(R.string.confirmation_remove_passenger_text),
+            stringUtils.getStringResource(R.string.action_ok),
+            stringUtils.getStringResource(R.string.action_cancel),
             object : MessageDialogFragmentOnClickImpl() {
                 // The removal runs only from onNegativeClick of this dialog. setRefreshing(false)
                 // blocks re-entry while the request is being started.
@@ -680,11 +680,11 @@ class UserPassengersFragment :
             when {
                 savingEnabled -> {
                     binding.statusText.text =
-                        stringUtils.getString(R.string.no_saved_passengers_message)
+                        stringUtils.getStringResource(R.string.no_saved_passengers_message)
                 }
                 else -> {
                     binding.statusText.text =
-                        stringUtils.getString(R.string.no_passengers_message)
+                        stringUtils.getStringResource(R.string.no_passengers_message)
                 }
             }
             binding.bottomLayout.visibility = View.GONE
@@ -709,7 +709,7 @@ class UserPassengersFragment :
 
     private fun showEmptyOnError() {
         runIfViewAttached {
-            binding.statusText.text = stringUtils.getString(R.string.general_error_message)
+            binding.statusText.text = stringUtils.getStringResource(R.string.general_error_message)
             binding.bottomLayout.visibility = View.GONE
             binding.statusText.visibility = View.VISIBLE
         }
@@ -741,8 +741,8 @@ class UserPassengersFragment :
 
     override fun onFinished() {
         showMessageWithListener(
-            stringUtils.getString(R.string.error_text),
-            stringUtils.getString(R.string.common_error),
+            stringUtils.getStringResource(R.string.error_text),
+            stringUtils.getStringResource(R.string.common_error),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {

@@ -13,7 +13,7 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentUserSettingsBinding
 import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.model.UserSettingsModel
@@ -141,7 +141,7 @@ class UserSettingsFragment : BaseFragment(R.layout.fragment_user_settings), User
      */
     private fun updateSettingsList() {
         val entriesList = ArrayList<Any>()
-        val boolsList : MutableList<Any> = entriesList.resetArrayList(currentUserSettingsModel.boolModels)
+        val boolsList : MutableList<Any> = entriesList.replaceAllItems(currentUserSettingsModel.boolModels)
 
         // check that recycler adapter exists
         binding.recyclerUserSettings.adapter?.let {

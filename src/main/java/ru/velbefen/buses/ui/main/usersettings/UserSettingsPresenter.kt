@@ -15,9 +15,9 @@ import ru.velbefen.buses.extension.scheduleIgnoringErrors
 import ru.velbefen.buses.swagger.model.ProfileSettingsRequest
 import ru.velbefen.buses.utils.NetWorkUtils
 
-import unnamed.AuthorizationManager
+import unnamed.AuthSessionManager
 import unnamed.ErrorHandler
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.LifecycleHandler
 import unnamed.UserSettingsView
 
@@ -33,13 +33,13 @@ class UserSettingsPresenter(
     private val timer = Timer()
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     @Inject
     lateinit var networkUtils: NetWorkUtils
 
     @Inject
-    lateinit var authorizationManager: AuthorizationManager
+    lateinit var authorizationManager: AuthSessionManager
 
     private var currentCall: Call<*>? = null
 

@@ -8,7 +8,7 @@ import ru.velbefen.buses.swagger.model.ErrorResponse
 
 import unnamed.ErrorMessages
 import unnamed.LifecycleHandler
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 
 class UserSettingsValidationManager(lifecycleHandler: LifecycleHandler) {
 
@@ -23,7 +23,7 @@ class UserSettingsValidationManager(lifecycleHandler: LifecycleHandler) {
         // not implemented
     }
 
-    fun buildErrorResult(stringUtils: StringProvider,
+    fun buildErrorResult(stringUtils: PriceFormatter,
                          url: String, errorResponse: ErrorResponse?): ErrorMessages {
 
         val errors = ErrorMessages()

@@ -26,7 +26,7 @@ class AbuseAnswersHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val header = String.format(
             "%s %s",
             abuseAnswer.responderName,
-            DateUtils.formatIsoDateTimeShort(abuseAnswer.createDateTime)
+            DateUtils.Companion.formatIsoDateTimeShort(abuseAnswer.createDateTime)
         )
 
         abuseAnswerHeader.text = header
