@@ -21,9 +21,9 @@ public interface AuthResponseListener {
 
     void onLoggedOut();
 
-    void onRetry();
+    void onPasswordChanged();
 
-    void onNetworkError();
+    void onPasswordReminderSent();
 
     void onTimeout();
 
@@ -39,15 +39,13 @@ public interface AuthResponseListener {
 
     void onStopped();
 
-    void onMessageReceived(MessageResponse message);
+    void onPasswordReminderMessage(MessageResponse message);
 
     void onPassengersLoaded(PassengerListResponse response);
 
-    void onCodeExpired();
+    void onPhoneChangeRequested();
 
-    void onDismissed();
-
-    void onTokenRefreshed(TokenResponse token);
+    void onRegistrationTokenReceived(TokenResponse token);
 
     void onInvalid();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import ru.velbefen.buses.executor.Executor;
+import ru.velbefen.buses.swagger.model.CountriesToIdentityCards;
 import ru.velbefen.buses.swagger.model.PassengerListResponse;
 
 /**
@@ -16,7 +17,7 @@ public interface PassengerCallback {
 
     void onPassengersLoaded(PassengerListResponse passengerListResponse);
     void onError();
-    void onOrdersLoaded(List items, okhttp3.Headers response);
+    void onOrdersLoaded(List<CountriesToIdentityCards> items, okhttp3.Headers response);
     void onResponse(PassengerListResponse response, Executor.ResponseType responseType);
     void onRetryScheduled(long delayMs);
 }

@@ -226,13 +226,13 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
     }
 
     public interface PassengersListener{
-        void onCleared();
+        default void onCleared() {}
 
-        void onInserted(long j);
+        default void onInserted(long j) {}
 
-        void onRemoved(long j);
+        default void onRemoved(long j) {}
 
-        void onUpdated();
+        default void onUpdated() {}
 
         public abstract class ListenerDefaults{
 

@@ -340,7 +340,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
      * Keeps the default flag, and like the remote callback it ends by choosing between the profile
      * and the login form.
      */
-    override fun onLoginByPhoneDefault(enabled: Boolean) {
+    override fun onLoginByPhoneFallback(enabled: Boolean) {
         authorizationChecked = enabled
         loadOrAuthorize()
     }
@@ -1340,19 +1340,19 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         if (isRefreshable) {
             setRefreshing(false)
             showProgress()
-            chatPresenter.loadChatraUrl()
+            chatPresenter.requestChatra()
         }
     }
 
     /**
-     * The url is passed through getChatForVendorSkipUrl before it is opened in a custom tab. The
+     * The url is passed through getChatraViewUrl before it is opened in a custom tab. The
      * lock taken in onChatRequested is released here.
      */
     override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
         val manager = customTabsManager.setListener(lifecycleHandler, null)
         manager.execute(
             requireActivity(),
-            NetWorkUtils.getChatForVendorSkipUrl(
+            NetWorkUtils.getChatraViewUrl(
                 requireContext(),
                 chatraUrlResponse.url
             ),

@@ -421,23 +421,23 @@ class PersonalCabinetPresenter(
     }
 
     /**
-     * Calls onRetry on every delivery, whatever the value holds.
+     * Calls onPasswordChanged on every delivery, whatever the value holds.
      */
     private class ChangePasswordCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<Any?>) {
             if (presenter.view != null) {
-                presenter.view!!.onRetry()
+                presenter.view!!.onPasswordChanged()
             }
         }
     }
 
     /**
-     * Calls onCodeExpired on every delivery, whatever the value holds.
+     * Calls onPhoneChangeRequested on every delivery, whatever the value holds.
      */
     private class ChangePhoneCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<Any?>) {
             if (presenter.view != null) {
-                presenter.view!!.onCodeExpired()
+                presenter.view!!.onPhoneChangeRequested()
             }
         }
     }
@@ -525,23 +525,23 @@ class PersonalCabinetPresenter(
                     presenter.view!!.onRequestFinished()
                 }
             } else if (presenter.view != null) {
-                presenter.view!!.onTokenRefreshed(executorData.value as TokenResponse)
+                presenter.view!!.onRegistrationTokenReceived(executorData.value as TokenResponse)
             }
         }
     }
 
     /**
-     * A null value goes to onNetworkError; any other value must be a MessageResponse or the cast
+     * A null value goes to onPasswordReminderSent; any other value must be a MessageResponse or the cast
      * throws.
      */
     private class RemindCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
-                    presenter.view!!.onNetworkError()
+                    presenter.view!!.onPasswordReminderSent()
                 }
             } else if (presenter.view != null) {
-                presenter.view!!.onMessageReceived(executorData.value as MessageResponse)
+                presenter.view!!.onPasswordReminderMessage(executorData.value as MessageResponse)
             }
         }
     }
@@ -555,14 +555,14 @@ class PersonalCabinetPresenter(
     }
 
     /**
-     * A null value goes to onDismissed; any other value must be a PassengerListResponse or the
+     * A null value goes to onInvalid; any other value must be a PassengerListResponse or the
      * cast throws.
      */
     private class SyncPassengersCallback(private val presenter: PersonalCabinetPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 if (presenter.view != null) {
-                    presenter.view!!.onDismissed()
+                    presenter.view!!.onInvalid()
                 }
             } else if (presenter.view != null) {
                 presenter.view!!.onPassengersLoaded(executorData.value as PassengerListResponse)

@@ -156,7 +156,7 @@ class UserPassengersFragment :
         // these assignments.
         passengerRealmStorage =
             PassengersStorage(lifecycleHandler)
-                .setListener(this)
+                .setListener3(this)
         passengerStorage = CountryStorage(lifecycleHandler)
         countriesStorage = IdentityCardTypeStorage(lifecycleHandler)
         binding.statusText.visibility = View.GONE
@@ -331,13 +331,13 @@ class UserPassengersFragment :
         val passengersData =
             passengerListResponse
                 .passengers
-                .map { passengerRealmStorage!!.createPassengerData(it!!) }
+                .map { passengerRealmStorage!!.toPassengerData(it!!) }
         // The list is rebuilt only after the storage reset reports success. On failure the old
         // rows stay visible.
         passengerRealmStorage!!.resetStorage(
             passengersData,
-            callback =
-                object : CustomRealmStorage.SuccessCallback {
+            onSuccessTransaction =
+                object : CustomRealmStorage.SuccessCallback() {
                     override fun onSuccess() {
                         resetRecyclerPassengers()
                         setRefreshing(true)
@@ -462,7 +462,7 @@ class UserPassengersFragment :
                 }
             passengerRealmStorage!!.resetStorage(
                 list2,
-                callback = object : CustomRealmStorage.SuccessCallback {
+                onSuccessTransaction = object : CustomRealmStorage.SuccessCallback() {
                     override fun onSuccess() {
                         resetRecyclerPassengers()
                         setRefreshing(true)

@@ -10,7 +10,7 @@ import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.executor.ExecutorData
 import ru.velbefen.buses.extension.scheduleIgnoringErrors
 import ru.velbefen.buses.swagger.model.CountriesToIdentityCards
-import ru.velbefen.buses.swagger.model.Passenger
+import ru.velbefen.buses.swagger.model.PassengerRequest
 import ru.velbefen.buses.swagger.model.PassengerListResponse
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
@@ -176,7 +176,7 @@ class UserPassengersPresenter constructor(
     /**
      * Синхронизирует пассажиров (добавляет новых, убирает, если их нет в списке)
      */
-    fun syncPassengers(passengers: List<Passenger>) {
+    fun syncPassengers(passengers: List<PassengerRequest>) {
         // Mirror of executeGetPassengersCall: a sync cancels any pending load as well as any
         // earlier sync.
         if (syncRefreshTask != null) syncRefreshTask!!.cancel()
