@@ -6,12 +6,12 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import unnamed.AppThemeModeChooseDialog;
+import unnamed.AppThemeModeDialogFragment;
 import unnamed.PreferenceStore;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class AppThemeModeChooseDialog_MembersInjector implements MembersInjector<AppThemeModeChooseDialog> {
+public final class AppThemeModeChooseDialog_MembersInjector implements MembersInjector<AppThemeModeDialogFragment> {
   private final Provider<PreferenceStore> preferencesProvider;
 
   public AppThemeModeChooseDialog_MembersInjector(
@@ -19,13 +19,13 @@ public final class AppThemeModeChooseDialog_MembersInjector implements MembersIn
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static MembersInjector<AppThemeModeChooseDialog> create(
+  public static MembersInjector<AppThemeModeDialogFragment> create(
       Provider<PreferenceStore> preferencesProvider) {
     return new AppThemeModeChooseDialog_MembersInjector(preferencesProvider);
   }
 
   @Override
-  public void injectMembers(AppThemeModeChooseDialog instance) {
+  public void injectMembers(AppThemeModeDialogFragment instance) {
     // Resolved on each injection, so the dialog sees whichever PreferenceStore the binding
     // supplies at that time.
     injectPreferences(instance, preferencesProvider.get());
@@ -34,9 +34,9 @@ public final class AppThemeModeChooseDialog_MembersInjector implements MembersIn
   /**
    * Must match the assigned field, so that field cannot be private.
    */
-  @InjectedFieldSignature("ru.velbefen.buses.ui.main.appthememodechoosedialog.AppThemeModeChooseDialog.preferences")
-  public static void injectPreferences(AppThemeModeChooseDialog instance,
+  @InjectedFieldSignature("unnamed.AppThemeModeDialogFragment.appPreferences")
+  public static void injectPreferences(AppThemeModeDialogFragment instance,
       PreferenceStore preferences) {
-    instance.preferences = preferences;
+    instance.appPreferences = preferences;
   }
 }
