@@ -16,7 +16,7 @@ class FaqDescriptionTask(
     descriptionView: TextView,
     private val stringUtils: PriceFormatter,
     private val faqItem: FaqItem
-) : CoroutinesAsyncTask<List<DocumentItem>, Void, Spanned>() {
+) : CoroutinesAsyncTask<List<DocumentItem>, Spanned>() {
     /**
      * Held weakly so the task does not keep the view alive.
      */

@@ -60,21 +60,21 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         val dialogBinding = binding ?: return
         phoneHelper.bindCountryCodeAction(
             dialogBinding.textViewNewPhoneInputManualWithCountryCode,
-            object : ActionCallback() {
+            object : ActionCallback {
                 override fun onAction() {
                     // The callback can fire after the view is gone, while dialogBinding still
                     // refers to the old views, so it only acts when attached.
                     runIfViewAttached {
                         phoneHelper.applyMode(
-                            input = dialogBinding.textInputLayoutNewPhone,
-                            number = dialogBinding.editTextNewPhone,
-                            codeTrigger = dialogBinding.codePickerNewPhone,
-                            errorView = dialogBinding.textViewNewPhoneInputManualWithCountryCode,
-                            callback = this
+                            dialogBinding.textInputLayoutNewPhone,
+                            dialogBinding.editTextNewPhone,
+                            dialogBinding.codePickerNewPhone,
+                            dialogBinding.textViewNewPhoneInputManualWithCountryCode,
+                            this
                         )
                         phoneHelper.applyPadding(
-                            editText = dialogBinding.editTextNewPhone,
-                            codeTrigger = dialogBinding.codePickerNewPhone,
+                            dialogBinding.editTextNewPhone,
+                            dialogBinding.codePickerNewPhone,
                             false
                         )
                     }
@@ -85,8 +85,8 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         // country code change.
         with(phoneHelper) {
             applyPadding(
-                editText = dialogBinding.editTextNewPhone,
-                codeTrigger = dialogBinding.codePickerNewPhone,
+                dialogBinding.editTextNewPhone,
+                dialogBinding.codePickerNewPhone,
                 false
             )
         }

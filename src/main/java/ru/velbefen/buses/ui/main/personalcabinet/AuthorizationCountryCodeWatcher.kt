@@ -16,7 +16,7 @@ internal class AuthorizationCountryCodeWatcher(
       authorizationPhoneHelper.applyPadding(
         bindingOf.editAuthorizationPhone,
         bindingOf.codePickerAuthorizationPhone,
-        force = true
+        true
       )
     }
   }

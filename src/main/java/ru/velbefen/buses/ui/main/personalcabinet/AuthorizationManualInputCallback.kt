@@ -14,17 +14,17 @@ internal class AuthorizationManualInputCallback(
     // screen.
     fragment.runIfViewAttached {
       fragment.authorizationPhoneHelper.applyMode(
-        inputLayout = binding.textInputLayoutAuthorizationPhone,
-        editText = binding.editAuthorizationPhone,
-        countryCodePicker = binding.codePickerAuthorizationPhone,
-        countryCodeActionLabel = binding.textViewAuthorizationPhoneInputManualWithCountryCode,
-        watcher = this
+        binding.textInputLayoutAuthorizationPhone,
+        binding.editAuthorizationPhone,
+        binding.codePickerAuthorizationPhone,
+        binding.textViewAuthorizationPhoneInputManualWithCountryCode,
+        this
       )
       // Forced after the mode switch so the padding matches the newly applied input mode.
       fragment.authorizationPhoneHelper.applyPadding(
-        editText = binding.editAuthorizationPhone,
-        countryCodePicker = binding.codePickerAuthorizationPhone,
-        force = true
+        binding.editAuthorizationPhone,
+        binding.codePickerAuthorizationPhone,
+        true
       )
     }
   }

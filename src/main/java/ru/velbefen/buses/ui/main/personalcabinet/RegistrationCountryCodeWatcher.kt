@@ -16,7 +16,7 @@ internal class RegistrationCountryCodeWatcher(
       registrationPhoneHelper.applyPadding(
         bindingOf.editRegistrationPhone,
         bindingOf.codePickerRegistrationPhone,
-        force = true
+        true
       )
     }
   }

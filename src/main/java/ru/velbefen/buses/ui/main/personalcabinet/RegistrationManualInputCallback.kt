@@ -14,17 +14,17 @@ internal class RegistrationManualInputCallback(
     // screen.
     fragment.runIfViewAttached {
       fragment.registrationPhoneHelper.applyMode(
-        inputLayout = binding.textInputLayoutRegistrationPhone,
-        editText = binding.editRegistrationPhone,
-        countryCodePicker = binding.codePickerRegistrationPhone,
-        countryCodeActionLabel = binding.textViewRegistrationPhoneInputManualWithCountryCode,
-        watcher = this
+        binding.textInputLayoutRegistrationPhone,
+        binding.editRegistrationPhone,
+        binding.codePickerRegistrationPhone,
+        binding.textViewRegistrationPhoneInputManualWithCountryCode,
+        this
       )
       // Forced after the mode switch so the padding matches the newly applied input mode.
       fragment.registrationPhoneHelper.applyPadding(
-        editText = binding.editRegistrationPhone,
-        countryCodePicker = binding.codePickerRegistrationPhone,
-        force = true
+        binding.editRegistrationPhone,
+        binding.codePickerRegistrationPhone,
+        true
       )
     }
   }
