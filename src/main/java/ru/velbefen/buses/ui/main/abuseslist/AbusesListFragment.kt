@@ -190,7 +190,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
 
     override fun onLoadEmpty() {
         showEmpty()
-        setRefreshable(true)
+        setRefreshing(true)
     }
 
     override fun onNotFoundError(url: String, errorResponse: ErrorResponse?) {
@@ -217,7 +217,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
         // Clicks only work while refreshable. Turning this off at once stops a second tap from
         // opening details twice.
         if (isRefreshable()) {
-            setRefreshable(false)
+            setRefreshing(false)
             listener.onAbuseSelected(abuseId)
         }
     }

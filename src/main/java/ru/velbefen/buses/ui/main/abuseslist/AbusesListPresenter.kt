@@ -101,10 +101,10 @@ class AbusesListPresenter(private var view: AbusesListView?,
 		override fun deliver(executorData: ExecutorData<Any?>) {
 			// A null payload is shown as an error; the view is read at delivery time, so after
 			// release nothing is shown.
-			if (executorData.data == null) {
+			if (executorData.value == null) {
 				presenter.view?.onLoadEmpty()
 			} else {
-				presenter.view?.onAbusesLoaded(executorData.data as AbuseListResponse)
+				presenter.view?.onAbusesLoaded(executorData.value as AbuseListResponse)
 			}
 		}
 	}

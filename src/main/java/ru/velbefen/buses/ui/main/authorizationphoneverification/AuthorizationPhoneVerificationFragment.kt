@@ -124,7 +124,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
             setupToolbarTitle(
                 includedToolbar.toolbar,
                 includedToolbar.toolbarTitle,
-                stringUtils.getString(R.string.authorization))
+                stringUtils.getStringResource(R.string.authorization))
             setupToolbarNavigation(includedToolbar.toolbar)
 
             EditTextGroup.attach(mutableListOf<EditText>(pinViewVerificationCode))
@@ -178,7 +178,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
 
     private fun showPhoneNumber() {
         with(binding) {
-            tvPhoneNumber.text = String.format(stringUtils.getString(R.string.we_have_sent_code_on_the_phone), phoneNumber)
+            tvPhoneNumber.text = String.format(stringUtils.getStringResource(R.string.we_have_sent_code_on_the_phone), phoneNumber)
         }
     }
 
@@ -212,7 +212,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
                 })
             }
         }
-        ActivityIntents.showKeyboard(requireActivity(), binding.pinViewVerificationCode)
+        ActivityIntents.showKeyboard(requireActivity(), binding.pinViewVerificationCode, false)
     }
 
     private fun setupResendClickListener() {
@@ -250,13 +250,13 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
     override fun showConnectionError() {
         setRefreshing(true)
         hideProgress()
-        showMessage("", stringUtils.getString(R.string.no_internet), stringUtils.getString(R.string.close), "")
+        showMessage("", stringUtils.getStringResource(R.string.no_internet), stringUtils.getStringResource(R.string.close), "")
     }
 
     override fun showServerError() {
         setRefreshing(true)
         hideProgress()
-        showMessage("", stringUtils.getString(R.string.server_has_failed), stringUtils.getString(R.string.close), "")
+        showMessage("", stringUtils.getStringResource(R.string.server_has_failed), stringUtils.getStringResource(R.string.close), "")
     }
 
     override fun onBadRequestError(url : String, errorResponse: ErrorResponse?) {
@@ -268,7 +268,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
             val errors = validationManager.getResponseErrors(stringUtils, url, errorResponse)
             setRefreshing(true)
             if(errors.hasMessage()) {
-                showMessage("", errors.message(), stringUtils.getString(R.string.close), "")
+                showMessage("", errors.message(), stringUtils.getStringResource(R.string.close), "")
                 activity?.let { thisActivity ->
                     ActivityIntents.hideKeyboard(thisActivity)
                 }
@@ -341,7 +341,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
     private fun formatRemainingTime(seconds: Long) : String{
         val totalSeconds = seconds
         val suffix = wordsFormatUtils.getSecondsWord(totalSeconds)
-        return String.format(stringUtils.getString(R.string.resend_sms_in), totalSeconds.toString(), suffix)
+        return String.format(stringUtils.getStringResource(R.string.resend_sms_in), totalSeconds.toString(), suffix)
     }
 
     private fun showResendCodeButton() {

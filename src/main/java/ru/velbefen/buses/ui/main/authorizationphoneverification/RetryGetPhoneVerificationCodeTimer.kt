@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlin.math.roundToLong
 import ru.velbefen.buses.VelbefenApplication
 import unnamed.LifecycleHandler
-import unnamed.StringUtils
+import unnamed.PriceFormatter
 import unnamed.WordsFormatUtils
 
 /**
@@ -42,7 +42,7 @@ class RetryGetPhoneVerificationCodeTimer(
 ) {
 
     @Inject
-    lateinit var stringUtils: StringUtils
+    lateinit var stringUtils: PriceFormatter
 
     @Inject
     lateinit var wordsFormatUtils: WordsFormatUtils
@@ -113,7 +113,7 @@ class RetryGetPhoneVerificationCodeTimer(
         val totalSec = (millis * 0.001f).roundToLong()
         return String.format(
             // string resource with the retry text format
-            stringUtils.getString(2131821554),
+            stringUtils.getStringResource(2131821554),
             totalSec,
             wordsFormatUtils.getSecondsWord(totalSec)
         )

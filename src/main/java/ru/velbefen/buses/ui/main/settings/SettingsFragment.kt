@@ -336,7 +336,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
         if ("release".equals("release", ignoreCase = true)) {
             return
         }
-        val token = authorizationManager.getToken()
+        val token = authorizationManager.getAccessToken()
         binding.lastText.also { control ->
             control.setOnClickListener {
                 control.context.copyToClipboard(token)
