@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
-import ru.velbefen.buses.R
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.model.BrowserType
 import ru.velbefen.buses.ui.main.browsertypechoosedialog.BrowserTypeChooseDialogFragmentOnClickListener
@@ -41,7 +40,7 @@ class BrowserTypeChooseDialog : DialogFragment() {
                 .setSingleChoiceItems(types.map { it.getLabel(requireContext()) }.toTypedArray(), types.indexOf(typePrevious)) { _, which ->
                     typeNew = types[which]
                 }
-                .setPositiveButton(R.string.common_ok) { _, _ ->
+                .setPositiveButton(android.R.string.ok) { _, _ ->
                     preferences.setBrowserType(typeNew)
                     listener?.onBrowserTypeChanged(typePrevious, typeNew)
                 }

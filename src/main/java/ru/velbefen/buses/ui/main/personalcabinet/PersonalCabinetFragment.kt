@@ -1004,14 +1004,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun getProfileInfo() {
         runIfViewAttached {
             showProgress()
-            presenter.getProfileInfo()
+            presenter.loadProfile()
         }
     }
 
     private fun refreshProfileInfo() {
         runIfViewAttached {
             showProgress()
-            presenter.refreshProfileInfo()
+            presenter.refreshProfile()
         }
     }
 
@@ -1271,7 +1271,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         realmStorage!!.clearAll(object : CustomRealmStorage.SuccessCallback() {
             override fun onSuccess() {
                 hideProgress()
-                authorizationManager.clearTokens()
+                authorizationManager.logout()
                 showLayoutAuthorization()
                 this@PersonalCabinetFragment.setRefreshing(true)
             }

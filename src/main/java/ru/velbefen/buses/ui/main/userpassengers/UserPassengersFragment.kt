@@ -126,15 +126,13 @@ class UserPassengersFragment :
      * This getter returns passengerStorage, which holds the CountryStorage. It throws if read
      * before onViewCreated assigns it.
      */
-    override val countryStorage: CountryStorage
-        get() = passengerStorage!!
+    override fun getCountryStorage(): CountryStorage = passengerStorage!!
 
     /**
      * This getter returns countriesStorage, which holds the IdentityCardTypeStorage. It has the
      * same onViewCreated precondition.
      */
-    override val documentStorage: IdentityCardTypeStorage
-        get() = countriesStorage!!
+    override fun getDocumentStorage(): IdentityCardTypeStorage = countriesStorage!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super<BaseFragment>.onCreate(savedInstanceState)
@@ -313,7 +311,7 @@ class UserPassengersFragment :
                             // The navigationPending guard makes onListUpdated fire at most once,
                             // even if the dialog is dismissed again.
                             if (!navigationPending) {
-                                setNavigationPending(true)
+                                navigationPending = true
                                 listener.onListUpdated()
                             }
                         }
@@ -326,7 +324,7 @@ class UserPassengersFragment :
     override fun onPassengersLoaded(passengerListResponse: PassengerListResponse) {
         // savingEnabled is set before the list is rebuilt, so the header, add button and sync item
         // all follow the new value.
-        savingEnabled = passengerListResponse.isIsSavingEnabled()
+        savingEnabled = passengerListResponse.getIsSavingEnabled()
         showProgress()
         val passengersData =
             passengerListResponse
@@ -389,7 +387,7 @@ class UserPassengersFragment :
 
                 override fun onNegativeClick() {
                     if (!navigationPending) {
-                        setNavigationPending(true)
+                        navigationPending = true
                         listener.onListUpdated()
                     }
                 }
@@ -444,7 +442,7 @@ class UserPassengersFragment :
         passengerListResponse: PassengerListResponse,
         responseType: Executor.ResponseType
     ) {
-        savingEnabled = passengerListResponse.isIsSavingEnabled()
+        savingEnabled = passengerListResponse.getIsSavingEnabled()
         // A cached answer with the same count keeps the stored passengers
         if (responseType == Executor.ResponseType.FROM_CACHE_304 &&
             passengerListResponse.passengers.size ==
@@ -566,7 +564,7 @@ class UserPassengersFragment :
 
     private fun loadPassengers() {
         showProgress()
-        presenter.reloadPassengers()
+        presenter.loadPassengers()
     }
 
     /**
@@ -751,7 +749,7 @@ class UserPassengersFragment :
 
                 override fun onNegativeClick() {
                     if (!navigationPending) {
-                        setNavigationPending(true)
+                        navigationPending = true
                         listener.onListUpdated()
                     }
                 }
