@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.reflect.Field;
@@ -30,7 +31,7 @@ public abstract class ActivityIntents {
      * returns. Any exception shows a short toast and runs onFailure instead, so nothing propagates
      * to the caller.
      */
-    public static final void dialPhone(FragmentActivity $this$dialPhone, String phone, Function0 onSuccess, Function0 onFailure) {
+    public static final void dialPhone(FragmentActivity $this$dialPhone, String phone, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         Intrinsics.checkNotNullParameter($this$dialPhone, "<this>");
         Intrinsics.checkNotNullParameter(phone, "phone");
 
@@ -49,7 +50,7 @@ public abstract class ActivityIntents {
 
     }
 
-      public static void dialPhone$default(FragmentActivity fragmentActivity, String str, Function0 onSuccess, Function0 onFailure, int mask, Object obj) {
+      public static void dialPhone$default(FragmentActivity fragmentActivity, String str, Function0<Unit> onSuccess, Function0<Unit> onFailure, int mask, Object obj) {
         // Bits 2 and 4 of mask stand for the third and fourth parameters. A set bit replaces that
         // callback with null, and obj is ignored.
         if ((mask & 2) != 0) {
@@ -187,7 +188,7 @@ public abstract class ActivityIntents {
         return intent;
     }
 
-    public static final void sendEmail(FragmentActivity $this$sendEmail, String email, String subject, String text, Function0 onSuccess, Function0 onFailure) {
+    public static final void sendEmail(FragmentActivity $this$sendEmail, String email, String subject, String text, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         Intrinsics.checkNotNullParameter($this$sendEmail, "<this>");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(subject, "subject");
@@ -222,7 +223,7 @@ public abstract class ActivityIntents {
 
     }
 
-      public static void sendEmail$default(FragmentActivity fragmentActivity, String str, String str2, String str3, Function0 onSuccess, Function0 onFailure, int mask, Object obj) {
+      public static void sendEmail$default(FragmentActivity fragmentActivity, String str, String str2, String str3, Function0<Unit> onSuccess, Function0<Unit> onFailure, int mask, Object obj) {
         // Bits 8 and 16 of mask stand for the fifth and sixth parameters, onSuccess and onFailure.
         // obj is ignored.
         if ((mask & 8) != 0) {

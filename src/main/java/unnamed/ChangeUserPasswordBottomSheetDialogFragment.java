@@ -116,7 +116,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
         DialogChangePasswordBinding binding = this.binding;
         Context context = requireContext();
 
-        EditTextGroup.create(CollectionsKt.listOf(
+        EditTextGroup.setupEditTexts(CollectionsKt.listOf(
                 new EditText[]{binding.editOldPassword, binding.editNewPassword}));
 
         binding.editOldPassword.addTextChangedListener(
@@ -138,7 +138,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
         binding.buttonOkay.setOnClickListener(clickedView -> onOkayClick(this, binding, clickedView));
 
         FragmentActivity activity = requireActivity();
-        KeyboardUtils.showOrHideKeyboard(
+        ActivityIntents.showKeyboard(
             activity,
             binding.editOldPassword,
             true);
@@ -172,7 +172,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
             DialogChangePasswordBinding binding = this.binding;
             RelativeLayout progress = binding != null ? binding.relativeLayoutProgress : null;
             if (progress != null) {
-                ExtensionsKt.visible(progress, true);
+                ExtensionsKt.setViewVisible(progress, true);
             }
         }
     }
@@ -183,7 +183,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
             DialogChangePasswordBinding binding = this.binding;
             RelativeLayout progress = binding != null ? binding.relativeLayoutProgress : null;
             if (progress != null) {
-                ExtensionsKt.visible(progress, false);
+                ExtensionsKt.setViewVisible(progress, false);
             }
         }
     }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.text.SpannableString;
 import android.util.Base64;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
@@ -88,27 +90,27 @@ public final class PriceFormatter {
     public final SpannableString createLinkSpannable(final String s, final int fromIndex, final int toIndex) {
         Intrinsics.checkNotNullParameter(s, "text");
 
-        return SpanUtils.createLink(s, this.context, fromIndex, toIndex);
+        return SpannableStringUtilsKt.createLink(s, this.context, fromIndex, toIndex);
     }
 
     public final SpannableString createSendableLinkSpannable(final String s, final ActionCallback actionCallback, final int n, final int n2) {
         Intrinsics.checkNotNullParameter(s, "text");
         Intrinsics.checkNotNullParameter(actionCallback, "sendableFunction");
 
-        return SpanUtils.createSendableLink(s, this.context, actionCallback, n, n2);
+        return SpannableStringUtilsKt.createSendableLink(s, this.context, actionCallback, n, n2);
     }
 
     public final SpannableString createSendableTextSpannable(final String s, final ActionCallback actionCallback, final int n, final int n2) {
         Intrinsics.checkNotNullParameter(s, "text");
         Intrinsics.checkNotNullParameter(actionCallback, "sendableFunction");
 
-        return SpanUtils.createSendableText(s, this.context, actionCallback, n, n2);
+        return SpannableStringUtilsKt.createSendableText(s, this.context, actionCallback, n, n2);
     }
 
     public final SpannableString createSpannable(final CharSequence charSequence, final int i, final int i2, final boolean b, final boolean b2) {
         Intrinsics.checkNotNullParameter(charSequence, "text");
 
-        return SpanUtils.createSpannable(charSequence, this.context, i, i2, b, b2);
+        return SpannableStringUtilsKt.styleText(new SpannableString(charSequence), this.context, i, i2, b, b2);
     }
 
     public final String getStringResource(final int n) {

@@ -113,7 +113,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         val dialogBinding = binding!!
         val context = requireContext()
 
-        EditTextGroup.group(
+        EditTextGroup.setupEditTexts(
             listOf(
                 dialogBinding.editTextOldPhone,
                 dialogBinding.editTextNewPhone
@@ -173,7 +173,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
                 )
             }
         }
-        showKeyboard(requireActivity(), dialogBinding.editTextNewPhone, true)
+        requireActivity().showKeyboard(dialogBinding.editTextNewPhone, true)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -150,11 +150,11 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		passengerRealmStorage = CountryStorage(getLifecycleHandler());
 		passengerStorage = IdentityCardTypeStorage(getLifecycleHandler());
 		remoteMode = getAuthorizationManager().isRemoteMode();
-		setupToolbarTitle(binding.includedLayout.toolbar, binding.includedLayout.toolbarTitle, getStringUtils().getString(R.string.passenger_add_edit_toolbar_title));
+		setupToolbarTitle(binding.includedLayout.toolbar, binding.includedLayout.toolbarTitle, getStringUtils().getStringResource(R.string.passenger_add_edit_toolbar_title));
 		setupToolbarNavigation(binding.includedLayout.toolbar);
 		// The menu provider is active only while the view lifecycle is at least RESUMED.
 		requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-		EditTextGroup.clearAll(listOf(binding.editLastName, binding.editFirstName, binding.editPatronymic, binding.editBirthDate, binding.editDocumentNumber));
+		EditTextGroup.setupEditTexts(listOf(binding.editLastName, binding.editFirstName, binding.editPatronymic, binding.editBirthDate, binding.editDocumentNumber));
 
 		val initialDateCalendar = Calendar.getInstance();
 		if (currTimestampUtcMillis != null) { initialDateCalendar.setTimeInMillis(currTimestampUtcMillis as Long); }
@@ -201,7 +201,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			var birthDate: Date? = null;
 			// An empty field opens the picker at getDefaultBirthDate(). Text that cannot be parsed
 			// leaves birthDate null, so the picker receives no current date.
-			if (binding.editBirthDate.text.toString().length == 0) { birthDate = getDefaultBirthDate(); } else { try { birthDate = DateUtils.parseDateRu(binding.editBirthDate.text?.toString()); } catch (exception: Exception) {  } };
+			if (binding.editBirthDate.text.toString().length == 0) { birthDate = getDefaultBirthDate(); } else { try { birthDate = DateUtils.Companion.parseDateRu(binding.editBirthDate.text?.toString()); } catch (exception: Exception) {  } };
 			val dialog = datePickerDialog!!;
 			dialog.setListener(passengerFragment);
 			dialog.setOnDismissListener { passengerFragment.setRefreshing(true); };
@@ -242,7 +242,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			getActivity()?.let 
 			{ 
 				activity -> 
-				hideKeyboard(activity); 
+				activity?.hideKeyboard(); 
 			}; 
 			
 			validateAndSubmit();
@@ -381,7 +381,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 
 	override fun onNetworkError() 
 	{ 
-		showMessageWithListener(this, getStringUtils().getString(R.string.app_title_buses), getStringUtils().getString(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
+		showMessageWithListener(getStringUtils().getStringResource(R.string.app_title_buses), getStringUtils().getStringResource(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
 		{
 			override fun onPositiveClick() { };
 			override fun onNegativeClick() 
@@ -408,7 +408,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage(this, "", getStringUtils().getString(R.string.passenger_error_text), getStringUtils().getString(R.string.dialog_ok_text), "");
+		showMessage("", getStringUtils().getStringResource(R.string.passenger_error_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 
@@ -416,7 +416,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage(this, "", getStringUtils().getString(R.string.passenger_saved_text), getStringUtils().getString(R.string.dialog_ok_text), "");
+		showMessage("", getStringUtils().getStringResource(R.string.passenger_saved_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 	/*
@@ -473,15 +473,15 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 							binding.editPatronymic.setText("");
 							binding.textInputLayoutPatronymic.setError(""); 
 							binding.textInputLayoutPatronymic.setHint(""); 
-							EditTextGroup.clearAll(listOf(binding.editPatronymic));
+							EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));
 						} 
 						else 
 						{ 
 							binding.editPatronymic.setText(patronymicBackup);
-							binding.textInputLayoutPatronymic.setHint(getStringUtils().getString(R.string.signup_fifth_input_text));
-							try { showKeyboard(requireActivity(), binding.editPatronymic) } catch (exception: Exception) {  }
+							binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text));
+							try { requireActivity().showKeyboard(binding.editPatronymic) } catch (exception: Exception) {  }
 							try { binding.editPatronymic.setSelection((binding.editPatronymic.getText() ?: "").toString().length) } catch (exception: Exception) {  }
-							EditTextGroup.clearAll(listOf(binding.editPatronymic));
+							EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));
 						}
 						binding.textInputLayoutPatronymic.refreshState();
 					}
@@ -517,10 +517,10 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			binding.textInputLayoutLastName.refreshState();
 			binding.editFirstName.setText(passengerData.firstName);
 			binding.textInputLayoutFirstName.refreshState();
-			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.clearAll(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(getStringUtils().getString(R.string.signup_fifth_input_text)); EditTextGroup.clearAll(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
+			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.setupEditTexts(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text)); EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
 			binding.textInputLayoutPatronymic.refreshState();
 			binding.checkBox.setChecked(passengerData.isWithoutPatronymic);
-			binding.editBirthDate.setText(DateUtils.convertIsoToRu(passengerData.birthDate));
+			binding.editBirthDate.setText(DateUtils.Companion.convertIsoToRu(passengerData.birthDate));
 			binding.textInputLayoutBirthDate.refreshState();
 			/*
 			set gender radio
@@ -551,7 +551,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		run
 		{
 			hideProgress();
-			showMessageWithListener(this, "", getStringUtils().getString(R.string.network_error_error_text), getStringUtils().getString(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
+			showMessageWithListener("", getStringUtils().getStringResource(R.string.network_error_error_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
 			{
 				override fun onNegativeClick() 
 				{
@@ -605,7 +605,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	
 	private fun confirmRemovePassenger(passengerKey: Long)
 	{
-		showMessageWithListener(this, getStringUtils().getString(R.string.remove_user_header_text), getStringUtils().getString(R.string.remove_user_content_user_text), getStringUtils().getString(R.string.dialog_ok_text), getStringUtils().getString(R.string.dialog_cancel_text), object: MessageDialogFragmentOnClickImpl()
+		showMessageWithListener(getStringUtils().getStringResource(R.string.remove_user_header_text), getStringUtils().getStringResource(R.string.remove_user_content_user_text), getStringUtils().getStringResource(R.string.dialog_ok_text), getStringUtils().getStringResource(R.string.dialog_cancel_text), object: MessageDialogFragmentOnClickImpl()
 		{
 			override fun onNegativeClick()
 			{
@@ -685,7 +685,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			.lastName((binding.editLastName.text ?: "").toString().trim())
 			.patronymic(if (patronymic.length == 0) null else patronymic)
 			.withoutPatronymic(binding.checkBox.isChecked)
-			.birthDate(DateUtils.convertRuToIso((binding.editBirthDate.text ?: "").toString().trim()))
+			.birthDate(DateUtils.Companion.convertRuDateToIso((binding.editBirthDate.text ?: "").toString().trim()))
 			.gender(if (isMaleSelected()) PassengerRequest.GenderEnum.MALE else PassengerRequest.GenderEnum.FEMALE)
 			.citizenship(countryToIdentityCardSpinners.selectedCountryId)
 			.identityCardType(countryToIdentityCardSpinners.selectedDocumentId)
@@ -719,7 +719,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 
 	private fun isMaleSelected(): Boolean  { return binding.radioGroup.checkedRadioButtonId == R.id.radio_male; };
 
-	private fun hideRemoveMenuItem(menu: Menu?) { if (menu != null) { removeMenuItem(menu, R.id.remove); }; };
+	private fun hideRemoveMenuItem(menu: Menu?) { if (menu != null) { menu.removeMenuItem(R.id.remove); }; };
 
 	private fun addRemoveMenuItem(menu: Menu?)
 	{		
@@ -727,7 +727,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		{
 			// Adds the remove item at order 10 with the save icon tinted by the theme's
 			// largeIconColor.
-			addMenuItemIfAbsent(menu, R.id.remove, 10, R.string.save_text, getDrawableUtils().getDrawableWithTint(R.drawable.ic_content_save, resolveThemeInt(requireContext(), R.attr.largeIconColor)));
+			menu.addMenuItemIfAbsent(R.id.remove, 10, R.string.save_text, getDrawableUtils().getTintedDrawable(R.drawable.ic_content_save, requireContext().resolveThemeInt(R.attr.largeIconColor)));
 		};		
 	}
 	
@@ -794,7 +794,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			}
 		};		
 
-		showMessageWithListener(this, "", getStringUtils().getString(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
+		showMessageWithListener("", getStringUtils().getStringResource(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
 		{
 			override fun onNegativeClick() 
 			{ 

@@ -221,7 +221,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
     private fun showError() {
         hideLoading()
         setRefreshing(true)
-        showMessageWithListener("", stringUtils.getString(R.string.state_error), "", "",
+        showMessageWithListener("", stringUtils.getStringResource(R.string.state_error), "", "",
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     if (isRefreshable()) {
@@ -473,8 +473,8 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
 
         // Выполняем запрос маршрута.
         presenter.requestRoute(
-            origin = lastStationCoordinates(tripPoints) ?: "",
-            destination = formatFirstStationCoordinates(tripPoints) ?: "",
+            origin = formatFirstStationCoordinates(tripPoints) ?: "",
+            destination = lastStationCoordinates(tripPoints) ?: "",
             apiKey = apiKey,
             waypoints = encodePolyline(tripPoints)
         )

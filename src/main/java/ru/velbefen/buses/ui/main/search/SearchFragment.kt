@@ -42,7 +42,7 @@ import ru.velbefen.buses.ui.main.citysearch.CitySearchOnClickImpl
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.DateUtils
 import unnamed.ErrorCallbacks
-import unnamed.FieldUtils
+import unnamed.EditTextGroup
 import unnamed.FragmentSearchBinding
 import unnamed.HistoryDirectionItem
 import unnamed.HistoryDirectionsAdapter
@@ -100,9 +100,8 @@ class SearchFragment :
         customHideProgress()
         setRefreshing(true)
         showMessageWithListener(
-            this,
             "",
-            stringUtils.getString(R.string.get_chatra_url_error),
+            stringUtils.getStringResource(R.string.get_chatra_url_error),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -227,7 +226,7 @@ class SearchFragment :
 
     private fun setupDepartureView() {
         val departureTextView = binding.editTextDeparture
-        FieldUtils.resetField(departureTextView)
+        EditTextGroup.disableKeyboard(departureTextView)
         departureTextView.isEnabled = true
         departureTextView.setOnClickListener { view -> onDepartureClick(view) }
 
@@ -253,7 +252,7 @@ class SearchFragment :
 
     private fun setupArrivalView() {
         val arrivalTextView = binding.editTextArrival
-        FieldUtils.resetField(arrivalTextView)
+        EditTextGroup.disableKeyboard(arrivalTextView)
         arrivalTextView.isEnabled = true
         arrivalTextView.setOnClickListener { view -> onArrivalClick(view) }
 
@@ -313,7 +312,7 @@ class SearchFragment :
     }
 
     fun reloadHistoryDirections() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             val directions = getHistoryDirectionItems()
             // The adapter is created once and then refilled through setItems. The cast assumes
             // nothing else sets an adapter on this view.
@@ -354,7 +353,7 @@ class SearchFragment :
     }
 
     private fun reloadHistoryOrders() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             val directions = getHistoryOrderItems()
             if (binding.recyclerViewHistoryOrders.adapter == null) {
                 binding.recyclerViewHistoryOrders.adapter = ItemsAdapter(directions, this, this)
@@ -393,7 +392,7 @@ class SearchFragment :
     private fun createCitySearchListener(): CitySearchOnClickImpl {
         return object : CitySearchOnClickImpl {
             override fun onCitySelected(city: City, mode: CitySearchMode) {
-                runIfViewAttached(this@SearchFragment) {
+                this@SearchFragment.runIfViewAttached {
                     setRefreshing(false)
                     popBackStackToTag(getClassName(), true)
                     if (mode === CitySearchMode.DEPARTURE) {
@@ -421,10 +420,9 @@ class SearchFragment :
         // equal.
         if (departureCity.key == arrivalCity.key) {
             showMessage(
-                this,
-                stringUtils.getString(R.string.cities_equals_form_label),
-                stringUtils.getString(R.string.cities_equals_message),
-                stringUtils.getString(R.string.not_clear),
+                stringUtils.getStringResource(R.string.cities_equals_form_label),
+                stringUtils.getStringResource(R.string.cities_equals_message),
+                stringUtils.getStringResource(R.string.not_clear),
                 ""
             )
             setRefreshing(true)
@@ -492,7 +490,7 @@ class SearchFragment :
         setArrivalCity(toCity)
         // A null date is kept as null. Any other date is kept only if it falls after
         // getDateAfterDays(-2). An older saved date clears the selection instead.
-        if (date == null || date.after(DateUtils.getDateAfterDays(-2))) {
+        if (date == null || date.after(DateUtils.Companion.getDateAfterDays(-2))) {
             binding.dateTabsView.selectedDate = date
         } else {
             binding.dateTabsView.selectedDate = null
@@ -502,11 +500,11 @@ class SearchFragment :
     }
 
     override fun onTabSelected() {
-        runIfViewAttached(this) { binding.viewSelectedTab.isVisible = true }
+        runIfViewAttached { binding.viewSelectedTab.isVisible = true }
     }
 
     override fun onTabDeselected() {
-        runIfViewAttached(this) { binding.viewSelectedTab.isVisible = false }
+        runIfViewAttached { binding.viewSelectedTab.isVisible = false }
     }
 
     override fun onTabReset() {
@@ -549,17 +547,17 @@ class SearchFragment :
         // started as an action, then scrolls to the top.
         onTabSelected()
         loadPresenterData()
-        runIfViewAttached(this) { binding.scrollView.fullScroll(View.FOCUS_UP) }
+        runIfViewAttached { binding.scrollView.fullScroll(View.FOCUS_UP) }
     }
 
     private fun customShowProgress() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.layoutProgress.visibility = View.VISIBLE
         }
     }
 
     private fun customHideProgress() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.layoutProgress.visibility = View.GONE
         }
     }

@@ -17,19 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import unnamed.ContextUtils;
-import unnamed.DateFormats;
-import unnamed.DayPlurals;
-import unnamed.DrawableSide;
-import unnamed.Extensions;
+import unnamed.ContextExtensionsKt;
+import unnamed.DateUtils;
+import unnamed.RussianPlurals;
+import ru.velbefen.buses.extension.DrawablePosition;
+import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;
 import unnamed.RoutePoint;
-import unnamed.TextViewUtils;
+import unnamed.TextViewExtensionsKt;
 import unnamed.ViewSimpleStationBinding;
+import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
 
 /**
  * A station row with a label and icon, a timezone, a date/time or a missing-time message, and an
@@ -38,7 +38,7 @@ import unnamed.ViewSimpleStationBinding;
 public final class SimpleStationView extends RelativeLayout {
     static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
     private StationClickListener stationListener;
-    private final ReadOnlyProperty bindingDelegate = Extensions.L0(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE, null, 4, null);
+    private final ViewGroupViewBindingDelegate bindingDelegate = ExtensionsKt.viewBinding(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE);
 
     public interface StationClickListener {
         void onStationClicked();
@@ -55,16 +55,16 @@ public final class SimpleStationView extends RelativeLayout {
         AppCompatTextView labelView = getBinding().textViewLabel;
         labelView.setText(2131821272);
         Intrinsics.checkNotNullExpressionValue(labelView, "initView$lambda$0");
-        DrawableSide side = DrawableSide.START;
+        DrawablePosition side = DrawablePosition.START;
         Context context = labelView.getContext();
         // The same color resource tints the icon and colors the label below, so the two always
         // match. With no context, a null drawable is set.
-        Drawable drawable = context == null ? null : ContextUtils.getTintedDrawable(context, 2131165369, 2131034176);
-        TextViewUtils.setCompoundDrawable(labelView, side, drawable);
+        Drawable drawable = context == null ? null : ContextExtensionsKt.getTintedDrawableByThemeAttr(context, 2131165369, 2131034176);
+        TextViewExtensionsKt.setCompoundDrawable(labelView, side, drawable);
         Context colorContext = labelView.getContext();
         if (colorContext != null) {
             Intrinsics.checkNotNullExpressionValue(colorContext, "context");
-            labelView.setTextColor(ContextUtils.getColorRes(colorContext, 2131034176));
+            labelView.setTextColor(ContextExtensionsKt.getColorCompat(colorContext, 2131034176));
         }
     }
 
@@ -92,7 +92,7 @@ public final class SimpleStationView extends RelativeLayout {
                 SimpleStationView.this.clearListener();
             }
         }
-        lifecycleHandler.doOnDestroy(new ClearListenerAction());
+        lifecycleHandler.addObserver(new ClearListenerAction());
         return this;
     }
 
@@ -106,7 +106,7 @@ public final class SimpleStationView extends RelativeLayout {
         setDateTime(point);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        setAddress(Extensions.getAddress(point, context));
+        setAddress(ExtensionsKt.formatAddress(point, context));
     }
 
     private final void setTimezone(String timezoneAbbreviation) {
@@ -146,18 +146,18 @@ public final class SimpleStationView extends RelativeLayout {
         if (time != null && date != null) {
             dateTimeView = binding.textViewDateTime;
             Object[] args = new Object[2];
-            DateFormats.Companion formats = DateFormats.Companion;
+            DateUtils.Formats formats = DateUtils.Companion;
             args[0] = formats.formatDate(date);
             args[1] = formats.formatTime(time);
             text = String.format("%s, %s", Arrays.copyOf(args, 2));
         } else if (time != null) {
             dateTimeView = binding.textViewDateTime;
-            text = String.format("%s", Arrays.copyOf(new Object[]{DateFormats.Companion.formatTime(time)}, 1));
+            text = String.format("%s", Arrays.copyOf(new Object[]{DateUtils.Companion.shortenTime(time)}, 1));
         } else if (dayOffset != null && dayOffset.intValue() != 0 && date != null) {
             dateTimeView = binding.textViewDateTime;
             if (dayOffset.intValue() > 0) {
                 Object[] args = new Object[3];
-                args[0] = DateFormats.Companion.formatDate(date);
+                args[0] = DateUtils.Companion.formatDateLongFromString(date);
                 args[1] = dayOffset;
                 // The offset is printed as given, but its absolute value picks the plural word.
                 // With offset 2 the text is "<date>, (+2 <days>)". With -1 the else branch gives
@@ -165,21 +165,21 @@ public final class SimpleStationView extends RelativeLayout {
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                args[2] = DayPlurals.getDaysText(abs, context);
+                args[2] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("%s, (+%s %s)", Arrays.copyOf(args, 3));
             } else {
                 Object[] args = new Object[3];
-                args[0] = DateFormats.Companion.formatDate(date);
+                args[0] = DateUtils.Companion.formatDateLongFromString(date);
                 args[1] = dayOffset;
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                args[2] = DayPlurals.getDaysText(abs, context);
+                args[2] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("%s, (%s %s)", Arrays.copyOf(args, 3));
             }
         } else if (date != null) {
             dateTimeView = binding.textViewDateTime;
-            text = String.format("%s", Arrays.copyOf(new Object[]{DateFormats.Companion.formatDate(date)}, 1));
+            text = String.format("%s", Arrays.copyOf(new Object[]{DateUtils.Companion.formatDateLongFromString(date)}, 1));
         } else {
             // The placeholder is used only when there is no date, no time and no non-zero offset.
             // A direction that is neither FROM nor TO returns with both views hidden.
@@ -196,7 +196,7 @@ public final class SimpleStationView extends RelativeLayout {
                     // view is still shown.
                     if (context != null) {
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        message = ContextUtils.getStringRes(context, 2131820798);
+                        message = ContextExtensionsKt.getStringResource(context, 2131820798);
                     }
                 } else {
                     if (point.getDirection() != RoutePoint.Direction.TO) {
@@ -206,7 +206,7 @@ public final class SimpleStationView extends RelativeLayout {
                     context = getContext();
                     if (context != null) {
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        message = ContextUtils.getStringRes(context, 2131820638);
+                        message = ContextExtensionsKt.getStringResource(context, 2131820638);
                     }
                 }
                 messageView.setText(message);
@@ -222,7 +222,7 @@ public final class SimpleStationView extends RelativeLayout {
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                args[1] = DayPlurals.getDaysText(abs, context);
+                args[1] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("(+%s %s)", Arrays.copyOf(args, 2));
             } else {
                 Object[] args = new Object[2];
@@ -230,7 +230,7 @@ public final class SimpleStationView extends RelativeLayout {
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                args[1] = DayPlurals.getDaysText(abs, context);
+                args[1] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("(%s %s)", Arrays.copyOf(args, 2));
             }
         }
@@ -280,6 +280,6 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     private final ViewSimpleStationBinding getBinding() {
-        return (ViewSimpleStationBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        return (ViewSimpleStationBinding) this.bindingDelegate.getBinding(this, delegatedProperties[0]);
     }
 }

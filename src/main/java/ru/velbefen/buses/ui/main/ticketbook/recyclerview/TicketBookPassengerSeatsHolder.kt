@@ -26,7 +26,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.clearViewAnimation
 import ru.velbefen.buses.extension.formatPassengerDataName
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.restartAnimation
 import ru.velbefen.buses.extension.toPrefixedStrings
 import ru.velbefen.buses.model.BaggageOfferData
@@ -44,9 +44,9 @@ import unnamed.ItemTicketBookPassengerSeatsBinding
 import unnamed.ObjectArrayAdapter
 import unnamed.PriceFormatter
 import unnamed.SelectionListener
-import unnamed.SpanClickListener
+import unnamed.ActionCallback
 import unnamed.SpannableImageTarget
-import unnamed.getContext
+import unnamed.context
 import unnamed.setPriceText
 
 class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassengerSeatsBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -117,7 +117,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 passenger,
                 stringUtils
             ).let {
-                "${DateUtils.convertIsoToRu(passenger.birthDate)}  \u2022  $it ${passenger.documentNumber}"
+                "${DateUtils.Companion.convertIsoToRu(passenger.birthDate)}  \u2022  $it ${passenger.documentNumber}"
             }
             documentInfo.visibility = View.GONE
 
@@ -151,12 +151,12 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 val label = "${stringUtils.getStringResource(2131821365)}\u00a0"
                 val text = TextUtils.concat(
                     SpannedString(label),
-                    stringUtils.createClickableText("(i)", object : SpanClickListener {
+                    stringUtils.createSendableTextSpannable("(i)", object : ActionCallback {
                         // The span holds the view weakly so the clickable text does not keep
                         // noSeatText alive. The long click shows the tooltip set above.
                         private val textViewRef = WeakReference(noSeatText)
 
-                        override fun onClick() {
+                        override fun onAction() {
                             try {
                                 textViewRef.get()?.performLongClick()
                             } catch (error: Exception) {
@@ -195,8 +195,8 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             // In this mode the spinner shows only one text, the current seat or the prompt. A tap
             // hands the seat lists to onPassengerUpdated instead of opening a list.
             if (spinnerSeat) {
-                val seats: ArrayList<Int> = resetArrayList(ArrayList(), freeSeatsNumbers)
-                val selectedSeats: ArrayList<Int> = resetArrayList(ArrayList(), selectedSeatsNumbers)
+                val seats: ArrayList<Int> = replaceAllItems(ArrayList(), freeSeatsNumbers)
+                val selectedSeats: ArrayList<Int> = replaceAllItems(ArrayList(), selectedSeatsNumbers)
 
                 // Selected seats that are not free are appended, and so is the current seat, so
                 // every seat already in use is offered too.
@@ -271,10 +271,10 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
 
             if (listener.isSeatSelectable()) {
                 tariffSelectContainer.visibility = View.VISIBLE
-                restartAnimation(imageViewWait, context)
+                imageViewWait.restartAnimation(context)
             } else {
                 tariffSelectContainer.visibility = View.GONE
-                clearViewAnimation(imageViewWait)
+                imageViewWait.clearViewAnimation()
             }
 
             errorViewHolder.clearErrors()
@@ -432,7 +432,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
         baggageTariff: BaggageTariffData,
         fieldBinder: SelectionListener
     ): BaggageSingleView {
-        return BaggageSingleView(getContext()).also {
+        return BaggageSingleView(context).also {
             it.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             it.setListener(fieldBinder)
             it.setTariff(i, baggageTariff)
@@ -445,7 +445,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
         selectedTariffKey: String,
         fieldBinder: SelectionListener
     ): BaggageMultipleView {
-        return BaggageMultipleView(getContext()).also {
+        return BaggageMultipleView(context).also {
             it.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             it.setListener(fieldBinder)
             it.setTariff(
@@ -549,8 +549,8 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             context,
             stringUtils.formatMoney(tariffs[position].finalPrice2.money),
             tariffs[position].finalPrice2.currency,
-            colorUtils.getThemeColor(context, R.attr.blackColor),
-            target = customGlideSimpleTargetTextViewPrice
+            colorUtils.getColorFromAttr(context, R.attr.blackColor),
+            imageTarget = customGlideSimpleTargetTextViewPrice
         )
 
         // A single tariff is shown as plain text with no spinner. With several tariffs, a tap on
@@ -612,7 +612,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             context,
             stringUtils.formatMoney(tariffs[position].finalPrice2.money),
             tariffs[position].finalPrice2.currency,
-            colorUtils.getThemeColor(context, R.attr.blackColor)
+            colorUtils.getColorFromAttr(context, R.attr.blackColor)
         )
 
         if (previousSelectedTariffPosition != position) {
