@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.addAllNullable
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.swagger.model.Abuse
@@ -45,7 +45,7 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
             }
     }
 
-    private val binding by createFragmentBinding(AbuseDetailsBindingFunction, lifecycleHandler)
+    private val binding by viewBinding(AbuseDetailsBindingFunction, lifecycleHandler)
 
     private var presenter = AbuseDetailsPresenter(this, this, lifecycleHandler)
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.addAllNullable
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.swagger.model.Abuse
@@ -41,7 +41,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
             lifecycleHandler
         )
 
-    private val binding by createFragmentBinding(
+    private val binding by viewBinding(
         FragmentAbusesListBinding::bind,
         lifecycleHandler
     )

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentAddressLocationBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.googlemaps.route.PointClusterItem
 import ru.velbefen.buses.support.AppThemeManager
 import ru.velbefen.buses.swagger.model.DocumentItem
@@ -31,7 +31,7 @@ class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location),
     private var googleMap: GoogleMap? = null
     private var clusterManager: ClusterManager<PointClusterItem>? = null
     private lateinit var documentItem: DocumentItem
-    private val binding: FragmentAddressLocationBinding by createFragmentBinding(FragmentAddressLocationBinding::bind, bindingHost())
+    private val binding: FragmentAddressLocationBinding by viewBinding(FragmentAddressLocationBinding::bind, lifecycleHandler)
 
     // ------ Public methods
     override val className: String

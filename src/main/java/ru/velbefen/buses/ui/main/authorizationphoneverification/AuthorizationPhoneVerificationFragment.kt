@@ -11,7 +11,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.support.CountDownSecondTimer
@@ -90,7 +90,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
     private var repeatAfterMillis: Long = 0
     private var currentDateMillis: Long = 0
 
-    private val binding by createFragmentBinding(FragmentAuthorizationPhoneVerificationBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentAuthorizationPhoneVerificationBinding::bind, lifecycleHandler)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

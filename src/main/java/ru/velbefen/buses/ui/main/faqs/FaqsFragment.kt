@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentFaqsBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.swagger.model.Document
 import ru.velbefen.buses.ui.base.BaseFragment
@@ -37,7 +37,7 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
 
     private var documents = arrayListOf<Document>()
 
-    private val binding by createFragmentBinding(FragmentFaqsBinding::bind, componentOf)
+    private val binding by viewBinding(FragmentFaqsBinding::bind, lifecycleHandler)
 
     private fun ArrayList<Document>.toFaqItems(): ArrayList<FaqItem> = mapTo(ArrayList()) {
         FaqItem(it, false, null)

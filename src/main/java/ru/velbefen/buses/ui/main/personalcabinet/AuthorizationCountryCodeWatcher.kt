@@ -12,10 +12,10 @@ internal class AuthorizationCountryCodeWatcher(
   override fun invoke(activity: FragmentActivity) {
     fragment.run {
       navigateBackIfAlive()
-      bindingOf.textInputLayoutAuthorizationPhone.error = null
+      binding.textInputLayoutAuthorizationPhone.error = null
       authorizationPhoneHelper.applyPadding(
-        bindingOf.editAuthorizationPhone,
-        bindingOf.codePickerAuthorizationPhone,
+        binding.editAuthorizationPhone,
+        binding.codePickerAuthorizationPhone,
         true
       )
     }

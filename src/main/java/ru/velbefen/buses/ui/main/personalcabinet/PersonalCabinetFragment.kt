@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Calendar
 import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.dpToPxInt
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -94,7 +94,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private lateinit var listener: PersonalCabinetListener
 
-    private val binding by createFragmentBinding(FragmentPersonalCabinetBinding::bind, lifecycleHandler)
+    internal val binding by viewBinding(FragmentPersonalCabinetBinding::bind, lifecycleHandler)
 
     private var presenter: PersonalCabinetPresenter = PersonalCabinetPresenter(this, this, lifecycleHandler)
 
@@ -130,9 +130,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private var authorizationChecked: Boolean = false
 
-    private var authorizationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
+    internal var authorizationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
 
-    private var registrationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
+    internal var registrationPhoneHelper: PhoneInputHelper = PhoneInputHelper()
 
     private var authorizationMode: AuthorizationMode = AuthorizationMode.BY_EMAIL
 

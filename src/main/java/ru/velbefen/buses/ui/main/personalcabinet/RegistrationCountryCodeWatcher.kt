@@ -12,10 +12,10 @@ internal class RegistrationCountryCodeWatcher(
   override fun invoke(activity: FragmentActivity) {
     fragment.run {
       navigateBackIfAlive()
-      bindingOf.textInputLayoutRegistrationPhone.error = null
+      binding.textInputLayoutRegistrationPhone.error = null
       registrationPhoneHelper.applyPadding(
-        bindingOf.editRegistrationPhone,
-        bindingOf.codePickerRegistrationPhone,
+        binding.editRegistrationPhone,
+        binding.codePickerRegistrationPhone,
         true
       )
     }

@@ -59,9 +59,9 @@ internal class ShowEmptyErrorAction(
       )
     } as SpannedString
     fragment.run {
-      bindingOf.textViewErrorMessage.text = errorBuilder
+      binding.textViewErrorMessage.text = errorBuilder
       // Without LinkMovementMethod the clickable spans would not react to taps.
-      bindingOf.textViewErrorMessage.movementMethod = LinkMovementMethod.getInstance()
+      binding.textViewErrorMessage.movementMethod = LinkMovementMethod.getInstance()
       showEmptyStateOf()
     }
   }

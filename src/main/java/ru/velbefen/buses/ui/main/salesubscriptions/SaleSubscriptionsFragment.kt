@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -31,7 +31,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
      * The fragment serves as both callback targets of the presenter.
      */
     private val presenter = SaleSubscriptionsPresenter(this, this, lifecycleHandler)
-    private val binding: FragmentListBinding by createFragmentBinding(FragmentListBinding::bind, lifecycleHandler)
+    private val binding: FragmentListBinding by viewBinding(FragmentListBinding::bind, lifecycleHandler)
 
     companion object {
         fun create(): SaleSubscriptionsFragment {

@@ -16,7 +16,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.copyToClipboard
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -68,7 +68,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
     private var returnTicketFind: Boolean? = null
     private var dataLoaded = false
     private val binding: FragmentSettingsBinding
-            by createFragmentBinding(FragmentSettingsBinding::bind, lifecycleHandler)
+            by viewBinding(FragmentSettingsBinding::bind, lifecycleHandler)
     private var settingsPresenter: SettingsPresenter = SettingsPresenter(this, this, lifecycleHandler)
     private var chatSkipPresenter: ChatSkipPresenter = ChatSkipPresenter(this, this, lifecycleHandler)
 

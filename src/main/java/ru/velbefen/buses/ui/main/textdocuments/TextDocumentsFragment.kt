@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentTextDocumentsBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.swagger.model.Document
 import ru.velbefen.buses.swagger.model.DocumentItem
 import ru.velbefen.buses.ui.base.BaseFragment
@@ -23,7 +23,7 @@ class TextDocumentsFragment: BaseFragment(R.layout.fragment_text_documents),
 
     private lateinit var document: Document
 
-    private val binding: FragmentTextDocumentsBinding by createFragmentBinding(FragmentTextDocumentsBinding::bind, lifecycleHandler)
+    private val binding: FragmentTextDocumentsBinding by viewBinding(FragmentTextDocumentsBinding::bind, lifecycleHandler)
 
     override fun getFragmentName(): String {
         return TextDocumentsFragment::class.java.name

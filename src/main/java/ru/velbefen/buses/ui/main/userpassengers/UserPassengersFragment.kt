@@ -16,7 +16,7 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.addIfNotNull
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.removeMenuItem
@@ -76,7 +76,7 @@ class UserPassengersFragment :
         )
     }
 
-    private val binding: FragmentUserPassengersBinding by createFragmentBinding(
+    private val binding: FragmentUserPassengersBinding by viewBinding(
         FragmentUserPassengersBinding::bind,
         lifecycleHandler
     )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentUserSettingsBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -37,7 +37,7 @@ class UserSettingsFragment : BaseFragment(R.layout.fragment_user_settings), User
 
     private var presenter = UserSettingsPresenter(this, this, lifecycleHandler)
 
-    private val binding by createFragmentBinding(FragmentUserSettingsBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentUserSettingsBinding::bind, lifecycleHandler)
 
     private lateinit var userSettingsModel: UserSettingsModel
 
