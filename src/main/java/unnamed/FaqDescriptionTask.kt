@@ -55,7 +55,7 @@ class FaqDescriptionTask(
     override fun onPostExecute(result: Spanned?) {
         super.onPostExecute(result)
         // Stored on faqItem even when the view is already gone.
-        faqItem.spannedString = result
+        faqItem.setSpannedString(result)
         descriptionView.get()?.text = result
     }
 }

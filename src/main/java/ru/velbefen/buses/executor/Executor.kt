@@ -29,7 +29,10 @@ class Executor(
     private var firebaseRetried = false
     private var accessRetried = false
 
-    fun execute(call: Call<Any>, firebaseToken: String?) {
+    fun execute(anyCall: Call<*>, firebaseToken: String?) {
+        // Calls of every response type come here; the listener receives the body as Any?.
+        @Suppress("UNCHECKED_CAST")
+        val call = anyCall as Call<Any>
 
         // Retrofit lets a Call be enqueued only once, so an already executed call is cloned before
         // it is sent again.
