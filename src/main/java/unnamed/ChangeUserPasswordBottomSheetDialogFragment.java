@@ -23,6 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.ui.main.changeuserpassword.ChangeUserPasswordBottomSheetDialogFragmentOnClickListener;
+import ru.velbefen.buses.R;
 
 /**
  * Bottom sheet that takes the old and new passwords and passes them, plus its dismissal, to a

@@ -35,7 +35,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         // attachToParent is false because RecyclerView attaches the row itself.
-        RecyclerViewAdapterItemBinding binding = RecyclerViewAdapterItemBinding.inflate(inflater, viewGroup, false);
+        FaqItemViewBinding binding = FaqItemViewBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
         return new FaqViewHolder(binding);
     }

@@ -16,6 +16,7 @@ import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.support.CoroutinesAsyncTask;
 import ru.velbefen.buses.ui.components.faqsview.FaqItem;
+import ru.velbefen.buses.R;
 
 public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
@@ -57,7 +58,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
             AppCompatTextView nameView = binding.nameView;
             Intrinsics.checkNotNullExpressionValue(nameView, "nameView");
             TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.END,
-                    viewHolder.getDrawableUtils().getTintedDrawable(2131165276, viewHolder.getColorUtils().getColorFromAttr(context, 2130904046)));
+                    viewHolder.getDrawableUtils().getTintedDrawable(2131165276, viewHolder.getColorUtils().getColorFromAttr(context, R.attr.themeSupportedFaqArrowColor)));
             CharSequence text = binding.descriptionView.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // The content is loaded only the first time the item is expanded

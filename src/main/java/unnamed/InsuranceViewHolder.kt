@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.velbefen.buses.model.InsuranceAdapterItem
 import ru.velbefen.buses.ui.main.insurance.recycler.InsuranceAdapter
 import ru.velbefen.buses.utils.NetWorkUtils
+import ru.velbefen.buses.R
 
 class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerView.ViewHolder(binding.root) {
 

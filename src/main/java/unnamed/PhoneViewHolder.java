@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.velbefen.buses.model.PhoneWithDescription;
 import ru.velbefen.buses.ui.components.SupportInfoView;
+import ru.velbefen.buses.R;
 
 public final class PhoneViewHolder extends RecyclerView.ViewHolder {
     private final PhoneItemBinding binding;

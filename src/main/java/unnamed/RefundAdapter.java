@@ -212,7 +212,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-        final TicketReturnItemBinding c = TicketReturnItemBinding.inflate(from, viewGroup, false);
+        final ItemTicketReturnBinding c = ItemTicketReturnBinding.inflate(from, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(c, "recyclerViewAdapterItemBinding(...)");
         return new TicketReturnViewHolder(c);
     }

@@ -1,5 +1,7 @@
 package ru.velbefen.buses.ui.components;
 
+import ru.velbefen.buses.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -104,7 +106,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = valueView;
-            color = ContextExtensionsKt.resolveThemeInt(context, 2130904013);
+            color = ContextExtensionsKt.resolveThemeInt(context, R.attr.themeSupportedCityValueColor);
         } else {
             // INVISIBLE (4) keeps the hint's space in the layout. The value field then shows the
             // hint text, and a null hint becomes an empty string.
@@ -121,7 +123,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = colorTarget;
-            color = ContextExtensionsKt.resolveThemeInt(context, 2130904016);
+            color = ContextExtensionsKt.resolveThemeInt(context, R.attr.themeSupportedCityHintColor);
         }
         textView.setTextColor(color);
     }

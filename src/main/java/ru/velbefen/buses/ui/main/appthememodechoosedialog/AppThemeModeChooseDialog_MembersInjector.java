@@ -34,7 +34,7 @@ public final class AppThemeModeChooseDialog_MembersInjector implements MembersIn
   /**
    * Must match the assigned field, so that field cannot be private.
    */
-  @InjectedFieldSignature("unnamed.AppThemeModeDialogFragment.appPreferences")
+  @InjectedFieldSignature("ru.velbefen.buses.ui.main.appthememodechoosedialog.AppThemeModeChooseDialog.preferences")
   public static void injectPreferences(AppThemeModeDialogFragment instance,
       PreferenceStore preferences) {
     instance.appPreferences = preferences;

@@ -16,11 +16,11 @@ import ru.velbefen.buses.extension.scaleBitmapToWidth
 import ru.velbefen.buses.extension.setViewVisible
 import ru.velbefen.buses.swagger.model.PaymentSystem
 import unnamed.CustomHeaders
-import unnamed.RecyclerViewAdapterItemBinding
+import unnamed.PaymentSystemsItemBinding
 import unnamed.getTintedDrawable
 import unnamed.resolveThemeInt
 
-class PaymentSystemsItemHolder(private val binding: RecyclerViewAdapterItemBinding) :
+class PaymentSystemsItemHolder(private val binding: PaymentSystemsItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
