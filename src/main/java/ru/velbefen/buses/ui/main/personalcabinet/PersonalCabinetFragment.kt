@@ -275,7 +275,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         val agreementLink = String.format(
             "%s%s%s",
             "https://m.",
-            NetWorkUtils.getHost(requireContext()),
+            NetWorkUtils.getHostName(requireContext()),
             "/document/personal-data"
         )
         setTextViewRegistrationAgreement(agreementLink)
@@ -379,7 +379,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         activity?.let { ActivityIntents.hideKeyboard(it) }
         navigationUtils.navigateTo(
             requireActivity().supportFragmentManager,
-            AuthorizationPhoneVerificationFragment.instance(
+            AuthorizationPhoneVerificationFragment.newInstance(
                 object : AuthorizationPhoneVerificationOnClickImpl() {
                     override fun onTokenReceived(tokenResponse: TokenResponse) {
                         // The token can arrive after this fragment has been removed. In that case
