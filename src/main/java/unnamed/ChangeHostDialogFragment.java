@@ -173,7 +173,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         super.onDismiss(dialog);
         ChangeHostDialogFragmentOnClickListener listener = this.listener;
         if (listener != null) {
-            listener.onDialogDismissed(this);
+            listener.onConfirmHostChange(this);
         }
     }
 

@@ -66,15 +66,15 @@ class ChangeUserPhoneBottomSheetDialogFragment :
                     // refers to the old views, so it only acts when attached.
                     runIfViewAttached {
                         phoneHelper.applyMode(
-                            input = dialogBinding.textInputLayoutNewPhone,
-                            number = dialogBinding.editTextNewPhone,
-                            codeTrigger = dialogBinding.codePickerNewPhone,
-                            errorView = dialogBinding.textViewNewPhoneInputManualWithCountryCode,
-                            callback = this
+                            dialogBinding.textInputLayoutNewPhone,
+                            dialogBinding.editTextNewPhone,
+                            dialogBinding.codePickerNewPhone,
+                            dialogBinding.textViewNewPhoneInputManualWithCountryCode,
+                            this
                         )
                         phoneHelper.applyPadding(
-                            editText = dialogBinding.editTextNewPhone,
-                            codeTrigger = dialogBinding.codePickerNewPhone,
+                            dialogBinding.editTextNewPhone,
+                            dialogBinding.codePickerNewPhone,
                             false
                         )
                     }
@@ -85,8 +85,8 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         // country code change.
         with(phoneHelper) {
             applyPadding(
-                editText = dialogBinding.editTextNewPhone,
-                codeTrigger = dialogBinding.codePickerNewPhone,
+                dialogBinding.editTextNewPhone,
+                dialogBinding.codePickerNewPhone,
                 false
             )
         }

@@ -12,11 +12,11 @@ internal class AuthorizationCountryCodeWatcher(
   override fun invoke(activity: FragmentActivity) {
     fragment.run {
       navigateBackIfAlive()
-      bindingOf.textInputLayoutAuthorizationPhone.error = null
+      binding.textInputLayoutAuthorizationPhone.error = null
       authorizationPhoneHelper.applyPadding(
-        bindingOf.editAuthorizationPhone,
-        bindingOf.codePickerAuthorizationPhone,
-        force = true
+        binding.editAuthorizationPhone,
+        binding.codePickerAuthorizationPhone,
+        true
       )
     }
   }

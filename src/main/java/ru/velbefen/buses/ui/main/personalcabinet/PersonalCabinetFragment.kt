@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Calendar
 import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.dpToPxInt
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -27,6 +27,7 @@ import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
 import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigLoginByPhoneEnabledManager
 import ru.velbefen.buses.model.CountryCodePickerMode
+import ru.velbefen.buses.model.PassengerData
 import ru.velbefen.buses.model.UserSettingsModel
 import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccountActionWithForwardChevronTypeEnum
 import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccountActionsAdapterItem
@@ -93,7 +94,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private lateinit var listener: PersonalCabinetListener
 
-    private val binding by createFragmentBinding(FragmentPersonalCabinetBinding::bind, lifecycleHandler)
+    internal val binding by viewBinding(FragmentPersonalCabinetBinding::bind, lifecycleHandler)
 
     private var presenter: PersonalCabinetPresenter = PersonalCabinetPresenter(this, this, lifecycleHandler)
 
@@ -274,7 +275,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         val agreementLink = String.format(
             "%s%s%s",
             "https://m.",
-            NetWorkUtils.getHost(requireContext()),
+            NetWorkUtils.getHostName(requireContext()),
             "/document/personal-data"
         )
         setTextViewRegistrationAgreement(agreementLink)
@@ -317,7 +318,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             dismissAllSheets()
             hideProgress()
             activity?.let { ActivityIntents.hideKeyboard(it) }
-            isRefreshable = true
+            setRefreshing(true)
         }
         hasValidationError = false
         hasUnauthorizedError = false
@@ -339,7 +340,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
      * Keeps the default flag, and like the remote callback it ends by choosing between the profile
      * and the login form.
      */
-    override fun onLoginByPhoneDefault(enabled: Boolean) {
+    override fun onLoginByPhoneFallback(enabled: Boolean) {
         authorizationChecked = enabled
         loadOrAuthorize()
     }
@@ -349,18 +350,18 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
      * here, so its click cannot read the model before that.
      */
     override fun onProfileLoaded(profileInfoResponse: ProfileInfoResponse) {
-        isRefreshable = true
+        setRefreshing(true)
         userSettingsModel = UserSettingsModel(profileInfoResponse.boolProfileSettings)
         profileSubtitle = profileInfoResponse.email
         profileDescription = profileInfoResponse.phone
         // Called on every profile load. updateAccountActions reuses the existing adapter.
         updateAccountActions(
             buildAccountActions(
-                profileInfoResponse.emailChangeAvailable,
-                profileInfoResponse.emailActivationRequired
+                profileInfoResponse.canChangeEmail,
+                profileInfoResponse.canSendEmailActivationCode
             )
         )
-        showProfileSubtitle(profileInfoResponse.emailInfo)
+        showProfileSubtitle(profileInfoResponse.emailUnconfirmedMessage)
         showProfileDescription()
         setupCancelButton()
         setupSettingsButton()
@@ -378,7 +379,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         activity?.let { ActivityIntents.hideKeyboard(it) }
         navigationUtils.navigateTo(
             requireActivity().supportFragmentManager,
-            AuthorizationPhoneVerificationFragment.instance(
+            AuthorizationPhoneVerificationFragment.newInstance(
                 object : AuthorizationPhoneVerificationOnClickImpl() {
                     override fun onTokenReceived(tokenResponse: TokenResponse) {
                         // The token can arrive after this fragment has been removed. In that case
@@ -411,7 +412,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onRequestStarted() {
-        isRefreshable = true
+        setRefreshing(true)
         dismissChangeEmailSheet()
         hideProgress()
         showMessage(
@@ -424,7 +425,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onRequestFinished() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showMessage(
             "",
@@ -435,25 +436,25 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onComplete() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showMessage("", stringUtils.getStringResource(2131821517), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onEmpty() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showMessage("", stringUtils.getStringResource(2131821511), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onTimeout() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showMessage("", stringUtils.getStringResource(2131821525), stringUtils.getStringResource(2131821171), "")
     }
 
     override fun onPasswordChanged() {
-        isRefreshable = true
+        setRefreshing(true)
         dismissChangePasswordSheet()
         showMessage(
             "",
@@ -466,7 +467,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onPhoneChangeRequested() {
-        isRefreshable = true
+        setRefreshing(true)
         dismissChangePhoneSheet()
         showMessage(
             "",
@@ -479,7 +480,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onPasswordReminderSent() {
-        isRefreshable = true
+        setRefreshing(true)
         dismissRestorePasswordSheet()
         hideProgress()
         showMessage(
@@ -492,7 +493,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onPasswordReminderMessage(messageResponse: MessageResponse) {
-        isRefreshable = true
+        setRefreshing(true)
         dismissRestorePasswordSheet()
         hideProgress()
         showMessage(
@@ -505,7 +506,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onMessage(messageResponse: MessageResponse) {
-        isRefreshable = true
+        setRefreshing(true)
         dismissChangeEmailSheet()
         showMessage(
             "",
@@ -529,14 +530,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     override fun onProfileLoadError() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
         showEmptyOnError()
     }
 
     override fun onProfileDeleted() {
         hideProgress()
-        isRefreshable = true
+        setRefreshing(true)
         showMessageWithListener(
             "",
             stringUtils.getStringResource(2131820954),
@@ -547,7 +548,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     // Clicks are locked before navigating back, so repeated taps navigate only
                     // once.
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         navigateBack()
                     }
                 }
@@ -583,10 +584,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         val passengers = passengerListResponse.passengers.map { passenger ->
             realmStorage!!.toPassengerData(passenger!!)
         }
-        storage.insertOrUpdateAll(
+        storage.resetStorage(
             passengers,
-            callback = object : CustomRealmStorage.TransactionCallback {
-                override fun onComplete() {
+            onSuccessTransaction = object : CustomRealmStorage.SuccessCallback() {
+                override fun onSuccess() {
                     clearTextFields()
                     refreshProfileInfo()
                 }
@@ -610,7 +611,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         // they are. That call clears the flag again.
         hasValidationError = true
         val result = validationManager.getResponseErrors(stringUtils, url, response)
-        isRefreshable = true
+        setRefreshing(true)
         if (result.isChangeEmailError) {
             hideProgress()
             // On a 400 response the first matching error kind wins, in this order: email, old
@@ -621,7 +622,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.showEmailError(result.errorMessage)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissChangeEmailSheet()
                 showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
@@ -632,7 +633,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.setOldPasswordError(result.errorMessage)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissChangePasswordSheet()
                 showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
@@ -643,7 +644,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.setNewPasswordError(result.errorMessage)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissChangePasswordSheet()
                 showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
@@ -654,7 +655,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.showPhoneError(result.errorMessage)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissChangePhoneSheet()
                 showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
@@ -665,7 +666,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (sheet != null) {
                 sheet.showEmailError(result.errorMessage)
                 sheet.hideProgress()
-                sheet.isRefreshable = true
+                sheet.setRefreshing(true)
             } else {
                 dismissRestorePasswordSheet()
                 showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
@@ -735,7 +736,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissAllSheets()
         hideProgress()
         activity?.let { ActivityIntents.hideKeyboard(it) }
-        isRefreshable = true
+        setRefreshing(true)
     }
 
     override fun onRedirectToUrl(url: String) {
@@ -824,7 +825,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             // isRefreshable works as a one-at-a-time click lock. It is taken here and given back
             // either on a validation failure or by the response callbacks.
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 validationManager.clearErrors()
                 // The request goes out only when validateAuthForm() returns false. When it returns
                 // true, the form stays as it is and clicks are unlocked again.
@@ -833,7 +834,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     activity?.let { ActivityIntents.hideKeyboard(it) }
                     requestPhoneVerificationCode()
                 } else {
-                    isRefreshable = true
+                    setRefreshing(true)
                 }
             }
         }
@@ -842,7 +843,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupLoginButton() {
         binding.cardButtonAuthorizationByEmail.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 validationManager.clearErrors()
                 // Same rule as the phone button: a false result from validateAuthForm() lets
                 // login() run.
@@ -851,7 +852,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     activity?.let { ActivityIntents.hideKeyboard(it) }
                     login()
                 } else {
-                    isRefreshable = true
+                    setRefreshing(true)
                 }
             }
         }
@@ -860,7 +861,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupAuthorizationModeToggle() {
         binding.cardButtonAuthorizationByPhoneByEmail.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 activity?.let { ActivityIntents.hideKeyboard(it) }
                 validationManager.clearErrors()
                 authorizationMode =
@@ -869,7 +870,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         AuthorizationMode.BY_PHONE -> AuthorizationMode.BY_EMAIL
                     }
                 updateAuthorizationLayout()
-                isRefreshable = true
+                setRefreshing(true)
             }
         }
     }
@@ -877,11 +878,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupShowRegistrationButton() {
         binding.cardButtonShowRegistration.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 activity?.let { ActivityIntents.hideKeyboard(it) }
                 validationManager.clearErrors()
                 showLayoutRegistration()
-                isRefreshable = true
+                setRefreshing(true)
             }
         }
     }
@@ -889,7 +890,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupRegistrationButton() {
         binding.cardButtonRegistration.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 validationManager.clearErrors()
                 // validateRegistrationForm() follows the same rule: false sends the request, true
                 // keeps the form.
@@ -898,7 +899,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     activity?.let { ActivityIntents.hideKeyboard(it) }
                     register()
                 } else {
-                    isRefreshable = true
+                    setRefreshing(true)
                 }
             }
         }
@@ -926,7 +927,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupCancelButton() {
         binding.buttonCancel.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 listener.onCancelRequested()
             }
         }
@@ -935,7 +936,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun setupSettingsButton() {
         binding.buttonSettings.setOnClickListener {
             if (isRefreshable) {
-                isRefreshable = false
+                setRefreshing(false)
                 listener.onSettingsOpened(userSettingsModel)
             }
         }
@@ -1003,14 +1004,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun getProfileInfo() {
         runIfViewAttached {
             showProgress()
-            presenter.getProfileInfo()
+            presenter.loadProfile()
         }
     }
 
     private fun refreshProfileInfo() {
         runIfViewAttached {
             showProgress()
-            presenter.refreshProfileInfo()
+            presenter.refreshProfile()
         }
     }
 
@@ -1100,12 +1101,12 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
                         if (sheet != null) {
                             sheet.showEmailError(stringUtils.getStringResource(2131820863))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         return
                     }
                     // Clicks stay locked until one of the response callbacks unlocks them.
-                    this@PersonalCabinetFragment.isRefreshable = false
+                    this@PersonalCabinetFragment.setRefreshing(false)
                     changeEmail(newEmail)
                 }
             },
@@ -1135,7 +1136,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
                             sheet.setOldPasswordError(stringUtils.getStringResource(2131820871))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         hasError = true
                     }
@@ -1143,12 +1144,12 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
                             sheet.setNewPasswordError(stringUtils.getStringResource(2131820870))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         hasError = true
                     }
                     if (!hasError) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         changePassword(oldPassword, newPassword)
                     }
                 }
@@ -1174,11 +1175,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
                         if (sheet != null) {
                             sheet.showPhoneError(stringUtils.getStringResource(2131820874))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         return
                     }
-                    this@PersonalCabinetFragment.isRefreshable = false
+                    this@PersonalCabinetFragment.setRefreshing(false)
                     changePhoneNumber(newPhone, phoneCountry)
                 }
 
@@ -1249,7 +1250,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun syncPassengers() {
         showProgress()
         val storage = realmStorage!!
-        val passengers = storage.allObjects.map { passenger -> passenger.toPassengerRequest() }
+        val passengers = storage.getAllObjects().map { passenger -> (passenger as PassengerData).toPassengerRequest() }
         presenter.syncPassengers(passengers)
     }
 
@@ -1267,12 +1268,12 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
      * once that transaction has completed.
      */
     private fun clearSession() {
-        realmStorage!!.clearAll(object : CustomRealmStorage.TransactionCallback {
-            override fun onComplete() {
+        realmStorage!!.clearAll(object : CustomRealmStorage.SuccessCallback() {
+            override fun onSuccess() {
                 hideProgress()
-                authorizationManager.clearTokens()
+                authorizationManager.logout()
                 showLayoutAuthorization()
-                this@PersonalCabinetFragment.isRefreshable = true
+                this@PersonalCabinetFragment.setRefreshing(true)
             }
         })
     }
@@ -1305,7 +1306,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         // Clicks are unlocked right after dispatch. The sheet and dialog handlers take the lock
         // again only when they send a request.
         if (isRefreshable) {
-            isRefreshable = false
+            setRefreshing(false)
             when (type) {
                 PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_EMAIL_ADDRESS -> showChangeEmailDialog()
                 PersonalCabinetAccountActionWithForwardChevronTypeEnum.SEND_EMAIL_ACTIVATION_CODE -> sendEmailActivationCode()
@@ -1314,7 +1315,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 PersonalCabinetAccountActionWithForwardChevronTypeEnum.DELETE_PROFILE -> showDeleteProfileDialog()
                 else -> {}
             }
-            isRefreshable = true
+            setRefreshing(true)
         }
     }
 
@@ -1337,32 +1338,32 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     override fun onChatRequested() {
         if (isRefreshable) {
-            isRefreshable = false
+            setRefreshing(false)
             showProgress()
-            chatPresenter.loadChatraUrl()
+            chatPresenter.requestChatra()
         }
     }
 
     /**
-     * The url is passed through getChatForVendorSkipUrl before it is opened in a custom tab. The
+     * The url is passed through getChatraViewUrl before it is opened in a custom tab. The
      * lock taken in onChatRequested is released here.
      */
     override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
         val manager = customTabsManager.setListener(lifecycleHandler, null)
         manager.execute(
             requireActivity(),
-            NetWorkUtils.getChatForVendorSkipUrl(
+            NetWorkUtils.getChatraViewUrl(
                 requireContext(),
                 chatraUrlResponse.url
             ),
             ArrayList()
         )
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
     }
 
     override fun onFetchFailed() {
-        isRefreshable = true
+        setRefreshing(true)
         hideProgress()
     }
 
@@ -1376,7 +1377,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 override fun onPositiveClick() {
                     // The lock taken here is released by the delete response callbacks.
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         deleteProfile()
                     }
                 }
@@ -1521,7 +1522,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         // Переносим введённый номер в форму регистрации
                         if (registrationPhoneHelper.mode == authorizationPhoneHelper.mode) {
                             registrationPhoneHelper.applyCountryCodeToText(
@@ -1531,7 +1532,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                             )
                         }
                         showLayoutRegistration()
-                        this@PersonalCabinetFragment.isRefreshable = true
+                        this@PersonalCabinetFragment.setRefreshing(true)
                     }
                 }
             }
@@ -1649,10 +1650,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         showRestorePasswordDialog()
                         // Showing the sheet is synchronous, so the lock is released right away.
-                        this@PersonalCabinetFragment.isRefreshable = true
+                        this@PersonalCabinetFragment.setRefreshing(true)
                     }
                 }
             },
@@ -1676,11 +1677,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
-                        this@PersonalCabinetFragment.isRefreshable = false
+                        this@PersonalCabinetFragment.setRefreshing(false)
                         activity?.let { ActivityIntents.hideKeyboard(it) }
                         validationManager.clearErrors()
                         showLayoutAuthorization()
-                        this@PersonalCabinetFragment.isRefreshable = true
+                        this@PersonalCabinetFragment.setRefreshing(true)
                     }
                 }
             },
@@ -1838,11 +1839,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
                         if (sheet != null) {
                             sheet.showEmailError(stringUtils.getStringResource(2131820864))
-                            sheet.isRefreshable = true
+                            sheet.setRefreshing(true)
                         }
                         return
                     }
-                    this@PersonalCabinetFragment.isRefreshable = false
+                    this@PersonalCabinetFragment.setRefreshing(false)
                     requestPasswordReset(email)
                 }
 

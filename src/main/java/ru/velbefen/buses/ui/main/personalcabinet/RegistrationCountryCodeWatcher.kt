@@ -12,11 +12,11 @@ internal class RegistrationCountryCodeWatcher(
   override fun invoke(activity: FragmentActivity) {
     fragment.run {
       navigateBackIfAlive()
-      bindingOf.textInputLayoutRegistrationPhone.error = null
+      binding.textInputLayoutRegistrationPhone.error = null
       registrationPhoneHelper.applyPadding(
-        bindingOf.editRegistrationPhone,
-        bindingOf.codePickerRegistrationPhone,
-        force = true
+        binding.editRegistrationPhone,
+        binding.codePickerRegistrationPhone,
+        true
       )
     }
   }

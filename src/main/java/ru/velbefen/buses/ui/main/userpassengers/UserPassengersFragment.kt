@@ -16,7 +16,7 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.addIfNotNull
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.removeMenuItem
@@ -31,7 +31,7 @@ import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.realm.realmstorages.CustomRealmStorage
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage
 import ru.velbefen.buses.realm.realmstorages.PassengersStorage
-import ru.velbefen.buses.swagger.model.CountryToIdentityCardType
+import ru.velbefen.buses.swagger.model.CountriesToIdentityCards
 import ru.velbefen.buses.swagger.model.ErrorResponse
 import ru.velbefen.buses.swagger.model.PassengerListResponse
 import ru.velbefen.buses.ui.base.BaseFragment
@@ -76,7 +76,7 @@ class UserPassengersFragment :
         )
     }
 
-    private val binding: FragmentUserPassengersBinding by createFragmentBinding(
+    private val binding: FragmentUserPassengersBinding by viewBinding(
         FragmentUserPassengersBinding::bind,
         lifecycleHandler
     )
@@ -126,15 +126,13 @@ class UserPassengersFragment :
      * This getter returns passengerStorage, which holds the CountryStorage. It throws if read
      * before onViewCreated assigns it.
      */
-    override val countryStorage: CountryStorage
-        get() = passengerStorage!!
+    override fun getCountryStorage(): CountryStorage = passengerStorage!!
 
     /**
      * This getter returns countriesStorage, which holds the IdentityCardTypeStorage. It has the
      * same onViewCreated precondition.
      */
-    override val documentStorage: IdentityCardTypeStorage
-        get() = countriesStorage!!
+    override fun getDocumentStorage(): IdentityCardTypeStorage = countriesStorage!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super<BaseFragment>.onCreate(savedInstanceState)
@@ -156,7 +154,7 @@ class UserPassengersFragment :
         // these assignments.
         passengerRealmStorage =
             PassengersStorage(lifecycleHandler)
-                .setListener(this)
+                .setListener3(this)
         passengerStorage = CountryStorage(lifecycleHandler)
         countriesStorage = IdentityCardTypeStorage(lifecycleHandler)
         binding.statusText.visibility = View.GONE
@@ -265,13 +263,13 @@ class UserPassengersFragment :
     }
 
     override fun onOrdersLoaded(
-        countriesToIdentityCards: List<CountryToIdentityCardType>,
+        countriesToIdentityCards: List<CountriesToIdentityCards>,
         headers: Headers
     ) {
         showProgress()
         countriesToIdentityCardsList = CountriesToIdentityCardsList()
             .setCountriesToIdentityCards(
-                ArrayList<CountryToIdentityCardType>().replaceAllItems(countriesToIdentityCards)
+                ArrayList<CountriesToIdentityCards>().replaceAllItems(countriesToIdentityCards)
             )
         // The server Date header becomes the reference date passed to the editor. It stays null if
         // getDateInMillis yields none.
@@ -313,7 +311,7 @@ class UserPassengersFragment :
                             // The navigationPending guard makes onListUpdated fire at most once,
                             // even if the dialog is dismissed again.
                             if (!navigationPending) {
-                                setNavigationPending(true)
+                                navigationPending = true
                                 listener.onListUpdated()
                             }
                         }
@@ -326,18 +324,18 @@ class UserPassengersFragment :
     override fun onPassengersLoaded(passengerListResponse: PassengerListResponse) {
         // savingEnabled is set before the list is rebuilt, so the header, add button and sync item
         // all follow the new value.
-        savingEnabled = passengerListResponse.isIsSavingEnabled()
+        savingEnabled = passengerListResponse.getIsSavingEnabled()
         showProgress()
         val passengersData =
             passengerListResponse
                 .passengers
-                .map { passengerRealmStorage!!.createPassengerData(it!!) }
+                .map { passengerRealmStorage!!.toPassengerData(it!!) }
         // The list is rebuilt only after the storage reset reports success. On failure the old
         // rows stay visible.
         passengerRealmStorage!!.resetStorage(
             passengersData,
-            callback =
-                object : CustomRealmStorage.SuccessCallback {
+            onSuccessTransaction =
+                object : CustomRealmStorage.SuccessCallback() {
                     override fun onSuccess() {
                         resetRecyclerPassengers()
                         setRefreshing(true)
@@ -389,7 +387,7 @@ class UserPassengersFragment :
 
                 override fun onNegativeClick() {
                     if (!navigationPending) {
-                        setNavigationPending(true)
+                        navigationPending = true
                         listener.onListUpdated()
                     }
                 }
@@ -444,7 +442,7 @@ class UserPassengersFragment :
         passengerListResponse: PassengerListResponse,
         responseType: Executor.ResponseType
     ) {
-        savingEnabled = passengerListResponse.isIsSavingEnabled()
+        savingEnabled = passengerListResponse.getIsSavingEnabled()
         // A cached answer with the same count keeps the stored passengers
         if (responseType == Executor.ResponseType.FROM_CACHE_304 &&
             passengerListResponse.passengers.size ==
@@ -462,7 +460,7 @@ class UserPassengersFragment :
                 }
             passengerRealmStorage!!.resetStorage(
                 list2,
-                callback = object : CustomRealmStorage.SuccessCallback {
+                onSuccessTransaction = object : CustomRealmStorage.SuccessCallback() {
                     override fun onSuccess() {
                         resetRecyclerPassengers()
                         setRefreshing(true)
@@ -566,7 +564,7 @@ class UserPassengersFragment :
 
     private fun loadPassengers() {
         showProgress()
-        presenter.reloadPassengers()
+        presenter.loadPassengers()
     }
 
     /**
@@ -607,7 +605,7 @@ class UserPassengersFragment :
         presenter.syncPassengers(
             passengerRealmStorage!!
                 .getAllObjects()
-                .map { it.toPassengerRequest() }
+                .map { (it as PassengerData).toPassengerRequest() }
         )
     }
 
@@ -751,7 +749,7 @@ class UserPassengersFragment :
 
                 override fun onNegativeClick() {
                     if (!navigationPending) {
-                        setNavigationPending(true)
+                        navigationPending = true
                         listener.onListUpdated()
                     }
                 }

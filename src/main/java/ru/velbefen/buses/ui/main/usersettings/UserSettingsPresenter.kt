@@ -57,8 +57,8 @@ class UserSettingsPresenter(
         currentCall = api.saveProfileSettings(
             profileSettingsRequest,
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo,
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo(),
             authorizationManager.accessToken ?: "")
 
         val task = object : TimerTask() {
@@ -69,7 +69,7 @@ class UserSettingsPresenter(
         }
 
         // the call is scheduled once the token has been checked
-        RefreshTokenManager(callDelayed = true, errorHandler) {
+        RefreshTokenManager(true, errorHandler) {
             timer.scheduleIgnoringErrors(task, 100L)
         }.checkAndRefresh()
     }
@@ -93,7 +93,7 @@ class UserSettingsPresenter(
         /**
          * The response data is ignored. After release the view is null and nothing is delivered.
          */
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             presenter.view?.onSaveSuccess()
         }
     }
