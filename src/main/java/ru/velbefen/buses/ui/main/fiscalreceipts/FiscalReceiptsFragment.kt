@@ -14,11 +14,11 @@ import ru.velbefen.buses.support.customtabs.CustomTabsManager
 import ru.velbefen.buses.support.customtabs.CustomTabsManagerListener
 import ru.velbefen.buses.swagger.model.FiscalReceipt
 import ru.velbefen.buses.ui.base.BaseFragment
-import unnamed.FiscalReceiptsAdapter
+import unnamed.FiscalReceiptAdapter
 import unnamed.GsonFactory
 
 class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
-    CustomTabsManagerListener, FiscalReceiptsAdapter.OnReceiptClickListener {
+    CustomTabsManagerListener, FiscalReceiptAdapter.OnReceiptClickListener {
 
     companion object {
 
@@ -77,10 +77,10 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
     private fun updateAdapter() {
         // An existing adapter is given the new list instead of being replaced.
         if (binding.recycler.adapter != null) {
-            (binding.recycler.adapter as FiscalReceiptsAdapter)
+            (binding.recycler.adapter as FiscalReceiptAdapter)
                 .updateReceipts(receipts)
         } else binding.recycler.adapter =
-            FiscalReceiptsAdapter(onReceiptClickListener = this, receipts = receipts)
+            FiscalReceiptAdapter(this, receipts)
 
         // The list is shown and the empty text hidden on every call, whatever the number of
         // receipts.

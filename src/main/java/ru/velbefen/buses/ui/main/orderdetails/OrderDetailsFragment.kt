@@ -84,7 +84,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AdditionalHeaders
 import unnamed.ApiErrorHandler
 import unnamed.ColorUtils
-import unnamed.CompanyItem
+import unnamed.CompanyBannerItem
 import unnamed.DateUtils
 import unnamed.InternetUtils
 import unnamed.OrderDetailsView
@@ -1351,7 +1351,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // The company block shows only when the company has a non-blank name.
         if (company != null && company.name.trim().isNotEmpty()) {
             binding.companyView.setListener(lifecycleHandler(), getCompanyViewListener(reviewInfo, route, date))
-            binding.companyView.setCompany(CompanyItem(company))
+            binding.companyView.setCompany(CompanyBannerItem(company))
             binding.companyView.setReviewAvailable(isReviewAvailable)
             binding.companyView.render()
             binding.companyView.visibility = View.VISIBLE

@@ -14,6 +14,7 @@ import ru.velbefen.buses.executor.ExecutorData
 import ru.velbefen.buses.extension.scheduleIgnoringErrors
 import ru.velbefen.buses.swagger.model.OrderMailRequest
 import ru.velbefen.buses.swagger.model.OrderSearchRequest
+import ru.velbefen.buses.swagger.model.PaymentSystem
 import ru.velbefen.buses.swagger.model.SearchRefundResponse
 import ru.velbefen.buses.swagger.model.TicketOrder
 import ru.velbefen.buses.swagger.model.TicketOrderResponse
@@ -251,9 +252,9 @@ class OrderDetailsPresenter(
     private class OrderInfoListener(private val presenter: OrderDetailsPresenter, private val isRefresh: Boolean) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.showOrderInfoError()
+                presenter.view?.onGetOrderError()
             } else {
-                presenter.view?.showOrderInfo(executorData.value as TicketOrderResponse, executorData.headers, executorData.type, isRefresh)
+                presenter.view?.onGetOrdersSuccess(executorData.value as TicketOrderResponse, executorData.headers, executorData.responseType, isRefresh)
             }
         }
     }
@@ -261,9 +262,9 @@ class OrderDetailsPresenter(
     private class RebookListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.showRebookError()
+                presenter.view?.onRebookError()
             } else {
-                presenter.view?.showRebooked(executorData.value as TicketOrder, executorData.headers)
+                presenter.view?.onRebookSuccess(executorData.value as TicketOrder, executorData.headers)
             }
         }
     }
@@ -271,9 +272,9 @@ class OrderDetailsPresenter(
     private class RefundListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.showRefundSearchError()
+                presenter.view?.onServiceError()
             } else {
-                presenter.view?.showRefundSearchResult(executorData.value as SearchRefundResponse)
+                presenter.view?.onSearchRefundSuccess(executorData.value as SearchRefundResponse)
             }
         }
     }
@@ -281,26 +282,26 @@ class OrderDetailsPresenter(
     private class RejectListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.showRejectError()
+                presenter.view?.onCancelOrderError()
             } else {
-                presenter.view?.showRejected(executorData.value as TicketOrder, executorData.headers, executorData.type)
+                presenter.view?.onGetOrderSuccess(executorData.value as TicketOrder, executorData.headers, executorData.responseType)
             }
         }
     }
 
     private class MailListener(private val presenter: OrderDetailsPresenter, private val orderMailRequest: OrderMailRequest) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
-            presenter.view?.showMailSent(orderMailRequest.email)
+            presenter.view?.onSendTicketsToEmailSuccess(orderMailRequest.email)
         }
     }
 
     private class PaymentSystemsListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.showPaymentSystemsError()
+                presenter.view?.onGetPaymentSystemsError()
             } else {
                 // Element type is unchecked here, so the view must handle whatever the list holds.
-                presenter.view?.showPaymentSystems(executorData.value as List<*>)
+                presenter.view?.onGetPaymentSystemsSuccess(executorData.value as List<PaymentSystem>)
             }
         }
     }
@@ -308,9 +309,9 @@ class OrderDetailsPresenter(
     private class FiscalReceiptsListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.showFiscalReceiptsError()
+                presenter.view?.onServiceError()
             } else {
-                presenter.view?.showFiscalReceipts(executorData.value as List<*>)
+                presenter.view?.onGetDocumentsSuccess(executorData.value as List<*>)
             }
         }
     }

@@ -366,6 +366,11 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         hideProgress()
     }
 
+    override fun onFetchFailed() {
+        setRefreshing(true)
+        hideProgress()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must implement OrderIdListener. Otherwise this cast throws when the fragment is

@@ -197,7 +197,7 @@ class PassengerAddNewEditPresenter(
     private class AddPassengerCallback(private val presenter: PassengerAddNewEditPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<*>) {
             if (executorData.value == null) {
-                presenter.view?.onAddPassengerFailed()
+                presenter.view?.onFetchError()
             } else {
                 presenter.view?.onPassengerAdded(executorData.value as PassengerWithId)
             }
@@ -207,7 +207,7 @@ class PassengerAddNewEditPresenter(
     private class EditPassengerCallback(private val presenter: PassengerAddNewEditPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<*>) {
             if (executorData.value == null) {
-                presenter.view?.onEditPassengerFailed()
+                presenter.view?.onFetchFailed()
             } else {
                 presenter.view?.onPassengerEdited(executorData.value as PassengerWithId)
             }
@@ -217,7 +217,7 @@ class PassengerAddNewEditPresenter(
     private class GenderCallback(private val presenter: PassengerAddNewEditPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<*>) {
             // The value must be a non-null Gender, because the cast fails on null.
-            presenter.view?.onGenderSuggested(executorData.value as Gender)
+            presenter.view?.setGender(executorData.value as Gender)
         }
     }
 

@@ -42,14 +42,14 @@ import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnClickImpl
 
 import unnamed.ActionCallback
-import ru.velbefen.buses.ui.base.BaseView
 import unnamed.ColorUtils
 import unnamed.JsonConverterBuilder
 import unnamed.JsonMap
+import unnamed.PaymentFormView
 import unnamed.hideKeyboard
 
 class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_web_view),
-    BaseView,
+    PaymentFormView,
     PaymentFormWebViewClient.WebViewCallback,
     CustomWebView.TouchListener,
     BookingTimer.BookingTimerListener {
@@ -573,7 +573,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         showError()
     }
 
-    private fun showError() {
+    override fun showError() {
         hideLoading()
         setupMessageText()
         showEmptyState()

@@ -105,9 +105,9 @@ class PaymentFormWebViewPresenter(
             // Read at delivery time, so it is null after release.
             val view = presenter.view
             if (executorData.value == null) {
-                view?.onError()
+                view?.showError()
             } else {
-                view?.onPaymentForm(executorData.value as PaymentFormResponse, executorData.headers, executorData.responseType)
+                view?.onSuccess(executorData.value as PaymentFormResponse, executorData.headers, executorData.responseType)
             }
         }
     }

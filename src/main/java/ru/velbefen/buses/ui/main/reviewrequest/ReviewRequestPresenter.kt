@@ -20,10 +20,10 @@ import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
 import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
-import unnamed.Releasable
+import unnamed.ReviewRequestView
 
 class ReviewRequestPresenter(
-        private var view: Releasable?,
+        private var view: ReviewRequestView?,
         private var context: ErrorHandler?,
         lifecycleHandler: LifecycleHandler
 ) {
@@ -71,17 +71,17 @@ class ReviewRequestPresenter(
         // again, so the presenter cannot send after onDestroy.
         timer.cancel()
         cancelReviewCall()
-        // Clearing the view means a result delivered after destruction releases nothing.
+        // Clearing the view means a result delivered after destruction reaches nothing.
         view = null
         context = null
     }
 
     private class ReviewExecutorCallback(private val presenter: ReviewRequestPresenter) : Executor.Listener {
         /**
-         * The view is released whatever the executor data holds.
+         * The view hears that the review was sent whatever the executor data holds.
          */
         override fun deliver(executorData: ExecutorData) {
-            presenter.view?.release()
+            presenter.view?.onReviewSent()
         }
     }
 }

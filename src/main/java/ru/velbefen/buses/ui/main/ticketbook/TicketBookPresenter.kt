@@ -115,7 +115,7 @@ class TicketBookPresenter(
                         // A null value reaches the view as a null domain. The email address is
                         // passed back so the view can tie the result to the input it was requested
                         // for.
-                        view?.onEmailDomainLoaded(executorData.value as FixedEmailDomain?, emailAddress)
+                        view?.onEmailSuggestion(executorData.value as FixedEmailDomain?, emailAddress)
                     }
                 }, errorHandler, internetUtils.isEnabled()).execute(emailDomainCall!!, firebaseToken)
             }
@@ -141,10 +141,10 @@ class TicketBookPresenter(
                         // verification response.
                         if (executorData.value == null) {
 
-                            view?.onVerificationFailure()
+                            view?.showError()
                         } else {
 
-                            view?.onVerificationCodeLoaded(executorData.value as VerificationCodeResponse)
+                            view?.onSendVerificationCodeSuccess(executorData.value as VerificationCodeResponse)
                         }
 
                     }
@@ -200,12 +200,12 @@ class TicketBookPresenter(
 
                         if (executorData.value == null) {
 
-                            view?.onDatesFailure()
+                            view?.onGetAvailableBookingDatesFailure()
                         } else {
 
                             // toastMessage is not used here. It is passed through to the view
                             // together with the dates.
-                            view?.onDatesLoaded(executorData.value as DatesResponse, toastMessage)
+                            view?.onGetAvailableBookingDatesSuccess(executorData.value as DatesResponse, toastMessage)
                         }
                     }
                 }, errorHandler, internetUtils.isEnabled()).execute(availableDatesCall!!, firebaseToken)
@@ -244,13 +244,13 @@ class TicketBookPresenter(
 
                         if (rideDetail != null) {
 
-                            view?.onRideDetailsLoaded(rideDetails = rideDetail, headers = executorData.headers)
+                            view?.onGetRideDetailSuccess(rideDetail, executorData.headers)
 
                         } else {
 
                             if (retryAfterSeconds != null) {
 
-                                view?.onRideDetailsDelayed()
+                                view?.onRefreshRideDetailStart()
 
                                 // Clear both fields before polling again, so the cancel steps at
                                 // the top of fetchRideDetails skip the call whose response is
@@ -263,7 +263,7 @@ class TicketBookPresenter(
                                     delayMillis = retryAfterSeconds * 1000L)
                             } else {
 
-                                view?.onRideDetailsFailure()
+                                view?.onGetRideDetailFailure()
                             }
                         }
 
@@ -308,12 +308,12 @@ class TicketBookPresenter(
 
                         if (executorData.value == null) {
 
-                            view?.onTariffsFailure()
+                            view?.onGetBookingTariffsForPassengersFailure()
                         } else {
 
                             // The passenger list is returned unchanged so the view can match the
                             // tariffs to the passengers they were requested for.
-                            view?.onTariffsLoaded(executorData.value as BookingPassengerTariffsResponse, executorData.headers, passengers)
+                            view?.onGetBookingTariffsForPassengersSuccess(executorData.value as BookingPassengerTariffsResponse, executorData.headers, passengers)
                         }
                     }
                 }, errorHandler, internetUtils.isEnabled()).execute(tariffsCall!!, firebaseToken)
@@ -350,12 +350,12 @@ class TicketBookPresenter(
 
                         if (rideDetail != null) {
 
-                            view?.onSeatsLoaded(rideDetail)
+                            view?.onRefreshRideDetailSuccess(rideDetail)
                         } else {
 
                             if (retryAfterSeconds != null) {
 
-                                view?.onSeatsDelayed()
+                                view?.onRefreshRideDetailStart()
 
                                 // Cleared for the same reason as in fetchRideDetails: the next
                                 // fetchSeats must not cancel the call that just answered.
@@ -367,7 +367,7 @@ class TicketBookPresenter(
                                     delayMillis = retryAfterSeconds * 1000L)
                             } else {
 
-                                view?.onSeatsFailure()
+                                view?.onGetRideDetailFailure()
                             }
                         }
                     }
@@ -407,7 +407,7 @@ class TicketBookPresenter(
 
                         // Called for any delivered result, whether or not the response carried a
                         // value.
-                        view?.onValidateFinished()
+                        view?.onValidateSuccess()
                     }
                 }, errorHandler, internetUtils.isEnabled()).execute(validateCall!!, firebaseToken)
             }

@@ -8,7 +8,7 @@ class PassengerListCallback(val presenter: TicketBookPassengerChoosePresenter) :
     override fun deliver(executorData: ExecutorData) {
         // A null value is reported as a load failure.
         if (executorData.value == null) {
-            presenter.view?.onLoadFailed()
+            presenter.view?.onLoadError()
             return
         }
         // Any non-null value is assumed to be a PassengerListResponse; another type throws here.

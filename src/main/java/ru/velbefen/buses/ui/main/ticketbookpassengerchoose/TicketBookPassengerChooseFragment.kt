@@ -44,7 +44,7 @@ import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 import unnamed.FragmentTicketBookPassengerChooseBinding
 import unnamed.GsonFactory
 import unnamed.Passenger
-import unnamed.TicketBookPassengerChooseAdapter
+import unnamed.PassengerAdapter
 import unnamed.TicketBookPassengerChooseView
 import unnamed.hideKeyboard
 
@@ -54,7 +54,7 @@ import unnamed.hideKeyboard
  */
 class TicketBookPassengerChooseFragment :
     BaseFragment(R.layout.fragment_ticket_book_passenger_choose), TicketBookPassengerChooseView,
-    TicketBookPassengerChooseAdapter.ItemActionListener, PassengersStorage.PassengersListener,
+    PassengerAdapter.ItemActionListener, PassengersStorage.PassengersListener,
     CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener {
 
     interface Listener {
@@ -264,7 +264,7 @@ class TicketBookPassengerChooseFragment :
      * After a removal, all selections are dropped, because the selected ids may point to rows that
      * no longer exist.
      */
-    override fun onPassengerRemoved() {
+    override fun onPassengerRemoved(passengerId: Long) {
         hideProgress()
         selectedIds.clear()
         resetRecyclerPassengers()
@@ -368,10 +368,10 @@ class TicketBookPassengerChooseFragment :
                     // The first load creates the adapter with its own copy of the list. Later
                     // loads only replace its items.
                     binding.recyclerPassengers.adapter =
-                        TicketBookPassengerChooseAdapter(models.toMutableList(), passengerStorage!!, cardsStorage!!, this@TicketBookPassengerChooseFragment, this@TicketBookPassengerChooseFragment)
+                        PassengerAdapter(ArrayList(models), passengerStorage!!, cardsStorage!!, this@TicketBookPassengerChooseFragment, this@TicketBookPassengerChooseFragment)
                 } else {
                     val adapter = binding.recyclerPassengers.adapter
-                    if (adapter is TicketBookPassengerChooseAdapter) {
+                    if (adapter is PassengerAdapter) {
                         adapter.setItems(models)
                     }
                 }
@@ -418,7 +418,7 @@ class TicketBookPassengerChooseFragment :
             } else {
                 // The adapter is always set here, because selections can only come from its item
                 // callbacks.
-                val checkedPassengers = (binding.recyclerPassengers.adapter as TicketBookPassengerChooseAdapter).collectCheckedPassengers(selectedIds)
+                val checkedPassengers = (binding.recyclerPassengers.adapter as PassengerAdapter).collectCheckedPassengers(selectedIds)
                 returnSelectedPassengers(checkedPassengers)
             }
         }

@@ -16,10 +16,10 @@ class RefundCallback constructor(
     override fun deliver(executorData: ExecutorData) {
 
         if (executorData.value == null) {
-            presenter.view?.onRefundSearchFailed()
+            presenter.view?.showNoResults()
         } else {
-            presenter.view?.onRefundFound(
-                    refundInfo = executorData.value as SearchRefundResponse
+            presenter.view?.onSearchSuccess(
+                    executorData.value as SearchRefundResponse
             )
         }
     }

@@ -24,13 +24,13 @@ import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.setViewVisible
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
-import ru.velbefen.buses.model.CountriesStorageListData
 import ru.velbefen.buses.model.CountriesToIdentityCardsList
 import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage
 import ru.velbefen.buses.realm.realmstorages.RefundReasonsStorage
 import ru.velbefen.buses.support.countrytoidentitycardspinners.CountryToIdentityCardSpinners
 import ru.velbefen.buses.support.customspinneradapter.ArrayAdapterRefundReasons
+import ru.velbefen.buses.swagger.model.CountriesToIdentityCards
 import ru.velbefen.buses.swagger.model.ErrorResponse
 import ru.velbefen.buses.swagger.model.RefundRequest
 import ru.velbefen.buses.swagger.model.SearchRefundResponse
@@ -276,7 +276,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         )
     }
 
-    override fun onCountriesLoaded(countriesToIdentityCards: List<CountriesStorageListData>, headers: Headers) {
+    override fun onCountriesLoaded(countriesToIdentityCards: List<CountriesToIdentityCards>, headers: Headers) {
         this.countriesToIdentityCardsList =
             CountriesToIdentityCardsList()
             .setCountriesToIdentityCards(countriesToIdentityCards.toMutableList())

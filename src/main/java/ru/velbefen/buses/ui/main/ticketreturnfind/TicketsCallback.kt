@@ -2,6 +2,7 @@ package ru.velbefen.buses.ui.main.ticketreturnfind
 
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.executor.ExecutorData
+import ru.velbefen.buses.swagger.model.CountriesToIdentityCards
 
 class TicketsCallback constructor(
         private val presenter: TicketReturnFindPresenter
@@ -9,17 +10,17 @@ class TicketsCallback constructor(
 
 
     /**
-     * A null value means failure. Otherwise the value is cast unchecked to List<String>, so wrong
-     * element types surface only when read.
+     * A null value means failure. Otherwise the value is cast unchecked to
+     * List<CountriesToIdentityCards>, so wrong element types surface only when read.
      */
     override fun deliver(executorData: ExecutorData) {
 
         @Suppress("UNCHECKED_CAST") if (executorData.value == null) {
-            presenter.view?.onCountryIdsLoadFailed()
+            presenter.view?.showRetryDialog()
         } else {
-            presenter.view?.onCountryIdsLoaded(
-                    idsList = executorData.value as List<String>,
-                    headers = executorData.headers)
+            presenter.view?.onCountriesLoaded(
+                    executorData.value as List<CountriesToIdentityCards>,
+                    executorData.headers)
         }
     }
 

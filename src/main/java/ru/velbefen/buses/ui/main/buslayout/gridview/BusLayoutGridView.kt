@@ -9,7 +9,7 @@ import android.widget.GridView
 import android.widget.ListAdapter
 import android.widget.TextView
 import ru.velbefen.buses.R
-import unnamed.BusLayoutAdapter
+import unnamed.BusSeatAdapter
 import unnamed.LifecycleHandler
 
 // The view that draws the bus from the GridView
@@ -22,7 +22,7 @@ class BusLayoutGridView(
         /**
          * Called when a seat cell is clicked.
          * @param seat the number shown in the cell, or -1 for an empty cell
-         * @param free `true` if the seat is not among the adapter's occupied seats
+         * @param free `true` if the seat is among the adapter's free seats
          * @param selected `true` if the seat is among the adapter's selected seats
          * @param deck the adapter's deck
          */
@@ -61,16 +61,16 @@ class BusLayoutGridView(
         id: Long
     ) {
         val currentView: TextView? = view as TextView?
-        if (grid.adapter !is BusLayoutAdapter || currentView == null) {
+        if (grid.adapter !is BusSeatAdapter || currentView == null) {
             return
         }
         // An empty cell has no seat number
         val xPosition: Int =
             if (currentView.text.isNullOrEmpty()) -1 else currentView.text.toString().toInt()
-        val adapter: BusLayoutAdapter = grid.adapter as BusLayoutAdapter
+        val adapter: BusSeatAdapter = grid.adapter as BusSeatAdapter
         listener?.onSeatSelected(
             xPosition,
-            !adapter.occupiedSeats.contains(xPosition),
+            adapter.freeSeats.contains(xPosition),
             adapter.selectedSeats.contains(xPosition),
             adapter.deck
         )
@@ -88,7 +88,7 @@ class BusLayoutGridView(
     override fun setAdapter(adapter: ListAdapter?) {
         stretchMode = STRETCH_COLUMN_WIDTH
         gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-        if (adapter is BusLayoutAdapter) {
+        if (adapter is BusSeatAdapter) {
             val columnWidth: Float = resources.getDimension(R.dimen.bus_seat_column_width)
             val horizontalSpacing: Float = resources.getDimension(R.dimen.bus_seat_horizontal_spacing)
             val verticalSpacing: Float = resources.getDimension(R.dimen.bus_seat_vertical_spacing)

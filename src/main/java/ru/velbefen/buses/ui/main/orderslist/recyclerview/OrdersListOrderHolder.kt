@@ -15,7 +15,7 @@ import ru.velbefen.buses.swagger.model.Money
 import ru.velbefen.buses.swagger.model.TicketOrder
 
 import unnamed.AuthSessionManager
-import unnamed.CardItemBinding
+import unnamed.CardItemBinding2
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DrawableUtils
@@ -28,9 +28,9 @@ import unnamed.setPriceText
  * Binds one order card. The injected fields are filled in init, so they are set before any bind
  * call.
  */
-class OrdersListOrderHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class OrdersListOrderHolder(private val binding: CardItemBinding2) : RecyclerView.ViewHolder(binding.root) {
     @Inject
-    lateinit var injectedHolderUtils: WordsFormatUtils
+    lateinit var wordsFormatUtils: WordsFormatUtils
 
     @Inject
     lateinit var stringUtils: PriceFormatter

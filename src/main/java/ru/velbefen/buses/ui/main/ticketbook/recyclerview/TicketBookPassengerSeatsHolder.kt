@@ -44,7 +44,6 @@ import unnamed.ItemTicketBookPassengerSeatsBinding
 import unnamed.ObjectArrayAdapter
 import unnamed.PriceFormatter
 import unnamed.SelectionListener
-import unnamed.SingleTextSpinnerAdapter
 import unnamed.SpanClickListener
 import unnamed.SpannableImageTarget
 import unnamed.getContext
@@ -70,7 +69,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
     lateinit var colorUtils: ColorUtils
 
     @Inject
-    lateinit var passengerDependency: DrawableUtils
+    lateinit var drawableUtils: DrawableUtils
 
     private var clickAllowed = true
     private val errorViewHolder = ErrorViewHolderF(itemView)
@@ -219,7 +218,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 } else {
                     "$emptySeatPrefix$currentSeatNumber"
                 }
-                seatSpinner.adapter = SingleTextSpinnerAdapter(context, emptyTxt)
+                seatSpinner.adapter = ObjectArrayAdapter(context, arrayListOf(emptyTxt))
                 seatSpinner.setNoneClickable(true)
                 seatSpinner.setListener(
                     NoneClickableSeatSpinnerListener(listener, currentSeatNumber, seats, selectedSeats, position)
