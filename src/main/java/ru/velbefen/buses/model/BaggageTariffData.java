@@ -2,6 +2,8 @@ package ru.velbefen.buses.model;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.BaggageTariff;
 
 import kotlin.jvm.internal.Intrinsics;

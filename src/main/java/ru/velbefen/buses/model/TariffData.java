@@ -7,6 +7,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.InsuranceOffer;
 import ru.velbefen.buses.swagger.model.PassengerTariff;
 import ru.velbefen.buses.swagger.model.Tariff;

@@ -16,6 +16,7 @@ import ru.velbefen.buses.VelbefenApplication
 
 import unnamed.ColorUtils
 import unnamed.LifecycleHandler
+import ru.velbefen.buses.R
 
 /**
  * Forwards navigation events from the custom tab to the listener and falls back to the browser
@@ -64,7 +65,7 @@ class CustomTabsManager : CustomTabActivityHelper.ConnectionCallback {
   }
 
   private fun getToolbarColor(activity: Activity) =
-    colorUtils.getColor(activity, 2130904052)
+    colorUtils.getColor(activity, R.attr.themeSupportedToolbarColor)
 
   private fun getUri(url: String?): Uri? {
     if (url == null) return null

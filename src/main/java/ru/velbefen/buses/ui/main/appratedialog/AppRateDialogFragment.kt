@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
-import okhttp3.l
-import okhttp3.n
-import okhttp3.q
+import okhttp3.HttpUrl
+import okhttp3.Request
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
+import ru.velbefen.buses.api.n
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.swagger.model.BeggingAboutAppAnswer
 import ru.velbefen.buses.swagger.model.BeggingAboutAppAnswer.ReactionEnum
@@ -138,9 +138,8 @@ class AppRateDialogFragment :
         }
     }
 
-    override fun onHttpError(response: q?) {
+    override fun onHttpError(response: Request?) {
         n
-            .a
             .d(
                 requireContext(),
                 response,
@@ -271,7 +270,7 @@ class AppRateDialogFragment :
 
     override fun onUnexpectedError(
         e: Exception?,
-        url: l?,
+        url: HttpUrl?,
     ) {
         // Only records a non-fatal report. Unlike the other error callbacks, this one does not
         // close the dialog.
@@ -280,9 +279,9 @@ class AppRateDialogFragment :
         // The availability check is best effort. If it throws, the report says false.
         try {
             isServicesAvailable =
-                com.google.android.gms.common.a
-                    .n()
-                    .g(requireContext()) == 0
+                com.google.android.gms.common.GoogleApiAvailability
+                    .getInstance()
+                    .isGooglePlayServicesAvailable(requireContext()) == 0
         } catch (ignored: Exception) {
         }
 

@@ -17,6 +17,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentBarcodeBinding
@@ -32,11 +37,6 @@ import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnCl
 import ru.velbefen.buses.ui.main.MainActivity
 import unnamed.FileExporter
 import unnamed.FileExtensionUtils
-import unnamed.JH
-import unnamed.Tm
-import unnamed.Um
-import unnamed.bt
-import unnamed.dn
 import unnamed.resolveThemeInt
 
 class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
@@ -171,12 +171,12 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
 
     private fun downloadBarcodeFileToImageView() {
         createBarcodeRequest()?.also { request ->
-            Tm
-                    .u(context)
-                    .r(request)
-                    .I()
-                    .k(object : JH<Bitmap>() {
-                        override fun b(resource: Bitmap?, glideAnimation: Um<in Bitmap>?) {
+            Glide
+                    .with(requireContext())
+                    .asBitmap()
+                    .load(request)
+                    .into(object : SimpleTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
                             if (resource != null) {
                                 runIfViewAttached {
                                     binding.imageView.setImageBitmap(resource)
@@ -196,7 +196,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
                             hideProgress()
                         }
 
-                        override fun e(exception: Exception?, errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             showErrorFileDownloadDialog()
 
                             hideProgress()
@@ -211,19 +211,19 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
         requestStorageWritePermissionIfNeeded()
     }
 
-    private fun createBarcodeRequest(): dn? {
-        val headersBuilder = bt.a()
+    private fun createBarcodeRequest(): GlideUrl? {
+        val headersBuilder = LazyHeaders.Builder()
 
         headers.forEach { header ->
-            headersBuilder.b(header.first, header.second)
+            headersBuilder.addHeader(header.first, header.second)
         }
 
         // Any exception while building the headers yields null, and the caller shows the download
         // error dialog.
         return try {
-            val builtHeaders = headersBuilder.c()
+            val builtHeaders = headersBuilder.build()
 
-            dn(urlString, builtHeaders)
+            GlideUrl(urlString, builtHeaders)
         } catch (exception: Exception) {
             null
         }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.createFragmentBinding
@@ -16,7 +17,6 @@ import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.main.buslayout.gridview.BusLayoutGridView
 import unnamed.BusSeatAdapter
 import unnamed.FragmentBusLayoutBinding
-import unnamed.GsonFactory
 
 /**
  * Shows the seat grid for one passenger. It reports a new seat to the host activity, or pops back
@@ -68,7 +68,7 @@ class BusLayoutFragment : BaseFragment(R.layout.fragment_bus_layout), BusLayoutG
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val gson = GsonFactory().createGson()
+        val gson = GsonBuilder().create()
         // The layout is stored as a JSON string. putSerializable accepts it because String is
         // Serializable, and readArguments reads it back with getString.
         outState.putSerializable(EXTRA_BUS_LAYOUT, gson.toJson(busLayout))
@@ -95,7 +95,7 @@ class BusLayoutFragment : BaseFragment(R.layout.fragment_bus_layout), BusLayoutG
         if (args != null) {
             if (args.containsKey(EXTRA_BUS_LAYOUT)) {
                 busLayout =
-                    GsonFactory().createGson().fromJson(args.getString(EXTRA_BUS_LAYOUT), BusLayout::class.java)
+                    GsonBuilder().create().fromJson(args.getString(EXTRA_BUS_LAYOUT), BusLayout::class.java)
             }
             if (args.containsKey(EXTRA_FREE_SEATS_NUMBERS)) {
                 freeSeatsNumbers = args.getIntegerArrayList(EXTRA_FREE_SEATS_NUMBERS)!!
@@ -175,7 +175,7 @@ class BusLayoutFragment : BaseFragment(R.layout.fragment_bus_layout), BusLayoutG
         fun newInstance(busLayout: BusLayout, freeSeatsNumbers: java.util.ArrayList<Int>, selectedSeatsNumbers: java.util.ArrayList<Int>, passengerKey: Int, currentSeatNumber: Int): BusLayoutFragment {
             val busLayoutFragment = BusLayoutFragment()
             val args = Bundle()
-            args.putSerializable(EXTRA_BUS_LAYOUT, GsonFactory().createGson().toJson(busLayout))
+            args.putSerializable(EXTRA_BUS_LAYOUT, GsonBuilder().create().toJson(busLayout))
             args.putIntegerArrayList(EXTRA_FREE_SEATS_NUMBERS, freeSeatsNumbers)
             args.putIntegerArrayList(EXTRA_SELECTED_SEATS_NUMBERS, selectedSeatsNumbers)
             args.putInt(EXTRA_PASSENGER_KEY, passengerKey)

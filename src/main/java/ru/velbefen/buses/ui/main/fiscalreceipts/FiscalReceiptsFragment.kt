@@ -3,6 +3,7 @@ package ru.velbefen.buses.ui.main.fiscalreceipts
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
+import com.google.gson.GsonBuilder
 import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
@@ -15,7 +16,6 @@ import ru.velbefen.buses.support.customtabs.CustomTabsManagerListener
 import ru.velbefen.buses.swagger.model.FiscalReceipt
 import ru.velbefen.buses.ui.base.BaseFragment
 import unnamed.FiscalReceiptAdapter
-import unnamed.GsonFactory
 
 class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
     CustomTabsManagerListener, FiscalReceiptAdapter.OnReceiptClickListener {
@@ -32,7 +32,7 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
                     arguments = Bundle().apply {
                         putString(
                             "EXTRA_FISCAL_RECEIPTS",
-                            GsonFactory().create().toJson(fiscalReceipts.toTypedArray())
+                            GsonBuilder().create().toJson(fiscalReceipts.toTypedArray())
                         )
                     }
                 }
@@ -55,7 +55,7 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
                     if (containsKey("EXTRA_FISCAL_RECEIPTS")) receipts =
                         getString("EXTRA_FISCAL_RECEIPTS")!!
                             .let { receiptsAsJson ->
-                                GsonFactory().create()
+                                GsonBuilder().create()
                                     .fromJson(receiptsAsJson, Array<FiscalReceipt>::class.java)
                             }
                             .toCollection(ArrayList())
@@ -135,7 +135,7 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString(
             "EXTRA_FISCAL_RECEIPTS",
-            GsonFactory().create().toJson(receipts.toTypedArray())
+            GsonBuilder().create().toJson(receipts.toTypedArray())
         )
         super.onSaveInstanceState(outState)
     }

@@ -2,6 +2,9 @@ package ru.velbefen.buses.ui.main.insurance;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.InsuranceProvider;
 
 

@@ -12,27 +12,27 @@ internal class ApplyBarcodesCallback(
     override fun invoke(activity: FragmentActivity) {
         // Null and empty lists both hide the barcode block and both navigation buttons.
         if (!barcodes.isNullOrEmpty()) {
-            val adapter = fragment.binding.barcodesPager.adapter
+            val adapter = fragment.binding.viewPagerBarcodes.adapter
             if (adapter is BarcodeAdapter) {
                 adapter.updateBarcodes(barcodes)
             } else {
                 // The new adapter gets its own copy of the barcodes and the fragment's request
                 // headers.
-                fragment.binding.barcodesPager.adapter = BarcodeAdapter(
+                fragment.binding.viewPagerBarcodes.adapter = BarcodeAdapter(
                     ArrayList(barcodes),
                     fragment.requestHeaders,
                     fragment
                 )
             }
             // Passes the current pager item with the barcode count, for example item 0 of 3.
-            fragment.setBarcodePosition(fragment.binding.barcodesPager.currentItem, barcodes.size)
+            fragment.setBarcodePosition(fragment.binding.viewPagerBarcodes.currentItem, barcodes.size)
 
-            fragment.binding.viewBarcodes.visibility = View.VISIBLE
+            fragment.binding.viewPagerBarcodes.visibility = View.VISIBLE
         } else {
-            fragment.binding.viewBarcodes.visibility = View.GONE
+            fragment.binding.viewPagerBarcodes.visibility = View.GONE
 
-            fragment.binding.buttonBarcodePrevious.visibility = View.GONE
-            fragment.binding.buttonBarcodeNext.visibility = View.GONE
+            fragment.binding.buttonPreviousBarcode.visibility = View.GONE
+            fragment.binding.buttonNextBarcode.visibility = View.GONE
         }
     }
 }

@@ -25,8 +25,8 @@ internal class ApplyTicketOrderCallback(
         val tickets = ticketOrder.tickets
 
         // Only GONE is switched to VISIBLE; other visibility states are left unchanged.
-        if (fragment.binding.content.visibility == View.GONE) {
-            fragment.binding.content.visibility = View.VISIBLE
+        if (fragment.binding.viewContainer.visibility == View.GONE) {
+            fragment.binding.viewContainer.visibility = View.VISIBLE
         }
 
         val notes = ticketOrder.notes

@@ -16,9 +16,9 @@ internal class ApplyTicketsCallback(
 ) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
         if (tickets.isNotEmpty()) {
-            fragment.binding.ticketsList.visibility = View.VISIBLE
+            fragment.binding.recyclerViewTickets.visibility = View.VISIBLE
 
-            val adapter = fragment.binding.ticketsList.adapter
+            val adapter = fragment.binding.recyclerViewTickets.adapter
             // An existing TicketActions adapter is updated in place; any other or missing adapter
             // is replaced.
             if (adapter is TicketActions) {
@@ -26,7 +26,7 @@ internal class ApplyTicketsCallback(
             } else {
                 // Builds from a copy of the list; realmStorage and realmDataStorage must be
                 // non-null here, or !! throws.
-                fragment.binding.ticketsList.adapter = TicketActions(
+                fragment.binding.recyclerViewTickets.adapter = TicketActions(
                     orderType,
                     ArrayList(tickets),
                     fragment.realmStorage!!,
@@ -35,7 +35,7 @@ internal class ApplyTicketsCallback(
                 )
             }
         } else {
-            fragment.binding.ticketsList.visibility = View.GONE
+            fragment.binding.recyclerViewTickets.visibility = View.GONE
         }
     }
 }

@@ -9,9 +9,9 @@ internal class GoToNextBarcodeCallback(
         // The upper bound is tickets2's last index; a null tickets2 gives 0, so the pager never
         // advances.
         val lastIndex = fragment.tickets2?.lastIndex ?: 0
-        val position = fragment.binding.barcodesPager.currentItem
+        val position = fragment.binding.viewPagerBarcodes.currentItem
         if (position < lastIndex) {
-            fragment.binding.barcodesPager.currentItem = position + 1
+            fragment.binding.viewPagerBarcodes.currentItem = position + 1
         }
     }
 }

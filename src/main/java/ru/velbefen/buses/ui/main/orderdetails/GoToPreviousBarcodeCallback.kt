@@ -6,10 +6,10 @@ internal class GoToPreviousBarcodeCallback(
     private val fragment: OrderDetailsFragment
 ) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
-        val position = fragment.binding.barcodesPager.currentItem
+        val position = fragment.binding.viewPagerBarcodes.currentItem
         // At the first item (position 0) nothing changes.
         if (position > 0) {
-            fragment.binding.barcodesPager.currentItem = position - 1
+            fragment.binding.viewPagerBarcodes.currentItem = position - 1
         }
     }
 }

@@ -98,6 +98,7 @@ import java.time.LocalDateTime
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
+import ru.velbefen.buses.R
 
 class OrderDetailsFragment : BaseFragment(2131492963),
     OrderDetailsView,
@@ -477,7 +478,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 rpFromId,
                 rpToId,
                 departureId,
-                DateUtils.parseDate(rideSegment.departure.dateTime),
+                DateUtils.Companion.parseIsoDate(rideSegment.departure.dateTime),
                 TicketBookFragment.ParentSource.ORDER_DETAILS,
                 buildPassengerFieldSets(ticketOrder.tickets),
                 ticketOrder.owner.name,
@@ -810,7 +811,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         if (isShowAvailable) {
             ticketOrder?.let {
                 val route = "${it.rideSegment.departure} - ${it.rideSegment.arrival}"
-                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.formatDate(it.rideSegment.departure.dateTime ?: ""))
+                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.Companion.formatTimeAndDate(it.rideSegment.departure.dateTime ?: ""))
             }
         }
     }
@@ -819,7 +820,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         if (isShowAvailable) {
             ticketOrder?.let {
                 val route = "${it.rideSegment.departure} - ${it.rideSegment.arrival}"
-                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.formatDate(it.rideSegment.departure.dateTime ?: ""))
+                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.Companion.formatTimeAndDate(it.rideSegment.departure.dateTime ?: ""))
             }
         }
     }
@@ -895,7 +896,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Only the part of each city name before the first comma is used. For example, "X, Y"
         // gives "X". A name with no comma is kept whole.
         val route = departureCityName.substringBefore(',') + " - " + arrivalCityName.substringBefore(',')
-        val date = DateUtils.formatDate(rideSegment.departure.dateTime ?: "")
+        val date = DateUtils.Companion.formatTimeAndDate(rideSegment.departure.dateTime ?: "")
         // A review can be left only for a PAID order read fresh from the server whose reviewInfo
         // allows it.
         val isReviewAvailable = status == TicketOrder.StatusEnum.PAID && !isFromCache && order.reviewInfo.isCanLeave()
@@ -1044,7 +1045,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun setupBookingTimer(status: TicketOrder.StatusEnum?, expiredDateTime: String?, headers: Headers, isFromCache: Boolean) {
         if (!isFromCache && status == TicketOrder.StatusEnum.BOOKED) {
             val serverTime = headers.serverTimeMillis()
-            val expiredTime = DateUtils.parseDateTime(expiredDateTime)?.time
+            val expiredTime = DateUtils.Companion.parseIsoDateTime(expiredDateTime ?: "")?.time
             if (serverTime != null && expiredTime != null) {
                 try {
                     bookingTimer.start(expiredTime - serverTime)
@@ -1119,13 +1120,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             requireContext(),
             formattedPrice,
             currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), 2130904049)
+            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor)
         )
         binding.layoutPaymentPrice.textViewPrice.setPriceText(
             requireContext(),
             formattedPrice,
             currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), 2130904049)
+            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor)
         )
     }
 
@@ -1446,13 +1447,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165819)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034192))
             binding.textViewDownloadTickets.text = stringUtils.getString(2131820839)
-            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, 2131034192))
+            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
         } else {
             binding.cardButtonDownloadTickets.setOnClickListener(null)
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165820)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034371))
             binding.textViewDownloadTickets.text = stringUtils.getString(2131821550)
-            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, 2131034371))
+            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
         }
         binding.cardButtonDownloadTickets.visibility = View.VISIBLE
     }
@@ -1498,7 +1499,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     departure.rpFromId,
                     departure.rpToId,
                     departure.departureId,
-                    DateUtils.parseDate(repeatBooking.departureDate),
+                    DateUtils.Companion.parseIsoDate(repeatBooking.departureDate),
                     TicketBookFragment.ParentSource.ORDER_DETAILS,
                     buildPassengerFieldSets(tickets),
                     owner.name,
@@ -1789,7 +1790,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             }
 
             override fun onCancelClick() {
-                activity?.let { hideKeyboard(it) }
+                activity?.let { it.hideKeyboard() }
             }
         })
         val fragmentManager = childFragmentManager

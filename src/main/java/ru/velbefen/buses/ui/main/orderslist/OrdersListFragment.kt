@@ -41,7 +41,7 @@ import ru.velbefen.buses.ui.main.orderslist.recyclerview.paginator.OrdersListPag
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.ColorUtils
 import unnamed.ErrorCallbacks
-import unnamed.Formatters
+import unnamed.DateUtils
 import unnamed.InternetUtils
 import unnamed.ScreenCallbacks
 import unnamed.resolveThemeInt
@@ -520,7 +520,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     override fun onTabDeselected() {
         this.runIfViewAttached {
             binding.tabContent.visibility = View.GONE
-            binding.toolbarLayout.toolbarTitle.setTextColor(colorUtils.fetchColor(android.R.color.transparent))
+            binding.toolbarLayout.toolbarTitle.setTextColor(colorUtils.getColor(android.R.color.transparent))
         }
     }
 
@@ -601,7 +601,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     private fun getCreateTimeMillis(order: TicketOrder): Long {
         // A missing or unparseable date counts as 0, which places such orders at the end of the
         // newest-first list.
-        return Formatters.parseIsoDateTime(order.createDateTime)?.time ?: 0L
+        return DateUtils.Companion.parseIsoDateTime(order.createDateTime)?.time ?: 0L
     }
 
     // Newest orders first

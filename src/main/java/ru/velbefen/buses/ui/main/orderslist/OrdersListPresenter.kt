@@ -5,7 +5,7 @@ import java.util.TimerTask
 
 import javax.inject.Inject
 
-import okhttp3.k
+import okhttp3.Headers
 
 import retrofit2.Call
 
@@ -56,7 +56,7 @@ class OrdersListPresenter(view: OrdersListView?, router: ErrorHandler?, lifecycl
             } else {
                 // The non-null value is cast without a check, so a value of any other type throws
                 // here. When view is null after onDestroy, nothing is shown.
-                presenter.view?.onOrdersLoaded(executorData.value as TicketOrderListWithPaginatorResponse, k.i(),
+                presenter.view?.onOrdersLoaded(executorData.value as TicketOrderListWithPaginatorResponse, Headers.headersOf(),
                     executorData.responseType, type, isRefresh)
             }
         }

@@ -1,6 +1,6 @@
 package ru.velbefen.buses.ui.main.orderslist;
 
-import okhttp3.k;
+import okhttp3.Headers;
 
 import ru.velbefen.buses.executor.Executor;
 import ru.velbefen.buses.swagger.model.TicketOrderListWithPaginatorResponse;
@@ -9,7 +9,7 @@ import ru.velbefen.buses.swagger.model.TicketOrderListWithPaginatorResponse;
  * Screen contract: receives a loaded page, its response type and the requested filter.
  */
 public interface OrdersListView {
-	void onOrdersLoaded(TicketOrderListWithPaginatorResponse result, k response, Executor.ResponseType type, OrdersListPresenter.OrderApiOrdersListEnumFilterType requiredFilterType, boolean needRewrite);
+	void onOrdersLoaded(TicketOrderListWithPaginatorResponse result, Headers response, Executor.ResponseType type, OrdersListPresenter.OrderApiOrdersListEnumFilterType requiredFilterType, boolean needRewrite);
 
 	void showEmptyState();
 }

@@ -46,7 +46,7 @@ import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DatePickerDialogFragment
 import unnamed.EditTextGroup
-import unnamed.FormViewBinding
+import unnamed.FormViewBinding2
 import unnamed.InputExampleWatcher
 import unnamed.PassengerAddNewEditView
 import unnamed.PassengerRealm
@@ -201,7 +201,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			var birthDate: Date? = null;
 			// An empty field opens the picker at getDefaultBirthDate(). Text that cannot be parsed
 			// leaves birthDate null, so the picker receives no current date.
-			if (binding.editBirthDate.text.toString().length == 0) { birthDate = getDefaultBirthDate(); } else { try { birthDate = DateUtils.parseDateRu(binding.editBirthDate.text?.toString()); } catch (exception: Exception) {  } };
+			if (binding.editBirthDate.text.toString().length == 0) { birthDate = getDefaultBirthDate(); } else { try { birthDate = DateUtils.Companion.parseDateRu(binding.editBirthDate.text?.toString()); } catch (exception: Exception) {  } };
 			val dialog = datePickerDialog!!;
 			dialog.setListener(passengerFragment);
 			dialog.setOnDismissListener { passengerFragment.setRefreshing(true); };
@@ -242,7 +242,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			getActivity()?.let 
 			{ 
 				activity -> 
-				hideKeyboard(activity); 
+				activity?.hideKeyboard(); 
 			}; 
 			
 			validateAndSubmit();
@@ -479,7 +479,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 						{ 
 							binding.editPatronymic.setText(patronymicBackup);
 							binding.textInputLayoutPatronymic.setHint(getStringUtils().getString(R.string.signup_fifth_input_text));
-							try { showKeyboard(requireActivity(), binding.editPatronymic) } catch (exception: Exception) {  }
+							try { requireActivity().showKeyboard(binding.editPatronymic) } catch (exception: Exception) {  }
 							try { binding.editPatronymic.setSelection((binding.editPatronymic.getText() ?: "").toString().length) } catch (exception: Exception) {  }
 							EditTextGroup.clearAll(listOf(binding.editPatronymic));
 						}
@@ -520,7 +520,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.clearAll(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(getStringUtils().getString(R.string.signup_fifth_input_text)); EditTextGroup.clearAll(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
 			binding.textInputLayoutPatronymic.refreshState();
 			binding.checkBox.setChecked(passengerData.isWithoutPatronymic);
-			binding.editBirthDate.setText(DateUtils.convertIsoToRu(passengerData.birthDate));
+			binding.editBirthDate.setText(DateUtils.Companion.convertIsoToRu(passengerData.birthDate));
 			binding.textInputLayoutBirthDate.refreshState();
 			/*
 			set gender radio
@@ -685,7 +685,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			.lastName((binding.editLastName.text ?: "").toString().trim())
 			.patronymic(if (patronymic.length == 0) null else patronymic)
 			.withoutPatronymic(binding.checkBox.isChecked)
-			.birthDate(DateUtils.convertRuToIso((binding.editBirthDate.text ?: "").toString().trim()))
+			.birthDate(DateUtils.Companion.convertRuDateToIso((binding.editBirthDate.text ?: "").toString().trim()))
 			.gender(if (isMaleSelected()) PassengerRequest.GenderEnum.MALE else PassengerRequest.GenderEnum.FEMALE)
 			.citizenship(countryToIdentityCardSpinners.selectedCountryId)
 			.identityCardType(countryToIdentityCardSpinners.selectedDocumentId)
@@ -727,7 +727,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		{
 			// Adds the remove item at order 10 with the save icon tinted by the theme's
 			// largeIconColor.
-			addMenuItemIfAbsent(menu, R.id.remove, 10, R.string.save_text, getDrawableUtils().getDrawableWithTint(R.drawable.ic_content_save, resolveThemeInt(requireContext(), R.attr.largeIconColor)));
+			addMenuItemIfAbsent(menu, R.id.remove, 10, R.string.save_text, getDrawableUtils().getTintedDrawable(R.drawable.ic_content_save, requireContext().resolveThemeInt(R.attr.largeIconColor)));
 		};		
 	}
 	
@@ -842,7 +842,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	}
 
 	//region Fields
-	private val binding by createFragmentBinding(FormViewBinding::bind, getLifecycleHandler());
+	private val binding by createFragmentBinding(FormViewBinding2::bind, getLifecycleHandler());
 	private var clickListener: PassengerAddNewEditFragmentOnClickListener? = null;
 	private lateinit var listener: Listener;
 	private var storage: PassengersStorage? = null;

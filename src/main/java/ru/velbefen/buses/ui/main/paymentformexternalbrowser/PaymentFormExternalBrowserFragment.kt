@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.GsonBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -26,7 +27,6 @@ import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnClickImpl
 import unnamed.ActivityIntents
 import unnamed.ColorUtils
-import unnamed.GsonProvider
 
 class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_payment_form_external_browser),
     BookingTimer.BookingTimerListener {
@@ -38,7 +38,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
         ) = PaymentFormExternalBrowserFragment().apply {
             arguments = Bundle().apply {
                 putLong(EXTRA_ORDER_ID, orderId)
-                putString(EXTRA_PAYMENT_FORM, GsonProvider().gson().toJson(paymentForm))
+                putString(EXTRA_PAYMENT_FORM, GsonBuilder().create().toJson(paymentForm))
                 putSerializable(EXTRA_PAYMENT_FORM_PARENT_SOURCE, paymentFormParentSource)
             }
         }
@@ -113,7 +113,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
     override fun onSaveInstanceState(outState: Bundle) {
         outState.run {
             putLong(EXTRA_ORDER_ID, orderId)
-            putString(EXTRA_PAYMENT_FORM, GsonProvider().gson().toJson(paymentForm))
+            putString(EXTRA_PAYMENT_FORM, GsonBuilder().create().toJson(paymentForm))
             putSerializable(EXTRA_PAYMENT_FORM_PARENT_SOURCE, paymentFormParentSource)
         }
         super.onSaveInstanceState(outState)
@@ -213,7 +213,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
             // create() stores the form as a Gson JSON string under this key, and so does
             // onSaveInstanceState. Both must stay in step with this parser.
             if (it.containsKey(EXTRA_PAYMENT_FORM)) {
-                paymentForm = GsonProvider().gson().fromJson(it.getString(EXTRA_PAYMENT_FORM), PaymentForm::class.java)
+                paymentForm = GsonBuilder().create().fromJson(it.getString(EXTRA_PAYMENT_FORM), PaymentForm::class.java)
             }
             if (it.containsKey(EXTRA_PAYMENT_FORM_PARENT_SOURCE)) {
                 // The typed getSerializable overload exists only from API 33; older versions use

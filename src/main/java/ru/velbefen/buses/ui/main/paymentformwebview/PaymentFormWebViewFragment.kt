@@ -19,12 +19,14 @@ import androidx.lifecycle.Lifecycle
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import com.google.gson.GsonBuilder
 import java.net.URLEncoder
 
 import javax.inject.Inject
 
 import okhttp3.Headers
 
+import org.json.JSONObject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentPaymentFormWebViewBinding
@@ -43,8 +45,6 @@ import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnCl
 
 import unnamed.ActionCallback
 import unnamed.ColorUtils
-import unnamed.JsonConverterBuilder
-import unnamed.JsonMap
 import unnamed.PaymentFormView
 import unnamed.hideKeyboard
 
@@ -79,7 +79,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         ) = PaymentFormWebViewFragment().apply {
             arguments = Bundle().apply {
                 putLong("EXTRA_ORDER_ID", orderId)
-                putString("EXTRA_PAYMENT_FORM", JsonConverterBuilder().create().toJson(paymentForm))
+                putString("EXTRA_PAYMENT_FORM", GsonBuilder().create().toJson(paymentForm))
                 putSerializable("EXTRA_PAYMENT_FORM_PARENT_SOURCE", paymentFormParentSource)
             }
         }
@@ -160,7 +160,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putLong("EXTRA_ORDER_ID", orderId)
-        outState.putString("EXTRA_PAYMENT_FORM", JsonConverterBuilder().create().toJson(paymentForm))
+        outState.putString("EXTRA_PAYMENT_FORM", GsonBuilder().create().toJson(paymentForm))
         outState.putSerializable("EXTRA_PAYMENT_FORM_PARENT_SOURCE", paymentFormParentSource)
         super.onSaveInstanceState(outState)
     }
@@ -259,7 +259,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
                 orderId = arguments.getLong("EXTRA_ORDER_ID")
             }
             if (arguments.containsKey("EXTRA_PAYMENT_FORM")) {
-                paymentForm = JsonConverterBuilder().create().fromJson(arguments.getString("EXTRA_PAYMENT_FORM"),
+                paymentForm = GsonBuilder().create().fromJson(arguments.getString("EXTRA_PAYMENT_FORM"),
                     PaymentForm::class.java)
             }
             if (arguments.containsKey("EXTRA_PAYMENT_FORM_PARENT_SOURCE")) {
@@ -450,7 +450,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         binding.webView.visibility = View.GONE
         showProgress()
         clearWebViewCache()
-        activity?.let { hideKeyboard(it) }
+        activity?.let { it.hideKeyboard() }
     }
 
     private fun clearWebViewCache() {
@@ -656,7 +656,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
 
     // Serializes the post params and encodes them as an application/x-www-form-urlencoded body
     private fun buildFormBody(postParams: Any): String {
-        val json = JsonMap(JsonConverterBuilder().create().toJson(postParams))
+        val json = JSONObject(GsonBuilder().create().toJson(postParams))
         val keys = json.keys()
         var body = ""
         while (keys.hasNext()) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.GsonBuilder
 import javax.inject.Inject
 import okhttp3.Headers
 import ru.velbefen.buses.VelbefenApplication
@@ -39,7 +40,6 @@ import ru.velbefen.buses.ui.main.paymentformwebview.PaymentFormWebViewFragment
 import ru.velbefen.buses.ui.main.paymentsystems.recyclerview.PaymentSystemsAdapter
 import ru.velbefen.buses.utils.MainActivityNavigationUtils
 import unnamed.BaseBottomSheetDialogFragment
-import unnamed.GsonFactory
 import unnamed.PaymentFormListener
 import unnamed.PaymentSystemsBottomSheetBinding
 import unnamed.PreferenceStore
@@ -184,7 +184,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
      */
     private fun readArguments(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
-            val gson = GsonFactory().create()
+            val gson = GsonBuilder().create()
             if (savedInstanceState.containsKey(EXTRA_ORDER_ID)) {
                 orderId = savedInstanceState.getLong(EXTRA_ORDER_ID)
             }
@@ -350,7 +350,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val gson = GsonFactory().create()
+        val gson = GsonBuilder().create()
         outState.putLong(EXTRA_ORDER_ID, orderId)
         outState.putStringArrayList(EXTRA_PAYMENT_SYSTEMS, ArrayList(paymentSystems.map { gson.toJson(it) }))
         super.onSaveInstanceState(outState)
@@ -635,7 +635,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         fun newInstance(orderId: Long, paymentSystems: ArrayList<PaymentSystem>): PaymentSystemsBottomSheetDialog {
             val fragment = PaymentSystemsBottomSheetDialog()
             val bundle = Bundle()
-            val gson = GsonFactory().create()
+            val gson = GsonBuilder().create()
             bundle.putLong(EXTRA_ORDER_ID, orderId)
             bundle.putStringArrayList(EXTRA_PAYMENT_SYSTEMS, ArrayList(paymentSystems.map { gson.toJson(it) }))
             fragment.arguments = bundle

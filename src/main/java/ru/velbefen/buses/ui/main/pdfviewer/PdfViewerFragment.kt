@@ -464,7 +464,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
 
     private fun addDownloadMenuItem(menu: Menu?) {
         menu?.addMenuItemIfAbsent(R.id.action_download, 10, R.string.download,
-            drawableUtils.getTintedDrawable(R.drawable.ic_show_more, resolveThemeInt(requireContext(), R.attr.colorControlNormal)))
+            drawableUtils.getTintedDrawable(R.drawable.ic_show_more, requireContext().resolveThemeInt(R.attr.colorControlNormal)))
     }
 
     private fun callRemoveDownloadMenuItem(menu: Menu?) {

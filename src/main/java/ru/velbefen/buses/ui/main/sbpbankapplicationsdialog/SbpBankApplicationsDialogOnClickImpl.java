@@ -11,6 +11,9 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.extension.KParcelable;
 
 

@@ -3,6 +3,9 @@ package ru.velbefen.buses.ui.main.sendticketstoanothermaildialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Holds no state: writeToParcel writes nothing and the Parcel constructor reads nothing, so the

@@ -116,9 +116,10 @@ import unnamed.PreferenceStore
 import unnamed.SeatBookingState
 import unnamed.TicketBookView
 import unnamed.WordsFormatUtils
-import unnamed.getAttrColor
+import unnamed.resolveThemeInt
 import unnamed.hideKeyboard
 import unnamed.setPriceText
+import ru.velbefen.buses.R
 
 class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSecondTimer.CountDownSecondListener,
 	CompanyView.Listener, TicketBookPassengerSeatsAdapter.Listener, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener,
@@ -269,7 +270,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun resetTextViewPrice(price: Price) {
 		runIfViewAttached {
 			binding.textViewPrice.setPriceText(requireContext(), stringUtils.formatPriceMin(price), price.currencyCode,
-				colorUtils.getColorFromAttr(requireContext(), 2130904039))
+				colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor))
 		}
 	}
 
@@ -341,7 +342,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun addMenuItemInfo(menu: Menu?) {
 		if (menu != null) {
 			menu.addMenuItemIfAbsent(2131296391, 10, 2131821009,
-				drawableUtils.getTintedDrawable(2131165769, getAttrColor(requireContext(), 2130904053)))
+				drawableUtils.getTintedDrawable(2131165769, requireContext().resolveThemeInt(R.attr.themeSupportedIconColor)))
 		}
 	}
 
@@ -536,7 +537,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 						// tapped.
 						binding.checkBoxAgreementWarnings.isChecked = !binding.checkBoxAgreementWarnings.isChecked
 					}
-				}, 14, colorUtils.getColorFromAttr(requireContext(), 2130904039)),
+				}, 14, colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)),
 				" ",
 				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821472), object : ActionCallback {
 					override fun onAction() {
@@ -591,7 +592,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// insuranceManager.isInsuranceCounted() instead.
 		val request = BookingRequest().totalPrice(passengerSeats.getTotalPrice(false))
 			.segment(RideSegment().routeId(routeId).rpFromId(rpFromId).rpToId(rpToId).departureId(departureId)
-				.date(DateUtils.formatApiDate(date)))
+				.date(DateUtils.Companion.formatIsoDate(date)))
 		val owner = RequestOwner().agreement(binding.checkBoxAgreement.isChecked).phone(phoneCodeManager.getPhone())
 			.phoneCountry(phoneCodeManager.getCountryNameCode(binding.codePickerPhone))
 			.agreementWarnings(if (binding.layoutCheckBoxAgreementWarnings.visibility == View.GONE) null
@@ -618,7 +619,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// Cached tariffs belong to the previous ride and date, so they are dropped before a new
 		// ride detail is requested.
 		tariffsCacheManager.clear()
-		logItemEventByResource(2131820970, "$routeId $rpFromId $rpToId $departureId ${DateUtils.formatDisplayDate(date)}")
+		logItemEventByResource(2131820970, "$routeId $rpFromId $rpToId $departureId ${DateUtils.Companion.formatRuDate(date)}")
 		// Clearing the ride detail means cancelling the date picker before the response arrives
 		// leaves the screen (see onCancelCalendar).
 		setRideDetail(null)
@@ -1082,7 +1083,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun showDatePicker(toastMessage: String, cancelListener: DialogInterface.OnCancelListener) {
 		closeOpenedDialogs()
-		listener.openDatePicker(DatePickerDialog.ParentSource.TICKET_BOOK, date ?: DateUtils.getCurrentDate(), false,
+		listener.openDatePicker(DatePickerDialog.ParentSource.TICKET_BOOK, date ?: DateUtils.Companion.getCurrentDate(), false,
 			availableDates!!, date == null, true, toastMessage, null, cancelListener)
 	}
 
@@ -1514,7 +1515,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		val parsedDates = ArrayList<Calendar>()
 		for (i in 0 until dates.size) {
 			// Dates that fail to parse are skipped rather than failing the whole list.
-			val parsedDate = DateUtils.parseIsoDate(dates[i])
+			val parsedDate = DateUtils.Companion.parseIsoDate(dates[i])
 			if (parsedDate != null) {
 				val instance = Calendar.getInstance()
 				instance.time = parsedDate
@@ -1718,7 +1719,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			// 1250.
 			binding.layoutButtonBuyTicket.textViewPrice.setPriceText(requireContext(),
 				moneyUtils.formatAmount(money.amount.toLong()), money.currencyCode,
-				getAttrColor(requireContext(), 2130904049))
+				requireContext().resolveThemeInt(R.attr.themeSupportedPriceColor))
 			binding.layoutButtonBuyTicket.root.visibility = View.VISIBLE
 			return
 		}

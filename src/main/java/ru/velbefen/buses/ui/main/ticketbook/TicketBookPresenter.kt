@@ -27,7 +27,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
 import unnamed.ErrorHandler2
-import unnamed.Formatters
+import unnamed.DateUtils
 import unnamed.LifecycleHandler
 import unnamed.TicketBookView
 
@@ -227,7 +227,7 @@ class TicketBookPresenter(
 
         val firebaseToken = authorizationManager.firebaseToken
         rideDetailsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(
-            idDepartureStation, idDestinationStation, routeId, rideId, Formatters.formatIsoDate(date), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+            idDepartureStation, idDestinationStation, routeId, rideId, DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
 
         val rideDetailsTask = object : TimerTask() {
             override fun run() {
@@ -297,7 +297,7 @@ class TicketBookPresenter(
         tariffsCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        tariffsCall = networkUtils.selectBookingApi(false).getBookingTariffsForPassengers(idDepartureStation, idDestinationStation, idRoute, idRide, Formatters.formatIsoDate(date), passengers, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        tariffsCall = networkUtils.selectBookingApi(false).getBookingTariffsForPassengers(idDepartureStation, idDestinationStation, idRoute, idRide, DateUtils.Companion.formatIsoDate(date), passengers, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
 
         // The task is kept in a field so that a later fetchTariffs can cancel it before it runs.
         tariffsTask = object : TimerTask() {
@@ -336,7 +336,7 @@ class TicketBookPresenter(
 
         val firebaseToken = authorizationManager.firebaseToken
         seatsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(idDepartureStation, idDestinationStation, routeId, rideId,
-                                            Formatters.formatIsoDate(date), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+                                            DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
 
         val seatsTask = object : TimerTask() {
             override fun run() {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
@@ -42,7 +43,6 @@ import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 
 import unnamed.FragmentTicketBookPassengerChooseBinding
-import unnamed.GsonFactory
 import unnamed.Passenger
 import unnamed.PassengerAdapter
 import unnamed.TicketBookPassengerChooseView
@@ -308,7 +308,7 @@ class TicketBookPassengerChooseFragment :
         outState.putInt(EXTRA_MAX_PASSENGERS_COUNT, maxPassengersCount)
         // The list is round-tripped as JSON. It is lateinit, so it must come from arguments or
         // saved state before the view is saved or the editor opens. newInstance always puts it.
-        outState.putString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST, GsonFactory().create().toJson(countriesToIdentityCardsList))
+        outState.putString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST, GsonBuilder().create().toJson(countriesToIdentityCardsList))
         // Bundle has no nullable long, so -1 marks a missing date.
         outState.putLong(EXTRA_CURRENT_DATE_IN_MILLIS, currentDateInMillis ?: -1L)
         super.onSaveInstanceState(outState)
@@ -325,7 +325,7 @@ class TicketBookPassengerChooseFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
         // Runs after restoreState(arguments) in onCreate, so values from saved state override the
         // ones from arguments.
@@ -455,7 +455,7 @@ class TicketBookPassengerChooseFragment :
                 maxPassengersCount = it.getInt(EXTRA_MAX_PASSENGERS_COUNT)
             }
             if (it.containsKey(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST)) {
-                countriesToIdentityCardsList = GsonFactory().create().fromJson(it.getString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST), CountriesToIdentityCardsList::class.java)
+                countriesToIdentityCardsList = GsonBuilder().create().fromJson(it.getString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST), CountriesToIdentityCardsList::class.java)
             }
             if (it.containsKey(EXTRA_CURRENT_DATE_IN_MILLIS)) {
                 currentDateInMillis = it.getLong(EXTRA_CURRENT_DATE_IN_MILLIS)
@@ -617,7 +617,7 @@ class TicketBookPassengerChooseFragment :
             }
             args.putInt(EXTRA_FREE_SEATS_COUNT, freeSeatsCount)
             args.putInt(EXTRA_MAX_PASSENGERS_COUNT, maxPassengersCount)
-            args.putString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST, GsonFactory().create().toJson(countriesToIdentityCardsList))
+            args.putString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST, GsonBuilder().create().toJson(countriesToIdentityCardsList))
             args.putLong(EXTRA_CURRENT_DATE_IN_MILLIS, currentDateInMillis ?: -1L)
             ticketBookPassengersFragment.arguments = args
             return ticketBookPassengersFragment

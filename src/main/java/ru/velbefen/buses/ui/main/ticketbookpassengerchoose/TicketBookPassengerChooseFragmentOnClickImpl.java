@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Holds no state, so a parcel round trip only has to recreate an empty instance.

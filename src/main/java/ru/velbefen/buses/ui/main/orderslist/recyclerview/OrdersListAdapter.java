@@ -17,7 +17,7 @@ import ru.velbefen.buses.swagger.model.TicketOrder;
 import unnamed.ActualOrdersHolder;
 import unnamed.AllOrdersHolder;
 import unnamed.AllOrdersItemBinding;
-import unnamed.CardItemBinding2;
+import unnamed.CardItemBinding;
 import unnamed.ProgressHolder;
 import unnamed.ProgressItemBinding;
 import unnamed.RelativeLayoutBinding;
@@ -173,7 +173,7 @@ public final class OrdersListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         else {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            CardItemBinding2 binding = CardItemBinding2.inflate(layoutInflater, parent, false);
+            CardItemBinding binding = CardItemBinding.inflate(layoutInflater, parent, false);
             viewHolder = (RecyclerView.ViewHolder) new OrdersListOrderHolder(binding);
         }
         return viewHolder;

@@ -82,23 +82,23 @@ class OrdersListOrderHolder(private val binding: CardItemBinding2) : RecyclerVie
         // Null only when both date and time are empty and the city is known. With an empty city,
         // the date is formatted even if it is empty.
         binding.timeView.text =
-            if (!(departureDate.isEmpty() && departureTime.isEmpty()) || departureCity.isEmpty()) DateUtils.formatDateSmart(
+            if (!(departureDate.isEmpty() && departureTime.isEmpty()) || departureCity.isEmpty()) DateUtils.Companion.formatDateSmart(
                 departureDate
             ) else null
         // Set to null when the time is empty, so a recycled holder does not keep the previous
         // order's time.
-        binding.dateView.text = if (!departureTime.isEmpty()) DateUtils.shortenTime(departureTime) else null
+        binding.dateView.text = if (!departureTime.isEmpty()) DateUtils.Companion.shortenTime(departureTime) else null
         var arrivalDate = arrival.getDate()
         if (arrivalDate == null) arrivalDate = ""
         var arrivalTime = arrival.getTime()
         if (arrivalTime == null) arrivalTime = ""
         // Same rule as the departure date, applied to arrival.
         binding.infoView.text =
-            if (arrivalDate.isEmpty() && arrivalTime.isEmpty() && arrivalCity.isNotEmpty()) null else DateUtils.formatDateSmart(
+            if (arrivalDate.isEmpty() && arrivalTime.isEmpty() && arrivalCity.isNotEmpty()) null else DateUtils.Companion.formatDateSmart(
                 arrivalDate
             )
         // Unlike the departure time, a missing arrival time shows the dash placeholder.
-        binding.arrivalTimeView.text = if (!arrivalTime.isEmpty()) DateUtils.shortenTime(arrivalTime) else "   \u2014   "
+        binding.arrivalTimeView.text = if (!arrivalTime.isEmpty()) DateUtils.Companion.shortenTime(arrivalTime) else "   \u2014   "
         val money: Money = ticketOrder.getPrice()
         // Cancelled orders show no price. Every other status shows the formatted amount with its
         // currency code.
@@ -107,7 +107,7 @@ class OrdersListOrderHolder(private val binding: CardItemBinding2) : RecyclerVie
                 context = context,
                 priceText = stringUtils.formatMoney(money),
                 currencyCode = money.currencyCode,
-                textColor = colorUtils.getColorFromAttr(context, 2130904049),
+                textColor = colorUtils.getColorFromAttr(context, R.attr.themeSupportedPriceColor),
                 spannableImageTarget = priceTarget,
             )
             binding.priceView.visibility = View.VISIBLE

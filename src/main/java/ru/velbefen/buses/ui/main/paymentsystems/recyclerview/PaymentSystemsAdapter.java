@@ -9,12 +9,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.PaymentSystemTableItemType;
 import ru.velbefen.buses.model.PaymentSystemsTableItem;
 import ru.velbefen.buses.swagger.model.PaymentSystem;
 
 import unnamed.ListItemBinding;
-import unnamed.RecyclerViewAdapterItemBinding;
+import unnamed.PaymentSystemsItemBinding;
 
 /**
  * Shows one row per PaymentSystemsTableItem. Item rows and the footer are told apart by the item's
@@ -83,7 +85,7 @@ public final class PaymentSystemsAdapter extends RecyclerView.Adapter {
             case ITEM:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-                RecyclerViewAdapterItemBinding itemBinding = RecyclerViewAdapterItemBinding.inflate(inflater, parent, false);
+                PaymentSystemsItemBinding itemBinding = PaymentSystemsItemBinding.inflate(inflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(itemBinding, "recyclerViewAdapterItemBinding(...)");
                 return new PaymentSystemsItemHolder(itemBinding);
             default:

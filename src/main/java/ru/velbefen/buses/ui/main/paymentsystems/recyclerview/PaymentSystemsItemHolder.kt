@@ -4,39 +4,40 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import java.security.MessageDigest
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.scaleBitmapToWidth
 import ru.velbefen.buses.extension.setViewVisible
 import ru.velbefen.buses.swagger.model.PaymentSystem
-import unnamed.BitmapPool
-import unnamed.BitmapTransformation
 import unnamed.CustomHeaders
-import unnamed.GlideUrl
-import unnamed.ImageLoader
-import unnamed.ImageTarget
-import unnamed.LazyHeaders
-import unnamed.RecyclerViewAdapterItemBinding
+import unnamed.PaymentSystemsItemBinding
 import unnamed.getTintedDrawable
 import unnamed.resolveThemeInt
 
-class PaymentSystemsItemHolder(private val binding: RecyclerViewAdapterItemBinding) :
+class PaymentSystemsItemHolder(private val binding: PaymentSystemsItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Created once per holder and reused on every bind, so each new load replaces the previous
      * request on the same image view.
      */
-    private val imageTarget: ImageTarget by lazy { ImageTarget(binding.image) }
+    private val imageTarget: DrawableImageViewTarget by lazy { DrawableImageViewTarget(binding.image) }
 
     class ScaledBitmapTransformation(
         context: Context,
         private val width: Int,
         private val position: Int
-    ) : BitmapTransformation(context) {
+    ) : BitmapTransformation() {
 
         override fun transform(
-            pool: BitmapPool?,
-            bitmap: Bitmap?,
+            pool: BitmapPool,
+            bitmap: Bitmap,
             outWidth: Int,
             outHeight: Int
         ): Bitmap {
@@ -49,8 +50,12 @@ class PaymentSystemsItemHolder(private val binding: RecyclerViewAdapterItemBindi
          * The id includes the adapter position, so scaled results for different rows are kept
          * apart.
          */
-        override fun getId(): String {
+        fun getId(): String {
             return "PaymentSystemsItemHolderImage$position"
+        }
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            messageDigest.update(getId().toByteArray())
         }
     }
 
@@ -78,7 +83,7 @@ class PaymentSystemsItemHolder(private val binding: RecyclerViewAdapterItemBindi
 
         // A null or empty icon URL skips loading and shows the brand-tinted placeholder directly.
         if (!url.isNullOrEmpty()) {
-            val requestBuilder = ImageLoader
+            val requestBuilder = Glide
                 .with(context)
                 .load(buildImageRequest(url))
             requestBuilder.transform(createScaledTransformation(context, view.width, position))

@@ -2,6 +2,8 @@ package ru.velbefen.buses.ui.main.ticketbook.recyclerview;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Pairs a message text with its ErrorType. Equality and hash use both fields, so the same text

@@ -10,6 +10,9 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.PassengerData;
 import ru.velbefen.buses.model.TariffData;
 
@@ -129,7 +132,7 @@ public final class PassengerFieldSet implements Serializable {
         }
         ArrayList<Pair<Integer, TariffData>> arrayList = new ArrayList<>();
         for (Pair<Integer, TariffData> pair : indexedTariffs) {
-            if (pair.d().isAutoSelectEnabled2()) {
+            if (pair.getSecond().isAutoSelectEnabled2()) {
                 arrayList.add(pair);
             }
         }
@@ -140,10 +143,10 @@ public final class PassengerFieldSet implements Serializable {
         } else {
             cheapestTariff = iterator.next();
             if (iterator.hasNext()) {
-                long minPrice = cheapestTariff.d().getFinalPrice2().getAmount();
+                long minPrice = cheapestTariff.getSecond().getFinalPrice2().getAmount();
                 do {
                     Pair<Integer, TariffData> next = iterator.next();
-                    long price = next.d().getFinalPrice2().getAmount();
+                    long price = next.getSecond().getFinalPrice2().getAmount();
                     if (minPrice > price) {
                         cheapestTariff = next;
                         minPrice = price;
@@ -152,7 +155,7 @@ public final class PassengerFieldSet implements Serializable {
             }
         }
         if (cheapestTariff != null) {
-            return ((Number) cheapestTariff.c()).intValue();
+            return ((Number) cheapestTariff.getFirst()).intValue();
         }
         return 0;
     }

@@ -13,6 +13,8 @@ import java.util.TreeSet;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.TariffData;
@@ -21,7 +23,7 @@ import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage;
 import ru.velbefen.buses.swagger.model.BookingPassengerTariffsResponse;
 
 import unnamed.PriceFormatter;
-import unnamed.RecyclerViewAdapterItemBinding;
+import unnamed.ItemTicketBookPassengerSeatsBinding;
 import unnamed.SeatBookingState;
 
 /**
@@ -120,7 +122,7 @@ public final class TicketBookPassengerSeatsAdapter extends RecyclerView.Adapter<
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-        RecyclerViewAdapterItemBinding binding = RecyclerViewAdapterItemBinding.inflate(inflater, parent, false);
+        ItemTicketBookPassengerSeatsBinding binding = ItemTicketBookPassengerSeatsBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
         return new TicketBookPassengerSeatsHolder(binding);
     }

@@ -46,7 +46,7 @@ import unnamed.PriceFormatter
 import unnamed.SelectionListener
 import unnamed.SpanClickListener
 import unnamed.SpannableImageTarget
-import unnamed.getContext
+import unnamed.context
 import unnamed.setPriceText
 
 class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassengerSeatsBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -117,7 +117,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 passenger,
                 stringUtils
             ).let {
-                "${DateUtils.convertIsoToRu(passenger.birthDate)}  \u2022  $it ${passenger.documentNumber}"
+                "${DateUtils.Companion.convertIsoToRu(passenger.birthDate)}  \u2022  $it ${passenger.documentNumber}"
             }
             documentInfo.visibility = View.GONE
 
@@ -432,7 +432,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
         baggageTariff: BaggageTariffData,
         fieldBinder: SelectionListener
     ): BaggageSingleView {
-        return BaggageSingleView(getContext()).also {
+        return BaggageSingleView(context).also {
             it.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             it.setListener(fieldBinder)
             it.setTariff(i, baggageTariff)
@@ -445,7 +445,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
         selectedTariffKey: String,
         fieldBinder: SelectionListener
     ): BaggageMultipleView {
-        return BaggageMultipleView(getContext()).also {
+        return BaggageMultipleView(context).also {
             it.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             it.setListener(fieldBinder)
             it.setTariff(
@@ -549,7 +549,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             context,
             stringUtils.formatMoney(tariffs[position].finalPrice2.money),
             tariffs[position].finalPrice2.currency,
-            colorUtils.getThemeColor(context, R.attr.blackColor),
+            colorUtils.getColorFromAttr(context, R.attr.blackColor),
             target = customGlideSimpleTargetTextViewPrice
         )
 
@@ -612,7 +612,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             context,
             stringUtils.formatMoney(tariffs[position].finalPrice2.money),
             tariffs[position].finalPrice2.currency,
-            colorUtils.getThemeColor(context, R.attr.blackColor)
+            colorUtils.getColorFromAttr(context, R.attr.blackColor)
         )
 
         if (previousSelectedTariffPosition != position) {
