@@ -21,9 +21,8 @@ import unnamed.AppDialogFragment
 import unnamed.AppRateDialogBinding
 import unnamed.AuthSessionManager
 import unnamed.DialogDelegate
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
-import unnamed.ObjectTransformer
 import unnamed.UpdateListener
 import unnamed.resolveThemeDrawable
 
@@ -34,7 +33,7 @@ import unnamed.resolveThemeDrawable
 class AppRateDialogFragment :
     AppDialogFragment(),
     UpdateListener,
-    ErrorHandler2,
+    ErrorHandler,
     BaseView {
     /**
      * The user's answer is kept until closeDialog, so a RATED answer can still open the store page
@@ -138,7 +137,7 @@ class AppRateDialogFragment :
         }
     }
 
-    override fun onHttpError(response: Request?) {
+    override fun onRequestPrepared(response: Request?) {
         n
             .d(
                 requireContext(),
@@ -146,11 +145,11 @@ class AppRateDialogFragment :
             )
     }
 
-    override fun getFirebaseToken(): String = authorizationManager.firebaseToken
+    override fun firebaseToken(): String = authorizationManager.firebaseToken
 
     override fun subscribeToFirebase(
-        onSuccess: ObjectTransformer?,
-        onFailure: ObjectTransformer?,
+        onSuccess: ((Any?) -> Unit)?,
+        onFailure: ((Exception) -> Unit)?,
     ) {
         authorizationManager.subscribeToFirebase(
             onSuccess,
@@ -188,12 +187,12 @@ class AppRateDialogFragment :
         lifecycleDelegate.setRefreshing(isRefreshing)
     }
 
-    override fun onAccessDenied(url: String) {
+    override fun onNetworkError(url: String) {
         hideLoader()
         dismissDialog()
     }
 
-    override fun showLoader() {
+    fun showLoader() {
         // Loader calls can come from the request outcome after the view is gone, and those calls
         // are ignored.
         if (view == null) {
@@ -202,7 +201,9 @@ class AppRateDialogFragment :
         binding?.progressView?.visibility = View.VISIBLE
     }
 
-    override fun hideLoader() {
+    override fun hideProgress() = hideLoader()
+
+    fun hideLoader() {
         if (view == null) {
             return
         }
@@ -213,12 +214,12 @@ class AppRateDialogFragment :
         lifecycleDelegate.showProgress()
     }
 
-    override fun onUnknownError() {
+    override fun onUnknownError(url: String) {
         hideLoader()
         dismissDialog()
     }
 
-    override fun onConnectionError(url: String) {
+    override fun onNoConnectionError(url: String) {
         hideLoader()
         dismissDialog()
     }
@@ -227,27 +228,30 @@ class AppRateDialogFragment :
         lifecycleDelegate.onBackPressed()
     }
 
-    override fun onTimeout(url: String) {
+    override fun onTimeoutError(url: String) {
         hideLoader()
         dismissDialog()
     }
 
-    override fun onFailureWithMessage(
-        url: String?,
+    override fun onErrorMessage(
+        source: String?,
         messageFromBase64: String,
     ) {
         hideLoader()
         dismissDialog()
     }
 
-    override fun onRequestStarted(url: String) = Unit
-
-    override fun onFailureMessage(messageFromBase64: String) {
+    override fun onBlocked() {
         hideLoader()
         dismissDialog()
     }
 
-    override fun onServerError(url: String) {
+    override fun onMessageError(messageFromBase64: String) {
+        hideLoader()
+        dismissDialog()
+    }
+
+    fun onServerError(url: String) {
         hideLoader()
         dismissDialog()
     }
@@ -258,7 +262,7 @@ class AppRateDialogFragment :
 
     override fun isKeyboardVisible(): Boolean = lifecycleDelegate.isKeyboardVisible()
 
-    override fun onErrorResponse(
+    override fun onHttpError(
         url: String,
         code: Int,
         text: String,
@@ -268,7 +272,7 @@ class AppRateDialogFragment :
         dismissDialog()
     }
 
-    override fun onUnexpectedError(
+    override fun onGooglePlayCheckFailed(
         e: Exception?,
         url: HttpUrl?,
     ) {

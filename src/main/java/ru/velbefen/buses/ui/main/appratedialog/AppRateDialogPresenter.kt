@@ -11,7 +11,7 @@ import ru.velbefen.buses.swagger.model.BeggingAboutAppAnswer
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.UpdateListener
 
@@ -21,7 +21,7 @@ import unnamed.UpdateListener
  */
 class AppRateDialogPresenter(
     view: UpdateListener?,
-    errorListener: ErrorHandler2?,
+    errorListener: ErrorHandler?,
     lifecycleHandler: LifecycleHandler,
 ) {
     @Inject
@@ -34,7 +34,7 @@ class AppRateDialogPresenter(
     lateinit var authorizationManager: AuthSessionManager
 
     internal var view: UpdateListener? = view
-    private var callback: ErrorHandler2? = errorListener
+    private var callback: ErrorHandler? = errorListener
 
     /**
      * Kept so destroy can cancel a request that is still in flight.

@@ -28,7 +28,7 @@ import ru.velbefen.buses.databinding.FragmentBarcodeBinding
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
 import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.removeMenuItem
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
@@ -159,13 +159,13 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
 
     private fun addMenuItemDownloadBarcodeFileIfNone(menu: Menu?) = runIfViewAttached {
         menu?.apply {
-            addMenuItemIfAbsent(this, R.id.menu_item_id_download_barcode_file, order = 10, titleRes = R.string.menu_item_title_download_barcode_file, icon = drawableManager.getTintedDrawable(R.drawable.ic_download, requireContext().resolveThemeInt(R.attr.iconDownloadCoupons)))
+            addMenuItemIfAbsent(R.id.menu_item_id_download_barcode_file, order = 10, titleRes = R.string.menu_item_title_download_barcode_file, icon = drawableManager.getTintedDrawable(R.drawable.ic_download, requireContext().resolveThemeInt(R.attr.iconDownloadCoupons)))
         }
     }
 
     private fun removeDownloadMenuItem(menu: Menu?) {
         menu?.apply {
-            removeMenuItem(this, R.id.menu_item_id_download_barcode_file)
+            removeMenuItem(R.id.menu_item_id_download_barcode_file)
         }
     }
 
@@ -272,7 +272,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     private fun showBrightnessNeedsPermissionDialog() = runIfViewAttached {
         showMessageWithListener(
             listener = object : MessageDialogFragmentOnClickImpl() {
-                override fun messageDialogFragmentOnFirstButtonPressed() {
+                override fun onNegativeClick() {
                     runIfViewAttached {
                         // Resume actions stay off while the settings screen is open and are turned
                         // back on in registerWriteSettingsLauncher's callback.
@@ -288,8 +288,8 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
             },
             title = resourceManager.getString(R.string.brightness_dialog_title),
             message = resourceManager.getString(R.string.brightness_dialog_message),
-            negativeButtonText = resourceManager.getString(R.string.dialog_ok),
-            alias = ""
+            okButtonTitle = resourceManager.getString(R.string.dialog_ok),
+            cancelButtonTitle = ""
         )
     }
 
@@ -402,7 +402,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
                 // Headers are stored as "name:value" strings because a Bundle cannot hold a list
                 // of pairs.
                 putStringArrayList(BarcodeFragment.EXTRA_HEADERS, ArrayList<String>()
-                        .resetArrayList(headers.map { header -> "${header.first}:${header.second}" }))
+                        .replaceAllItems(headers.map { header -> "${header.first}:${header.second}" }))
             }
         }
 

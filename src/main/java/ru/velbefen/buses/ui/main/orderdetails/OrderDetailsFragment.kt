@@ -27,19 +27,18 @@ import ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager
 import ru.velbefen.buses.databinding.FragmentOrderDetailsBinding
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.DrawablePosition
-import ru.velbefen.buses.extension.appendAll
+import ru.velbefen.buses.extension.addAllNullable
 import ru.velbefen.buses.extension.deleteDuplicateEvents
 import ru.velbefen.buses.extension.getCalendarId
 import ru.velbefen.buses.extension.insertCalendarEvent
-import ru.velbefen.buses.extension.logAnalyticsEvent
-import ru.velbefen.buses.extension.logAnalyticsScreen
+import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.openCalendarAt
-import ru.velbefen.buses.extension.replaceItems
-import ru.velbefen.buses.extension.runWithActivity
-import ru.velbefen.buses.extension.serverTimeMillis
+import ru.velbefen.buses.extension.replaceAllItems
+import ru.velbefen.buses.extension.runIfViewAttached
+import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.setupDefaults
-import ru.velbefen.buses.extension.showInfoDialog
-import ru.velbefen.buses.extension.showMessageDialog
+import ru.velbefen.buses.extension.showMessage
+import ru.velbefen.buses.extension.showMessageWithListener
 import ru.velbefen.buses.extension.toDisplayString
 import ru.velbefen.buses.extension.toLocalDateTime
 import ru.velbefen.buses.extension.toMillisWithTimezone
@@ -86,7 +85,7 @@ import unnamed.ApiErrorHandler
 import unnamed.ColorUtils
 import unnamed.CompanyBannerItem
 import unnamed.DateUtils
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.OrderDetailsView
 import unnamed.SendTicketsToAnotherMailDialogFragment
 import unnamed.backgroundScope
@@ -161,7 +160,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     lateinit var colorUtils: ColorUtils
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     private lateinit var storageReadWritePermission: ActivityResultLauncher<Array<String>>
 
@@ -234,7 +233,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Online, a pull goes through presenter.refreshOrder. Offline, it falls back to
         // presenter.getOrder.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (internetUtils.isInternetAvailable()) {
+            if (internetUtils.isEnabled()) {
                 refreshCurrentOrderInfo()
             } else {
                 getOrderInfo()
@@ -276,7 +275,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onCustomTabsManagerTabHidden() {
         // Once the custom tab closes, clicks are enabled again and the progress is hidden on the
         // main scope.
-        runWithActivity {
+        runIfViewAttached {
             mainScope().launch {
                 isClickAllowed = true
                 hideProgress()
@@ -298,7 +297,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun onConnectionError() {
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             stringUtils.getString(2131820896),
             stringUtils.getString(2131820891),
             "",
@@ -322,7 +321,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             onGetPaymentSystemsError()
             return
         }
-        runWithActivity {
+        runIfViewAttached {
             val paymentSystemsBottomSheetDialog =
                 PaymentSystemsBottomSheetDialog.newInstance(orderId, ArrayList(resultPaymentSystems))
             val fragmentManager = childFragmentManager
@@ -345,26 +344,26 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     override fun showProgress() {
-        runWithActivity {
+        runIfViewAttached {
             binding.viewProgress.visibility = View.VISIBLE
         }
     }
 
     override fun hideProgress() {
-        runWithActivity {
+        runIfViewAttached {
             binding.textViewProgress.visibility = View.GONE
             binding.viewProgress.visibility = View.GONE
         }
     }
 
     override fun onBookingTimerTick(estimatedTimeText: String) {
-        runWithActivity {
+        runIfViewAttached {
             binding.textViewBookingTimeLeft.text = estimatedTimeText
         }
     }
 
     override fun showBookingTimeLeft() {
-        runWithActivity {
+        runIfViewAttached {
             binding.textViewBookingTimeLeft.visibility = View.VISIBLE
             binding.imageViewBookingTimeLeft.visibility = View.VISIBLE
         }
@@ -395,7 +394,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onGetOrderError() {
         hideProgress()
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             "",
             stringUtils.getString(2131820954),
             "",
@@ -422,7 +421,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onServiceError() {
         hideProgress()
         isClickAllowed = true
-        showInfoDialog(
+        showMessage(
             "",
             stringUtils.getString(2131820909),
             stringUtils.getString(2131821171),
@@ -435,7 +434,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         dismissSendMailDialog()
         val message =
             String.format(stringUtils.getString(2131821034), email)
-        showInfoDialog(
+        showMessage(
             "",
             message,
             stringUtils.getString(2131821171),
@@ -574,7 +573,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.viewContainer.visibility = View.VISIBLE
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
-                runWithActivity {
+                runIfViewAttached {
                     // The swipe spinner is stopped only once the fade-in has finished.
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
@@ -615,13 +614,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             Pair("Mobile-App-Type", NetWorkUtils.mobileAppType()),
             Pair("App-Version", NetWorkUtils.appVersion())
         )
-        headers.appendAll(AdditionalHeaders.headers())
+        headers.addAllNullable(AdditionalHeaders.headers())
         return headers
     }
 
     fun refreshOrderInfo(orderId: Long) {
         this.orderId = orderId
-        runWithActivity {
+        runIfViewAttached {
             binding.let { views ->
                 if (!views.swipeRefreshLayout.isRefreshing) {
                     views.toolbarLayout.toolbarTitle.text = String.format(
@@ -642,7 +641,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     fun refreshOrderInfoWithChecks(orderId: Long) {
         this.orderId = orderId
-        runWithActivity {
+        runIfViewAttached {
             refreshOrderInfo(orderId)
         }
     }
@@ -672,8 +671,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun getOrderInfo() {
-        logAnalyticsScreen(2131820965, orderId.toString())
-        runWithActivity {
+        logItemEventByResource(2131820965, orderId.toString())
+        runIfViewAttached {
             binding.let { views ->
                 if (!views.swipeRefreshLayout.isRefreshing) {
                     isClickAllowed = false
@@ -738,10 +737,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun setViewBarcodes() {
-        runWithActivity {
+        runIfViewAttached {
             binding.viewPagerBarcodes.orientation = RecyclerView.HORIZONTAL
             binding.buttonPreviousBarcode.setOnClickListener {
-                runWithActivity {
+                runIfViewAttached {
                     val position = binding.viewPagerBarcodes.currentItem
                     if (position > 0) {
                         binding.viewPagerBarcodes.currentItem = position - 1
@@ -749,7 +748,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 }
             }
             binding.buttonNextBarcode.setOnClickListener {
-                runWithActivity {
+                runIfViewAttached {
                     val position = binding.viewPagerBarcodes.currentItem
                     // With barcodes null the bound is -1, so the pager never moves forward.
                     if (position < (barcodes?.size ?: 0) - 1) {
@@ -861,7 +860,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Barcodes are cleared on every render. Only the PAID state sets them again, so the paging
         // arrows see a count of 0 in every other state.
         this.barcodes = null
-        runWithActivity {
+        runIfViewAttached {
             val rideSegment = ticketOrder.rideSegment
             val tickets = ticketOrder.tickets
             val passengerNames = tickets.map {
@@ -889,7 +888,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isFromCache: Boolean
     ) {
         // The keys are replaced on every render and saved in onSaveInstanceState.
-        paymentSystemKeys.replaceItems(order.availablePaymentSystemKeys ?: emptyList())
+        paymentSystemKeys.replaceAllItems(order.availablePaymentSystemKeys ?: emptyList())
         setStatusView(status)
         val departureCityName = rideSegment.departure.cityName
         val arrivalCityName = rideSegment.arrival.cityName
@@ -1044,7 +1043,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
      */
     private fun setupBookingTimer(status: TicketOrder.StatusEnum?, expiredDateTime: String?, headers: Headers, isFromCache: Boolean) {
         if (!isFromCache && status == TicketOrder.StatusEnum.BOOKED) {
-            val serverTime = headers.serverTimeMillis()
+            val serverTime = headers.getDateInMillis()
             val expiredTime = DateUtils.Companion.parseIsoDateTime(expiredDateTime ?: "")?.time
             if (serverTime != null && expiredTime != null) {
                 try {
@@ -1062,14 +1061,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun hideBookingTimeLeft() {
-        runWithActivity {
+        runIfViewAttached {
             binding.textViewBookingTimeLeft.visibility = View.GONE
             binding.imageViewBookingTimeLeft.visibility = View.GONE
         }
     }
 
     private fun resetTickets(status: TicketOrder.StatusEnum?, tickets: List<Ticket>) {
-        runWithActivity {
+        runIfViewAttached {
             binding.recyclerViewTickets.adapter = OrderDetailsTicketsAdapter(tickets, status, this)
             binding.recyclerViewTickets.visibility = View.VISIBLE
         }
@@ -1077,7 +1076,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun resetViewBarcodes(barcodes: List<Barcode>?) {
         this.barcodes = barcodes
-        runWithActivity {
+        runIfViewAttached {
             // A null or empty list hides the pager and both arrows.
             if (barcodes.isNullOrEmpty()) {
                 binding.viewPagerBarcodes.visibility = View.GONE
@@ -1186,7 +1185,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     arrival.cityName,
                     seats.joinToString(", ")
                 )
-                logAnalyticsEvent(2131820961, "")
+                logItemEventByResource(2131820961, "")
             }
         }
 
@@ -1542,7 +1541,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun showRebookDialog() {
-        showMessageDialog(
+        showMessageWithListener(
             stringUtils.getString(2131821307),
             stringUtils.getString(2131821204),
             stringUtils.getString(2131821171),
@@ -1574,7 +1573,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun showCancelOrderDialog() {
-        showMessageDialog(
+        showMessageWithListener(
             stringUtils.getString(2131821323),
             stringUtils.getString(2131821206),
             stringUtils.getString(2131821171),
@@ -1664,7 +1663,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             listener.showDocuments(documents)
             return
         }
-        showInfoDialog(
+        showMessage(
             "",
             stringUtils.getString(2131820792),
             stringUtils.getString(2131821171),
@@ -1715,7 +1714,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun showSearchTripDialog(cityFrom: City, cityTo: City, title: String, message: String) {
-        showMessageDialog(
+        showMessageWithListener(
             title,
             message,
             stringUtils.getString(2131821171),
@@ -1856,7 +1855,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         if (result.isFatal) {
             dismissSendMailDialog()
             hideBookingTimeLeft()
-            showMessageDialog(
+            showMessageWithListener(
                 stringUtils.getString(2131820848),
                 result.message,
                 stringUtils.getString(2131821171),
@@ -1892,7 +1891,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         if (result.isMessage) {
             dismissSendMailDialog()
-            showMessageDialog(
+            showMessageWithListener(
                 "",
                 result.message,
                 stringUtils.getString(2131821171),
@@ -1911,7 +1910,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun showPaymentSystemsError() {
         hideProgress()
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             "",
             stringUtils.getString(2131821262),
             "",
@@ -1929,7 +1928,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun showRebookError() {
         hideProgress()
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             "",
             stringUtils.getString(2131820911),
             "",
@@ -1947,7 +1946,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun showCancelOrderError() {
         hideProgress()
         isClickAllowed = true
-        showMessageDialog(
+        showMessageWithListener(
             "",
             stringUtils.getString(2131820912),
             "",
@@ -1963,7 +1962,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     override fun onOrderUnavailable() {
-        showMessageDialog(
+        showMessageWithListener(
             stringUtils.getString(2131820896),
             stringUtils.getString(2131820854),
             "",

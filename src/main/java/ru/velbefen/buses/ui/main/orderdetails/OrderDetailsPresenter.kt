@@ -20,9 +20,9 @@ import ru.velbefen.buses.swagger.model.TicketOrder
 import ru.velbefen.buses.swagger.model.TicketOrderResponse
 import ru.velbefen.buses.utils.NetWorkUtils
 
-import unnamed.AuthorizationManager
+import unnamed.AuthSessionManager
 import unnamed.ErrorHandler
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.LifecycleHandler
 import unnamed.OrderDetailsView
 
@@ -38,11 +38,11 @@ class OrderDetailsPresenter(
      */
     private val timer = Timer()
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
     @Inject
     lateinit var networkUtils: NetWorkUtils
     @Inject
-    lateinit var authorizationManager: AuthorizationManager
+    lateinit var authorizationManager: AuthSessionManager
 
     private var orderInfoCall: Call<*>? = null
     private var rebookCall: Call<*>? = null

@@ -15,7 +15,7 @@ import unnamed.FragmentOrdersListBinding
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.addAllNullable
 import ru.velbefen.buses.extension.createFragmentBinding
-import ru.velbefen.buses.extension.debounceAfterBottomReached
+import ru.velbefen.buses.extension.afterBottomReachedDebounce
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.resetToolbarScrollFlags
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -42,7 +42,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.ColorUtils
 import unnamed.ErrorCallbacks
 import unnamed.DateUtils
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.ScreenCallbacks
 import unnamed.resolveThemeInt
 
@@ -56,7 +56,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     }
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     @Inject
     lateinit var colorUtils: ColorUtils
@@ -175,7 +175,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         // list that is already shown.
         this.hashPendingAction = null
         with(this.binding.toolbarLayout) {
-            setToolbarScrollFlags(appBarLayout, collapsingToolbarLayout, pageSize)
+            appBarLayout.setToolbarScrollFlags(collapsingToolbarLayout, pageSize)
         }
         // The paginator is reset before setPaging so the state of an earlier request does not mix
         // with this page's numbers.
@@ -416,7 +416,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         recycler.enableNestedFlingDispatch()
         // Reaching the bottom of the list requests the next page, debounced, and only while the
         // view is attached.
-        recycler.debounceAfterBottomReached(10) {
+        recycler.afterBottomReachedDebounce(10) {
             this.runIfViewAttached { _ ->
                 viewPaginator.loadNextPage()
             }

@@ -17,9 +17,9 @@ import ru.velbefen.buses.extension.scheduleIgnoringErrors
 import ru.velbefen.buses.swagger.model.TicketOrderListWithPaginatorResponse
 import ru.velbefen.buses.utils.NetWorkUtils
 
-import unnamed.AuthorizationManager
+import unnamed.AuthSessionManager
 import unnamed.ErrorHandler
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.LifecycleHandler
 
 class OrdersListPresenter(view: OrdersListView?, router: ErrorHandler?, lifecycleHandler: LifecycleHandler) {
@@ -34,10 +34,10 @@ class OrdersListPresenter(view: OrdersListView?, router: ErrorHandler?, lifecycl
     lateinit var networkUtils: NetWorkUtils
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     @Inject
-    lateinit var authorizationManager: AuthorizationManager
+    lateinit var authorizationManager: AuthSessionManager
 
     enum class OrderApiOrdersListEnumFilterType(val stringValue: String) {
 

@@ -381,7 +381,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 
 	override fun onNetworkError() 
 	{ 
-		showMessageWithListener(this, getStringUtils().getString(R.string.app_title_buses), getStringUtils().getString(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
+		showMessageWithListener(getStringUtils().getString(R.string.app_title_buses), getStringUtils().getString(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
 		{
 			override fun onPositiveClick() { };
 			override fun onNegativeClick() 
@@ -408,7 +408,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage(this, "", getStringUtils().getString(R.string.passenger_error_text), getStringUtils().getString(R.string.dialog_ok_text), "");
+		showMessage("", getStringUtils().getString(R.string.passenger_error_text), getStringUtils().getString(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 
@@ -416,7 +416,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage(this, "", getStringUtils().getString(R.string.passenger_saved_text), getStringUtils().getString(R.string.dialog_ok_text), "");
+		showMessage("", getStringUtils().getString(R.string.passenger_saved_text), getStringUtils().getString(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 	/*
@@ -551,7 +551,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		run
 		{
 			hideProgress();
-			showMessageWithListener(this, "", getStringUtils().getString(R.string.network_error_error_text), getStringUtils().getString(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
+			showMessageWithListener("", getStringUtils().getString(R.string.network_error_error_text), getStringUtils().getString(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
 			{
 				override fun onNegativeClick() 
 				{
@@ -605,7 +605,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	
 	private fun confirmRemovePassenger(passengerKey: Long)
 	{
-		showMessageWithListener(this, getStringUtils().getString(R.string.remove_user_header_text), getStringUtils().getString(R.string.remove_user_content_user_text), getStringUtils().getString(R.string.dialog_ok_text), getStringUtils().getString(R.string.dialog_cancel_text), object: MessageDialogFragmentOnClickImpl()
+		showMessageWithListener(getStringUtils().getString(R.string.remove_user_header_text), getStringUtils().getString(R.string.remove_user_content_user_text), getStringUtils().getString(R.string.dialog_ok_text), getStringUtils().getString(R.string.dialog_cancel_text), object: MessageDialogFragmentOnClickImpl()
 		{
 			override fun onNegativeClick()
 			{
@@ -719,7 +719,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 
 	private fun isMaleSelected(): Boolean  { return binding.radioGroup.checkedRadioButtonId == R.id.radio_male; };
 
-	private fun hideRemoveMenuItem(menu: Menu?) { if (menu != null) { removeMenuItem(menu, R.id.remove); }; };
+	private fun hideRemoveMenuItem(menu: Menu?) { if (menu != null) { menu.removeMenuItem(R.id.remove); }; };
 
 	private fun addRemoveMenuItem(menu: Menu?)
 	{		
@@ -727,7 +727,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		{
 			// Adds the remove item at order 10 with the save icon tinted by the theme's
 			// largeIconColor.
-			addMenuItemIfAbsent(menu, R.id.remove, 10, R.string.save_text, getDrawableUtils().getTintedDrawable(R.drawable.ic_content_save, requireContext().resolveThemeInt(R.attr.largeIconColor)));
+			menu.addMenuItemIfAbsent(R.id.remove, 10, R.string.save_text, getDrawableUtils().getTintedDrawable(R.drawable.ic_content_save, requireContext().resolveThemeInt(R.attr.largeIconColor)));
 		};		
 	}
 	
@@ -794,7 +794,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			}
 		};		
 
-		showMessageWithListener(this, "", getStringUtils().getString(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
+		showMessageWithListener("", getStringUtils().getString(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
 		{
 			override fun onNegativeClick() 
 			{ 

@@ -81,7 +81,7 @@ class PassengerAddNewEditPresenter(
                 Executor(
                     AddPassengerCallback(this@PassengerAddNewEditPresenter),
                     router,
-                    internetUtils.isInternetAvailable()
+                    internetUtils.isEnabled()
                 ).execute(
                     call,
                     token
@@ -113,7 +113,7 @@ class PassengerAddNewEditPresenter(
                 Executor(
                     EditPassengerCallback(this@PassengerAddNewEditPresenter),
                     router,
-                    internetUtils.isInternetAvailable()
+                    internetUtils.isEnabled()
                 ).execute(
                     call,
                     token
@@ -144,7 +144,7 @@ class PassengerAddNewEditPresenter(
                     Executor(
                         GenderCallback(this@PassengerAddNewEditPresenter),
                         router,
-                        internetUtils.isInternetAvailable()
+                        internetUtils.isEnabled()
                     ).execute(suggestCall!!, firebaseToken)
                 }
             },
@@ -170,7 +170,7 @@ class PassengerAddNewEditPresenter(
                     Executor(
                         ValidatePassengerCallback(
                             this@PassengerAddNewEditPresenter, passengerRequest
-                        ), router, internetUtils.isInternetAvailable()
+                        ), router, internetUtils.isEnabled()
                     ).execute(
                         validateCall!!, firebaseToken
                     )

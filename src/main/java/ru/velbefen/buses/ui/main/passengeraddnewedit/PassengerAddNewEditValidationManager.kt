@@ -244,19 +244,19 @@ class PassengerAddNewEditValidationManager (lifecycleHandler: LifecycleHandler, 
     }
 
     private fun scrollToFirstError() {
-        postAnimateScroll(mainHandler, scrollContainer, scrollTarget, resolveScrollTarget(firstErrorElement), appComponentProvider)
+        mainHandler.postAnimateScroll(scrollContainer, scrollTarget, resolveScrollTarget(firstErrorElement), appComponentProvider)
     }
 
     private fun resolveScrollTarget(element: ScrollElementEnum?) = when (element) {
-        ScrollElementEnum.TEXT_INPUT_LAYOUT_LAST_NAME -> ScrollTarget.of(lastNameLayout, scrollParent)
-        ScrollElementEnum.TEXT_INPUT_LAYOUT_FIRST_NAME -> ScrollTarget.of(firstNameLayout, scrollParent)
-        ScrollElementEnum.TEXT_INPUT_LAYOUT_PATRONYMIC -> ScrollTarget.of(patronymicLayout, scrollParent)
-        ScrollElementEnum.RADIO_GROUP_GENDER -> ScrollTarget.of(genderGroup, scrollParent)
-        ScrollElementEnum.TEXT_INPUT_LAYOUT_BIRTH_DATE -> ScrollTarget.of(birthDateLayout, scrollParent)
-        ScrollElementEnum.LAYOUT_CITIZENSHIP -> ScrollTarget.of(citizenshipLayout, scrollParent)
-        ScrollElementEnum.LAYOUT_IDENTITY_CARD_TYPE -> ScrollTarget.of(identityCardTypeLayout, scrollParent)
-        ScrollElementEnum.TEXT_INPUT_LAYOUT_DOCUMENT_NUMBER -> ScrollTarget.of(documentNumberLayout, scrollParent)
-        ScrollElementEnum.TEXT_VIEW_ERROR_GENERAL -> ScrollTarget.of(generalError, scrollParent)
+        ScrollElementEnum.TEXT_INPUT_LAYOUT_LAST_NAME -> ScrollTarget.create(lastNameLayout)
+        ScrollElementEnum.TEXT_INPUT_LAYOUT_FIRST_NAME -> ScrollTarget.create(firstNameLayout)
+        ScrollElementEnum.TEXT_INPUT_LAYOUT_PATRONYMIC -> ScrollTarget.create(patronymicLayout)
+        ScrollElementEnum.RADIO_GROUP_GENDER -> ScrollTarget.create(genderGroup)
+        ScrollElementEnum.TEXT_INPUT_LAYOUT_BIRTH_DATE -> ScrollTarget.create(birthDateLayout)
+        ScrollElementEnum.LAYOUT_CITIZENSHIP -> ScrollTarget.create(citizenshipLayout)
+        ScrollElementEnum.LAYOUT_IDENTITY_CARD_TYPE -> ScrollTarget.create(identityCardTypeLayout)
+        ScrollElementEnum.TEXT_INPUT_LAYOUT_DOCUMENT_NUMBER -> ScrollTarget.create(documentNumberLayout)
+        ScrollElementEnum.TEXT_VIEW_ERROR_GENERAL -> ScrollTarget.create(generalError)
         else -> null
     }
 

@@ -170,12 +170,11 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
         }
         binding.bookingTimeLeftContainer.visibility = View.VISIBLE
         showMessageWithListener(
-            fragment = this,
             title = "",
             message = stringUtils.getString(R.string.timeout_timer_title_can_cancel_order),
-            positiveButtonText = stringUtils.getString(R.string.back),
-            negativeButtonText = "",
-            callback = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getString(R.string.back),
+            cancelButtonTitle = "",
+            listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() = openOrderDetails()
             }
         )
@@ -301,12 +300,11 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
 
     private fun showErrorDialog() =
         showMessageWithListener(
-            fragment = this,
             title = "",
             message = stringUtils.getString(R.string.text_fail_payment),
-            positiveButtonText = stringUtils.getString(R.string.back),
-            negativeButtonText = "",
-            callback = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getString(R.string.back),
+            cancelButtonTitle = "",
+            listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() = Unit
 
                 override fun onNegativeClick() = navigateByParentSource()

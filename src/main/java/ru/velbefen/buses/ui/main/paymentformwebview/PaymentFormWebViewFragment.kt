@@ -126,9 +126,9 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
             showMessageWithListener(
                 title = "",
                 message = stringUtils.getString(R.string.cannot_open_payment_try_again_or_cancel),
-                actionLabel = stringUtils.getString(R.string.try_again),
-                negativeActionLabel = stringUtils.getString(R.string.cancel),
-                okCallback = object : MessageDialogFragmentOnClickImpl() {
+                okButtonTitle = stringUtils.getString(R.string.try_again),
+                cancelButtonTitle = stringUtils.getString(R.string.cancel),
+                listener = object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
                         binding.messageText.visibility = View.GONE
                         binding.webView.visibility = View.VISIBLE
@@ -333,9 +333,9 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
             showMessageWithListener(
                 title = "",
                 message = stringUtils.getString(R.string.booking_expired),
-                actionLabel = stringUtils.getString(R.string.yes),
-                negativeActionLabel = "",
-                okCallback = object : MessageDialogFragmentOnClickImpl() {
+                okButtonTitle = stringUtils.getString(R.string.yes),
+                cancelButtonTitle = "",
+                listener = object : MessageDialogFragmentOnClickImpl() {
                     // Only the negative callback is overridden, and it closes the flow; the
                     // positive button does nothing extra.
                     override fun onNegativeClick() {
@@ -683,9 +683,9 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         showMessageWithListener(
             title = "",
             message = stringUtils.getString(R.string.are_you_sure_to_cancel_order),
-            actionLabel = stringUtils.getString(R.string.yes),
-            negativeActionLabel = stringUtils.getString(R.string.cancel),
-            okCallback = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getString(R.string.yes),
+            cancelButtonTitle = stringUtils.getString(R.string.cancel),
+            listener = object : MessageDialogFragmentOnClickImpl() {
                 // Only the negative button is handled here. navigationPending is set before
                 // navigating, so a repeated tap cannot run handleParentSource again.
                 override fun onNegativeClick() {

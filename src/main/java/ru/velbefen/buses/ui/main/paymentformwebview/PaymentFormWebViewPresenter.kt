@@ -18,7 +18,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.PaymentFormView
 
@@ -28,7 +28,7 @@ import unnamed.PaymentFormView
  */
 class PaymentFormWebViewPresenter(
     private var view: PaymentFormView?,
-    private var authDelegate: ErrorHandler2?,
+    private var authDelegate: ErrorHandler?,
     lifecycleHandler: LifecycleHandler
 ) {
     @Inject

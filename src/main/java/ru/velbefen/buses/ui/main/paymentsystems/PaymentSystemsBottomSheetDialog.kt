@@ -141,7 +141,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     }
 
     private fun updateContent() {
-        logItemEventByResource(this, R.string.result_opened_order_payment, orderId.toString())
+        logItemEventByResource(R.string.result_opened_order_payment, orderId.toString())
         // Empty list shows an error. One system hides the footer and submits it directly.
         // Otherwise the list starts collapsed only when some, but not all, systems are hidden.
         // Example: 4 systems with 2 having showAlways == false gives 2 rows plus "show others". If
@@ -153,7 +153,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
             collapsed = false
             rebuildItems()
             binding?.footerLayout?.let { view ->
-                setViewVisible(view, false)
+                view.setViewVisible(false)
             }
 
             submitPaymentSystem(paymentSystems.first())
@@ -162,7 +162,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
             collapsed = size != 0 && paymentSystems.size != size
             rebuildItems()
             binding?.footerLayout?.let { view ->
-                setViewVisible(view, true)
+                view.setViewVisible(true)
             }
         }
     }
@@ -204,7 +204,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         // Selections are ignored unless isRefreshable() is true.
         if (isRefreshable()) {
             setRefreshing(false)
-            runIfViewAttached(this) {
+            runIfViewAttached {
                 submitPaymentSystem(paymentSystem)
             }
         }
@@ -228,7 +228,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     }
 
     override fun onExpired() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding?.let {
                 it.timerLabel.visibility = View.VISIBLE
                 it.timeLeftLabel.visibility = View.VISIBLE
@@ -241,7 +241,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     }
 
     override fun onTick(estimatedTimeText: String) {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding?.timerLabel?.text = estimatedTimeText
         }
     }
@@ -278,7 +278,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
                 hideBookingTimeLeft()
             }
         }
-        runIfViewAttached(this) {
+        runIfViewAttached {
             hideBookingTimeLeft()
         }
     }
@@ -288,18 +288,17 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
      * from the message's negative-click callback.
      */
     override fun onFinished() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding?.let {
                 it.timerLabel.text = stringUtils.getString(R.string.api_error_code_1006_text)
                 it.timerLabel.visibility = View.VISIBLE
                 it.timeLeftLabel.visibility = View.VISIBLE
             }
             showMessageWithListener(
-                    context = this,
                     title = "",
                     message = stringUtils.getString(R.string.api_error_code_1006_text),
-                    positiveButtonText = stringUtils.getString(R.string.button_ok),
-                    negativeButtonText = "",
+                    okButtonTitle = stringUtils.getString(R.string.button_ok),
+                    cancelButtonTitle = "",
                     listener = object : MessageDialogFragmentOnClickImpl() {
                         override fun onNegativeClick() {
                             closeDialog()
@@ -399,7 +398,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
 
     // Updates the existing adapter or creates a new one
     private fun resetRecycler() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding?.let {
                 // Reusing the adapter keeps the RecyclerView from rebinding a fresh adapter on
                 // every rebuild.
@@ -419,7 +418,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
      * The "show others" footer expands to the full list.
      */
     override fun onFooterClicked() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             collapsed = false
             rebuildItems()
         }
@@ -428,11 +427,10 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     override fun onPaymentFormError(url: String, errorResponse: ErrorResponse?) {
         hideProgress()
         showMessageWithListener(
-                context = this,
                 title = "",
                 message = stringUtils.getString(R.string.api_errors_payment_system_errors_payment_form_error),
-                positiveButtonText = "",
-                negativeButtonText = "",
+                okButtonTitle = "",
+                cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {
                     override fun onNegativeClick() {
                         if (isRefreshable()) {
@@ -452,11 +450,10 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         val resourceId = validationManager.validateResponse(stringUtils, url, errorResponse)
         hideProgress()
         showMessageWithListener(
-                context = this,
                 title = "",
                 message = resourceId.text,
-                positiveButtonText = stringUtils.getString(R.string.button_ok),
-                negativeButtonText = "",
+                okButtonTitle = stringUtils.getString(R.string.button_ok),
+                cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {
                     override fun onNegativeClick() {
                         if (isRefreshable()) {
@@ -485,11 +482,10 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         hideProgress()
         setRefreshing(true)
         showMessageWithListener(
-                context = this,
                 title = stringUtils.getString(R.string.error_paid_order_title),
                 message = stringUtils.getString(R.string.error_can_not_pay_for_paid_order),
-                positiveButtonText = stringUtils.getString(R.string.button_ok),
-                negativeButtonText = "",
+                okButtonTitle = stringUtils.getString(R.string.button_ok),
+                cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {
                     override fun onNegativeClick() {
                         if (isRefreshable()) {
@@ -505,11 +501,10 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         hideProgress()
         setRefreshing(true)
         showMessageWithListener(
-                context = this,
                 title = "",
                 message = stringUtils.getString(R.string.error_unknown_error_text),
-                positiveButtonText = "",
-                negativeButtonText = "",
+                okButtonTitle = "",
+                cancelButtonTitle = "",
                 listener = object : MessageDialogFragmentOnClickImpl() {
                     override fun onNegativeClick() {
                         if (isRefreshable()) {
@@ -565,7 +560,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
             fragmentToNavigateTag: String?,
             paymentSystemsCount: Int,
             onStartLoadingAfterAction: (activity: FragmentActivity, navigationUtils: MainActivityNavigationUtils) -> Unit) {
-        runIfViewAttached(this) { activity ->
+        runIfViewAttached { activity ->
             val title: String = resources.getString(R.string.loader_progress_title)
             val message: String = resources.getString(R.string.loader_progress_message)
             listener.showLoadingDialog(
@@ -594,7 +589,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     }
 
     override fun showProgress() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding?.let {
                 it.progressLayout.visibility = View.VISIBLE
                 it.progressOverlay.visibility = View.VISIBLE
@@ -603,7 +598,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     }
 
     override fun hideProgress() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding?.let {
                 it.progressLayout.visibility = View.GONE
                 it.progressOverlay.visibility = View.GONE
@@ -612,7 +607,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
     }
 
     private fun hideBookingTimeLeft() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding?.let {
                 it.timerLabel.visibility = View.GONE
                 it.timeLeftLabel.visibility = View.GONE

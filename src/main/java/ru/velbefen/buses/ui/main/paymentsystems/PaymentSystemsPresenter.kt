@@ -18,7 +18,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.PaymentFormListener
 
@@ -28,7 +28,7 @@ import unnamed.PaymentFormListener
  */
 class PaymentSystemsPresenter(
 	private var view: PaymentFormListener?,
-	private var authDelegate: ErrorHandler2?,
+	private var authDelegate: ErrorHandler?,
 	lifecycleHandler: LifecycleHandler
 ) {
 	@Inject

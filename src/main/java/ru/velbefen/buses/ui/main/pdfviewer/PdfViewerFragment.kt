@@ -18,7 +18,7 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
 import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.removeMenuItem
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.ui.base.BaseFragment
@@ -88,7 +88,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
                 // This "name:value" encoding must match the one in onSaveInstanceState and the
                 // parsing in restoreArguments.
                 putStringArrayList(EXTRA_HEADERS,
-                    ArrayList<String>().resetArrayList(headers.map { "${it.first}:${it.second}" }))
+                    ArrayList<String>().replaceAllItems(headers.map { "${it.first}:${it.second}" }))
                 if(title != null) putString(EXTRA_TITLE, title)
             }
 

@@ -164,7 +164,6 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
     private fun showRetryDialog() {
         hideProgress()
         showMessageWithListener(
-            this,
             "",
             getStringUtils().getString(R.string.label_repeat_request_5),
             getStringUtils().getString(R.string.button_cancel),
@@ -207,7 +206,7 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
             }
         }
         hideProgress()
-        showMessage(this, "", error, getStringUtils().getString(R.string.button_cancel), "")
+        showMessage("", error, getStringUtils().getString(R.string.button_cancel), "")
         // Leaves the screen right after showing the message instead of waiting for it to be
         // dismissed.
         popBackStack()
@@ -260,7 +259,6 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
     override fun onReviewSent() {
         hideProgress()
         showMessageWithListener(
-            this,
             "",
             getStringUtils().getString(R.string.message_review_sent),
             getStringUtils().getString(R.string.button_cancel),

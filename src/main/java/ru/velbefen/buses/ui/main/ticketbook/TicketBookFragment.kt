@@ -737,7 +737,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun saveEmail() {
 		// Writes to the shared PreferenceStore are made while holding its monitor.
 		synchronized(preferences) {
-			preferences.setEmail((binding.editEmail.text ?: "").toString())
+			preferences.setLastTicketBookEmail((binding.editEmail.text ?: "").toString())
 		}
 	}
 
@@ -749,7 +749,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun savePhone() {
 		synchronized(preferences) {
-			preferences.setPhone(phoneCodeManager.getPhone())
+			preferences.setLastTicketBookPhone(phoneCodeManager.getPhone())
 		}
 	}
 
@@ -2073,11 +2073,11 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		verificationCodeTimer = CountDownSecondTimer(lifecycleHandler)
 		// Phone and email suggestions are filled from preferences before loading starts, so the
 		// first ride-detail response can prefill them.
-		val savedPhone = preferences.getPhone()
+		val savedPhone = preferences.getLastTicketBookPhone()
 		if (savedPhone.isNotEmpty()) {
 			phoneNumbers.add(savedPhone)
 		}
-		val savedEmail = preferences.getEmail()
+		val savedEmail = preferences.getLastTicketBookEmail()
 		if (savedEmail.isNotEmpty()) {
 			emails.add(savedEmail)
 		}

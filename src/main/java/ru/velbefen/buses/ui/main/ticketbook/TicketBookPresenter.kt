@@ -26,14 +26,14 @@ import ru.velbefen.buses.utils.NetWorkUtils
 
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.DateUtils
 import unnamed.LifecycleHandler
 import unnamed.TicketBookView
 
 class TicketBookPresenter(
     private var view: TicketBookView?,
-    private var errorHandler: ErrorHandler2?,
+    private var errorHandler: ErrorHandler?,
     lifecycleHandler: LifecycleHandler
 ) {
 

@@ -424,21 +424,17 @@ class TicketBookValidationManager(
             return null
         }
         if (ese == ScrollElementEnum.RECYCLER_PASSENGER_SEATS) {
-            ScrollTarget.ScrollTargetFactory.createIndexed(
-                rvSelectedPlaces,
-                ivSeatHeader,
-                if (seatIndex == -1) getLastAdapterPosition(rvSelectedPlaces.get()) else seatIndex,
-            )?.let {
+            ScrollTarget.create(rvSelectedPlaces, if (seatIndex == -1) getLastAdapterPosition(rvSelectedPlaces.get()) else seatIndex)?.let {
                 return it
             }
         }
         return when (ese) {
-            ScrollElementEnum.TEXT_INPUT_LAYOUT_PHONE -> ScrollTarget.ScrollTargetFactory.create(tilContact, nsvMain)
-            ScrollElementEnum.LAYOUT_VERIFICATION_CODE -> ScrollTarget.ScrollTargetFactory.create(clVerification, nsvMain)
-            ScrollElementEnum.TEXT_INPUT_LAYOUT_EMAIL -> ScrollTarget.ScrollTargetFactory.create(tilEmail, nsvMain)
-            ScrollElementEnum.LAYOUT_AGREEMENT -> ScrollTarget.ScrollTargetFactory.create(flAgreement, nsvMain)
-            ScrollElementEnum.RECYCLER_PASSENGER_SEATS -> ScrollTarget.ScrollTargetFactory.create(rvSelectedPlaces, ivSeatHeader)
-            ScrollElementEnum.TEXT_VIEW_ERROR_GENERAL -> ScrollTarget.ScrollTargetFactory.create(tvErrorGeneral, nsvMain)
+            ScrollElementEnum.TEXT_INPUT_LAYOUT_PHONE -> ScrollTarget.create(tilContact)
+            ScrollElementEnum.LAYOUT_VERIFICATION_CODE -> ScrollTarget.create(clVerification)
+            ScrollElementEnum.TEXT_INPUT_LAYOUT_EMAIL -> ScrollTarget.create(tilEmail)
+            ScrollElementEnum.LAYOUT_AGREEMENT -> ScrollTarget.create(flAgreement)
+            ScrollElementEnum.RECYCLER_PASSENGER_SEATS -> ScrollTarget.create(rvSelectedPlaces)
+            ScrollElementEnum.TEXT_VIEW_ERROR_GENERAL -> ScrollTarget.create(tvErrorGeneral)
         }
     }
 
@@ -447,7 +443,7 @@ class TicketBookValidationManager(
      * main-thread handler ctx is passed along, and release clears it.
      */
     fun updateErrorViews() {
-        postAnimateScroll(ctx, loadingView, baseContentView, findErrorView(scrollTo, scrollIndex), baseView)
+        ctx.postAnimateScroll(loadingView, baseContentView, findErrorView(scrollTo, scrollIndex), baseView)
     }
 
     private fun refreshGeneralError() {

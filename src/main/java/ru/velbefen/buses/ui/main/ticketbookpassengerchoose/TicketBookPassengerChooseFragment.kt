@@ -109,7 +109,7 @@ class TicketBookPassengerChooseFragment :
                 requestRemovePassenger(id, passengerId)
             } else {
                 FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${getLogTag()} onPassengerRemoveConfirmed passengerId is null"))
-                showMessageWithListener(this, stringUtils.getString(R.string.no_internet_connection_title),
+                showMessageWithListener(stringUtils.getString(R.string.no_internet_connection_title),
                     stringUtils.getString(R.string.no_internet_connection_text), "",
                     "", object : MessageDialogFragmentOnClickImpl() {
                         override fun onPositiveClick() {}
@@ -183,7 +183,7 @@ class TicketBookPassengerChooseFragment :
         // The body may be null.
         val errorMessages = validationManager.validateErrors(stringUtils, url, response)
         hideProgress()
-        showMessage(this, "", errorMessages.getMessage(), stringUtils.getString(R.string.dialog_ok_button), "")
+        showMessage("", errorMessages.getMessage(), stringUtils.getString(R.string.dialog_ok_button), "")
         setRefreshing(true)
     }
 
@@ -530,8 +530,7 @@ class TicketBookPassengerChooseFragment :
     }
 
     override fun showErrorDialog() {
-        showMessageWithListener(
-            this, stringUtils.getString(R.string.no_internet_connection_title), stringUtils.getString(R.string.dialog_ok_button), "",
+        showMessageWithListener(stringUtils.getString(R.string.no_internet_connection_title), stringUtils.getString(R.string.dialog_ok_button), "",
             stringUtils.getString(R.string.no_internet_connection_text), object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {}
 

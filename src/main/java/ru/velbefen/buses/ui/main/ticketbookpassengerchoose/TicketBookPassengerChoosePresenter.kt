@@ -16,13 +16,13 @@ import ru.velbefen.buses.utils.NetWorkUtils
 
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.TicketBookPassengerChooseView
 
 class TicketBookPassengerChoosePresenter(
     internal var view: TicketBookPassengerChooseView?,
-    private var context: ErrorHandler2?,
+    private var context: ErrorHandler?,
     lifecycleHandler: LifecycleHandler
 ) {
     @Inject

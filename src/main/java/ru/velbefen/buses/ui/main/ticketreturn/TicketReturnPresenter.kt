@@ -18,9 +18,9 @@ import ru.velbefen.buses.swagger.model.TransactionIdTO
 import ru.velbefen.buses.swagger.model.WorkflowRequest
 import ru.velbefen.buses.utils.NetWorkUtils
 
-import unnamed.AuthorizationManager
+import unnamed.AuthSessionManager
 import unnamed.ErrorHandler
-import unnamed.InternetUtils
+import unnamed.CapabilityChecker
 import unnamed.LifecycleHandler
 import unnamed.TicketReturnView
 
@@ -29,11 +29,11 @@ class TicketReturnPresenter(
         lifecycleHandler: LifecycleHandler
 ) {
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
     @Inject
     lateinit var networkUtils: NetWorkUtils
     @Inject
-    lateinit var authorizationManager: AuthorizationManager
+    lateinit var authorizationManager: AuthSessionManager
     private val timer = Timer()
     private var createWorkflowCall: Call<MessageResponse>? = null
     private var goRefundCall: Call<List<TransactionIdTO>>? = null

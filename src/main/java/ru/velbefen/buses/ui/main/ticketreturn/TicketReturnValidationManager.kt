@@ -153,19 +153,19 @@ class TicketReturnValidationManager(
     private fun getScrollTarget(element: ScrollElementEnum?): ScrollTarget? =
         when (element) {
             ScrollElementEnum.LAYOUT_REFUND_REASONS ->
-                ScrollTarget.ScrollTargetFactory.create(reasonsLayout, reasonsContainer, bottomContainer)
+                ScrollTarget.create(reasonsLayout)
             ScrollElementEnum.TEXT_INPUT_LAYOUT_REFUND_EMAIL ->
-                ScrollTarget.ScrollTargetFactory.create(refundEmailContainer, commentContainer, bottomContainer)
+                ScrollTarget.create(refundEmailContainer)
             ScrollElementEnum.LAYOUT_TEXT_INPUT_REFUND_COMMENT ->
-                ScrollTarget.ScrollTargetFactory.create(refundEmailContainer, commentContainer, bottomContainer)
+                ScrollTarget.create(refundEmailContainer)
             ScrollElementEnum.TEXT_INPUT_LAYOUT_WORKFLOW_PHONE ->
-                ScrollTarget.ScrollTargetFactory.create(workflowContainer, commentContainer, bottomContainer)
+                ScrollTarget.create(workflowContainer)
             ScrollElementEnum.TEXT_INPUT_LAYOUT_WORKFLOW_EMAIL ->
-                ScrollTarget.ScrollTargetFactory.create(workflowContainer, commentContainer, bottomContainer)
+                ScrollTarget.create(workflowContainer)
             ScrollElementEnum.LAYOUT_TEXT_INPUT_WORKFLOW_COMMENT ->
-                ScrollTarget.ScrollTargetFactory.create(workflowContainer, commentContainer, bottomContainer)
+                ScrollTarget.create(workflowContainer)
             ScrollElementEnum.TEXT_VIEW_ERROR_GENERAL ->
-                ScrollTarget.ScrollTargetFactory.createSimple(generalErrorView, bottomContainer)
+                ScrollTarget.create(generalErrorView)
             null -> null
         }
 
@@ -182,7 +182,7 @@ class TicketReturnValidationManager(
     private fun scrollToError() {
         // Passes this handler so the removeCallbacksAndMessages call in detach can drop anything
         // posted through it.
-        postAnimateScroll(handler, generalErrorContainer, bottomContainer, getScrollTarget(firstErrorElement), callback)
+        handler.postAnimateScroll(generalErrorContainer, bottomContainer, getScrollTarget(firstErrorElement), callback)
     }
 
     private fun showErrorResource(element: ScrollElementEnum, @StringRes stringResId: Int) =

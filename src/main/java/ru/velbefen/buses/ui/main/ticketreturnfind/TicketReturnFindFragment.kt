@@ -225,7 +225,6 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
 
     override fun showLoading() {
         showMessageWithListener(
-            this,
             stringUtils.getString(R.string.api_error),
             stringUtils.getString(R.string.refunds_confirmed_processing),
             "",
@@ -258,7 +257,6 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         isNavigationPending = true
 
         showMessageWithListener(
-            this,
             "",
             stringUtils.getString(R.string.error_occurred),
             "",
@@ -317,7 +315,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         binding.layoutCardForm.visibility = View.VISIBLE
         binding.layoutCardButtonFind.visibility = View.VISIBLE
 
-        showMessage(this, "", stringUtils.getString(R.string.error_occurred), "", "")
+        showMessage("", stringUtils.getString(R.string.error_occurred), "", "")
     }
 
     override fun on400Error(url: String, response: ErrorResponse?) {
@@ -337,7 +335,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     }
 
     override fun on404Error(url: String, response: ErrorResponse?) {
-        showMessage(this, "", stringUtils.getString(R.string.refunds_ticket_number_empty_response), stringUtils.getString(R.string.ok), "")
+        showMessage("", stringUtils.getString(R.string.refunds_ticket_number_empty_response), stringUtils.getString(R.string.ok), "")
 
         runIfViewAttached {
             binding.layoutCardForm.visibility = View.VISIBLE
@@ -388,7 +386,6 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             )
 
             showMessageWithListener(
-                this,
                 stringUtils.getString(R.string.api_error),
                 stringUtils.getString(R.string.no_refunds_data),
                 stringUtils.getString(R.string.ok),

@@ -17,7 +17,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.RefundSearchView
 
@@ -27,14 +27,14 @@ import unnamed.RefundSearchView
  */
 class TicketReturnFindPresenter constructor(
         view: RefundSearchView?,
-        errorHandler: ErrorHandler2?,
+        errorHandler: ErrorHandler?,
         lifecycleHandler: LifecycleHandler
 ) {
 
     internal var view: RefundSearchView? = view
         private set
 
-    private var errorHandler: ErrorHandler2? = errorHandler
+    private var errorHandler: ErrorHandler? = errorHandler
 
 
     @Inject

@@ -262,53 +262,21 @@ class TicketReturnFindValidationManager constructor(
             null
         } else {
             when (scrollElement) {
-                ScrollElementEnum.LAYOUT_REFUND_REASONS -> ScrollTarget.create(
-                        scrollToView = refundReasonsView,
-                        scrollParent = scrollParent,
-                        scrollContent = scrollContent
-                )
+                ScrollElementEnum.LAYOUT_REFUND_REASONS -> ScrollTarget.create(refundReasonsView)
 
-                ScrollElementEnum.TEXT_INPUT_LAYOUT_REFUND_REASON_COMMENT -> ScrollTarget.create(
-                        scrollToView = refundReasonCommentLayout,
-                        scrollParent = scrollParent,
-                        scrollContent = scrollContent
-                )
+                ScrollElementEnum.TEXT_INPUT_LAYOUT_REFUND_REASON_COMMENT -> ScrollTarget.create(refundReasonCommentLayout)
 
-                ScrollElementEnum.TEXT_INPUT_LAYOUT_TICKET_NUMBER -> ScrollTarget.create(
-                        scrollToView = ticketNumberLayout,
-                        scrollParent = scrollParent,
-                        scrollContent = scrollContent
-                )
+                ScrollElementEnum.TEXT_INPUT_LAYOUT_TICKET_NUMBER -> ScrollTarget.create(ticketNumberLayout)
 
-                ScrollElementEnum.LAYOUT_CITIZENSHIP -> ScrollTarget.create(
-                        scrollToView = citizenshipLayout,
-                        scrollParent = scrollParent,
-                        scrollContent = scrollContent
-                )
+                ScrollElementEnum.LAYOUT_CITIZENSHIP -> ScrollTarget.create(citizenshipLayout)
 
-                ScrollElementEnum.LAYOUT_IDENTITY_CARD_TYPE -> ScrollTarget.create(
-                        scrollToView = identityCardTypeLayout,
-                        scrollParent = scrollParent,
-                        scrollContent = scrollContent
-                )
+                ScrollElementEnum.LAYOUT_IDENTITY_CARD_TYPE -> ScrollTarget.create(identityCardTypeLayout)
 
-                ScrollElementEnum.TEXT_INPUT_LAYOUT_DOCUMENT_NUMBER -> ScrollTarget.create(
-                        scrollToView = documentNumberLayout,
-                        scrollParent = scrollParent,
-                        scrollContent = scrollContent
-                )
+                ScrollElementEnum.TEXT_INPUT_LAYOUT_DOCUMENT_NUMBER -> ScrollTarget.create(documentNumberLayout)
 
-                ScrollElementEnum.TEXT_INPUT_LAYOUT_EMAIL -> ScrollTarget.create(
-                        scrollToView = emailLayout,
-                        scrollParent = scrollParent,
-                        scrollContent = scrollContent
-                )
+                ScrollElementEnum.TEXT_INPUT_LAYOUT_EMAIL -> ScrollTarget.create(emailLayout)
 
-                ScrollElementEnum.TEXT_VIEW_ERROR_GENERAL -> ScrollTarget.create(
-                        scrollToView = generalError,
-                        scrollParent = scrollParent,
-                        scrollContent = scrollContent
-                )
+                ScrollElementEnum.TEXT_VIEW_ERROR_GENERAL -> ScrollTarget.create(generalError)
             }
         }
     }

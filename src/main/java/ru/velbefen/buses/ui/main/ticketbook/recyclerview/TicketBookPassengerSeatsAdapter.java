@@ -97,7 +97,7 @@ public final class TicketBookPassengerSeatsAdapter extends RecyclerView.Adapter<
         Intrinsics.checkNotNullParameter(holder, "ticketBookPassengerSeatsHolder");
         // The free and selected seat split is rebuilt on every bind from the current excluded ids,
         // so each row reflects the latest exclusions.
-        Map<String, TreeSet<Integer>> seatGroups = this.model.splitSeatNumbers(ExtensionsKt.resetTreeSet(new TreeSet<>(), this.seatsManager.getExcludedIds()));
+        Map<String, TreeSet<Integer>> seatGroups = this.model.splitSeatNumbers(ExtensionsKt.replaceAllItems(new TreeSet<>(), this.seatsManager.getExcludedIds()));
         Listener listener = this.listener;
         PassengerFieldSet seat = this.model.getSeat(position);
         CountryStorage countryStorage = this.countriesStorage;

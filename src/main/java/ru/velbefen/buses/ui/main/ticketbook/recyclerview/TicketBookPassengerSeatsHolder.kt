@@ -26,7 +26,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.clearViewAnimation
 import ru.velbefen.buses.extension.formatPassengerDataName
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.restartAnimation
 import ru.velbefen.buses.extension.toPrefixedStrings
 import ru.velbefen.buses.model.BaggageOfferData
@@ -195,8 +195,8 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             // In this mode the spinner shows only one text, the current seat or the prompt. A tap
             // hands the seat lists to onPassengerUpdated instead of opening a list.
             if (spinnerSeat) {
-                val seats: ArrayList<Int> = resetArrayList(ArrayList(), freeSeatsNumbers)
-                val selectedSeats: ArrayList<Int> = resetArrayList(ArrayList(), selectedSeatsNumbers)
+                val seats: ArrayList<Int> = replaceAllItems(ArrayList(), freeSeatsNumbers)
+                val selectedSeats: ArrayList<Int> = replaceAllItems(ArrayList(), selectedSeatsNumbers)
 
                 // Selected seats that are not free are appended, and so is the current seat, so
                 // every seat already in use is offered too.
@@ -271,10 +271,10 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
 
             if (listener.isSeatSelectable()) {
                 tariffSelectContainer.visibility = View.VISIBLE
-                restartAnimation(imageViewWait, context)
+                imageViewWait.restartAnimation(context)
             } else {
                 tariffSelectContainer.visibility = View.GONE
-                clearViewAnimation(imageViewWait)
+                imageViewWait.clearViewAnimation()
             }
 
             errorViewHolder.clearErrors()
