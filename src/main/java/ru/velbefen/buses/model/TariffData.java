@@ -29,7 +29,7 @@ public final class TariffData implements Serializable {
     private final boolean isWithoutSeat;
     private final boolean isAutoSelectEnabled;
 
-    public static final Factory2 Companion = new Factory2(null);
+    public static final Companion Companion = new Companion(null);
 
     /**
      * Only name and finalPrice are checked; the other references may be null.
@@ -71,11 +71,11 @@ public final class TariffData implements Serializable {
         return isAutoSelectEnabled;
     }
 
-    public static final class Factory2 {
-        private Factory2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public Factory2(DefaultConstructorMarker object) {
+        public Companion(DefaultConstructorMarker object) {
             this();
         }
 
@@ -150,8 +150,8 @@ public final class TariffData implements Serializable {
         Intrinsics.checkNotNullExpressionValue(item.getName(), "getName(...)");
         Intrinsics.checkNotNullExpressionValue(item.getFinalPrice(), "getFinalPrice(...)");
         Intrinsics.checkNotNullExpressionValue(item.getBaggageOffer(), "getBaggageOffer(...)");
-        Intrinsics.checkNotNullExpressionValue(item.isWithoutSeat(), "isWithoutSeat(...)");
-        Intrinsics.checkNotNullExpressionValue(item.isAutoSelectEnabled(), "isAutoSelectEnabled(...)");
+        Intrinsics.checkNotNullExpressionValue(item.getWithoutSeat(), "getWithoutSeat(...)");
+        Intrinsics.checkNotNullExpressionValue(item.getAutoSelectEnabled(), "getAutoSelectEnabled(...)");
         if(item.getInsuranceOffers() != null) {
             List<InsuranceOffer> parent = item.getInsuranceOffers();
             Collection<InsuranceOfferData> destinationinsuranceOffers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parent, 10));
@@ -173,8 +173,8 @@ public final class TariffData implements Serializable {
         this.finalPrice = new MoneyData(item.getFinalPrice());
         this.baggageOffer = new BaggageOfferData(item.getBaggageOffer());
         // Unboxing cannot fail here because both values were null-checked above.
-        this.isWithoutSeat = item.isWithoutSeat().booleanValue();
-        this.isAutoSelectEnabled = item.isAutoSelectEnabled().booleanValue();
+        this.isWithoutSeat = item.getWithoutSeat().booleanValue();
+        this.isAutoSelectEnabled = item.getAutoSelectEnabled().booleanValue();
     }
 
     /**

@@ -183,6 +183,12 @@ class NetWorkUtils(context: Context) {
             cacheTimeout = seconds
         }
 
+        /**
+         * Seconds allowed to the booking calls (book, dates, ride detail, tariffs), which wait on
+         * the carrier's systems: 2 * 60 = 120, longer than the clients' 40 s.
+         */
+        const val bookingTimeout = 2 * 60L
+
         private var hostPrefix: String? = null
 
         /**

@@ -9,7 +9,7 @@ import ru.velbefen.buses.executor.ExecutorData
 class ReviewCallback(
     private val presenter: AppRateDialogPresenter,
 ) : Executor.Listener {
-    override fun deliver(executorData: ExecutorData) {
+    override fun deliver(executorData: ExecutorData<Any?>) {
         presenter.view?.notifyUpdate()
     }
 }

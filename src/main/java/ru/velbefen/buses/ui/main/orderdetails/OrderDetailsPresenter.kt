@@ -82,7 +82,7 @@ class OrderDetailsPresenter(
         // the stored token changes meanwhile.
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(useCache)
-        orderInfoCall = api.getOrderInfo(orderId.toString(), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+        orderInfoCall = api.getOrderInfo(orderId.toString(), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
 
         // The request task is built up front but only scheduled from the token manager callback,
         // so the call goes out after checkAndRefresh finishes.
@@ -125,7 +125,7 @@ class OrderDetailsPresenter(
     fun loadPaymentSystems() {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectReferenceApi(true)
-        val call = api.getPaymentSystems(firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        val call = api.getPaymentSystems(firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
         timer.scheduleIgnoringErrors(object : TimerTask() {
             override fun run() {
                 val executor = Executor(
@@ -138,7 +138,7 @@ class OrderDetailsPresenter(
     fun rebook(orderId: Long) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(false)
-        rebookCall = api.rebook(orderId, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+        rebookCall = api.rebook(orderId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
 
         val task = object : TimerTask() {
             override fun run() {
@@ -165,7 +165,7 @@ class OrderDetailsPresenter(
     fun searchRefund(request: OrderSearchRequest) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectRefundApi(false)
-        refundSearchCall = api.search_1(request, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+        refundSearchCall = api.search_1(request, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
 
         val task = object : TimerTask() {
             override fun run() {
@@ -183,7 +183,7 @@ class OrderDetailsPresenter(
     fun rejectOrder(orderId: Long) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(false)
-        rejectCall = api.reject(orderId, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+        rejectCall = api.reject(orderId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
 
         val task = object : TimerTask() {
             override fun run() {
@@ -201,7 +201,7 @@ class OrderDetailsPresenter(
     fun sendTicketsMail(orderMailRequest: OrderMailRequest) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(false)
-        mailCall = api.sendTicketsMail(orderMailRequest, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+        mailCall = api.sendTicketsMail(orderMailRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
 
         val task = object : TimerTask() {
             override fun run() {
@@ -219,7 +219,7 @@ class OrderDetailsPresenter(
     fun loadFiscalReceipts(id: Long) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(false)
-        val call = api.getFiscalReceipts(id, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+        val call = api.getFiscalReceipts(id, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
 
         val task = object : TimerTask() {
             override fun run() {
@@ -250,7 +250,7 @@ class OrderDetailsPresenter(
      * different type would throw ClassCastException on delivery.
      */
     private class OrderInfoListener(private val presenter: OrderDetailsPresenter, private val isRefresh: Boolean) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onGetOrderError()
             } else {
@@ -260,7 +260,7 @@ class OrderDetailsPresenter(
     }
 
     private class RebookListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onRebookError()
             } else {
@@ -270,7 +270,7 @@ class OrderDetailsPresenter(
     }
 
     private class RefundListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onServiceError()
             } else {
@@ -280,7 +280,7 @@ class OrderDetailsPresenter(
     }
 
     private class RejectListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onCancelOrderError()
             } else {
@@ -290,13 +290,13 @@ class OrderDetailsPresenter(
     }
 
     private class MailListener(private val presenter: OrderDetailsPresenter, private val orderMailRequest: OrderMailRequest) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             presenter.view?.onSendTicketsToEmailSuccess(orderMailRequest.email)
         }
     }
 
     private class PaymentSystemsListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onGetPaymentSystemsError()
             } else {
@@ -307,7 +307,7 @@ class OrderDetailsPresenter(
     }
 
     private class FiscalReceiptsListener(private val presenter: OrderDetailsPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onServiceError()
             } else {

@@ -50,7 +50,7 @@ class OrdersListPresenter(view: OrdersListView?, router: ErrorHandler?, lifecycl
                                              private val isRefresh: Boolean
     ) : Executor.Listener {
 
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.showEmptyState()
             } else {
@@ -76,7 +76,7 @@ class OrdersListPresenter(view: OrdersListView?, router: ErrorHandler?, lifecycl
         val token = authorizationManager.firebaseToken
         val api = networkUtils.selectOrderApi(useCache)
         ordersCall = api.getOrdersListWithPages(
-            token, NetWorkUtils.platformName, NetWorkUtils.versionInfo, page,
+            token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), page,
             type?.stringValue, authorizationManager.accessToken
         )
 

@@ -72,8 +72,8 @@ class PassengerAddNewEditPresenter(
             .addPassenger(
                 passengerRequest,
                 token,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
             )
         val task = object : TimerTask() {
@@ -104,8 +104,8 @@ class PassengerAddNewEditPresenter(
         val call = passengerApi.editPassenger(
             passengerWithIdRequest,
             token,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo,
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo(),
             authorizationManager.accessToken ?: ""
         )
         val task = object : TimerTask() {
@@ -133,8 +133,8 @@ class PassengerAddNewEditPresenter(
         suggestCall = networkUtils.selectPassengerApi(true).suggestGender(
             firstName,
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo()
         )
         timer.scheduleIgnoringErrors(
             object : TimerTask() {
@@ -161,8 +161,8 @@ class PassengerAddNewEditPresenter(
         validateCall = passengerApi.validatePassenger(
             passengerRequest,
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo()
         )
         timer.scheduleIgnoringErrors(
             object : TimerTask() {
@@ -195,7 +195,7 @@ class PassengerAddNewEditPresenter(
      * A null value means the add failed. Any other value must be a PassengerWithId.
      */
     private class AddPassengerCallback(private val presenter: PassengerAddNewEditPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData<*>) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onFetchError()
             } else {
@@ -205,7 +205,7 @@ class PassengerAddNewEditPresenter(
     }
 
     private class EditPassengerCallback(private val presenter: PassengerAddNewEditPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData<*>) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onFetchFailed()
             } else {
@@ -215,7 +215,7 @@ class PassengerAddNewEditPresenter(
     }
 
     private class GenderCallback(private val presenter: PassengerAddNewEditPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData<*>) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // The value must be a non-null Gender, because the cast fails on null.
             presenter.view?.setGender(executorData.value as Gender)
         }
@@ -228,7 +228,7 @@ class PassengerAddNewEditPresenter(
         /**
          * The response value is not used. The view gets back the request that was validated.
          */
-        override fun deliver(executorData: ExecutorData<*>) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             presenter.view?.onPassengerValidated(request)
         }
     }

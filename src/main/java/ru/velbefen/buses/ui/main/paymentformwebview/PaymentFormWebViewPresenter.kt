@@ -65,8 +65,8 @@ class PaymentFormWebViewPresenter(
             orderId,
             PaymentMethod.GOOGLE_PAY.value,
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo,
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo(),
             authorizationManager.getAccessToken()
         )
 
@@ -101,7 +101,7 @@ class PaymentFormWebViewPresenter(
     class PaymentFormResultHandler(private val presenter: PaymentFormWebViewPresenter) : Executor.Listener {
 
         @Suppress("SENSELESS_COMPARISON")
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // Read at delivery time, so it is null after release.
             val view = presenter.view
             if (executorData.value == null) {

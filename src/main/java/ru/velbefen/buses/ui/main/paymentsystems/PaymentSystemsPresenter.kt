@@ -58,8 +58,8 @@ class PaymentSystemsPresenter(
 		formCall = networkUtils.selectPaymentApi(false).getForm(
 				orderId,
 				firebaseToken,
-				NetWorkUtils.platformName,
-				NetWorkUtils.versionInfo,
+				NetWorkUtils.getPlatformName(),
+				NetWorkUtils.getVersionInfo(),
 				paymentSystem.key,
 				authorizationManager.getAccessToken()
 		)
@@ -98,7 +98,7 @@ class PaymentSystemsPresenter(
 		: Executor.Listener {
 
 		@Suppress("SENSELESS_COMPARISON")
-		override fun deliver(executorData: ExecutorData) {
+		override fun deliver(executorData: ExecutorData<Any?>) {
 			val view = presenter.view
 			if (executorData.value == null) {
 				// A null value means the request failed.

@@ -80,7 +80,7 @@ class ReviewRequestPresenter(
         /**
          * The view hears that the review was sent whatever the executor data holds.
          */
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             presenter.view?.onReviewSent()
         }
     }

@@ -102,7 +102,7 @@ class TicketBookPresenter(
         emailDomainCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        emailDomainCall = networkUtils.selectOrderApi(true).getFixedEmailAddressDomain(emailAddress, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        emailDomainCall = networkUtils.selectOrderApi(true).getFixedEmailAddressDomain(emailAddress, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         timer.scheduleIgnoringErrors(object: TimerTask() {
 
@@ -110,7 +110,7 @@ class TicketBookPresenter(
 
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // A null value reaches the view as a null domain. The email address is
                         // passed back so the view can tie the result to the input it was requested
@@ -127,7 +127,7 @@ class TicketBookPresenter(
         verificationCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        verificationCall = networkUtils.selectBookingApi(false).getPhoneVerificationCode(verificationCodeRequest, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        verificationCall = networkUtils.selectBookingApi(false).getPhoneVerificationCode(verificationCodeRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         timer.scheduleIgnoringErrors(object: TimerTask() {
 
@@ -135,7 +135,7 @@ class TicketBookPresenter(
 
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // A null value means failure. Any other value is handed over as the
                         // verification response.
@@ -158,13 +158,13 @@ class TicketBookPresenter(
         bookCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        bookCall = networkUtils.selectBookingApi(false).book(bookingRequest, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+        bookCall = networkUtils.selectBookingApi(false).book(bookingRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val bookRefreshTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // A null value means the booking failed. On success, the headers and
                         // response type are passed along with the body.
@@ -190,13 +190,13 @@ class TicketBookPresenter(
     fun fetchAvailableDates(idDepartureStation: Int, idDestinationStation: Int, idRoute: Int, idRide: Int, toastMessage: String) {
 
         val firebaseToken = authorizationManager.firebaseToken
-        availableDatesCall = networkUtils.selectBookingApi(false).getAvailableBookingDates(idDepartureStation, idDestinationStation, idRoute, idRide, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        availableDatesCall = networkUtils.selectBookingApi(false).getAvailableBookingDates(idDepartureStation, idDestinationStation, idRoute, idRide, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         val getDatesRefreshTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         if (executorData.value == null) {
 
@@ -227,13 +227,13 @@ class TicketBookPresenter(
 
         val firebaseToken = authorizationManager.firebaseToken
         rideDetailsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(
-            idDepartureStation, idDestinationStation, routeId, rideId, DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+            idDepartureStation, idDestinationStation, routeId, rideId, DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val rideDetailsTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // There are three outcomes. If rideDetail is present, the data is ready.
                         // If only retryAfter is present, the server wants another poll later. If
@@ -297,14 +297,14 @@ class TicketBookPresenter(
         tariffsCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        tariffsCall = networkUtils.selectBookingApi(false).getBookingTariffsForPassengers(idDepartureStation, idDestinationStation, idRoute, idRide, DateUtils.Companion.formatIsoDate(date), passengers, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        tariffsCall = networkUtils.selectBookingApi(false).getBookingTariffsForPassengers(idDepartureStation, idDestinationStation, idRoute, idRide, DateUtils.Companion.formatIsoDate(date), passengers, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         // The task is kept in a field so that a later fetchTariffs can cancel it before it runs.
         tariffsTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         if (executorData.value == null) {
 
@@ -336,13 +336,13 @@ class TicketBookPresenter(
 
         val firebaseToken = authorizationManager.firebaseToken
         seatsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(idDepartureStation, idDestinationStation, routeId, rideId,
-                                            DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+                                            DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val seatsTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         val rideDetailDelayedResponse = executorData.value as BookingRideDetailDelayedResponse?
                         val rideDetail = rideDetailDelayedResponse?.rideDetail
@@ -397,13 +397,13 @@ class TicketBookPresenter(
         validateCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        validateCall = networkUtils.selectBookingApi(false).validate(bookingRequest, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+        validateCall = networkUtils.selectBookingApi(false).validate(bookingRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val validateRefreshTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // Called for any delivered result, whether or not the response carried a
                         // value.

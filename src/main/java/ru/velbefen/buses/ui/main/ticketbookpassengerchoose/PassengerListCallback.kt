@@ -5,7 +5,7 @@ import ru.velbefen.buses.executor.ExecutorData
 import ru.velbefen.buses.swagger.model.PassengerListResponse
 
 class PassengerListCallback(val presenter: TicketBookPassengerChoosePresenter) : Executor.Listener {
-    override fun deliver(executorData: ExecutorData) {
+    override fun deliver(executorData: ExecutorData<Any?>) {
         // A null value is reported as a load failure.
         if (executorData.value == null) {
             presenter.view?.onLoadError()

@@ -4,7 +4,7 @@ import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.executor.ExecutorData
 
 class PassengerRemovedCallback(val presenter: TicketBookPassengerChoosePresenter, val passengerId: Long) : Executor.Listener {
-    override fun deliver(executorData: ExecutorData) {
+    override fun deliver(executorData: ExecutorData<Any?>) {
         // Reports removal whatever executorData holds; nothing happens once the view is null.
         presenter.view?.onPassengerRemoved(passengerId)
     }

@@ -56,8 +56,8 @@ class TicketBookPassengerChoosePresenter(
         val api = networkUtils.selectPassengerApi(true)
         passengersCall = api.getPassengers(
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo,
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo(),
             authorizationManager.accessToken ?: ""
         )
         val loadPassengersTask = object : TimerTask() {
@@ -88,8 +88,8 @@ class TicketBookPassengerChoosePresenter(
             api.removePassenger(
                 position,
                 firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
             )
         val removePassengerTask = object : TimerTask() {

@@ -75,8 +75,8 @@ class TicketReturnPresenter(
 
         // A Retrofit Call can be executed only once, so each request builds a fresh one and keeps
         // it for cancelCalls.
-        createWorkflowCall = api.createWorkflow(firebaseToken, NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo, workflowRequest,
+        createWorkflowCall = api.createWorkflow(firebaseToken, NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(), workflowRequest,
                 authorizationManager.accessToken)
 
         val task = object : TimerTask() {
@@ -105,8 +105,8 @@ class TicketReturnPresenter(
         val api = networkUtils.selectRefundApi(false)
 
         goRefundCall = api.goRefund(reasonData, firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken)
 
         val task = object : TimerTask() {
@@ -128,7 +128,7 @@ class TicketReturnPresenter(
      * Delivers the result of the create workflow request to the view.
      */
     private class WorkflowCallback(private val presenter: TicketReturnPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             presenter.view?.onWorkflowCreated(executorData.value as MessageResponse?)
         }
     }
@@ -137,7 +137,7 @@ class TicketReturnPresenter(
      * Delivers the result of the refund request to the view.
      */
     private class GoRefundCallback(private val presenter: TicketReturnPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
 
             // A null value is reported as an empty result rather than being cast to a list.
             if (executorData.value == null) {

@@ -13,7 +13,7 @@ class RefundCallback constructor(
      * A null value means failure. A non-null value of another type makes the cast throw
      * ClassCastException.
      */
-    override fun deliver(executorData: ExecutorData) {
+    override fun deliver(executorData: ExecutorData<Any?>) {
 
         if (executorData.value == null) {
             presenter.view?.showNoResults()

@@ -73,7 +73,7 @@ class TicketReturnFindPresenter constructor(
     fun searchCountryIdentityCards() {
         val token = authorizationManager.firebaseToken
         countryIdsCall = networkUtils.selectReferenceApi(true).getCountryIdsToIdentityCardIds(
-                token, NetWorkUtils.platformName, NetWorkUtils.versionInfo
+                token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo()
         )
         // Reads countryIdsCall when the task runs, not when it is scheduled.
         fun timerTask() {
@@ -88,7 +88,7 @@ class TicketReturnFindPresenter constructor(
     fun searchRefund(reasonData: RefundRequest) {
         val token = authorizationManager.firebaseToken
         refundSearchCall = networkUtils.selectRefundApi(false).search_0(
-                reasonData, token, NetWorkUtils.platformName, NetWorkUtils.versionInfo,
+                reasonData, token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken
         )
         fun timerTask() {

@@ -13,7 +13,7 @@ class TicketsCallback constructor(
      * A null value means failure. Otherwise the value is cast unchecked to
      * List<CountriesToIdentityCards>, so wrong element types surface only when read.
      */
-    override fun deliver(executorData: ExecutorData) {
+    override fun deliver(executorData: ExecutorData<Any?>) {
 
         @Suppress("UNCHECKED_CAST") if (executorData.value == null) {
             presenter.view?.showRetryDialog()
