@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.PassengerData;
 import ru.velbefen.buses.model.TicketBookPassengerChooseAdapterItem;
 import ru.velbefen.buses.model.TicketBookPassengerChooseAdapterItemType;
@@ -164,9 +166,10 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
     public interface ItemActionListener {
         void onEditPassenger(long passengerId);
         void onDeletePassenger(long passengerId);
-        void onSelectCountry(long passengerId);
+        void onAddPendingPassenger(long passengerId);
         boolean canSelectItem(int fetchCount);
-        void onSelectIdentityType(long passengerId);
-        void onDocumentClick(long passengerId);
+        void onRemovePendingPassenger(long passengerId);
+        void onSelectPassenger(long passengerId);
+        void onDeselectPassenger(long passengerId);
     }
 }

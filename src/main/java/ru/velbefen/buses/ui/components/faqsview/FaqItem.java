@@ -4,6 +4,9 @@ import android.text.Spanned;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.Document;
 
 
@@ -28,7 +31,7 @@ public final class FaqItem implements Serializable {
         return this.document;
     }
 
-    public final boolean getExpanded() {
+    public final boolean isExpanded() {
         return this.expanded;
     }
 
