@@ -20,12 +20,12 @@ internal class ApplyBarcodesCallback(
                 // headers.
                 fragment.binding.viewPagerBarcodes.adapter = BarcodeAdapter(
                     ArrayList(barcodes),
-                    fragment.requestHeaders,
+                    fragment.getHeaders(),
                     fragment
                 )
             }
             // Passes the current pager item with the barcode count, for example item 0 of 3.
-            fragment.setBarcodePosition(fragment.binding.viewPagerBarcodes.currentItem, barcodes.size)
+            fragment.updateBarcodeArrows(fragment.binding.viewPagerBarcodes.currentItem, barcodes.size)
 
             fragment.binding.viewPagerBarcodes.visibility = View.VISIBLE
         } else {

@@ -30,12 +30,12 @@ internal class ApplyTicketOrderCallback(
         }
 
         val notes = ticketOrder.notes
-        fragment.setPassengersText(notes)
+        fragment.setPassengersLabel(notes)
         // The status view gets a fresh list built from the order's tickets.
-        fragment.callShowStatus(status, ticketOrder, segment, ArrayList<Ticket>().addAllNullable(tickets), isFromCacheLocal)
-        fragment.hideButtons()
+        fragment.setupOrderViews(status, ticketOrder, segment, ArrayList<Ticket>().addAllNullable(tickets), isFromCacheLocal)
+        fragment.hideAllViews()
 
-        fragment.setPriceText(ticketOrder.price)
+        fragment.setPriceView(ticketOrder.price)
         val departurePoint = segment.departurePoint
         val arrivalPoint = segment.arrivalPoint
         // Tickets without a seat are skipped, for example seats 5, null and 7 give [5, 7].
@@ -43,18 +43,18 @@ internal class ApplyTicketOrderCallback(
         tickets.forEach { t ->
             t.seat?.let { seats.add(it) }
         }
-        fragment.setRideStatus(status, departurePoint, arrivalPoint, seats)
+        fragment.setupStationsCalendarButton(status, departurePoint, arrivalPoint, seats.map { it.toString() })
 
-        fragment.callResetTickets(status, tickets)
+        fragment.resetTickets(status, tickets)
         val departurePoint2 = segment.departurePoint
         val arrivalPoint2 = segment.arrivalPoint
-        fragment.setRoutePoints(departurePoint2, arrivalPoint2)
+        fragment.setupStationsView(departurePoint2, arrivalPoint2)
 
-        fragment.showContainerAnimated()
+        fragment.showContainer()
 
         val expiredDateTime = ticketOrder.expiredDateTime
         // The timer gets the response headers and the cache flag along with status and expiry.
-        fragment.callStartBookingTimer(status, expiredDateTime, headers, isFromCacheLocal)
+        fragment.setupBookingTimer(status, expiredDateTime, headers, isFromCacheLocal)
 
         // The two flags are checked separately, so both notices can be shown.
         if (dataIsFromCacheOnNoInternet) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import ru.velbefen.buses.swagger.model.Ticket
 import ru.velbefen.buses.swagger.model.TicketOrder
-import unnamed.TicketActions
+import ru.velbefen.buses.ui.main.orderdetails.recyclerview.OrderDetailsTicketsAdapter
 
 /**
  * Shows the order's tickets; an empty list hides the tickets list instead.
@@ -18,22 +18,12 @@ internal class ApplyTicketsCallback(
         if (tickets.isNotEmpty()) {
             fragment.binding.recyclerViewTickets.visibility = View.VISIBLE
 
-            val adapter = fragment.binding.recyclerViewTickets.adapter
-            // An existing TicketActions adapter is updated in place; any other or missing adapter
-            // is replaced.
-            if (adapter is TicketActions) {
-                adapter.updateTickets(orderType, tickets)
-            } else {
-                // Builds from a copy of the list; realmStorage and realmDataStorage must be
-                // non-null here, or !! throws.
-                fragment.binding.recyclerViewTickets.adapter = TicketActions(
-                    orderType,
-                    ArrayList(tickets),
-                    fragment.realmStorage!!,
-                    fragment.realmDataStorage!!,
-                    fragment
-                )
-            }
+            // The list gets a new adapter, built from a copy of the tickets, on every call.
+            fragment.binding.recyclerViewTickets.adapter = OrderDetailsTicketsAdapter(
+                ArrayList(tickets),
+                orderType,
+                fragment
+            )
         } else {
             fragment.binding.recyclerViewTickets.visibility = View.GONE
         }

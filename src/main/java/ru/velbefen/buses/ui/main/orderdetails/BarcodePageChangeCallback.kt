@@ -8,6 +8,6 @@ class BarcodePageChangeCallback(private val fragment: OrderDetailsFragment) : Vi
 
     override fun onPageSelected(position: Int) {
         // A null ticket list is passed as a count of zero.
-        fragment.runIfViewAttached { fragment.setBarcodePage(position, fragment.ticketList?.size ?: 0) }
+        fragment.runIfViewAttached { fragment.updateBarcodeArrows(position, fragment.barcodes?.size ?: 0) }
     }
 }

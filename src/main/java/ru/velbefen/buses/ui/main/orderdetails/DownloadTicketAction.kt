@@ -13,8 +13,8 @@ internal class DownloadTicketAction(
         fragment.listener.openPdfViewer(
             PdfViewerFragment.PdfViewerMode.SAVE,
             receiptFileUrl,
-            fragment.requestHeaders,
-            null
+            fragment.getHeaders(),
+            ""
         )
 
         // Progress is hidden only after the viewer has been asked to open.

@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.Headers
@@ -45,6 +48,7 @@ import ru.velbefen.buses.extension.toMillisWithTimezone
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigRatingManager
 import ru.velbefen.buses.model.PassengerData
+import ru.velbefen.buses.model.StationModel
 import ru.velbefen.buses.model.StationsModel
 import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage
@@ -80,17 +84,15 @@ import ru.velbefen.buses.ui.main.sendticketstoanothermaildialog.SendTicketsToAno
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 import ru.velbefen.buses.ui.main.ticketbook.recyclerview.PassengerFieldSet
 import ru.velbefen.buses.utils.NetWorkUtils
-import unnamed.AdditionalHeaders
-import unnamed.ApiErrorHandler
+import unnamed.BarcodeAdapter
 import unnamed.ColorUtils
 import unnamed.CompanyBannerItem
+import unnamed.CustomHeaders
 import unnamed.DateUtils
 import unnamed.CapabilityChecker
 import unnamed.OrderDetailsView
 import unnamed.SendTicketsToAnotherMailDialogFragment
-import unnamed.backgroundScope
 import unnamed.hideKeyboard
-import unnamed.mainScope
 import unnamed.setDrawable
 import unnamed.setPriceText
 import java.time.LocalDateTime
@@ -103,9 +105,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     OrderDetailsView,
     CustomTabsManagerListener,
     OrderDetailsTicketsAdapter.Listener,
-    ApiErrorHandler.Listener,
-    CountriesIdentityCardsStoragesFetcher.Listener, BookingTimer.Listener,
-    FirebaseRemoteConfigRatingManager.Listener {
+    CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener, BookingTimer.BookingTimerListener,
+    FirebaseRemoteConfigRatingManager.RatingCallback {
 
     interface OrderDetailsListener {
         fun searchTrip(cityFrom: City, cityTo: City)
@@ -133,15 +134,15 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         fun openRefund(searchRefundResponse: SearchRefundResponse, owner: Owner?)
     }
 
-    private val binding by viewBinding(FragmentOrderDetailsBinding::bind, lifecycleHandler())
+    internal val binding by viewBinding(FragmentOrderDetailsBinding::bind, lifecycleHandler)
 
     private var taskDownloadTicket: () -> Unit = {}
 
     private var taskAddCalendarEvent: () -> Unit = {}
 
-    private val presenter = OrderDetailsPresenter(this, this, lifecycleHandler())
+    private val presenter = OrderDetailsPresenter(this, this, lifecycleHandler)
 
-    private val storagesFetcher = CountriesIdentityCardsStoragesFetcher(lifecycleHandler()).setListener(this)
+    private val storagesFetcher = CountriesIdentityCardsStoragesFetcher(lifecycleHandler).setListener(this)
 
     // Minutes before departure: the calendar button is hidden after this point, the event alarm uses it too
     private val reminderOffsetMinutes = 120
@@ -152,7 +153,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private var ticketOrder: TicketOrder? = null
 
-    private var barcodes: List<Barcode>? = null
+    internal var barcodes: List<Barcode>? = null
 
     private lateinit var validationManager: OrderDetailsValidationManager
 
@@ -166,7 +167,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private lateinit var calendarReadWritePermission: ActivityResultLauncher<Array<String>>
 
-    private lateinit var listener: OrderDetailsListener
+    internal lateinit var listener: OrderDetailsListener
 
     private var countryStorage: CountryStorage? = null
 
@@ -181,6 +182,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private var ratingLimit: Int? = null
 
     private var isErrorDialogShown = false
+
+    private var isClickAllowed = true
+
+    private var isClosing = false
 
     private lateinit var bookingTimer: BookingTimer
 
@@ -210,16 +215,15 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initBaseViews()
         // Saved state, when present, overrides the order id from arguments and restores the
         // payment keys.
         restoreState(savedInstanceState)
-        countryStorage = CountryStorage(lifecycleHandler())
-        identityCardTypeStorage = IdentityCardTypeStorage(lifecycleHandler())
-        ratingManager = FirebaseRemoteConfigRatingManager(lifecycleHandler()).setListener(this)
-        ratingManager!!.fetch(false)
+        countryStorage = CountryStorage(lifecycleHandler)
+        identityCardTypeStorage = IdentityCardTypeStorage(lifecycleHandler)
+        ratingManager = FirebaseRemoteConfigRatingManager(lifecycleHandler).setRatingCallback(this)
+        ratingManager!!.setEnabled(false)
         binding.toolbarLayout.let { toolbarLayout ->
-            setupToolbar(toolbarLayout.toolbar, toolbarLayout.toolbarTitle, String.format(
+            setupToolbarTitle(toolbarLayout.toolbar, toolbarLayout.toolbarTitle, String.format(
                 stringUtils.getString(2131821196),
                 orderId
             ))
@@ -244,13 +248,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             it.setupDefaults()
         }
         setViewBarcodes()
-        bookingTimer = BookingTimer(lifecycleHandler(), this)
-        validationManager = OrderDetailsValidationManager(lifecycleHandler())
+        bookingTimer = BookingTimer(lifecycleHandler, this)
+        validationManager = OrderDetailsValidationManager(lifecycleHandler)
         binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getString(2131820936)
         binding.layoutPaymentPrice.textViewPrice.text = null
         // The order is loaded only from onStoragesFetched, after the country and identity card
         // storages are ready.
-        storagesFetcher.fetch(isStoragesFetchForced)
+        storagesFetcher.loadData(isStoragesFetchForced)
     }
 
     override fun onDestroy() {
@@ -276,26 +280,26 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Once the custom tab closes, clicks are enabled again and the progress is hidden on the
         // main scope.
         runIfViewAttached {
-            mainScope().launch {
+            MainScope().launch {
                 isClickAllowed = true
                 hideProgress()
             }
         }
     }
 
-    override fun onResumeAction() {
-        super.onResumeAction()
-        backgroundScope().launch {
+    override fun onResume() {
+        super.onResume()
+        CoroutineScope(Dispatchers.Default).launch {
             // Visibility is recomputed 30 ms after resume, on the main scope, from the children's
             // visibility at that moment.
             delay(30L)
-            mainScope().launch {
+            MainScope().launch {
                 updateAdditionalActionsVisibility()
             }
         }
     }
 
-    override fun onConnectionError() {
+    override fun onNoConnectionError(url: String) {
         isClickAllowed = true
         showMessageWithListener(
             stringUtils.getString(2131820896),
@@ -356,20 +360,22 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
     }
 
-    override fun onBookingTimerTick(estimatedTimeText: String) {
+    override fun onTick(estimatedTimeText: String?) {
         runIfViewAttached {
             binding.textViewBookingTimeLeft.text = estimatedTimeText
         }
     }
 
-    override fun showBookingTimeLeft() {
+    override fun onExpired() = showBookingTimeLeft()
+
+    private fun showBookingTimeLeft() {
         runIfViewAttached {
             binding.textViewBookingTimeLeft.visibility = View.VISIBLE
             binding.imageViewBookingTimeLeft.visibility = View.VISIBLE
         }
     }
 
-    override fun onStoragesFetched() {
+    override fun onDataReady() {
         getOrderInfo()
     }
 
@@ -403,7 +409,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
                         isClickAllowed = false
-                        navigateBack()
+                        popBackStack()
                     }
                 }
             })
@@ -451,6 +457,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         return countryStorage!!
     }
 
+    override fun getCountryStorage() = provideCountryStorage()
+
+    override fun getDocumentStorage() = provideIdentityCardTypeStorage()
+
     override fun fragmentTag(): String {
         return OrderDetailsFragment::class.java.name
     }
@@ -477,7 +487,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 rpFromId,
                 rpToId,
                 departureId,
-                DateUtils.Companion.parseIsoDate(rideSegment.departure.dateTime),
+                DateUtils.Companion.parseIsoDate(rideSegment.departurePoint.date),
                 TicketBookFragment.ParentSource.ORDER_DETAILS,
                 buildPassengerFieldSets(ticketOrder.tickets),
                 ticketOrder.owner.name,
@@ -510,7 +520,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
      * This assumes resetTickets has already set an OrderDetailsTicketsAdapter. Payment is hidden
      * and the expired text is shown, then the order and the list are reloaded.
      */
-    override fun onBookingTimerFinished() {
+    override fun onFinished() {
         binding.let { views ->
             (views.recyclerViewTickets.adapter as OrderDetailsTicketsAdapter).notifyBookingExpired()
             views.viewPayment.visibility = View.GONE
@@ -522,15 +532,17 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         listener.refreshOrders()
     }
 
-    override fun onLoadingStarted() {
+    override fun showLoading() {
         showProgress()
     }
 
-    override fun onBadRequest(url: String, response: ErrorResponse?) {
+    override fun hideLoading() = hideProgress()
+
+    override fun onBadRequestError(url: String, response: ErrorResponse?) {
         validate400And404(url, 400, response)
     }
 
-    override fun onNotFound(url: String, response: ErrorResponse?) {
+    override fun onNotFoundError(url: String, response: ErrorResponse?) {
         validate400And404(url, 404, response)
     }
 
@@ -547,7 +559,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.textViewError.visibility = View.VISIBLE
     }
 
-    private fun hideAllViews() {
+    internal fun hideAllViews() {
         binding.viewOrderHeader.visibility = View.GONE
         binding.viewPayment.visibility = View.GONE
         binding.textViewPassengers.visibility = View.GONE
@@ -566,7 +578,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
     }
 
-    private fun showContainer() {
+    internal fun showContainer() {
         val animation = AlphaAnimation(0.0f, 1.0f)
         animation.duration = 300L
         binding.viewContainer.animation = animation
@@ -585,7 +597,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         })
     }
 
-    override fun canShowRatingDialog(): Boolean {
+    override val isActive: Boolean
+        get() = canShowRatingDialog()
+
+    private fun canShowRatingDialog(): Boolean {
         return activity != null && !requireActivity().isDestroyed && isAdded && view != null && binding.textViewBookingTimeLeft.visibility == View.GONE
     }
 
@@ -600,21 +615,21 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     override fun openBarcode(urlString: String) {
-        openFragment(BarcodeFragment.newInstance(urlString, getHeaders()))
+        navigateToFragment(BarcodeFragment.newInstance(urlString, ArrayList(getHeaders().map { it.first to (it.second ?: "") })))
     }
 
     /**
      * A missing access token is sent as an empty string. The Firebase token may be null.
      * Additional headers follow the four fixed ones.
      */
-    private fun getHeaders(): ArrayList<Pair<String, String?>> {
+    internal fun getHeaders(): ArrayList<Pair<String, String?>> {
         val headers = arrayListOf<Pair<String, String?>>(
-            Pair("Access-Token", authPreferences.accessToken ?: ""),
-            Pair("Firebase-Token", authPreferences.firebaseToken),
-            Pair("Mobile-App-Type", NetWorkUtils.mobileAppType()),
-            Pair("App-Version", NetWorkUtils.appVersion())
+            Pair("Access-Token", authorizationManager.accessToken ?: ""),
+            Pair("Firebase-Token", authorizationManager.firebaseToken),
+            Pair("Mobile-App-Type", NetWorkUtils.getPlatformName()),
+            Pair("App-Version", NetWorkUtils.getVersionInfo())
         )
-        headers.addAllNullable(AdditionalHeaders.headers())
+        headers.addAllNullable(listOfNotNull(CustomHeaders.getHeader()))
         return headers
     }
 
@@ -634,7 +649,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     views.textViewProgress.text = stringUtils.getString(2131821542)
                 }
                 views.textViewError.setText(2131821156)
-                presenter.refreshOrder(orderId)
+                presenter.refreshOrderInfo(orderId)
             }
         }
     }
@@ -650,14 +665,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showSendMailDialogProgress()
         showProgress()
         OrderMailRequest().orderId(orderId).email(email).let {
-            presenter.sendTicketsToEmail(it)
+            presenter.sendTicketsMail(it)
         }
     }
 
     fun getBookingTimeLeft(): Long {
         // bookingTimer exists only after onViewCreated. Before that 0 is reported.
         if (::bookingTimer.isInitialized) {
-            return bookingTimer.timeLeft
+            return bookingTimer.remainingMillis
         }
         return 0L
     }
@@ -666,7 +681,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         return orderId
     }
 
-    private fun refreshCurrentOrderInfo() {
+    internal fun refreshCurrentOrderInfo() {
         refreshOrderInfo(orderId)
     }
 
@@ -682,7 +697,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     views.textViewProgress.text = stringUtils.getString(2131821542)
                 }
                 views.textViewError.setText(2131821156)
-                presenter.getOrder(orderId)
+                presenter.loadOrderInfo(orderId)
             }
         }
     }
@@ -695,7 +710,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             views.textViewProgress.text = stringUtils.getString(2131821544)
             views.textViewError.setText(2131821395)
         }
-        presenter.getPaymentSystems()
+        presenter.loadPaymentSystems()
     }
 
     private fun requestRebook() {
@@ -706,7 +721,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             views.textViewProgress.text = stringUtils.getString(2131821546)
             views.textViewError.setText(2131821306)
         }
-        presenter.rebookOrder(orderId)
+        presenter.rebook(orderId)
     }
 
     private fun requestCancelOrder() {
@@ -717,7 +732,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             views.textViewProgress.text = stringUtils.getString(2131821547)
             views.textViewError.setText(2131821322)
         }
-        presenter.cancelOrder(orderId)
+        presenter.rejectOrder(orderId)
     }
 
     private fun requestOrderSearch() {
@@ -727,7 +742,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun requestOrderDocuments() {
         showProgress()
-        presenter.getOrderDocuments(orderId)
+        presenter.loadFiscalReceipts(orderId)
     }
 
     private fun buildOrderSearchRequest(): OrderSearchRequest {
@@ -764,7 +779,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
     }
 
-    private fun updateBarcodeArrows(position: Int, count: Int) {
+    internal fun updateBarcodeArrows(position: Int, count: Int) {
         // For example, with 3 barcodes, position 0 shows only "next" and position 2 shows only
         // "previous". A single barcode shows neither.
         binding.buttonPreviousBarcode.visibility = if (position > 0) View.VISIBLE else View.GONE
@@ -783,9 +798,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 PassengerData(passenger),
                 null,
                 -1,
-                isAlreadyInflated = true,
-                needsUpdateGroupInsuranceCost = false,
-                seatNumber = tickets[passengerPosition].seatNumber ?: 0))
+                ArrayList(),
+                true,
+                false,
+                tickets[passengerPosition].seat ?: 0,
+                ArrayList()))
         }
         return ticketedPassengers
     }
@@ -794,7 +811,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         if (tickets == null)
             return false
         for (ticket in tickets) {
-            if (ticket.isInsure())
+            if (ticket.insure == true)
                 return true
         }
         return false
@@ -804,28 +821,28 @@ class OrderDetailsFragment : BaseFragment(2131492963),
      * Stars and limit are kept here so a later review click can open the review at once.
      * onRatingConfigUpdated shows the review but does not store them.
      */
-    override fun onRatingConfigFetched(isShowAvailable: Boolean, ratingStars: Int, ratingLimit: Int) {
+    override fun onRatingRangeReady(isShowAvailable: Boolean, ratingStars: Int, ratingLimit: Int) {
         this.ratingStars = ratingStars
         this.ratingLimit = ratingLimit
         if (isShowAvailable) {
             ticketOrder?.let {
-                val route = "${it.rideSegment.departure} - ${it.rideSegment.arrival}"
-                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.Companion.formatTimeAndDate(it.rideSegment.departure.dateTime ?: ""))
+                val route = "${it.rideSegment.departurePoint.cityName} - ${it.rideSegment.arrivalPoint.cityName}"
+                showReview(it.reviewInfo, ratingStars, ratingLimit, route, (it.rideSegment.departurePoint.toLocalDateTime()?.toDisplayString() ?: ""))
             }
         }
     }
 
-    override fun onRatingConfigUpdated(isShowAvailable: Boolean, ratingStars: Int, ratingLimit: Int) {
+    override fun onDefaultRating(isShowAvailable: Boolean, ratingStars: Int, ratingLimit: Int) {
         if (isShowAvailable) {
             ticketOrder?.let {
-                val route = "${it.rideSegment.departure} - ${it.rideSegment.arrival}"
-                showReview(it.reviewInfo, ratingStars, ratingLimit, route, DateUtils.Companion.formatTimeAndDate(it.rideSegment.departure.dateTime ?: ""))
+                val route = "${it.rideSegment.departurePoint.cityName} - ${it.rideSegment.arrivalPoint.cityName}"
+                showReview(it.reviewInfo, ratingStars, ratingLimit, route, (it.rideSegment.departurePoint.toLocalDateTime()?.toDisplayString() ?: ""))
             }
         }
     }
 
     private fun showReview(reviewInfo: TicketOrderReviewInfo, ratingStars: Int, ratingLimit: Int, route: String, date: String) {
-        listener.openReview(ratingStars, ratingLimit, reviewInfo.reviewId ?: "", reviewInfo.reviewToken ?: "", route, date)
+        listener.openReview(ratingStars, ratingLimit, reviewInfo.ticketIds ?: "", reviewInfo.hash ?: "", route, date)
     }
 
     private fun onReviewClick(reviewInfo: TicketOrderReviewInfo, route: String, date: String) {
@@ -838,9 +855,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 showReview(reviewInfo, ratingStars!!, ratingLimit!!, route, date)
             } else {
                 if (ratingManager == null) {
-                    ratingManager = FirebaseRemoteConfigRatingManager(lifecycleHandler()).setListener(this)
+                    ratingManager = FirebaseRemoteConfigRatingManager(lifecycleHandler).setRatingCallback(this)
                 }
-                ratingManager!!.fetch(true)
+                ratingManager!!.setEnabled(true)
             }
             isClickAllowed = true
         }
@@ -864,13 +881,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             val rideSegment = ticketOrder.rideSegment
             val tickets = ticketOrder.tickets
             val passengerNames = tickets.map {
-                "${it.passenger.lastName} ${it.passenger.firstName} ${it.passenger.middleName ?: ""}"
+                "${it.passenger.lastName} ${it.passenger.firstName} ${it.passenger.patronymic ?: ""}"
             }
-            val seats = tickets.map { it.seatNumber?.toString() ?: "" }
+            val seats = tickets.map { it.seat?.toString() ?: "" }
             setupOrderViews(ticketOrder.status, ticketOrder, rideSegment, tickets, isFromCache)
-            setupBookingTimer(ticketOrder.status, ticketOrder.bookingExpiredAt, headers, isFromCache)
-            setupStationsView(rideSegment.departure, rideSegment.arrival)
-            setupStationsCalendarButton(ticketOrder.status, rideSegment.departure, rideSegment.arrival, seats)
+            setupBookingTimer(ticketOrder.status, ticketOrder.expiredDateTime, headers, isFromCache)
+            setupStationsView(rideSegment.departurePoint, rideSegment.arrivalPoint)
+            setupStationsCalendarButton(ticketOrder.status, rideSegment.departurePoint, rideSegment.arrivalPoint, seats)
             setPassengersLabel(passengerNames)
             setPriceView(ticketOrder.price)
             resetTickets(ticketOrder.status, tickets)
@@ -880,7 +897,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
     }
 
-    private fun setupOrderViews(
+    internal fun setupOrderViews(
         status: TicketOrder.StatusEnum,
         order: TicketOrder,
         rideSegment: TicketRideSegment,
@@ -888,24 +905,24 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isFromCache: Boolean
     ) {
         // The keys are replaced on every render and saved in onSaveInstanceState.
-        paymentSystemKeys.replaceAllItems(order.availablePaymentSystemKeys ?: emptyList())
+        paymentSystemKeys.replaceAllItems(order.availablePaymentSystems ?: emptyList())
         setStatusView(status)
-        val departureCityName = rideSegment.departure.cityName
-        val arrivalCityName = rideSegment.arrival.cityName
+        val departureCityName = rideSegment.departurePoint.cityName
+        val arrivalCityName = rideSegment.arrivalPoint.cityName
         // Only the part of each city name before the first comma is used. For example, "X, Y"
         // gives "X". A name with no comma is kept whole.
         val route = departureCityName.substringBefore(',') + " - " + arrivalCityName.substringBefore(',')
-        val date = DateUtils.Companion.formatTimeAndDate(rideSegment.departure.dateTime ?: "")
+        val date = rideSegment.departurePoint.toLocalDateTime()?.toDisplayString() ?: ""
         // A review can be left only for a PAID order read fresh from the server whose reviewInfo
         // allows it.
-        val isReviewAvailable = status == TicketOrder.StatusEnum.PAID && !isFromCache && order.reviewInfo.isCanLeave()
+        val isReviewAvailable = status == TicketOrder.StatusEnum.PAID && !isFromCache && order.reviewInfo.canLeave == true
         setupCompanyView(rideSegment.company, order.reviewInfo, route, date, isReviewAvailable)
         when (status) {
             TicketOrder.StatusEnum.BOOKED -> {
-                setupBookedState(order.isCanRebook(), order.reverseBooking, isFromCache)
+                setupBookedState(order.canRebook == true, order.reverseBooking, isFromCache)
             }
             TicketOrder.StatusEnum.WAIT_PAYMENT -> {
-                setupWaitPaymentState(order.reverseBooking, order.isHasDocuments(), isFromCache)
+                setupWaitPaymentState(order.reverseBooking, order.hasFiscalReceipts, isFromCache)
             }
             TicketOrder.StatusEnum.PAID -> {
                 // A PAID order must carry reverseBooking, repeatBooking, owner and a
@@ -915,19 +932,19 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     order.repeatBooking!!,
                     tickets,
                     order.owner!!,
-                    order.shareLink,
-                    order.isReceiptPending()!!,
+                    order.shareUrl,
+                    order.mayHaveReceipt!!,
                     order.receiptFileUrl,
-                    order.barcodes?.map { it.barcode },
-                    order.isHasDocuments(),
+                    order.barcodeItems?.map { it.barcode },
+                    order.hasFiscalReceipts,
                     isFromCache
                 )
             }
             TicketOrder.StatusEnum.RETURNED -> {
-                setupReturnedState(order.reverseBooking, order.repeatBooking, tickets, order.owner, order.isHasDocuments(), isFromCache)
+                setupReturnedState(order.reverseBooking, order.repeatBooking, tickets, order.owner, order.hasFiscalReceipts, isFromCache)
             }
             TicketOrder.StatusEnum.CANCELED -> {
-                setupCanceledState(order.reverseBooking, order.repeatBooking, tickets, order.owner, order.isHasDocuments(), isFromCache)
+                setupCanceledState(order.reverseBooking, order.repeatBooking, tickets, order.owner, order.hasFiscalReceipts, isFromCache)
             }
             else -> {}
         }
@@ -982,7 +999,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         setupRepeatBookingButton(repeatBooking, tickets, owner, isFromCache)
         hideRebookButton()
         hideCancelOrderButton()
-        setupRefundButton(tickets.firstOrNull { it.isCanRefund() } != null, isFromCache)
+        setupRefundButton(tickets.firstOrNull { it.canRefund == true } != null, isFromCache)
         setupSendToAnotherEmailButton(isFromCache)
         setupReverseTripButton(reverseBooking, isFromCache)
         setupReverseDirectionDeparturesButton(reverseBooking, isFromCache)
@@ -1041,7 +1058,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
      * A missing header or an unparsable expiry hides the timer. Any exception from start() is
      * recorded as a non-fatal report and also hides it.
      */
-    private fun setupBookingTimer(status: TicketOrder.StatusEnum?, expiredDateTime: String?, headers: Headers, isFromCache: Boolean) {
+    internal fun setupBookingTimer(status: TicketOrder.StatusEnum?, expiredDateTime: String?, headers: Headers, isFromCache: Boolean) {
         if (!isFromCache && status == TicketOrder.StatusEnum.BOOKED) {
             val serverTime = headers.getDateInMillis()
             val expiredTime = DateUtils.Companion.parseIsoDateTime(expiredDateTime ?: "")?.time
@@ -1067,14 +1084,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
     }
 
-    private fun resetTickets(status: TicketOrder.StatusEnum?, tickets: List<Ticket>) {
+    internal fun resetTickets(status: TicketOrder.StatusEnum?, tickets: List<Ticket>) {
         runIfViewAttached {
             binding.recyclerViewTickets.adapter = OrderDetailsTicketsAdapter(tickets, status, this)
             binding.recyclerViewTickets.visibility = View.VISIBLE
         }
     }
 
-    private fun resetViewBarcodes(barcodes: List<Barcode>?) {
+    internal fun resetViewBarcodes(barcodes: List<Barcode>?) {
         this.barcodes = barcodes
         runIfViewAttached {
             // A null or empty list hides the pager and both arrows.
@@ -1083,6 +1100,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 binding.buttonPreviousBarcode.visibility = View.GONE
                 binding.buttonNextBarcode.visibility = View.GONE
             } else {
+                binding.viewPagerBarcodes.adapter = BarcodeAdapter(ArrayList(barcodes), getHeaders(), this)
                 binding.viewPagerBarcodes.visibility = View.VISIBLE
                 updateBarcodeArrows(binding.viewPagerBarcodes.currentItem, barcodes.size)
             }
@@ -1095,7 +1113,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
      * name, are collapsed, and each name is trimmed. For example, ["A B ", "C D E"] becomes "   A
      * B\n    C D E ". A single passenger has no indent, and an empty list hides the view.
      */
-    private fun setPassengersLabel(passengerLabels: List<String>) {
+    internal fun setPassengersLabel(passengerLabels: List<String>) {
         binding.textViewPassengers.let {
             var passengerData = ""
             if (passengerLabels.isNotEmpty()) {
@@ -1112,7 +1130,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
     }
 
-    private fun setPriceView(money: Money) {
+    internal fun setPriceView(money: Money) {
         val formattedPrice = stringUtils.formatMoney(money).trim()
         val currencyCode = money.currencyCode
         binding.textViewPrice.setPriceText(
@@ -1133,12 +1151,12 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.stationsView.setStatus(status)
     }
 
-    private fun setupStationsView(departure: TicketRideSegmentPoint, arrival: TicketRideSegmentPoint) {
-        binding.stationsView.setModel(StationsModel(requireContext(), departure, arrival))
+    internal fun setupStationsView(departure: TicketRideSegmentPoint, arrival: TicketRideSegmentPoint) {
+        binding.stationsView.setStationsModel(StationsModel(requireContext(), departure, arrival))
         binding.stationsView.visibility = View.VISIBLE
     }
 
-    private fun setupStationsCalendarButton(
+    internal fun setupStationsCalendarButton(
         status: TicketOrder.StatusEnum?,
         departure: TicketRideSegmentPoint,
         arrival: TicketRideSegmentPoint,
@@ -1158,20 +1176,20 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             }
         }
         if (isCalendarButtonVisible) {
-            binding.stationsView.setListener(lifecycleHandler(), getStationsViewListener(departure, arrival, seats)).showCalendarButton()
+            binding.stationsView.bindListener(lifecycleHandler, getStationsViewListener(departure, arrival, seats)).expand()
             return
         }
-        binding.stationsView.hideCalendarButton()
+        binding.stationsView.collapse()
     }
 
     private fun getStationsViewListener(
         departure: TicketRideSegmentPoint,
         arrival: TicketRideSegmentPoint,
         seats: List<String>
-    ) = object : StationsView.Listener {
-        override fun onTripPointsLoaded(tripPoints: List<*>, durationDistanceString: String, position: Int) {}
+    ) = object : StationsView.StationsListener {
+        override fun onStationSelected(list: List<StationModel>, duration: String, index: Int) {}
 
-        override fun onAddToCalendarClick() {
+        override fun onHeaderClick() {
             // The lock is released by the calendar task, or when there is no departure time.
             if (isClickAllowed) {
                 isClickAllowed = false
@@ -1189,7 +1207,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             }
         }
 
-        override fun onShowMapClick() {}
+        override fun onDataChanged() {}
     }
 
     private fun addCalendarTripEvent(
@@ -1266,7 +1284,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     listOf(contentResolver.insertCalendarEvent(values, offsetInMinutes))
                 )
                 openCalendarAt(startMillisWithTimezoneOffset)
-                mainScope().launch {
+                MainScope().launch {
                     hideProgress()
                 }
             } ?: Toast.makeText(activity, 2131820580, Toast.LENGTH_LONG).show()
@@ -1333,12 +1351,12 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun getTaskDownloadTicket(receiptFileUrl: String): () -> Unit = {
         RefreshTokenManager(false, this) {
             listener.openPdfViewer(
-                PdfViewerFragment.PdfViewerMode.DOWNLOAD,
+                PdfViewerFragment.PdfViewerMode.SAVE,
                 receiptFileUrl,
                 getHeaders(),
                 stringUtils.getString(2131820839)
             )
-        }.execute()
+        }.checkAndRefresh()
     }
 
     private fun setupCompanyView(
@@ -1350,10 +1368,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     ) {
         // The company block shows only when the company has a non-blank name.
         if (company != null && company.name.trim().isNotEmpty()) {
-            binding.companyView.setListener(lifecycleHandler(), getCompanyViewListener(reviewInfo, route, date))
+            binding.companyView.setListener(lifecycleHandler, getCompanyViewListener(reviewInfo, route, date))
             binding.companyView.setCompany(CompanyBannerItem(company))
-            binding.companyView.setReviewAvailable(isReviewAvailable)
-            binding.companyView.render()
+            binding.companyView.setCanReview(isReviewAvailable)
+            binding.companyView.refresh()
             binding.companyView.visibility = View.VISIBLE
             return
         }
@@ -1362,11 +1380,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun getCompanyViewListener(reviewInfo: TicketOrderReviewInfo, route: String, date: String) =
         object : CompanyView.Listener {
-            override fun onLeaveReviewClick() {
+            override fun onAddReview() {
                 onReviewClick(reviewInfo, route, date)
             }
 
-            override fun onCompanyClick(companyId: Long, companyName: String) {
+            override fun onCompanyClicked(companyId: Long, companyName: String) {
                 listener.openCompany(companyId, companyName)
             }
         }
@@ -1487,9 +1505,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         owner: Owner,
         isFromCache: Boolean
     ) {
-        val departure = repeatBooking.departure
+        val departure = repeatBooking.directionDeparture
         // The button needs a departure, available sale and data not read from cache.
-        val isAvailable = repeatBooking.isSaleAvailable() && departure != null && !isFromCache
+        val isAvailable = repeatBooking.saleAvailable == true && departure != null && !isFromCache
         if (departure != null && isAvailable) {
             binding.cardButtonRepeatBooking.setOnClickListener {
                 isClickAllowed = false
@@ -1498,7 +1516,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     departure.rpFromId,
                     departure.rpToId,
                     departure.departureId,
-                    DateUtils.Companion.parseIsoDate(repeatBooking.departureDate),
+                    DateUtils.Companion.parseIsoDate(repeatBooking.requestDate),
                     TicketBookFragment.ParentSource.ORDER_DETAILS,
                     buildPassengerFieldSets(tickets),
                     owner.name,
@@ -1676,7 +1694,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         val direction = reverseBooking.direction
         // The reverse trip button and the reverse direction departures button below exclude each
         // other. This one needs sale to be available, and the other needs it to be unavailable.
-        view.visibility = if (!isFromCache && reverseBooking.isSaleAvailable() && direction != null) {
+        view.visibility = if (!isFromCache && reverseBooking.saleAvailable == true && direction != null) {
             view.setOnClickListener { onReverseTripClick(direction.cityFrom, direction.cityTo) }
             View.VISIBLE
         } else {
@@ -1696,7 +1714,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun setupReverseDirectionDeparturesButton(reverseBooking: BookingRequestParams, isFromCache: Boolean) {
         val view = binding.cardButtonReverseDirectionDepartures
         val direction = reverseBooking.direction
-        view.visibility = if (!isFromCache && reverseBooking.isHasDirectionDepartures() && !reverseBooking.isSaleAvailable() && direction != null) {
+        view.visibility = if (!isFromCache && reverseBooking.hasDirectionDepartures == true && reverseBooking.saleAvailable != true && direction != null) {
             view.setOnClickListener { onReverseDirectionDeparturesClick(direction.cityFrom, direction.cityTo) }
             View.VISIBLE
         } else {
@@ -1765,7 +1783,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun showSendTicketsToAnotherMailDialog() {
         val dialog = SendTicketsToAnotherMailDialogFragment.newInstance(object : SendTicketsToAnotherMailDialogFragmentOnClickImpl() {
-            override fun onSendClick(textInputValue: String) {
+            override fun onConfirmClicked(textInputValue: String) {
                 // Only emptiness is checked here. The error is shown inside the dialog and its own
                 // click lock is released.
                 if (textInputValue.isEmpty()) {
@@ -1788,7 +1806,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 sendTicketsToEmail(textInputValue)
             }
 
-            override fun onCancelClick() {
+            override fun onCancelClicked() {
                 activity?.let { it.hideKeyboard() }
             }
         })
@@ -1845,19 +1863,19 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // dialog state is undone there.
         isErrorDialogShown = true
 
-        val result = validationManager.validate(stringUtils, responseCode, url, response)
+        val result = validationManager.getResponseErrors(stringUtils, responseCode, url, response)
 
         isClickAllowed = true
 
         // A fatal result closes the screen on confirmation. An email error is shown inside the
         // mail dialog and keeps it open. A plain message reloads the order on confirmation. Any
         // other result only dismisses the mail dialog.
-        if (result.isFatal) {
+        if (result.generalError) {
             dismissSendMailDialog()
             hideBookingTimeLeft()
             showMessageWithListener(
                 stringUtils.getString(2131820848),
-                result.message,
+                result.errorMessage,
                 stringUtils.getString(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
@@ -1867,14 +1885,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         if (!isClosing) {
                             isClosing = true
                             isClickAllowed = false
-                            navigateBack()
+                            popBackStack()
                         }
                     }
                 }
             )
             return
         }
-        if (result.isEmailError) {
+        if (result.emailError) {
             val mailDialog = try {
                 childFragmentManager.findFragmentByTag(
                     SendTicketsToAnotherMailDialogFragment::class.java.name
@@ -1883,17 +1901,17 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 null
             }
             mailDialog?.let {
-                it.showError(result.message)
+                it.showError(result.errorMessage)
                 it.hideProgress()
                 it.isClickAllowed = true
             }
             return
         }
-        if (result.isMessage) {
+        if (result.showToast) {
             dismissSendMailDialog()
             showMessageWithListener(
                 "",
-                result.message,
+                result.errorMessage,
                 stringUtils.getString(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
@@ -1937,7 +1955,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
                         isClickAllowed = false
-                        navigateBack()
+                        popBackStack()
                     }
                 }
             })
@@ -1955,13 +1973,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
                         isClickAllowed = false
-                        navigateBack()
+                        popBackStack()
                     }
                 }
             })
     }
 
-    override fun onOrderUnavailable() {
+    private fun onOrderUnavailable() {
         showMessageWithListener(
             stringUtils.getString(2131820896),
             stringUtils.getString(2131820854),
@@ -1974,7 +1992,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     if (!isClosing) {
                         isClosing = true
                         isClickAllowed = false
-                        navigateBack()
+                        popBackStack()
                     }
                 }
             }

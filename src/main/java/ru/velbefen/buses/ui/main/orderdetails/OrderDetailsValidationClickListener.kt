@@ -13,7 +13,7 @@ class OrderDetailsValidationClickListener(
         // The order is reloaded only when validation reported errors; otherwise the negative click
         // does nothing.
         if (validationErrors.hasErrors()) {
-            fragment.refreshOrderInfo(fragment.orderId)
+            fragment.refreshOrderInfo(fragment.currentOrderId())
         }
     }
 }

@@ -4,5 +4,5 @@ package ru.velbefen.buses.ui.main.orderdetails
  * Reloads the current order after Custom Tabs is hidden.
  */
 internal fun OrderDetailsFragment.refreshAfterCustomTabsHidden() {
-    callRefreshCurrent()
+    refreshCurrentOrderInfo()
 }

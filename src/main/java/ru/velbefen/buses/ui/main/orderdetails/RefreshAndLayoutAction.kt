@@ -9,7 +9,7 @@ internal class RefreshAndLayoutAction(private val fragment: OrderDetailsFragment
 
     override fun invoke(activity: FragmentActivity) {
         // Both steps read the fragment's binding afresh; the activity argument is not consulted.
-        OrderDetailsFragment.bindingOf(fragment).swipeRefreshLayout.isRefreshing = false
-        OrderDetailsFragment.bindingOf(fragment).layoutContainer.container.requestLayout()
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
+        fragment.binding.viewContainer.requestLayout()
     }
 }
