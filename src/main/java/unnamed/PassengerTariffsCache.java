@@ -64,7 +64,7 @@ public final class PassengerTariffsCache {
 
             ArrayList arrayList = entries;
             TariffsCacheStoreData.Companion companion = TariffsCacheStoreData.Companion;
-            arrayList.add(0, companion.fromResponse(bookingPassengerTariffsResponse, passengers));
+            arrayList.add(0, companion.buildFromPassengers(bookingPassengerTariffsResponse, passengers));
         }
     }
 

@@ -170,12 +170,12 @@ public final class SeatBookingState {
                     Intrinsics.checkNotNull(tariffs2);
                     // An out-of-range selected index is written back as 0 on the passenger before
                     // the tariff is read.
-                    if (tariffs2.size() <= next.getSelectedTariffIndex()) {
-                        next.setSelectedTariffIndex(0);
+                    if (tariffs2.size() <= next.getSelectedTariffPosition()) {
+                        next.setSelectedTariffPosition(0);
                     }
                     ArrayList tariffs3 = next.getTariffs();
                     Intrinsics.checkNotNull(tariffs3);
-                    if (((TariffData) tariffs3.get(next.getSelectedTariffIndex())).isWithoutSeat2()) {
+                    if (((TariffData) tariffs3.get(next.getSelectedTariffPosition())).isWithoutSeat2()) {
                         this.withoutSeatCount++;
                     } else {
                         this.withSeatCount++;

@@ -14,6 +14,6 @@ internal class AddChosenPassengersAction(
     private fun addChosenPassengers(activity: FragmentActivity) {
         // The set is forwarded unchanged; equal PassengerData entries are already collapsed by the
         // Set.
-        fragment.onSeatsChosenOf(passengerDataSet)
+        fragment.addChosenPassengers(passengerDataSet)
     }
 }

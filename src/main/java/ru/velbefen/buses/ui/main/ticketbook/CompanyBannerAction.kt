@@ -3,7 +3,6 @@ package ru.velbefen.buses.ui.main.ticketbook
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import ru.velbefen.buses.swagger.model.Company
-import unnamed.CompanyBannerItem
 
 internal class CompanyBannerAction(
     private val company: Company?,
@@ -16,13 +15,9 @@ internal class CompanyBannerAction(
     private fun showCompanyBanner(activity: FragmentActivity) {
         // A null company or a blank or whitespace-only name hides the banner.
         if (company != null && company.name.trim().isNotEmpty()) {
-            // Setup runs before the listener is attached and before show.
-            fragment.bindingOf.companyView.setup(fragment.storageOf, fragment)
-            fragment.bindingOf.companyView.setListener(CompanyBannerItem(company))
-            fragment.bindingOf.companyView.show()
-            fragment.bindingOf.companyView.visibility = View.VISIBLE
+            fragment.setViewCompany(company)
         } else {
-            fragment.bindingOf.companyView.visibility = View.GONE
+            fragment.binding.companyView.visibility = View.GONE
         }
     }
 }

@@ -20,7 +20,7 @@ internal class FocusHandlerAction(
         MainScope().launch {
             // The helper text is cleared only while the fragment's view is attached.
             fragment.runIfViewAttached {
-                fragment.bindingOf.firstAutoHideText.text = null
+                fragment.binding.textViewEmailSuggestion.text = null
             }
             (v as? CustomAutoCompleteTextView)?.run {
                 if (hasFocus) {
@@ -32,7 +32,7 @@ internal class FocusHandlerAction(
                     // presenter keeps its previous search text.
                     val query = (text ?: "").toString()
                     if (query.isNotEmpty()) {
-                        fragment.presenterOf.setSearchText(query)
+                        fragment.presenter.fetchEmailDomain(query)
                     }
                 }
             }

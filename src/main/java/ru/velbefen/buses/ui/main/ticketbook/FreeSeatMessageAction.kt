@@ -16,9 +16,9 @@ internal class FreeSeatMessageAction(
      */
     private fun toggleFreeSeatMessage(activity: FragmentActivity) {
         if (isFreeSeating) {
-            fragment.bindingOf.sixthTextView.visibility = View.VISIBLE
+            fragment.binding.textViewFreeSeatMessage.visibility = View.VISIBLE
         } else {
-            fragment.bindingOf.sixthTextView.visibility = View.GONE
+            fragment.binding.textViewFreeSeatMessage.visibility = View.GONE
         }
     }
 }

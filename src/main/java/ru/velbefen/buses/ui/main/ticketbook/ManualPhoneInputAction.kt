@@ -7,11 +7,11 @@ import unnamed.ActionCallback
 class ManualPhoneInputAction internal constructor(
     private val fragment: TicketBookFragment,
     private val binding: FragmentTicketBookBinding
-) : ActionCallback() {
+) : ActionCallback {
     override fun onAction() {
         // Nothing runs if the fragment's view is detached.
         fragment.runIfViewAttached {
-            fragment.phoneCodeManagerOf.run {
+            fragment.phoneCodeManager.run {
                 applyMode(
                     binding.textInputLayoutPhone,
                     binding.editPhone,
@@ -22,8 +22,8 @@ class ManualPhoneInputAction internal constructor(
             }
             // Country code is refreshed before padding is reapplied, matching
             // PhoneCountryCodeAction.
-            fragment.updateCountryCode()
-            fragment.phoneCodeManagerOf.run {
+            fragment.updatePhoneAdapter()
+            fragment.phoneCodeManager.run {
                 applyPadding(
                     binding.editPhone,
                     binding.codePickerPhone,

@@ -15,9 +15,9 @@ internal class MenuItemInfoAction(
 
     private fun updateMenuItems(activity: FragmentActivity) {
         if (faqIsNull) {
-            fragment.updateMenu(fragment.bindingOf.innerBinding.toolbar.menu)
+            fragment.removeMenuItemInfo(fragment.binding.layoutToolbar.toolbar.menu)
         } else {
-            fragment.setMenu(fragment.bindingOf.innerBinding.toolbar.menu)
+            fragment.addMenuItemInfo(fragment.binding.layoutToolbar.toolbar.menu)
         }
     }
 }

@@ -14,12 +14,12 @@ internal class PhoneCountryCodeAction(
      * phone field and code picker.
      */
     private fun resetPhoneInput(activity: FragmentActivity) {
-        fragment.bindingOf.textInputLayoutPhone.error = null
-        fragment.updateCountryCode()
-        fragment.phoneCodeManagerOf.run {
+        fragment.binding.textInputLayoutPhone.error = null
+        fragment.updatePhoneAdapter()
+        fragment.phoneCodeManager.run {
             applyPadding(
-                fragment.bindingOf.editPhone,
-                fragment.bindingOf.codePickerPhone,
+                fragment.binding.editPhone,
+                fragment.binding.codePickerPhone,
                 true
             )
         }

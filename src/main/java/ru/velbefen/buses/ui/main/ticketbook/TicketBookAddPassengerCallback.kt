@@ -17,6 +17,6 @@ class TicketBookAddPassengerCallback(
     }
 
     fun addPassengerToActivity(activity: FragmentActivity) {
-        fragment.onSeatsChosenOf(setOf(passengerData))
+        fragment.addChosenPassengers(setOf(passengerData))
     }
 }

@@ -71,7 +71,7 @@ import ru.velbefen.buses.swagger.model.BookingResponse
 import ru.velbefen.buses.swagger.model.BookingRideDetailResponse
 import ru.velbefen.buses.swagger.model.BusLayout
 import ru.velbefen.buses.swagger.model.Company
-import ru.velbefen.buses.swagger.model.CountryToIdentityCard
+import ru.velbefen.buses.swagger.model.CountriesToIdentityCards
 import ru.velbefen.buses.swagger.model.DatesResponse
 import ru.velbefen.buses.swagger.model.Document
 import ru.velbefen.buses.swagger.model.ErrorResponse
@@ -104,6 +104,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 
 import unnamed.ActionCallback
 import unnamed.ColorUtils
+import unnamed.CompanyBannerItem
 import unnamed.DateUtils
 import unnamed.EditTextGroup
 import unnamed.InputExampleWatcher
@@ -111,7 +112,7 @@ import unnamed.MoneyUtils
 import unnamed.PassengerTariffsCache
 import unnamed.PhoneCountryCodeTextWatcher
 import unnamed.PhoneInputHelper
-import unnamed.PhoneWatcher
+import unnamed.PhoneTextWatcher
 import unnamed.PreferenceStore
 import unnamed.SeatBookingState
 import unnamed.TicketBookView
@@ -207,8 +208,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	lateinit var moneyUtils: MoneyUtils
 
 	private lateinit var listener: TicketBookListener
-	private val binding by createFragmentBinding(FragmentTicketBookBinding::bind, lifecycleHandler)
-	private val presenter = TicketBookPresenter(this, this, lifecycleHandler)
+	internal val binding by createFragmentBinding(FragmentTicketBookBinding::bind, lifecycleHandler)
+	internal val presenter = TicketBookPresenter(this, this, lifecycleHandler)
 	private val countriesFetcher = CountriesIdentityCardsStoragesFetcher(lifecycleHandler).setListener(this)
 	private var orderStorage: OrderStorage? = null
 	private var routeStorage: CountryStorage? = null
@@ -218,11 +219,12 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private lateinit var seatsManager: SeatBookingState
 	private lateinit var validationManager: TicketBookValidationManager
 	private var loading = false
+	private var closingScreen = false
 	private val handler = Handler(Looper.getMainLooper())
 	private val passengerSeats = TicketBookPassengerSeatsModel()
 	private val insuranceManager = InsuranceManager()
 	private val tariffsCacheManager = PassengerTariffsCache()
-	private val phoneCodeManager = PhoneInputHelper()
+	internal val phoneCodeManager = PhoneInputHelper()
 	private var parent: ParentSource = ParentSource.TRIPS_LIST
 	private var routeId: Int = -1
 	private var rpFromId: Int = -1
@@ -246,7 +248,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			passengerSeats.setPassengerSeatList(passengerSeatList)
 			val adapter = binding.recyclerPassengerSeats.adapter as? TicketBookPassengerSeatsAdapter
 			if (adapter != null) {
-				adapter.setItems(passengerSeatList)
+				adapter.setPassengers(passengerSeatList)
 			} else {
 				// The adapter is created only once and reused on later resets. Creating it needs
 				// both storages, which onViewCreated sets up.
@@ -262,7 +264,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun showPoints(departurePoint: SegmentPoint, arrivalPoint: SegmentPoint) {
 		runIfViewAttached {
-			binding.stationsView.setModel(StationsModel(requireContext(), departurePoint, arrivalPoint))
+			binding.stationsView.setStationsModel(StationsModel(requireContext(), departurePoint, arrivalPoint))
 			binding.stationsView.visibility = View.VISIBLE
 		}
 	}
@@ -287,36 +289,36 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			binding.textViewVerificationCodeTimer.visibility = View.VISIBLE
 			// Shows the first countdown value at once, before the timer's first tick. Milliseconds
 			// become rounded seconds, for example 59600 ms gives 59.6, which rounds to 60.
-			onGetPhoneVerificationCodeTimerTick((timerDurationInMilliseconds * 0.001f).roundToLong())
+			onTick((timerDurationInMilliseconds * 0.001f).roundToLong())
 			binding.cardButtonGetVerificationCode.visibility = View.GONE
 		}
 	}
 
-	private fun ticketBookAddPassenger(countriesToIdentityCards: List<CountryToIdentityCard>) {
+	private fun ticketBookAddPassenger(countriesToIdentityCards: List<CountriesToIdentityCards>) {
 		// With saved passengers the chooser opens; with none, the add form opens for a new
 		// passenger with the next free id.
-		if (passengerStorage!!.getObjects().size > 0) {
+		if (passengerStorage!!.getAllObjects().size > 0) {
 			listener.openPassengerChoose(object : TicketBookPassengerChooseFragmentOnClickImpl() {
 				override fun onPassengersWereChosen(passengerDataSet: Set<PassengerData>) {
 					runIfViewAttached {
 						addChosenPassengers(passengerDataSet)
 					}
 				}
-			}, seatsManager.freeSeats, seatsManager.remainingSeats,
+			}, seatsManager.freeSeatCount, seatsManager.remainingPassengerSlots,
 				CountriesToIdentityCardsList().setCountriesToIdentityCards(countriesToIdentityCards), ownerId)
 			return
 		}
 		listener.openPassengerAddNewEdit(
 			object : PassengerAddNewEditFragmentOnClickImpl() {
 				override fun onPassengerAddNewEditFragmentPassengerAdd(id: Long?, passengerData: PassengerData) {
-					setNavigationPendingFrom(getScreenName(), false)
+					navigationPending = false
 					runIfViewAttached {
 						addChosenPassengers(setOf(passengerData))
 					}
 				}
 			}, PassengerAddNewEditFragment.PassengerAddNewEditMode.ADD,
 			PassengerAddNewEditFragment.PassengerAddNewEditParentType.TICKET_BOOK,
-			passengerStorage!!.getNextId(),
+			passengerStorage!!.getUniqueId(),
 			CountriesToIdentityCardsList().setCountriesToIdentityCards(countriesToIdentityCards),
 			ownerId)
 	}
@@ -335,11 +337,11 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	private fun refreshSeats() {
-		seatsManager.update(passengerSeats.copyList())
+		seatsManager.updatePassengerCounts(passengerSeats.copyList())
 		setFreeSeats()
 	}
 
-	private fun addMenuItemInfo(menu: Menu?) {
+	internal fun addMenuItemInfo(menu: Menu?) {
 		if (menu != null) {
 			menu.addMenuItemIfAbsent(2131296391, 10, 2131821009,
 				drawableUtils.getTintedDrawable(2131165769, requireContext().resolveThemeInt(R.attr.themeSupportedIconColor)))
@@ -407,26 +409,26 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		passengerSeats.clearTariffs()
 	}
 
-	private fun setCountriesToIdentityCards(countriesToIdentityCards: List<CountryToIdentityCard>) {
+	private fun setCountriesToIdentityCards(countriesToIdentityCards: List<CountriesToIdentityCards>) {
 		// The click listener is rebound on every ride-detail load, so it always uses the latest
 		// list of countries and identity cards.
 		binding.cardButtonAddPassenger.setOnClickListener {
 			onAddPassengerClick(countriesToIdentityCards)
 		}
-		if (seatsManager.freeSeats > 0) {
+		if (seatsManager.freeSeatCount > 0) {
 			showCardButtonAddPassenger()
 			return
 		}
 		hideCardButtonAddPassenger()
 	}
 
-	private fun onAddPassengerClick(countriesToIdentityCards: List<CountryToIdentityCard>) {
+	private fun onAddPassengerClick(countriesToIdentityCards: List<CountriesToIdentityCards>) {
 		// The refreshing flag acts as a busy lock: it is cleared before opening the next screen so
 		// a second tap is ignored. It is restored here only when no seat is left to fill.
 		if (isRefreshable()) {
 			setRefreshing(false)
 			activity?.hideKeyboard()
-			if (seatsManager.remainingSeats > 0) {
+			if (seatsManager.remainingPassengerSlots > 0) {
 				ticketBookAddPassenger(countriesToIdentityCards)
 				return
 			}
@@ -450,14 +452,14 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	private fun getBookingTariffsForPassengers(passengers: ArrayList<PassengerFieldSet>) {
-		presenter.getBookingTariffsForPassengers(routeId, rpFromId, rpToId, departureId, date!!, passengers)
+		presenter.fetchTariffs(routeId, rpFromId, rpToId, departureId, date!!, passengers)
 	}
 
 	private fun onBuyTicketClick() {
 		if (isRefreshable()) {
 			setRefreshing(false)
 			activity?.hideKeyboard()
-			if (!validationManager.hasErrors()) {
+			if (!validationManager.validateForm()) {
 				validateBooking()
 				return
 			}
@@ -493,7 +495,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821292), object : ActionCallback {
 				override fun onAction() {
 					runIfViewAttached {
-						listener.openPdf(PdfViewerFragment.PdfViewerMode.VIEW, offer.url, ArrayList<Any>(), offer.name)
+						listener.openPdf(PdfViewerFragment.PdfViewerMode.VIEW, offer.link, ArrayList<Any>(), offer.title)
 					}
 				}
 			}, 14, colorUtils.getColor(2131034177)),
@@ -501,8 +503,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821271), object : ActionCallback {
 				override fun onAction() {
 					runIfViewAttached {
-						listener.openPdf(PdfViewerFragment.PdfViewerMode.VIEW, personalDataPolicy.url, ArrayList<Any>(),
-							personalDataPolicy.name)
+						listener.openPdf(PdfViewerFragment.PdfViewerMode.VIEW, personalDataPolicy.link, ArrayList<Any>(),
+							personalDataPolicy.title)
 					}
 				}
 			}, 14, colorUtils.getColor(2131034177))) as SpannedString
@@ -590,10 +592,10 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun buildBookingRequest(withInsurance: Boolean): BookingRequest {
 		// The total here is computed with false. The price on the button uses
 		// insuranceManager.isInsuranceCounted() instead.
-		val request = BookingRequest().totalPrice(passengerSeats.getTotalPrice(false))
-			.segment(RideSegment().routeId(routeId).rpFromId(rpFromId).rpToId(rpToId).departureId(departureId)
+		val request = BookingRequest().setTotalSum(passengerSeats.getTotalPrice(false))
+			.setRideSegment(RideSegment().routeId(routeId).rpFromId(rpFromId).rpToId(rpToId).departureId(departureId)
 				.date(DateUtils.Companion.formatIsoDate(date)))
-		val owner = RequestOwner().agreement(binding.checkBoxAgreement.isChecked).phone(phoneCodeManager.getPhone())
+		val owner = RequestOwner().agreement(binding.checkBoxAgreement.isChecked).phone(phoneCodeManager.getNumberText())
 			.phoneCountry(phoneCodeManager.getCountryNameCode(binding.codePickerPhone))
 			.agreementWarnings(if (binding.layoutCheckBoxAgreementWarnings.visibility == View.GONE) null
 				else binding.checkBoxAgreementWarnings.isChecked)
@@ -603,10 +605,9 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		} else {
 			binding.editVerificationCode.text?.toString() ?: ""
 		}
-		return request.owner(owner.verificationCode(verificationCode))
-			.passengers(passengerSeats.getBookingPassengers(seatsManager.seatNumbersEnabled))
-			.promocode(null)
-			.insuranceProductKeys(passengerSeats.getInsuranceProductKeys(withInsurance))
+		return request.setOwner(owner.verificationCode(verificationCode))
+			.setPassengers(passengerSeats.getBookingPassengers(!seatsManager.isAllowExcluded))
+			.setInsuranceProductKeys(passengerSeats.getInsuranceProductKeys(withInsurance))
 	}
 
 	private fun setTariffsLoading(loading: Boolean) {
@@ -630,7 +631,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		setButtonBuyTicketEmptyText()
 		hideDetails()
 		validationManager.clearErrorViews()
-		presenter.getRideDetail(routeId, rpFromId, rpToId, departureId, date)
+		presenter.fetchRideDetails(routeId, rpFromId, rpToId, departureId, date)
 	}
 
 	/**
@@ -644,7 +645,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	private fun setFreeSeats() {
-		var actualFreeSeatsCount = seatsManager.freeSeats
+		var actualFreeSeatsCount = seatsManager.freeSeatCount
 		// The seat count can drop below zero when the passengers outnumber the free seats. It is
 		// shown as 0.
 		if (actualFreeSeatsCount < 0) {
@@ -731,7 +732,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	private fun getCachedTariffs(passengers: ArrayList<PassengerFieldSet>): ArrayList<TariffsCacheRestoreData>? {
-		return tariffsCacheManager.getCached(passengers)
+		@Suppress("UNCHECKED_CAST")
+		return tariffsCacheManager.restore(ArrayList(passengers.map { it.toPassengerWithSeatFlag() })) as ArrayList<TariffsCacheRestoreData>?
 	}
 
 	private fun saveEmail() {
@@ -744,12 +746,12 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun refreshRideDetail() {
 		showProgress()
 		setRefreshRideDetailCallDefaults()
-		presenter.refreshRideDetail(routeId, rpFromId, rpToId, departureId, date!!)
+		presenter.fetchSeats(routeId, rpFromId, rpToId, departureId, date!!)
 	}
 
 	private fun savePhone() {
 		synchronized(preferences) {
-			preferences.setLastTicketBookPhone(phoneCodeManager.getPhone())
+			preferences.setLastTicketBookPhone(phoneCodeManager.getNumberText())
 		}
 	}
 
@@ -824,7 +826,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 					}
 					// A tariffs cache that fails to restore is dropped; tariffs are then fetched
 					// from the network again.
-					tariffsCacheManager.restoreList(cacheList!!)
+					tariffsCacheManager.entries = ArrayList(cacheList!!)
 				} catch (ignore: Exception) {
 				}
 			}
@@ -877,7 +879,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun setRecyclerPassengerSeatsItemsTariffs(cacheRestoreList: ArrayList<TariffsCacheRestoreData>) {
 		runIfViewAttached {
 			val adapter = binding.recyclerPassengerSeats.adapter as TicketBookPassengerSeatsAdapter
-			adapter.setTariffsFromCache(requireContext(), cacheRestoreList)
+			adapter.restoreCache(requireContext(), cacheRestoreList)
 		}
 	}
 
@@ -899,7 +901,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun setRecyclerPassengerSeatsItemsTariffs(tariffsResponse: BookingPassengerTariffsResponse) {
 		runIfViewAttached {
 			val adapter = binding.recyclerPassengerSeats.adapter as TicketBookPassengerSeatsAdapter
-			adapter.setTariffs(requireContext(), tariffsResponse)
+			adapter.applyTariffsResponse(requireContext(), tariffsResponse)
 		}
 	}
 
@@ -911,7 +913,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun updateSeatsManager(freeSeats: List<Int>?, hideSeatsNumbers: Boolean, freeCount: Int,
 								   passengerLimit: Int?, busLayout: BusLayout?) {
-		seatsManager.setRideSeats(passengerSeats.copyList(), freeSeats, hideSeatsNumbers, freeCount, passengerLimit, busLayout)
+		seatsManager.setup(passengerSeats.copyList(), freeSeats, hideSeatsNumbers, freeCount, passengerLimit, busLayout)
 		// With passengers present, refreshSeats runs later through showPassengerSeats, together
 		// with the tariffs request.
 		if (passengerSeats.size() == 0) {
@@ -975,7 +977,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 				binding.textViewVerificationCodeTimer.visibility = View.GONE
 				setRefreshing(false)
 				showProgress()
-				presenter.requestVerificationCode(VerificationCodeRequest().phone(phoneCodeManager.getPhone())
+				presenter.requestVerificationCode(VerificationCodeRequest().phone(phoneCodeManager.getNumberText())
 					.phoneCountry(phoneCodeManager.getCountryNameCode(binding.codePickerPhone)))
 			}
 		}
@@ -989,7 +991,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	// Shows the saved phone without the selected country code prefix, or restores the full one
-	private fun updatePhoneAdapter() {
+	internal fun updatePhoneAdapter() {
 		val selectedCountryCode = binding.codePickerPhone.selectedCountryCode
 		val phone = phoneNumbers.firstOrNull()
 		if (!phone.isNullOrEmpty()) {
@@ -1008,7 +1010,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	private fun addChosenPassengers(passengerDataSet: Set<PassengerData>) {
+	internal fun addChosenPassengers(passengerDataSet: Set<PassengerData>) {
 		if (passengerDataSet.isNotEmpty()) {
 			passengerSeats.addPassengers(passengerDataSet)
 			refreshSeats()
@@ -1022,10 +1024,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun setTextViewPhoneInputManualWithCountryCode() {
 		val binding = binding
-		phoneCodeManager.setManualInputView(binding.textViewPhoneInputManualWithCountryCode) {
-			binding.editPhone.requestFocus()
-		}
-		phoneCodeManager.bindCountryCodePicker(binding.editPhone, binding.codePickerPhone, true)
+		phoneCodeManager.bindCountryCodeAction(binding.textViewPhoneInputManualWithCountryCode, ManualPhoneInputAction(this, binding))
+		phoneCodeManager.applyPadding(binding.editPhone, binding.codePickerPhone, true)
 	}
 
 	private fun setVerificationCode(needVerificationCode: Boolean?) {
@@ -1048,13 +1048,13 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	private fun setViewCompany(company: Company?) {
+	internal fun setViewCompany(company: Company?) {
 		runIfViewAttached {
 			if (company == null) {
 				binding.companyView.visibility = View.GONE
 				return@runIfViewAttached
 			}
-			binding.companyView.setCompany(company, this)
+			binding.companyView.setListener(lifecycleHandler, this).setCompany(CompanyBannerItem(company)).refresh()
 			binding.companyView.visibility = View.VISIBLE
 		}
 	}
@@ -1077,6 +1077,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 				if (hasFocus && emails.isNotEmpty()) {
 					(view as AutoCompleteTextView).showDropDown()
 				}
+				// Leaving the field asks the server whether the address's domain looks mistyped.
+				if (!hasFocus) FocusHandlerAction(this, view, false).invoke(it)
 			}
 		}
 	}
@@ -1107,7 +1109,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		} else {
 			setInsurance()
 			hideRecyclerPassengerSeats()
-			if (seatsManager.freeSeats > 0) {
+			if (seatsManager.freeSeatCount > 0) {
 				binding.cardButtonAddPassenger.visibility = View.VISIBLE
 			}
 			setRefreshing(true)
@@ -1134,7 +1136,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	private fun removeMenuItemInfo(menu: Menu?) {
+	internal fun removeMenuItemInfo(menu: Menu?) {
 		menu?.removeMenuItem(2131296391)
 	}
 
@@ -1225,7 +1227,9 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		phoneCodeManager.applyCountryCodeToText(binding.codePickerPhone, binding.editPhone, phoneNumber)
 	}
 
-	private fun showLoading() {
+	override fun hideLoading() = hideProgress()
+
+	override fun showLoading() {
 		runIfViewAttached {
 			binding.textViewEmpty.text = stringUtils.getStringResource(2131821439)
 			binding.textViewEmpty.visibility = View.GONE
@@ -1237,10 +1241,10 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	/// Events
 
-	override fun getPassengerSeatsValidationData() =
-		passengerSeats.getValidationData(requireContext(), seatsManager.seatNumbersEnabled)
+	override fun getSeatSelection() =
+		passengerSeats.getValidationData(requireContext(), !seatsManager.isAllowExcluded)
 
-	override fun onGetBookingTariffsStart() {
+	private fun onGetBookingTariffsStart() {
 	}
 
 	override fun onGetRideDetailFailure() {
@@ -1260,7 +1264,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// No seat-number list means passengers are booked without picking seats.
 		val hideSeatsNumbers = freeSeats == null
 		val freeCount = bookingRideDetailResponse.seats.freeCount.toInt()
-		seatsManager.setRideSeats(passengerSeats.copyList(), freeSeats, hideSeatsNumbers, freeCount,
+		seatsManager.setup(passengerSeats.copyList(), freeSeats, hideSeatsNumbers, freeCount,
 			bookingRideDetailResponse.passengerLimit, bookingRideDetailResponse.seats.busLayout)
 		recyclerPassengerSeatsUpdateData()
 		setFreeSeats()
@@ -1269,7 +1273,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		if (freeCount == 0) {
 			showEmpty(stringUtils.getStringResource(2131821442))
 		} else {
-			validationManager.setupSeatsValidation()
+			validationManager.refreshSeatState()
 			showContainer()
 		}
 		setRefreshing(true)
@@ -1314,7 +1318,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	 * Without a date the available dates are fetched first, and the ride detail is loaded once one
 	 * is picked.
 	 */
-	override fun onCountriesIdentityCardsFetched() {
+	override fun onDataReady() {
 		val date = date
 		if (date == null) {
 			getAvailableBookingDates(stringUtils.getStringResource(2131821477))
@@ -1330,7 +1334,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	override fun onGetPhoneVerificationCodeTimerTick(seconds: Long) {
+	override fun onTick(seconds: Long) {
 		runIfViewAttached {
 			binding.textViewVerificationCodeTimer.text = formatFreeSeatsText(seconds)
 		}
@@ -1352,7 +1356,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		setRefreshing(true)
 	}
 
-	override fun onValidateStart() {
+	private fun onValidateStart() {
 		binding.textViewProgressBar.visibility = View.VISIBLE
 		binding.textViewProgressBar.text = stringUtils.getStringResource(2131820959)
 		showProgress()
@@ -1367,7 +1371,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	override fun onPassengerSeatError(position: Int, errorWithType: ErrorWithType) {
+	override fun showPassengerError(position: Int, errorWithType: ErrorWithType) {
 		passengerSeats.setSeatError(position, errorWithType)
 	}
 
@@ -1376,7 +1380,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		setTariffsLoading(false)
 		// The response is cached under the passenger set that was sent, not the current one, so a
 		// later request with the same set can reuse it.
-		tariffsCacheManager.add(bookingPassengerTariffsResponse, passengers)
+		tariffsCacheManager.put(bookingPassengerTariffsResponse, passengers.map { it.toPassengerWithSeatFlag() })
 		hideProgress()
 		setRecyclerPassengerSeatsItemsTariffs(bookingPassengerTariffsResponse)
 		refreshSeats()
@@ -1411,7 +1415,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	override fun onOrderSaveError() {
+	private fun onOrderSaveError() {
 		showMessageWithListener(stringUtils.getStringResource(2131821554), stringUtils.getStringResource(2131821195),
 			stringUtils.getStringResource(2131821171), "",
 			object : MessageDialogFragmentOnClickImpl() {
@@ -1422,7 +1426,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			})
 	}
 
-	override fun onBookStart() {
+	private fun onBookStart() {
 		binding.textViewProgressBar.visibility = View.VISIBLE
 		binding.textViewProgressBar.text = stringUtils.getStringResource(2131820959)
 		showProgress()
@@ -1470,9 +1474,11 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	override fun getScreenNameAlias(): String {
+	private fun getScreenNameAlias(): String {
 		return "TicketBookFragment"
 	}
+
+	override fun onAddReview() {}
 
 	override fun onCompanyClicked(companyId: Long, companyName: String) {
 		listener.onCompanyClicked(companyId, companyName)
@@ -1488,11 +1494,11 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		updateButtonBuyTicketPrice()
 	}
 
-	override fun onValidateFailure() {
+	private fun onValidateFailure() {
 		showConnectionErrorDialog()
 	}
 
-	override fun onBookingNotAvailable() {
+	private fun onBookingNotAvailable() {
 		showMessageWithListener(stringUtils.getStringResource(2131820896), stringUtils.getStringResource(2131820854), "", "",
 			object : MessageDialogFragmentOnClickImpl() {
 				override fun onNegativeClick() {
@@ -1501,9 +1507,9 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 				override fun onPositiveClick() {
 					// The closing-screen flag keeps repeated taps from calling onBack more than
 					// once.
-					if (!isClosingScreen()) {
+					if (!closingScreen) {
 						setRefreshing(false)
-						setClosingScreen(true)
+						closingScreen = true
 						listener.onBack()
 					}
 				}
@@ -1539,8 +1545,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// all in one call. Phone and email are saved to preferences only on a successful booking.
 		when (bookingResponse.size) {
 			0 -> showEmpty(stringUtils.getStringResource(2131821439))
-			1 -> orderStorage!!.addObject(OrderItemData(bookingResponse[0].toLong()))
-			else -> orderStorage!!.addNewObjects(OrderItemData.transform(bookingResponse))
+			1 -> orderStorage!!.addObject(OrderItemData(bookingResponse[0].toLong(), true))
+			else -> orderStorage!!.addNewObjects(OrderItemData.Companion.fromOrderIds(bookingResponse))
 		}
 	}
 
@@ -1577,18 +1583,18 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	 * applies, the form is shown again when a ride detail is loaded, and the empty state is shown
 	 * when it is not.
 	 */
-	override fun on400Error(url: String, errorResponse: ErrorResponse?) {
+	override fun onBadRequestError(url: String, errorResponse: ErrorResponse?) {
 		validationManager.clearErrorViews()
 		val errorResult = validationManager.applyServerErrors(url, errorResponse, 400)
-		if (errorResult.isDialog()) {
-			val message = errorResult.getMessage()
+		if (errorResult.rootError) {
+			val message = errorResult.errorMessage
 			showMessageWithListener(stringUtils.getStringResource(2131820848),
 				if (message.isEmpty()) stringUtils.getStringResource(2131820659) else message,
 				stringUtils.getStringResource(2131821171), "", closeScreenListener())
 			return
 		}
-		if (errorResult.isReloadDates()) {
-			var message = errorResult.getMessage()
+		if (errorResult.dateError) {
+			var message = errorResult.errorMessage
 			if (message.isEmpty()) {
 				// Chooses a fallback message by endpoint only when the server sent no message.
 				// Ride-detail and any other URL keep the first resource.
@@ -1605,13 +1611,13 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			getAvailableBookingDates(message)
 			return
 		}
-		if (errorResult.isShowEmpty()) {
-			val message = errorResult.getMessage()
+		if (errorResult.generalError) {
+			val message = errorResult.errorMessage
 			showEmpty(if (message.isEmpty()) stringUtils.getStringResource(2131821439) else message)
 			setRefreshing(true)
 			return
 		}
-		if (errorResult.isReloadTariffs()) {
+		if (errorResult.seatNumberError) {
 			// The cache is cleared first so the refreshed ride detail cannot be paired with
 			// tariffs the server just rejected.
 			tariffsCacheManager.clear()
@@ -1712,7 +1718,9 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		showConnectionErrorDialog()
 	}
 
-	override fun updateButtonBuyTicketPrice() {
+	override fun onValidationChanged() = updateButtonBuyTicketPrice()
+
+	fun updateButtonBuyTicketPrice() {
 		if (passengerSeats.size() > 0 && !isTariffsLoading()) {
 			val money = passengerSeats.getTotalPrice(insuranceManager.isInsuranceCounted())
 			// toLong drops any fractional part of the amount. For example, 1250.75 is shown as
@@ -1726,23 +1734,23 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		setButtonBuyTicketEmptyText()
 	}
 
-	override fun on404Error(url: String, errorResponse: ErrorResponse?) {
+	override fun onNotFoundError(url: String, errorResponse: ErrorResponse?) {
 		removeMenuItemInfo(binding.layoutToolbar.toolbar.menu)
 		validationManager.clearErrorViews()
 		val errorResult = validationManager.applyServerErrors(url, errorResponse, 404)
 		// A 404 from the tariffs endpoint reloads the dates, unless the dates are already known to
 		// be empty or the error asks for the empty state.
 		if (url.contains("booking/tariffs/")) {
-			if (errorResult.isDialog()) {
+			if (errorResult.rootError) {
 				showMessageWithListener(stringUtils.getStringResource(2131820658), stringUtils.getStringResource(2131820659),
 					stringUtils.getStringResource(2131821171), "", closeScreenListener())
 				return
 			}
-			if (errorResult.isReloadDates()) {
+			if (errorResult.dateError) {
 				getAvailableBookingDates(stringUtils.getStringResource(2131821478))
 				return
 			}
-			if (!errorResult.isShowEmpty()) {
+			if (!errorResult.generalError) {
 				val dates = availableDates
 				if (dates == null) {
 					// Clearing the date makes the picker open with no date preselected
@@ -1767,16 +1775,16 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			showError()
 			return
 		}
-		if (errorResult.isDialog()) {
+		if (errorResult.rootError) {
 			showMessageWithListener(stringUtils.getStringResource(2131820658), stringUtils.getStringResource(2131820659),
 				stringUtils.getStringResource(2131821171), "", closeScreenListener())
 			return
 		}
-		if (errorResult.isReloadDates()) {
+		if (errorResult.dateError) {
 			getAvailableBookingDates(stringUtils.getStringResource(2131821475))
 			return
 		}
-		if (!errorResult.isShowEmpty()) {
+		if (!errorResult.generalError) {
 			val dates = availableDates
 			if (dates != null && dates.isEmpty()) {
 				showEmpty(stringUtils.getStringResource(2131821441))
@@ -1802,7 +1810,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		showLoading()
 	}
 
-	override fun onGetPhoneVerificationCodeTimerFinished() {
+	override fun onFinished() {
 		runIfViewAttached {
 			binding.textViewVerificationCodeTimer.visibility = View.GONE
 			// When the countdown ends the request button comes back with a different label.
@@ -1811,14 +1819,14 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	override fun on409Error(url: String, errorResponse: ErrorResponse?) {
+	override fun onConflictError(url: String, errorResponse: ErrorResponse?) {
 		setRefreshing(true)
 		showMessageWithListener(stringUtils.getStringResource(2131821554), stringUtils.getStringResource(2131821417),
 			stringUtils.getStringResource(2131821171), stringUtils.getStringResource(2131820703),
 			object : MessageDialogFragmentOnClickImpl() {
 				override fun onNegativeClick() {
-					if (!isClosingScreen()) {
-						setClosingScreen(true)
+					if (!closingScreen) {
+						closingScreen = true
 						setRefreshing(false)
 						listener.onBack()
 					}
@@ -1839,7 +1847,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		return routeStorage!!
 	}
 
-	override fun on500Error(url: String, errorResponse: ErrorResponse?) {
+	override fun onServerError(url: String, errorResponse: ErrorResponse?) {
 		showRetrySnackbar(url, 500) {}
 		showEmpty(stringUtils.getStringResource(2131821439))
 		FirebaseCrashlytics.getInstance()
@@ -1867,7 +1875,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	override fun onAnyError() {
+	override fun stopRefreshingState() {
 		// Clearing the loading flag lets the price reappear; both buttons are re-enabled after any
 		// failed request.
 		loading = false
@@ -1899,8 +1907,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun closeScreenListener(): MessageDialogFragmentOnClickImpl {
 		return object : MessageDialogFragmentOnClickImpl() {
 			override fun onPositiveClick() {
-				if (!isClosingScreen()) {
-					setClosingScreen(true)
+				if (!closingScreen) {
+					closingScreen = true
 					setRefreshing(false)
 					listener.onBack()
 				}
@@ -1940,9 +1948,9 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	override fun onLayoutManagerLayoutCompleted(position: Int) {
 		// The pending scroll is handled once, after a completed layout pass, so the rows that
 		// carry errors have positions.
-		if (validationManager.isScrollPending()) {
-			validationManager.setScrollPending(false)
-			validationManager.scrollToFirstError()
+		if (validationManager.seatsPending) {
+			validationManager.seatsPending = false
+			validationManager.updateErrorViews()
 		}
 	}
 
@@ -1997,7 +2005,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		outState.putString(EXTRA_PHONE_COUNTRY, phoneCountry)
 		outState.putString(EXTRA_EMAIL, email)
 		outState.putSerializable(EXTRA_INSURANCE_MANAGER, insuranceManager)
-		outState.putSerializable(EXTRA_TARIFFS_CACHE_MANAGER_LIST, tariffsCacheManager.copyList())
+		outState.putSerializable(EXTRA_TARIFFS_CACHE_MANAGER_LIST, ArrayList(tariffsCacheManager.entries))
 		outState.putBoolean(EXTRA_VERIFICATION_CODE_NEEDED, verificationCodeNeeded)
 		outState.putLong(EXTRA_REPEAT_AFTER_IN_MILLIS, repeatAfterInMillis)
 		outState.putLong(EXTRA_CURRENT_DATE_IN_MILLIS, currentDateInMillis)
@@ -2016,7 +2024,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		routeStorage = CountryStorage(lifecycleHandler)
 		tariffStorage = IdentityCardTypeStorage(lifecycleHandler)
 		passengerStorage = PassengersStorage(lifecycleHandler)
-		orderStorage = OrderStorage(lifecycleHandler).setListener(this)
+		orderStorage = OrderStorage(lifecycleHandler).setListener2(this)
 
 		binding.textInputLayoutPhone.setHint(stringUtils.getStringResource(2131821273))
 		binding.codePickerPhone.setViewVisible(true)
@@ -2027,7 +2035,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 					updatePhoneAdapter()
 				}
 			}
-		val phoneWatcher = PhoneWatcher(binding.textInputLayoutPhone, binding.editPhone)
+		val phoneWatcher = PhoneTextWatcher(binding.textInputLayoutPhone, binding.editPhone)
 		phoneCodeManager.setCountryCodeWatcher(phoneCountryCodeTextWatcher).setPhoneWatcher(phoneWatcher)
 		setTextViewPhoneInputManualWithCountryCode()
 		val toolbarBinding = binding.layoutToolbar

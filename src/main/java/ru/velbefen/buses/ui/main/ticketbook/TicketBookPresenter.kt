@@ -19,7 +19,6 @@ import ru.velbefen.buses.swagger.model.BookingRideDetailDelayedResponse
 import ru.velbefen.buses.swagger.model.BookingResponse
 import ru.velbefen.buses.swagger.model.DatesResponse
 import ru.velbefen.buses.swagger.model.FixedEmailDomain
-import ru.velbefen.buses.swagger.model.PassengerData
 import ru.velbefen.buses.swagger.model.VerificationCodeRequest
 import ru.velbefen.buses.swagger.model.VerificationCodeResponse
 import ru.velbefen.buses.utils.NetWorkUtils
@@ -30,6 +29,7 @@ import unnamed.ErrorHandler
 import unnamed.DateUtils
 import unnamed.LifecycleHandler
 import unnamed.TicketBookView
+import ru.velbefen.buses.ui.main.ticketbook.recyclerview.PassengerFieldSet
 
 class TicketBookPresenter(
     private var view: TicketBookView?,
@@ -187,10 +187,10 @@ class TicketBookPresenter(
         }.checkAndRefresh()
     }
 
-    fun fetchAvailableDates(idDepartureStation: Int, idDestinationStation: Int, idRoute: Int, idRide: Int, toastMessage: String) {
+    fun fetchAvailableDates(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, toastMessage: String) {
 
         val firebaseToken = authorizationManager.firebaseToken
-        availableDatesCall = networkUtils.selectBookingApi(false).getAvailableBookingDates(idDepartureStation, idDestinationStation, idRoute, idRide, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
+        availableDatesCall = networkUtils.selectBookingApi(false).getAvailableBookingDates(routeId, rpFromId, rpToId, departureId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         val getDatesRefreshTask = object : TimerTask() {
             override fun run() {
@@ -215,7 +215,7 @@ class TicketBookPresenter(
         timer.scheduleIgnoringErrors(getDatesRefreshTask, 100)
     }
 
-    fun fetchRideDetails(idDepartureStation: Int, idDestinationStation: Int, routeId: Int, rideId: Int, date: Date,
+    fun fetchRideDetails(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date,
                          delayMillis: Long = 100) {
 
         // Ride details and seats use the same delayed endpoint. Starting one cancels the other's
@@ -227,7 +227,7 @@ class TicketBookPresenter(
 
         val firebaseToken = authorizationManager.firebaseToken
         rideDetailsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(
-            idDepartureStation, idDestinationStation, routeId, rideId, DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
+            routeId, rpFromId, rpToId, departureId, DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val rideDetailsTask = object : TimerTask() {
             override fun run() {
@@ -259,7 +259,7 @@ class TicketBookPresenter(
                                 this@TicketBookPresenter.rideDetailsCall = null
 
                                 // no data yet: ask again after the interval given by the server
-                                fetchRideDetails(idDepartureStation, idDestinationStation, routeId, rideId, date,
+                                fetchRideDetails(routeId, rpFromId, rpToId, departureId, date,
                                     delayMillis = retryAfterSeconds * 1000L)
                             } else {
 
@@ -290,14 +290,14 @@ class TicketBookPresenter(
         timer.scheduleIgnoringErrors(refreshTokenTask, delayMillis)
     }
 
-    fun fetchTariffs(idDepartureStation: Int, idDestinationStation: Int, idRoute: Int, idRide: Int, date: Date,
-                     passengers: List<PassengerData>) {
+    fun fetchTariffs(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date,
+                     passengers: List<PassengerFieldSet>) {
 
         tariffsTask?.cancel()
         tariffsCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        tariffsCall = networkUtils.selectBookingApi(false).getBookingTariffsForPassengers(idDepartureStation, idDestinationStation, idRoute, idRide, DateUtils.Companion.formatIsoDate(date), passengers, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
+        tariffsCall = networkUtils.selectBookingApi(false).getBookingTariffsForPassengers(routeId, rpFromId, rpToId, departureId, DateUtils.Companion.formatIsoDate(date), passengers.map { it.toPassengerWithSeatFlag() }, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         // The task is kept in a field so that a later fetchTariffs can cancel it before it runs.
         tariffsTask = object : TimerTask() {
@@ -323,7 +323,7 @@ class TicketBookPresenter(
         timer.scheduleIgnoringErrors(tariffsTask!!, 100)
     }
 
-    fun fetchSeats(idDepartureStation: Int, idDestinationStation: Int, routeId: Int, rideId: Int, date: Date,
+    fun fetchSeats(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date,
                     delayMillis: Long = 100) {
 
         // Mirrors fetchRideDetails: cancel any pending seats or ride-details polling before
@@ -335,7 +335,7 @@ class TicketBookPresenter(
         rideDetailsCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        seatsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(idDepartureStation, idDestinationStation, routeId, rideId,
+        seatsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(routeId, rpFromId, rpToId, departureId,
                                             DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val seatsTask = object : TimerTask() {
@@ -363,7 +363,7 @@ class TicketBookPresenter(
                                 this@TicketBookPresenter.seatsCall = null
 
                                 // no data yet: ask again after the interval given by the server
-                                fetchSeats(idDepartureStation, idDestinationStation, routeId, rideId, date,
+                                fetchSeats(routeId, rpFromId, rpToId, departureId, date,
                                     delayMillis = retryAfterSeconds * 1000L)
                             } else {
 

@@ -253,7 +253,7 @@ class TicketBookValidationManager(
      */
     private fun checkSeats(): Boolean {
         var result = false
-        if (seatsManager.isNoneSelected()) {
+        if (seatsManager.hasNoPassengers()) {
             addError(stringUtils.getStringResource(R.string.seat_selection_validation))
             result = true
         }
@@ -270,12 +270,12 @@ class TicketBookValidationManager(
      */
     private fun checkTicketState(): Boolean {
         var hasErrors = false
-        if (seatsManager.getFreeSeats() < 0) {
-            addError(seatsManager.getSelectedSummary(stringUtils))
+        if (seatsManager.getFreeSeatCount() < 0) {
+            addError(seatsManager.getSelectedSeatsText(stringUtils))
             hasErrors = true
         }
 
-        if (seatsManager.isOverLimit()) {
+        if (seatsManager.isPassengerLimitExceeded()) {
             addError(stringUtils.getStringResource(R.string.error_too_many_tickets))
             hasErrors = true
         }

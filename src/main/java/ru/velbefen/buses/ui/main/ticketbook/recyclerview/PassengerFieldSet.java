@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.velbefen.buses.model.PassengerData;
 import ru.velbefen.buses.model.TariffData;
+import ru.velbefen.buses.swagger.model.PassengerWithSeatFlag;
 
 
 /**
@@ -292,6 +293,25 @@ public final class PassengerFieldSet implements Serializable {
 
     public final void setSelectedTariffPosition(int selectedTariffPosition) {
         this.selectedTariffPosition = selectedTariffPosition;
+    }
+
+    /**
+     * The passenger as the tariffs request and the tariffs cache take it; the row's essential id
+     * identifies it in the answer.
+     */
+    public final PassengerWithSeatFlag toPassengerWithSeatFlag() {
+        return new PassengerWithSeatFlag()
+            .setEssentialId(String.valueOf(essentialId))
+            .setAllowWithoutSeat(allowedWithoutSeat)
+            .setLastName(passenger.getLastName())
+            .setFirstName(passenger.getFirstName())
+            .setPatronymic(passenger.getPatronymic())
+            .setWithoutPatronymic(passenger.isWithoutPatronymic())
+            .setBirthDate(passenger.getBirthDate())
+            .setGender(PassengerWithSeatFlag.GenderEnum.fromValue(passenger.getGender()))
+            .setCitizenship(passenger.getCountryId())
+            .setIdentityCardType(passenger.getIdentityCardId())
+            .setIdentityCardNumber(passenger.getDocumentNumber());
     }
 
     /**

@@ -39,24 +39,28 @@ public final class TicketBookPassengerSeatsAdapter extends RecyclerView.Adapter<
     public PriceFormatter stringUtils;
     private SeatBookingState seatsManager;
 
+    /**
+     * What a passenger row reports to the booking screen.
+     */
     public interface Listener {
-        boolean isSeatSelectable();
+        boolean isTariffsLoading();
 
-        void onFifthAction();
+        void onAllowWithoutSeatChanged();
 
-        void onFirstAction();
+        void onPassengerSeatBaggageTariffAdded();
 
-        void onFourthAction();
+        void onPassengerSeatBaggageTariffChanged();
 
-        void onPassengerUpdated(int position, ArrayList<String> selectedBaggageTariffKeys, ArrayList<TariffData> tariffs, int selectedTariffIndex);
+        void onPassengerSeatBaggageTariffRemoved();
 
-        void onSeatChanged(int oldSeatNumber, int newSeatNumber);
+        void onPassengerSeatTariffChanged();
 
-        void onSeatRemoved(int oldSeatNumber, int position);
+        void onPassengerSeatRemoveClick(int position, int seatNumber);
 
-        void onSecondAction();
+        void onPassengerSeatChange(int position, int seatNumber);
 
-        void onThirdAction();
+        /** maxSelectedSeats is the row's current seat, which the seat map offers to keep. */
+        void onPassengerSeatChangeClick(int position, ArrayList<Integer> freeSeatsNumbersArray, ArrayList<Integer> selectedSeatsNumbersArray, int maxSelectedSeats);
     }
 
     public enum ErrorType implements Serializable {
@@ -97,7 +101,7 @@ public final class TicketBookPassengerSeatsAdapter extends RecyclerView.Adapter<
         Intrinsics.checkNotNullParameter(holder, "ticketBookPassengerSeatsHolder");
         // The free and selected seat split is rebuilt on every bind from the current excluded ids,
         // so each row reflects the latest exclusions.
-        Map<String, TreeSet<Integer>> seatGroups = this.model.splitSeatNumbers(ExtensionsKt.replaceAllItems(new TreeSet<>(), this.seatsManager.getExcludedIds()));
+        Map<String, TreeSet<Integer>> seatGroups = this.model.splitSeatNumbers(ExtensionsKt.replaceAllItems(new TreeSet<>(), this.seatsManager.getAvailableSeats()));
         Listener listener = this.listener;
         PassengerFieldSet seat = this.model.getSeat(position);
         CountryStorage countryStorage = this.countriesStorage;

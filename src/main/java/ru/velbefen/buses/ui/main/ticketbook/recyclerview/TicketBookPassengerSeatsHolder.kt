@@ -122,12 +122,12 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             documentInfo.visibility = View.GONE
 
             // The listener is detached first so that restoring the stored state does not fire
-            // onWithoutSeatChanged. It is then reattached for user changes.
+            // onAllowWithoutSeatChanged. It is then reattached for user changes.
             checkWithoutSeat.setOnCheckedChangeListener { _, _ -> }
             checkWithoutSeat.isChecked = passengerFieldSet.allowedWithoutSeat
             checkWithoutSeat.setOnCheckedChangeListener { _, checked ->
                 passengerFieldSet.allowedWithoutSeat = checked
-                listener.onWithoutSeatChanged()
+                listener.onAllowWithoutSeatChanged()
             }
 
             val tariffs = passengerFieldSet.tariffs
@@ -193,7 +193,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             // seat number
             val currentSeatNumber: Int = passengerFieldSet.seatNumber
             // In this mode the spinner shows only one text, the current seat or the prompt. A tap
-            // hands the seat lists to onPassengerUpdated instead of opening a list.
+            // hands the seat lists to onPassengerSeatChangeClick instead of opening a list.
             if (spinnerSeat) {
                 val seats: ArrayList<Int> = replaceAllItems(ArrayList(), freeSeatsNumbers)
                 val selectedSeats: ArrayList<Int> = replaceAllItems(ArrayList(), selectedSeatsNumbers)
@@ -269,7 +269,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 freeSeatsNumbers
             )
 
-            if (listener.isSeatSelectable()) {
+            if (listener.isTariffsLoading()) {
                 tariffSelectContainer.visibility = View.VISIBLE
                 imageViewWait.restartAnimation(context)
             } else {
@@ -285,7 +285,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             btnChangePlace.setOnClickListener {
                 if (clickAllowed) {
                     clickAllowed = false
-                    listener.onSeatChanged(position, getSpinnerSeatNumber(seatSpinner, emptySeatPrefix))
+                    listener.onPassengerSeatRemoveClick(position, getSpinnerSeatNumber(seatSpinner, emptySeatPrefix))
                     clickAllowed = true
                 }
             }
@@ -317,7 +317,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             passengerFieldSet.selectedBaggageTariffKeys.add(
                 findFirstBaggageName(passengerFieldSet.selectedBaggageTariffKeys, tariffs)
             )
-            listener?.onBaggageAdded()
+            listener?.onPassengerSeatBaggageTariffAdded()
         }
         binding.cardButtonAddBaggage.visibility = View.VISIBLE
     }
@@ -494,14 +494,14 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             // A null result is stored as "", which setLayoutBaggage removes on its next run. i
             // must be a valid index, or set throws.
             passengerFieldSet.selectedBaggageTariffKeys[i] = selectedBaggageTariffKey ?: ""
-            listener?.onBaggageTariffChanged()
+            listener?.onPassengerSeatBaggageTariffChanged()
         }
 
         override fun onSelected(i: Int) {
             // A stale index is ignored, so a removal never throws.
             if (passengerFieldSet.selectedBaggageTariffKeys.indices.contains(i)) {
                 passengerFieldSet.selectedBaggageTariffKeys.removeAt(i)
-                listener?.onBaggageRemoved()
+                listener?.onPassengerSeatBaggageTariffRemoved()
             }
         }
     }
@@ -654,7 +654,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 tbpsNumberSpinner.get()?.visibility = View.VISIBLE
             }
         }
-        listenerRef.get()?.onTariffSelected()
+        listenerRef.get()?.onPassengerSeatTariffChanged()
 
     }
 
@@ -761,13 +761,13 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             position: Int,
             id: Long
         ) {
-            // onSeatRemoved is reported only when the shown seat differs from the stored one.
+            // onPassengerSeatChange is reported only when the shown seat differs from the stored one.
             // this.position is the passenger row, not the spinner index.
             val selectedSeatNumber: Int = passengerFieldSet.seatNumber
             val seatNumber: Int = holder.getSpinnerSeatNumber(holder.binding.seatSpinner, prefix)
 
             if (selectedSeatNumber != seatNumber) {
-                listenerRef.get()?.onSeatRemoved(this.position, seatNumber)
+                listenerRef.get()?.onPassengerSeatChange(this.position, seatNumber)
             }
         }
 
@@ -793,7 +793,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
         private val passengerPosition = passengerPosition
 
         override fun onNoneClickableSpinnerClicked() {
-            listenerRef.get()?.onPassengerUpdated(seatNumber, seats, selectedSeats, passengerPosition)
+            listenerRef.get()?.onPassengerSeatChangeClick(passengerPosition, seats, selectedSeats, seatNumber)
         }
     }
 
