@@ -14,7 +14,7 @@ import ru.velbefen.buses.executor.ExecutorData
 import ru.velbefen.buses.extension.scheduleIgnoringErrors
 import ru.velbefen.buses.swagger.model.MessageResponse
 import ru.velbefen.buses.swagger.model.NewRefundWithEmailRequest
-import ru.velbefen.buses.swagger.model.TransactionIdTO
+import ru.velbefen.buses.swagger.model.NewRefundResult
 import ru.velbefen.buses.swagger.model.WorkflowRequest
 import ru.velbefen.buses.utils.NetWorkUtils
 
@@ -36,7 +36,7 @@ class TicketReturnPresenter(
     lateinit var authorizationManager: AuthSessionManager
     private val timer = Timer()
     private var createWorkflowCall: Call<MessageResponse>? = null
-    private var goRefundCall: Call<List<TransactionIdTO>>? = null
+    private var goRefundCall: Call<List<NewRefundResult>>? = null
 
     init {
         // Injection must run here, before any method reads the lateinit fields. Reading one
@@ -143,7 +143,7 @@ class TicketReturnPresenter(
             if (executorData.value == null) {
                 presenter.view?.onEmptyRefundResult()
             } else {
-                presenter.view?.onRefundResult(executorData.value as List<TransactionIdTO>)
+                presenter.view?.onRefundResult(executorData.value as List<NewRefundResult>)
             }
         }
     }
