@@ -17,7 +17,7 @@ fun RecyclerView.enableNestedFlingDispatch() {
     onFlingListener = object : RecyclerView.OnFlingListener() {
         // Returning false passes on the event
         override fun onFling(velocityX: Int, velocityY: Int): Boolean {
-            dispatchNestedFling(velocityX, velocityY, false)
+            dispatchNestedFling(velocityX.toFloat(), velocityY.toFloat(), false)
             // Returning false lets RecyclerView run its own fling as well; the nested fling is
             // dispatched with consumed = false so the parent behavior can react to the same
             // velocity.

@@ -48,22 +48,21 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.ActivityIntents
 import unnamed.AuthSessionManager
 import unnamed.DrawableUtils
-import unnamed.ErrorHandler2
-import unnamed.Formatters
+import unnamed.ErrorHandler
+import unnamed.DateUtils
 import unnamed.LifecycleHandler
-import unnamed.ResponseErrorHandler
 import unnamed.StringCallback
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 import unnamed.resolveThemeInt
 
-abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
-    ResponseErrorHandler, MenuProvider {
+abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
+    MenuProvider {
 
     @Inject
     lateinit var drawableUtils: DrawableUtils
 
     @Inject
-    lateinit var stringUtils: StringProvider
+    lateinit var stringUtils: PriceFormatter
 
     @Inject
     lateinit var authorizationManager: AuthSessionManager
@@ -112,7 +111,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         n.d(requireContext(), request)
     }
 
-    override fun onSessionReset() {
+    open fun onSessionReset() {
         BaseView.BaseViewHelper.stopRefreshing(this)
     }
 
@@ -121,11 +120,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
     open fun onUnauthorizedError(url: String, errorResponse: ErrorResponse?) {
         FirebaseCrashlytics.getInstance()
             .recordException(Exception("Non fatal error. ${fragmentTag} on401Error url: $url"))
-        showMessageWithListener(
-            callback = this, title = "",
+        showMessageWithListener(title = "",
             message = stringUtils.getStringResource(R.string.message_error_401),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToMainTab()
                 }
@@ -139,11 +137,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         // start a new load after the error.
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.place_info_title_error),
             message = stringUtils.getStringResource(R.string.network_error_message),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToRoot()
                 }
@@ -155,11 +152,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         stopRefreshingState()
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.place_info_title_error),
             message = stringUtils.getStringResource(R.string.timeout_error_message),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToRoot()
                 }
@@ -182,11 +178,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         stopRefreshingState()
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.unknown_error),
             message = stringUtils.getStringResource(R.string.unknown_error_description),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToRoot()
                 }
@@ -198,11 +193,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         stopRefreshingState()
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.application_blocked),
             message = stringUtils.getStringResource(R.string.application_blocked_message),
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToMainTab()
                 }
@@ -213,11 +207,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
     override fun onErrorMessage(source: String?, messageFromBase64: String) {
         stopRefreshingState()
         setRefreshing(true)
-        showMessageWithListener(
-            callback = this, title = "",
+        showMessageWithListener(title = "",
             message = if (messageFromBase64.isEmpty()) stringUtils.getStringResource(R.string.message_error_401) else messageFromBase64,
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToRoot()
                 }
@@ -226,7 +219,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
     }
 
     override fun onSslHandshakeError(url: String) {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             (it.application as? VelbefenApplication)?.handleSslHandshakeError()
         }
     }
@@ -284,7 +277,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
             .recordException(Exception("Non fatal error. ${fragmentTag} on403Error url: $url"))
         // Authorization is cleared before the dialog is built, so it is cleared even if the dialog
         // never appears.
-        authorizationManager.clearAuthorization()
+        authorizationManager.logout()
         // Any exception from the availability check counts as unavailable.
         val isGooglePlayServicesAvailable = try {
             GoogleApiAvailability.getInstance()
@@ -298,11 +291,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         val message = if (!isGooglePlayServicesAvailable) stringUtils.getStringResource(R.string.message_error_403_update_play_services)
             else if (messageFromBase64.isEmpty()) stringUtils.getStringResource(R.string.message_error_403_token_reset) else messageFromBase64
         showMessageWithListener(
-            callback = this,
             title = title,
             message = message,
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToMainTab()
                 }
@@ -315,11 +307,11 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
             if (!isDestroyed && isAdded) {
                 // For code 500 and url "/v1/trips", the text is "<formatted now> 500 /v1/trips
                 // \nFB: <token>". It is copied to the clipboard before completionHandler runs.
-                val text: String = Formatters.formatDateTime(Date()) +
+                val text: String = DateUtils.Companion.formatDateTime(Date()) +
                     " " + code +
                     " " + url +
                     " \nFB: " + authorizationManager.firebaseToken
-                copyToClipboard(applicationContext, text)
+                applicationContext.copyToClipboard(text)
                 completionHandler()
             }
         }
@@ -368,11 +360,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         stopRefreshingState()
         setRefreshing(true)
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.message_error),
             message = messageFromBase64,
-            excludingSymbols = stringUtils.getStringResource(R.string.no_message_dialog),
-            ignoredSymbols = stringUtils.getStringResource(R.string.yes_message_dialog_update),
+            okButtonTitle = stringUtils.getStringResource(R.string.no_message_dialog),
+            cancelButtonTitle = stringUtils.getStringResource(R.string.yes_message_dialog_update),
             listener = object : MessageDialogFragmentOnClickImpl() {
                 // The negative click opens the store listing and then leaves the tab. The positive
                 // click only leaves the tab.
@@ -407,11 +398,10 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         url: String, messageFromBase64: String, errorResponse: ErrorResponse?
     ) {
         showMessageWithListener(
-            callback = this,
             title = stringUtils.getStringResource(R.string.application_blocked),
             message = messageFromBase64,
-            excludingSymbols = stringUtils.getStringResource(R.string.ok_message_dialog),
-            ignoredSymbols = "", listener = object : MessageDialogFragmentOnClickImpl() {
+            okButtonTitle = stringUtils.getStringResource(R.string.ok_message_dialog),
+            cancelButtonTitle = "", listener = object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     popToMainTab()
                 }
@@ -457,12 +447,12 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
         onUnknownError(url)
     }
 
-    override fun onRedirect(url: String) {
+    open fun onRedirect(url: String) {
     }
 
-    override fun onIdle() {}
+    open fun onIdle() {}
 
-    override fun onRequestCompleted() {}
+    open fun onRequestCompleted() {}
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
     }
@@ -479,7 +469,7 @@ abstract class BaseFragment : Fragment, ErrorHandler2, BaseView,
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen counts as another view.
-        logScreenView(this, fragmentTag)
+        logScreenView(fragmentTag)
         hideKeyboard()
     }
 

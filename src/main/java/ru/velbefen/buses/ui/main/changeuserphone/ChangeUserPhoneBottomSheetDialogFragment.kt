@@ -60,7 +60,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         val dialogBinding = binding ?: return
         phoneHelper.bindCountryCodeAction(
             dialogBinding.textViewNewPhoneInputManualWithCountryCode,
-            object : ActionCallback() {
+            object : ActionCallback {
                 override fun onAction() {
                     // The callback can fire after the view is gone, while dialogBinding still
                     // refers to the old views, so it only acts when attached.
@@ -113,7 +113,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         val dialogBinding = binding!!
         val context = requireContext()
 
-        EditTextGroup.group(
+        EditTextGroup.setupEditTexts(
             listOf(
                 dialogBinding.editTextOldPhone,
                 dialogBinding.editTextNewPhone
@@ -173,7 +173,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
                 )
             }
         }
-        showKeyboard(requireActivity(), dialogBinding.editTextNewPhone, true)
+        requireActivity().showKeyboard(dialogBinding.editTextNewPhone, true)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

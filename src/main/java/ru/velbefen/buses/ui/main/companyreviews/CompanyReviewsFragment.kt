@@ -11,7 +11,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentCompanyReviewsBinding
 import ru.velbefen.buses.extension.createFragmentBinding
-import ru.velbefen.buses.extension.debounceAfterBottomReached
+import ru.velbefen.buses.extension.afterBottomReachedDebounce
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
@@ -132,7 +132,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             .let { includedBinding ->
                 setupToolbarTitle(includedBinding.toolbar,
                     includedBinding.toolbarTitle,
-                    stringUtils.getString(R.string.reviews_toolbar_title))
+                    stringUtils.getStringResource(R.string.reviews_toolbar_title))
 
                 includedBinding.toolbarText
                     .setText(companyName)
@@ -154,10 +154,10 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
                 // The list stays hidden until the first page arrives in onReviewsLoaded.
                 visibility = View.GONE
                 layoutManager = LinearLayoutManagerWrapperIPIC4(requireActivity())
-                enableNestedFlingDispatch(this)
+                enableNestedFlingDispatch()
                 // runIfViewAttached prevents loading the next page after the view has been
                 // destroyed.
-                debounceAfterBottomReached(10L) {
+                afterBottomReachedDebounce(10L) {
                     runIfViewAttached {
                         paginator.loadNextPage()
                     }
@@ -223,7 +223,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
 
     override fun showLoadError() {
         binding.emptyText
-            .text = stringUtils.getString(R.string.server_safe_error)
+            .text = stringUtils.getStringResource(R.string.server_safe_error)
 
         // The paginator is reset so that a later load starts from fresh page state after the
         // failure.
@@ -246,10 +246,10 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             // The match ignores case. When the validation manager collects no message, a generic
             // invalid-comment text is shown.
             url.contains("abuse/add", true) -> {
-                showMessage(this,
-                    stringUtils.getString(R.string.comment_sending_error_title),
-                    errorResult.message.ifEmpty { stringUtils.getString(R.string.crutch_invalid_comment) },
-                    stringUtils.getString(R.string.repeat_value),
+                showMessage(
+                    stringUtils.getStringResource(R.string.comment_sending_error_title),
+                    errorResult.message.ifEmpty { stringUtils.getStringResource(R.string.crutch_invalid_comment) },
+                    stringUtils.getStringResource(R.string.repeat_value),
                     "")
 
                 setRefreshing(true)
@@ -264,10 +264,10 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
         hideProgress()
         setRefreshing(true)
 
-        showMessage(this,
+        showMessage(
             "",
-            stringUtils.getString(R.string.server_connection_error),
-            stringUtils.getString(R.string.repeat_value),
+            stringUtils.getStringResource(R.string.server_connection_error),
+            stringUtils.getStringResource(R.string.repeat_value),
             "")
     }
 
@@ -310,7 +310,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             hideProgress()
         } else {
             binding.emptyText
-                .text = stringUtils.getString(R.string.empty_reviews)
+                .text = stringUtils.getStringResource(R.string.empty_reviews)
             showEmpty()
             hideProgress()
         }
@@ -325,7 +325,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             .reset()
         hideProgressCell()
         binding.emptyText
-            .text = stringUtils.getString(R.string.server_safe_error)
+            .text = stringUtils.getStringResource(R.string.server_safe_error)
         showEmpty()
         super.resetLoadingState()
     }
@@ -363,7 +363,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
         runIfViewAttached {
             // The empty text is reset to the no-reviews message so an earlier error text is not
             // shown after a successful load.
-            binding.emptyText.text = stringUtils.getString(R.string.empty_reviews)
+            binding.emptyText.text = stringUtils.getStringResource(R.string.empty_reviews)
             binding.emptyText.visibility = View.GONE
 
             if (isNeedToShowProgress) {

@@ -93,13 +93,12 @@ import unnamed.CapabilityChecker
 import unnamed.OrderDetailsView
 import unnamed.SendTicketsToAnotherMailDialogFragment
 import unnamed.hideKeyboard
-import unnamed.setDrawable
+import unnamed.setCompoundDrawable
 import unnamed.setPriceText
 import java.time.LocalDateTime
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import ru.velbefen.buses.R
 
 class OrderDetailsFragment : BaseFragment(2131492963),
     OrderDetailsView,
@@ -224,7 +223,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         ratingManager!!.setEnabled(false)
         binding.toolbarLayout.let { toolbarLayout ->
             setupToolbarTitle(toolbarLayout.toolbar, toolbarLayout.toolbarTitle, String.format(
-                stringUtils.getString(2131821196),
+                stringUtils.getStringResource(2131821196),
                 orderId
             ))
             setupToolbarNavigation(toolbarLayout.toolbar)
@@ -250,7 +249,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         setViewBarcodes()
         bookingTimer = BookingTimer(lifecycleHandler, this)
         validationManager = OrderDetailsValidationManager(lifecycleHandler)
-        binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getString(2131820936)
+        binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getStringResource(2131820936)
         binding.layoutPaymentPrice.textViewPrice.text = null
         // The order is loaded only from onStoragesFetched, after the country and identity card
         // storages are ready.
@@ -289,7 +288,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun onResume() {
         super.onResume()
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Visibility is recomputed 30 ms after resume, on the main scope, from the children's
             // visibility at that moment.
             delay(30L)
@@ -302,8 +301,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onNoConnectionError(url: String) {
         isClickAllowed = true
         showMessageWithListener(
-            stringUtils.getString(2131820896),
-            stringUtils.getString(2131820891),
+            stringUtils.getStringResource(2131820896),
+            stringUtils.getStringResource(2131820891),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -402,7 +401,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820954),
+            stringUtils.getStringResource(2131820954),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -429,8 +428,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessage(
             "",
-            stringUtils.getString(2131820909),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131820909),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -439,11 +438,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         dismissSendMailDialog()
         val message =
-            String.format(stringUtils.getString(2131821034), email)
+            String.format(stringUtils.getStringResource(2131821034), email)
         showMessage(
             "",
             message,
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -524,7 +523,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.let { views ->
             (views.recyclerViewTickets.adapter as OrderDetailsTicketsAdapter).notifyBookingExpired()
             views.viewPayment.visibility = View.GONE
-            views.textViewBookingTimeLeft.text = stringUtils.getString(2131820657)
+            views.textViewBookingTimeLeft.text = stringUtils.getStringResource(2131820657)
             showBookingTimeLeft()
             views.textViewPrice.visibility = View.VISIBLE
         }
@@ -639,14 +638,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             binding.let { views ->
                 if (!views.swipeRefreshLayout.isRefreshing) {
                     views.toolbarLayout.toolbarTitle.text = String.format(
-                        stringUtils.getString(2131821196),
+                        stringUtils.getStringResource(2131821196),
                         orderId
                     )
                     isClickAllowed = false
                     hideAllViews()
                     showProgress()
                     views.textViewProgress.visibility = View.VISIBLE
-                    views.textViewProgress.text = stringUtils.getString(2131821542)
+                    views.textViewProgress.text = stringUtils.getStringResource(2131821542)
                 }
                 views.textViewError.setText(2131821156)
                 presenter.refreshOrderInfo(orderId)
@@ -694,7 +693,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     hideAllViews()
                     showProgress()
                     views.textViewProgress.visibility = View.VISIBLE
-                    views.textViewProgress.text = stringUtils.getString(2131821542)
+                    views.textViewProgress.text = stringUtils.getStringResource(2131821542)
                 }
                 views.textViewError.setText(2131821156)
                 presenter.loadOrderInfo(orderId)
@@ -707,7 +706,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821544)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821544)
             views.textViewError.setText(2131821395)
         }
         presenter.loadPaymentSystems()
@@ -718,7 +717,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821546)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821546)
             views.textViewError.setText(2131821306)
         }
         presenter.rebook(orderId)
@@ -729,7 +728,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getString(2131821547)
+            views.textViewProgress.text = stringUtils.getStringResource(2131821547)
             views.textViewError.setText(2131821322)
         }
         presenter.rejectOrder(orderId)
@@ -1137,13 +1136,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             requireContext(),
             formattedPrice,
             currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor)
+            colorUtils.getColorFromAttr(requireContext(), 2130904049)
         )
         binding.layoutPaymentPrice.textViewPrice.setPriceText(
             requireContext(),
             formattedPrice,
             currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor)
+            colorUtils.getColorFromAttr(requireContext(), 2130904049)
         )
     }
 
@@ -1236,26 +1235,26 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         val title = String.format(
             "%s %s - %s",
-            stringUtils.getString(2131821483),
+            stringUtils.getStringResource(2131821483),
             departureCityName.substringBefore(','),
             arrivalCityName.substringBefore(',')
         )
-        val departureText = String.format("%s: %s", stringUtils.getString(2131820819), departureTime.toDisplayString())
+        val departureText = String.format("%s: %s", stringUtils.getStringResource(2131820819), departureTime.toDisplayString())
         val arrivalText = if (arrivalTime != null) {
-            String.format("%s: %s", stringUtils.getString(2131820638), arrivalTime.toDisplayString())
+            String.format("%s: %s", stringUtils.getStringResource(2131820638), arrivalTime.toDisplayString())
         } else {
-            stringUtils.getString(2131820639)
+            stringUtils.getStringResource(2131820639)
         }
-        val fromText = String.format("%s: %s", stringUtils.getString(2131820816), departureCityName)
-        val toText = String.format("%s: %s", stringUtils.getString(2131820635), arrivalCityName)
+        val fromText = String.format("%s: %s", stringUtils.getStringResource(2131820816), departureCityName)
+        val toText = String.format("%s: %s", stringUtils.getStringResource(2131820635), arrivalCityName)
         // Seats arrive joined with ", " and are split back. Tickets without a seat number gave
         // empty strings, and those are dropped. For example, "3, , 7" becomes ["3", "7"]. Two or
         // more seats use the plural label, one seat the singular, none the fallback text.
         val seatList = seats.split(", ").filter { it.isNotEmpty() }
         val seatsText = when {
-            seatList.size > 1 -> stringUtils.getString(2131821368) + ": " + seatList.joinToString()
-            seatList.isNotEmpty() -> stringUtils.getString(2131821367) + ": " + seatList[0]
-            else -> stringUtils.getString(2131821366)
+            seatList.size > 1 -> stringUtils.getStringResource(2131821368) + ": " + seatList.joinToString()
+            seatList.isNotEmpty() -> stringUtils.getStringResource(2131821367) + ": " + seatList[0]
+            else -> stringUtils.getStringResource(2131821366)
         }
         val description = "$departureText.\n$arrivalText.\n\n$fromText.\n$toText.\n\n$seatsText."
         // The event is built now but written only later. On API 29 and above it is written at
@@ -1340,7 +1339,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.entries.any { !it.value }) {
-                Toast.makeText(requireActivity(), stringUtils.getString(2131821566), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), stringUtils.getStringResource(2131821566), Toast.LENGTH_SHORT).show()
                 return@registerForActivityResult
             }
             taskAddCalendarEvent.invoke()
@@ -1354,7 +1353,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 PdfViewerFragment.PdfViewerMode.SAVE,
                 receiptFileUrl,
                 getHeaders(),
-                stringUtils.getString(2131820839)
+                stringUtils.getStringResource(2131820839)
             )
         }.checkAndRefresh()
     }
@@ -1463,14 +1462,14 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             }
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165819)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034192))
-            binding.textViewDownloadTickets.text = stringUtils.getString(2131820839)
-            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
+            binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131820839)
+            binding.textViewDownloadTickets.setCompoundDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
         } else {
             binding.cardButtonDownloadTickets.setOnClickListener(null)
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165820)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034371))
-            binding.textViewDownloadTickets.text = stringUtils.getString(2131821550)
-            binding.textViewDownloadTickets.setDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
+            binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131821550)
+            binding.textViewDownloadTickets.setCompoundDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
         }
         binding.cardButtonDownloadTickets.visibility = View.VISIBLE
     }
@@ -1560,10 +1559,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun showRebookDialog() {
         showMessageWithListener(
-            stringUtils.getString(2131821307),
-            stringUtils.getString(2131821204),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131821307),
+            stringUtils.getStringResource(2131821204),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1592,10 +1591,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun showCancelOrderDialog() {
         showMessageWithListener(
-            stringUtils.getString(2131821323),
-            stringUtils.getString(2131821206),
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131821323),
+            stringUtils.getStringResource(2131821206),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1683,8 +1682,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         showMessage(
             "",
-            stringUtils.getString(2131820792),
-            stringUtils.getString(2131821171),
+            stringUtils.getStringResource(2131820792),
+            stringUtils.getStringResource(2131821171),
             ""
         )
     }
@@ -1706,7 +1705,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun onReverseTripClick(cityFrom: City, cityTo: City) {
         if (isClickAllowed) {
             isClickAllowed = false
-            showSearchTripDialog(cityFrom, cityTo, stringUtils.getString(2131821294), stringUtils.getString(2131821398))
+            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(2131821294), stringUtils.getStringResource(2131821398))
             isClickAllowed = true
         }
     }
@@ -1726,7 +1725,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun onReverseDirectionDeparturesClick(cityFrom: City, cityTo: City) {
         if (isClickAllowed) {
             isClickAllowed = false
-            showSearchTripDialog(cityFrom, cityTo, stringUtils.getString(2131821533), stringUtils.getString(2131821397))
+            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(2131821533), stringUtils.getStringResource(2131821397))
             isClickAllowed = true
         }
     }
@@ -1735,8 +1734,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showMessageWithListener(
             title,
             message,
-            stringUtils.getString(2131821171),
-            stringUtils.getString(2131820703),
+            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(2131820703),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1775,7 +1774,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         .setAction(Intent.ACTION_SEND)
                         .setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, text),
-                    stringUtils.getString(2131821390)
+                    stringUtils.getStringResource(2131821390)
                 )
             )
         }
@@ -1795,7 +1794,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         null
                     }
                     mailDialog?.let {
-                        it.showError(stringUtils.getString(2131820865))
+                        it.showError(stringUtils.getStringResource(2131820865))
                         it.isClickAllowed = true
                     }
                     return
@@ -1874,13 +1873,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             dismissSendMailDialog()
             hideBookingTimeLeft()
             showMessageWithListener(
-                stringUtils.getString(2131820848),
+                stringUtils.getStringResource(2131820848),
                 result.errorMessage,
-                stringUtils.getString(2131821171),
+                stringUtils.getStringResource(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
-                        // isClosing stops navigateBack from running twice when confirmation is
+                        // isClosing stops popBackStack from running twice when confirmation is
                         // tapped repeatedly.
                         if (!isClosing) {
                             isClosing = true
@@ -1912,7 +1911,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             showMessageWithListener(
                 "",
                 result.errorMessage,
-                stringUtils.getString(2131821171),
+                stringUtils.getStringResource(2131821171),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
@@ -1930,7 +1929,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131821262),
+            stringUtils.getStringResource(2131821262),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1948,7 +1947,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820911),
+            stringUtils.getStringResource(2131820911),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1966,7 +1965,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getString(2131820912),
+            stringUtils.getStringResource(2131820912),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1981,8 +1980,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun onOrderUnavailable() {
         showMessageWithListener(
-            stringUtils.getString(2131820896),
-            stringUtils.getString(2131820854),
+            stringUtils.getStringResource(2131820896),
+            stringUtils.getStringResource(2131820854),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {

@@ -120,7 +120,6 @@ import unnamed.WordsFormatUtils
 import unnamed.resolveThemeInt
 import unnamed.hideKeyboard
 import unnamed.setPriceText
-import ru.velbefen.buses.R
 
 class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSecondTimer.CountDownSecondListener,
 	CompanyView.Listener, TicketBookPassengerSeatsAdapter.Listener, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener,
@@ -272,7 +271,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun resetTextViewPrice(price: Price) {
 		runIfViewAttached {
 			binding.textViewPrice.setPriceText(requireContext(), stringUtils.formatPriceMin(price), price.currencyCode,
-				colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor))
+				colorUtils.getColorFromAttr(requireContext(), 2130904039))
 		}
 	}
 
@@ -344,7 +343,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	internal fun addMenuItemInfo(menu: Menu?) {
 		if (menu != null) {
 			menu.addMenuItemIfAbsent(2131296391, 10, 2131821009,
-				drawableUtils.getTintedDrawable(2131165769, requireContext().resolveThemeInt(R.attr.themeSupportedIconColor)))
+				drawableUtils.getTintedDrawable(2131165769, requireContext().resolveThemeInt(2130904053)))
 		}
 	}
 
@@ -539,7 +538,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 						// tapped.
 						binding.checkBoxAgreementWarnings.isChecked = !binding.checkBoxAgreementWarnings.isChecked
 					}
-				}, 14, colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)),
+				}, 14, colorUtils.getColorFromAttr(requireContext(), 2130904039)),
 				" ",
 				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821472), object : ActionCallback {
 					override fun onAction() {
@@ -1726,8 +1725,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			// toLong drops any fractional part of the amount. For example, 1250.75 is shown as
 			// 1250.
 			binding.layoutButtonBuyTicket.textViewPrice.setPriceText(requireContext(),
-				moneyUtils.formatAmount(money.amount.toLong()), money.currencyCode,
-				requireContext().resolveThemeInt(R.attr.themeSupportedPriceColor))
+				moneyUtils.format(money.amount.toLong()), money.currencyCode,
+				requireContext().resolveThemeInt(2130904049))
 			binding.layoutButtonBuyTicket.root.visibility = View.VISIBLE
 			return
 		}
@@ -2042,7 +2041,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		setupToolbarTitle(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, stringUtils.getStringResource(2131821445))
 		setupToolbarNavigation(toolbarBinding.toolbar)
 		requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
-		EditTextGroup.configure(listOf<EditText>(binding.editPhone, binding.editEmail))
+		EditTextGroup.setupEditTexts(listOf<EditText>(binding.editPhone, binding.editEmail))
 		binding.textViewProgressBar.visibility = View.GONE
 		binding.textViewEmpty.visibility = View.GONE
 		hideDetails()

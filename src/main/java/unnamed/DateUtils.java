@@ -18,11 +18,13 @@ import ru.velbefen.buses.extension.ExtensionsKt;
  * Each call builds a new SimpleDateFormat, because that class is not thread-safe and must not be
  * shared.
  */
-public final class DateHelper {
-    public static final Companion Companion = new Companion();
+public final class DateUtils {
+    // The members are reached through the Companion field. The class has its own name, because
+    // Kotlin would read DateUtils.Companion as a class of that name rather than as this field.
+    public static final Formats Companion = new Formats();
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Formats {
+        private Formats() {
         }
 
         /**
