@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import es.voghdev.pdfviewpager.library.subscaleview.CustomSubsamplingScaleImageView;
+import es.voghdev.pdfviewpager.library.subscaleview.ImageSource;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +33,7 @@ public final class PdfPagerAdapter extends BasePdfAdapter {
         if (renderer != null && getCount() >= position) {
             PdfRenderer.Page currentPage = getPage(renderer, position);
             Bitmap bitmap = (Bitmap)bitmapContainer.get(position);
-            imageView.setImage(es.voghdev.pdfviewpager.library.subscaleview.a.b(bitmap));
+            imageView.setImage(ImageSource.bitmap(bitmap));
             imageView.setOnClickListener(clickedView -> instantiateItem$lambda$0(this, clickedView));
             imageView.setOnStateChangedListener(new ScaleStateListener(imageView, this));
             // Mode 1 is PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY; the null clip and null transform

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import es.voghdev.pdfviewpager.library.subscaleview.CustomSubsamplingScaleImageView;
+import es.voghdev.pdfviewpager.library.subscaleview.SubsamplingScaleImageView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -11,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Keeps the pager's horizontal swiping in step with a page's zoom. The view is held weakly so this
  * listener does not keep it alive.
  */
-public final class ScaleStateListener implements PointListener {
+public final class ScaleStateListener implements SubsamplingScaleImageView.OnStateChangedListener {
     final PdfPagerAdapter adapter;
     private final WeakReference viewRef;
 
@@ -21,7 +22,7 @@ public final class ScaleStateListener implements PointListener {
     }
 
     @Override
-    public void onValueChanged(float newValue, int origin) {
+    public void onScaleChanged(float newValue, int origin) {
         CustomSubsamplingScaleImageView currentView = (CustomSubsamplingScaleImageView)viewRef.get();
         // Once the view has been collected, there is nothing left to update.
         if(currentView != null) {
@@ -47,6 +48,6 @@ public final class ScaleStateListener implements PointListener {
      * Point changes need no action; only scale changes affect paging.
      */
     @Override
-    public void onPointChanged(PointF newPointF, int origin) {
+    public void onCenterChanged(PointF newPointF, int origin) {
     }
 }

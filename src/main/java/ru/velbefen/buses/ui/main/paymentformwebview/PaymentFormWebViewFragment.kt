@@ -544,7 +544,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
 
     private fun cancelOrder() {
         showProgress()
-        presenter.cancelOrder(orderId)
+        presenter.requestPaymentForm(orderId)
     }
 
     override val screenName: String

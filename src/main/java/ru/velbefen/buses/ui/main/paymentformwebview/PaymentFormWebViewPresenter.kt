@@ -63,10 +63,10 @@ class PaymentFormWebViewPresenter(
         val firebaseToken = authorizationManager.getFirebaseToken()
         formCall = networkUtils.selectPaymentApi(false).getForm(
             orderId,
-            PaymentMethod.GOOGLE_PAY.value,
             firebaseToken,
             NetWorkUtils.getPlatformName(),
             NetWorkUtils.getVersionInfo(),
+            PaymentMethod.GOOGLE_PAY.value,
             authorizationManager.getAccessToken()
         )
 
