@@ -29,7 +29,7 @@ public final class TariffData implements Serializable {
     private final boolean isWithoutSeat;
     private final boolean isAutoSelectEnabled;
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory2 Companion = new Factory2(null);
 
     /**
      * Only name and finalPrice are checked; the other references may be null.
@@ -71,11 +71,11 @@ public final class TariffData implements Serializable {
         return isAutoSelectEnabled;
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Factory2 {
+        private Factory2() {
         }
 
-        public Companion(DefaultConstructorMarker object) {
+        public Factory2(DefaultConstructorMarker object) {
             this();
         }
 

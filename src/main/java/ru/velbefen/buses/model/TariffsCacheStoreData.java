@@ -41,7 +41,7 @@ public final class TariffsCacheStoreData implements Serializable {
             Intrinsics.checkNotNullParameter(passengers, "passengers");
             ArrayList list = new ArrayList();
             for (PassengerWithSeatFlag it : passengers) {
-                TariffData.Companion factory = TariffData.Companion;
+                TariffData.Factory2 factory = TariffData.Companion;
                 String essentialId = it.getEssentialId();
                 // A passenger without an essential id fails here, before any tariff lookup.
                 Intrinsics.checkNotNullExpressionValue(essentialId, "getEssentialId(...)");

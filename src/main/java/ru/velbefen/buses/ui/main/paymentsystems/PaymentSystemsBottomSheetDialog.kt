@@ -338,7 +338,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
             } catch (e: Exception) {
                 null
             }
-            ordersFragment?.refreshOrderInfo(ordersFragment.orderId)
+            ordersFragment?.refreshOrderInfo(ordersFragment.currentOrderId())
         }
     }
 
@@ -577,7 +577,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
                             } catch (e: Exception) {
                                 null
                             }
-                            ordersFragment?.refreshOrderInfo(ordersFragment.orderId)
+                            ordersFragment?.refreshOrderInfo(ordersFragment.currentOrderId())
                         }
                         onStartLoadingAfterAction.invoke(activity, navigationUtils)
                     },

@@ -298,9 +298,9 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// passenger with the next free id.
 		if (passengerStorage!!.getAllObjects().size > 0) {
 			listener.openPassengerChoose(object : TicketBookPassengerChooseFragmentOnClickImpl() {
-				override fun onPassengersWereChosen(passengerDataSet: Set<PassengerData>) {
+				override fun onPassengerDataSelected(passengerDataSet: Set<*>) {
 					runIfViewAttached {
-						addChosenPassengers(passengerDataSet)
+						addChosenPassengers(passengerDataSet.filterIsInstance<PassengerData>().toSet())
 					}
 				}
 			}, seatsManager.freeSeatCount, seatsManager.remainingPassengerSlots,
@@ -309,7 +309,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 		listener.openPassengerAddNewEdit(
 			object : PassengerAddNewEditFragmentOnClickImpl() {
-				override fun onPassengerAddNewEditFragmentPassengerAdd(id: Long?, passengerData: PassengerData) {
+				override fun onPassengerSaved(passengerServerId: Long?, passengerData: PassengerData) {
 					navigationPending = false
 					runIfViewAttached {
 						addChosenPassengers(setOf(passengerData))
@@ -590,7 +590,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun buildBookingRequest(withInsurance: Boolean): BookingRequest {
 		// The total here is computed with false. The price on the button uses
-		// insuranceManager.isInsuranceCounted() instead.
+		// insuranceManager.isInsuranceEnabled() instead.
 		val request = BookingRequest().setTotalSum(passengerSeats.getTotalPrice(false))
 			.setRideSegment(RideSegment().routeId(routeId).rpFromId(rpFromId).rpToId(rpToId).departureId(departureId)
 				.date(DateUtils.Companion.formatIsoDate(date)))
@@ -723,7 +723,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			val adapter = binding.recyclerPassengerSeats.adapter as? TicketBookPassengerSeatsAdapter
 			// The insurance choice is kept only when at least one passenger row exists and
 			// insurance is available. In every other case it is reset to unchecked.
-			if ((adapter?.itemCount ?: 0) > 0 && insuranceManager.isAvailable()) {
+			if ((adapter?.itemCount ?: 0) > 0 && insuranceManager.isBookingRideInsuranceEnabled()) {
 				return@runIfViewAttached
 			}
 			insuranceManager.setInsuranceChecked(false)
@@ -1304,7 +1304,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// With insurance on offer and at least one insurable passenger, booking waits for the
 		// insurance screen and resumes in onInsuranceSelected. Otherwise it books without
 		// insurance.
-		if (insuranceManager.isAvailable() && hasInsurablePassengers()) {
+		if (insuranceManager.isBookingRideInsuranceEnabled() && hasInsurablePassengers()) {
 			listener.openInsurance(getInsuranceTermRanges(), insuranceManager)
 			setRefreshing(true)
 			return
@@ -1721,7 +1721,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	fun updateButtonBuyTicketPrice() {
 		if (passengerSeats.size() > 0 && !isTariffsLoading()) {
-			val money = passengerSeats.getTotalPrice(insuranceManager.isInsuranceCounted())
+			val money = passengerSeats.getTotalPrice(insuranceManager.isInsuranceEnabled())
 			// toLong drops any fractional part of the amount. For example, 1250.75 is shown as
 			// 1250.
 			binding.layoutButtonBuyTicket.textViewPrice.setPriceText(requireContext(),
@@ -2168,7 +2168,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 				putString(EXTRA_PHONE_COUNTRY, phoneCountry)
 				putString(EXTRA_EMAIL, email)
 				// Prefilled bookings always start with a fresh insurance state.
-				putSerializable(EXTRA_INSURANCE_MANAGER, InsuranceManager(null))
+				putSerializable(EXTRA_INSURANCE_MANAGER, InsuranceManager())
 			}
 			fragment.arguments = args
 			return fragment

@@ -112,26 +112,26 @@ class TicketReturnFragment : BaseFragment(R.layout.fragment_ticket_return), Tick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarTitle(view.findViewById(R.id.toolbar), view.findViewById(R.id.toolbarTitle),
+        setupToolbarTitle(view.requireViewById(R.id.toolbar), view.requireViewById(R.id.toolbarTitle),
             stringUtils.getStringResource(R.string.refunds_tickets_title))
-        setupToolbarNavigation(view.findViewById<Toolbar>(R.id.toolbar))
+        setupToolbarNavigation(view.requireViewById<Toolbar>(R.id.toolbar))
         refundReasonsStorage = RefundReasonsStorage(lifecycleHandler)
         countryStorage = CountryStorage(lifecycleHandler)
         identityCardTypeStorage = IdentityCardTypeStorage(lifecycleHandler)
         validationManager = TicketReturnValidationManager(lifecycleHandler, view, this, colorUtils.getColor(R.color.pink))
 
         adapter = RefundAdapter(ArrayList(response.tickets.map { TicketReturnAdapterItem(it, true, false, null) }), this)
-        view.findViewById<RecyclerView>(R.id.recyclerViewTickets).let {
+        view.requireViewById<RecyclerView>(R.id.recyclerViewTickets).let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
         }
 
-        view.findViewById<TextView>(R.id.textViewRefundReasonsTitle).setText(R.string.refund_reason_label)
-        view.findViewById<EditText>(R.id.editTextTicketReturnComment).setText(comment)
-        view.findViewById<EditText>(R.id.editTextTicketReturnEmail).setText(email ?: owner?.email ?: response.order?.email)
-        view.findViewById<EditText>(R.id.editTextWorkflowPhone).setText(owner?.phone ?: response.order?.phone)
-        view.findViewById<EditText>(R.id.editTextWorkflowEmail).setText(email ?: owner?.email ?: response.order?.email)
-        view.findViewById<TextView>(R.id.buttonRefund).let {
+        view.requireViewById<TextView>(R.id.textViewRefundReasonsTitle).setText(R.string.refund_reason_label)
+        view.requireViewById<EditText>(R.id.editTextTicketReturnComment).setText(comment)
+        view.requireViewById<EditText>(R.id.editTextTicketReturnEmail).setText(email ?: owner?.email ?: response.order?.email)
+        view.requireViewById<EditText>(R.id.editTextWorkflowPhone).setText(owner?.phone ?: response.order?.phone)
+        view.requireViewById<EditText>(R.id.editTextWorkflowEmail).setText(email ?: owner?.email ?: response.order?.email)
+        view.requireViewById<TextView>(R.id.buttonRefund).let {
             it.setText(R.string.order_refund)
             it.setOnClickListener { onRefundClick() }
         }
@@ -140,11 +140,11 @@ class TicketReturnFragment : BaseFragment(R.layout.fragment_ticket_return), Tick
     }
 
     override fun showProgress() {
-        runIfViewAttached { requireView().findViewById<View>(R.id.progressBar).visibility = View.VISIBLE }
+        runIfViewAttached { requireView().requireViewById<View>(R.id.progressBar).visibility = View.VISIBLE }
     }
 
     override fun hideProgress() {
-        runIfViewAttached { requireView().findViewById<View>(R.id.progressBar).visibility = View.GONE }
+        runIfViewAttached { requireView().requireViewById<View>(R.id.progressBar).visibility = View.GONE }
     }
 
     override fun showLoading() = showProgress()
@@ -154,7 +154,7 @@ class TicketReturnFragment : BaseFragment(R.layout.fragment_ticket_return), Tick
     override fun onDataReady() {
         hideProgress()
         runIfViewAttached {
-            val spinner = requireView().findViewById<Spinner>(R.id.spinnerRefundReasons)
+            val spinner = requireView().requireViewById<Spinner>(R.id.spinnerRefundReasons)
             spinner.adapter = ArrayAdapterRefundReasons(requireContext(),
                 storage.buildAdapterData(stringUtils.getStringResource(R.string.refund_reason_label)))
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -166,7 +166,7 @@ class TicketReturnFragment : BaseFragment(R.layout.fragment_ticket_return), Tick
         }
     }
 
-    private fun reasons() = requireView().findViewById<Spinner>(R.id.spinnerRefundReasons).adapter as? ArrayAdapterRefundReasons
+    private fun reasons() = requireView().requireViewById<Spinner>(R.id.spinnerRefundReasons).adapter as? ArrayAdapterRefundReasons
 
     /**
      * The comment shows only for a reason that needs one. A reason the user cannot refund by
@@ -176,19 +176,19 @@ class TicketReturnFragment : BaseFragment(R.layout.fragment_ticket_return), Tick
         val reasons = reasons() ?: return
         reasonPosition = position
         val view = requireView()
-        view.findViewById<TextView>(R.id.textViewReasonMessage).let {
+        view.requireViewById<TextView>(R.id.textViewReasonMessage).let {
             it.text = reasons.getAdditionalMessage(position)
             it.visibility = if (it.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
-        view.findViewById<View>(R.id.layoutRefundComment).visibility =
+        view.requireViewById<View>(R.id.layoutRefundComment).visibility =
             if (reasons.isCommentRequired(position)) View.VISIBLE else View.GONE
         val canTryUserRefund = position <= 0 || reasons.isCanTryUserRefund(position)
         adapter.setAllSelected(canTryUserRefund)
-        view.findViewById<View>(R.id.layoutRefundEmail).visibility = if (canTryUserRefund) View.VISIBLE else View.GONE
-        view.findViewById<View>(R.id.layoutWorkflowPhoneEmail).visibility = if (canTryUserRefund) View.GONE else View.VISIBLE
+        view.requireViewById<View>(R.id.layoutRefundEmail).visibility = if (canTryUserRefund) View.VISIBLE else View.GONE
+        view.requireViewById<View>(R.id.layoutWorkflowPhoneEmail).visibility = if (canTryUserRefund) View.GONE else View.VISIBLE
     }
 
-    private fun text(id: Int) = requireView().findViewById<EditText>(id).text?.toString()?.trim() ?: ""
+    private fun text(id: Int) = requireView().requireViewById<EditText>(id).text?.toString()?.trim() ?: ""
 
     private fun onRefundClick() {
         if (!isRefreshable()) return
