@@ -157,7 +157,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
     /**
      * Ticks can arrive after the view is destroyed, so the binding is touched only while attached.
      */
-    override fun onBookingTimerTick(estimatedTimeText: String) {
+    override fun onTick(estimatedTimeText: String?) {
         runIfViewAttached {
             binding.bookingTimeLeft.text = estimatedTimeText
         }
@@ -180,7 +180,9 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
         )
     }
 
-    override fun showBookingTimeLeft() {
+    override fun onExpired() = showBookingTimeLeft()
+
+    private fun showBookingTimeLeft() {
         runIfViewAttached {
             binding.bookingTimeLeft.visibility = View.VISIBLE
             binding.bookingTimeLeftContainer.visibility = View.VISIBLE
@@ -191,7 +193,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
      * activity is checked first so requireActivity() cannot throw. The timer counts as active only
      * while bookingTimeLeft is hidden; showBookingTimeLeft and onFinished both make it visible.
      */
-    override fun isActive() =
+    override val isActive get() =
         activity != null && !requireActivity().isDestroyed && isAdded && view != null &&
             binding.bookingTimeLeft.visibility == View.GONE
 

@@ -310,7 +310,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         }
     }
 
-    override fun onTick(estimatedTimeText: String) {
+    override fun onTick(estimatedTimeText: String?) {
         runIfViewAttached {
             binding.bookingTimeLeft.text = estimatedTimeText
         }
@@ -373,7 +373,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
      * Besides the usual attachment checks, this is false whenever the booking time-left text is
      * visible, which happens after onExpired or onFinished.
      */
-    override fun isActive() =
+    override val isActive get() =
         activity != null && !requireActivity().isDestroyed && isAdded && view != null
                 && binding.bookingTimeLeft.visibility == View.GONE
 

@@ -34,12 +34,12 @@ import ru.velbefen.buses.swagger.model.PaymentSystem
 import ru.velbefen.buses.swagger.model.TicketOrder
 import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnClickImpl
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment
 import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment
 import ru.velbefen.buses.ui.main.paymentformexternalbrowser.PaymentFormExternalBrowserFragment
 import ru.velbefen.buses.ui.main.paymentformwebview.PaymentFormWebViewFragment
 import ru.velbefen.buses.ui.main.paymentsystems.recyclerview.PaymentSystemsAdapter
 import ru.velbefen.buses.utils.MainActivityNavigationUtils
-import unnamed.BaseBottomSheetDialogFragment
 import unnamed.PaymentFormListener
 import unnamed.PaymentSystemsBottomSheetBinding
 import unnamed.PreferenceStore
@@ -48,7 +48,7 @@ import unnamed.PreferenceStore
  * Bottom sheet listing the payment systems of one order. With exactly one system it skips the
  * choice and requests the payment form at once.
  */
-class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
+class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
         PaymentSystemsAdapter.PaymentSystemsListener,
         BookingTimer.BookingTimerListener,
         PaymentFormListener,
@@ -127,11 +127,11 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
 
     private fun submitPaymentSystem(paymentSystem: PaymentSystem) {
         showProgress()
-        presenter.getPaymentForm(orderId, paymentSystem)
+        presenter.requestPaymentForm(orderId, paymentSystem)
     }
 
     private fun createExternalBrowserFragment(paymentForm: PaymentForm, paymentSystemsCount: Int): PaymentFormExternalBrowserFragment {
-        return PaymentFormExternalBrowserFragment.newInstance(orderId,
+        return PaymentFormExternalBrowserFragment.create(orderId,
                 paymentForm,
                 if (paymentSystemsCount <= 1) {
                     PaymentFormParentSource.ORDER_DETAILS
@@ -214,7 +214,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
      * Reports active only while attached with a live view and the timer label is gone. Once
      * onExpired or onFinished shows the label, this returns false.
      */
-    override fun isActive(): Boolean {
+    override val isActive: Boolean get() {
         val binding = binding
         return if (activity != null
                 && !requireActivity().isDestroyed
@@ -240,7 +240,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
         return "PaymentSystemsBottomSheetDialog"
     }
 
-    override fun onTick(estimatedTimeText: String) {
+    override fun onTick(estimatedTimeText: String?) {
         runIfViewAttached {
             binding?.timerLabel?.text = estimatedTimeText
         }
@@ -518,7 +518,7 @@ class PaymentSystemsBottomSheetDialog : BaseBottomSheetDialogFragment(),
 
     private fun showPaymentForm(paymentForm: PaymentForm, paymentSystemsCount: Int) {
         val paymentSystemUrl: String = paymentForm.url
-        val isExternalBrowser: Boolean = paymentForm.isIsExternalBrowserOpen()
+        val isExternalBrowser: Boolean = paymentForm.isExternalBrowserOpen == true
         // The form asks for an external browser, but the user's browser preference is not
         // EXTERNAL_BROWSER, so the URL opens through the custom tabs manager.
         if (isExternalBrowser && preferences.browserType != BrowserType.EXTERNAL_BROWSER) {
