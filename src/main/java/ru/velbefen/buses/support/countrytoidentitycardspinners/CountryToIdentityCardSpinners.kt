@@ -162,7 +162,7 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
         host?.also { host ->
             val data = buildCountryData(host.getCountryStorage(),
                                         host.getCountries())
-            val adapter = CountrySpinnerAdapter(host.getContext(),
+            val adapter = CountrySpinnerAdapter(host.provideContext(),
                                                 data)
             countrySpinner.get()?.adapter = adapter
         }
@@ -262,7 +262,7 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
                                              countryGenitive,
                                              countryFullName,
                                              countryName)
-                val adapter = IdentityCardTypeSpinnerAdapter(host.getContext(),
+                val adapter = IdentityCardTypeSpinnerAdapter(host.provideContext(),
                                                              data)
                 documentSpinner.adapter = adapter
                 // Each selection shows the example and user note for that position from the new
@@ -295,7 +295,7 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
 
         fun getCountryStorage(): CountryStorage
 
-        fun getContext(): Context
+        fun provideContext(): Context
 
         fun getDocumentStorage(): IdentityCardTypeStorage
 

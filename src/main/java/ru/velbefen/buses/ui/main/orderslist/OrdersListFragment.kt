@@ -49,7 +49,7 @@ import unnamed.resolveThemeInt
 class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersListView,
         ErrorCallbacks, ScreenCallbacks, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener,
         OrderStorage.OrderListener, OrdersListAdapter.OrdersListAdapterListener, OrdersListPaginatorRecyclerView.Listener {
-    private val binding by createFragmentBinding(FragmentOrdersListBinding::bind, getLifecycleHandler())
+    private val binding by createFragmentBinding(FragmentOrdersListBinding::bind, lifecycleHandler)
 
     interface OrderIdListener {
         fun onOrderIdSelected(orderId: Long)
@@ -109,12 +109,12 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
      */
     private var orderId = -1L
 
-    private val presenter = OrdersListPresenter(this, this, this.getLifecycleHandler())
-    private val chatSkipPresenter = ChatSkipPresenter(this, this, this.getLifecycleHandler())
+    private val presenter = OrdersListPresenter(this, this, this.lifecycleHandler)
+    private val chatSkipPresenter = ChatSkipPresenter(this, this, this.lifecycleHandler)
 
-    private val viewPaginator = OrdersListPaginatorRecyclerView(this, getLifecycleHandler())
+    private val viewPaginator = OrdersListPaginatorRecyclerView(this, lifecycleHandler)
 
-    private val viewFetcher = CountriesIdentityCardsStoragesFetcher(getLifecycleHandler()).setListener(this)
+    private val viewFetcher = CountriesIdentityCardsStoragesFetcher(lifecycleHandler).setListener(this)
 
     override fun getScreenName(): String = OrdersListFragment::class.java.name
 
@@ -360,7 +360,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     }
 
     override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
-        val manager = customTabsManager.setListener(getLifecycleHandler(), null)
+        val manager = customTabsManager.setListener(lifecycleHandler, null)
         manager.execute(requireActivity(), NetWorkUtils.getUrlWithParams(requireContext(), chatraUrlResponse.url), ArrayList())
         setRefreshing(true)
         hideProgress()
@@ -402,12 +402,12 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         // Runs after onCreate's read of arguments. When restoring, saved values override the
         // arguments. On first creation the bundle is null and nothing changes.
         readArguments(savedInstanceState)
-        this.ordersStorage = OrderStorage(getLifecycleHandler()).setListener(this)
-        this.ticketStorage = CountryStorage(getLifecycleHandler())
-        this.ordersCache = IdentityCardTypeStorage(getLifecycleHandler())
+        this.ordersStorage = OrderStorage(lifecycleHandler).setListener(this)
+        this.ticketStorage = CountryStorage(lifecycleHandler)
+        this.ordersCache = IdentityCardTypeStorage(lifecycleHandler)
         with(this.binding.toolbarLayout) {
             collapsingToolbarLayout.isTitleEnabled = false
-            setupToolbar(toolbar, toolbarTitle, getStringUtils().getStringResource(R.string.title_tickets))
+            setupToolbar(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.title_tickets))
         }
         binding.emptyText.visibility = View.GONE
         binding.ordersContainer.visibility = View.GONE
@@ -456,7 +456,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
      */
     private fun showEmptyOnError() {
         runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getStringResource(R.string.error_no_orders)
+            binding.emptyText.text = stringUtils.getStringResource(R.string.error_no_orders)
             returnContentIfNotAccordance()
         }
     }
@@ -465,7 +465,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         runIfViewAttached {
             // hasActual == false is checked explicitly, so the state before any reply (null) shows
             // the plain no-orders text.
-            binding.emptyText.text = getStringUtils().getStringResource(
+            binding.emptyText.text = stringUtils.getStringResource(
                     if (hasActual == false)
                         R.string.text_has_old_orders
                     else
@@ -552,7 +552,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         // Only refreshAll clears the filter. A pull refresh keeps the current one.
         if (isNeedToRefreshFilterType) clearFilterType()
         this.runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getStringResource(R.string.text_no_orders)
+            binding.emptyText.text = stringUtils.getStringResource(R.string.text_no_orders)
             binding.emptyText.visibility = View.GONE
             if (isNeedToShowProgress) showProgress()
 
@@ -572,7 +572,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
 
     private fun getOrdersList(page: Int?, isNeedToShowProgress: Boolean, isNeedToHideItemShowActualOrders: Boolean) {
         this.runIfViewAttached {
-            binding.emptyText.text = getStringUtils().getStringResource(R.string.text_no_orders)
+            binding.emptyText.text = stringUtils.getStringResource(R.string.text_no_orders)
             binding.emptyText.visibility = View.GONE
             if (isNeedToShowProgress) showProgress()
             presenter.loadOrdersList(page, filterType, isNeedToHideItemShowActualOrders)
@@ -584,7 +584,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         setRefreshing(true)
         showMessageWithListener(
             "",
-            getStringUtils().getStringResource(R.string.internet_possible_will_enabled),
+            stringUtils.getStringResource(R.string.internet_possible_will_enabled),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {

@@ -54,7 +54,7 @@ import unnamed.hideKeyboard
 import unnamed.resolveThemeInt
 import unnamed.showKeyboard
 
-class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add_new_edit), PassengerAddNewEditView, DatePickerDialogFragment.Listener, CountriesIdentityCardsStoragesFetcher.Listener, PassengersStorage.PassengersListener, CountryToIdentityCardSpinners.Listener
+class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add_new_edit), PassengerAddNewEditView, DatePickerDialogFragment.DateSelectListener, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener, PassengersStorage.PassengersListener, CountryToIdentityCardSpinners.Host
 {	
 	companion object Factory
 	{	
@@ -146,11 +146,11 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		// Runs after restoreArguments(arguments) in onCreate, so values from saved state replace
 		// the construction arguments. The spinner selections are only ever present in saved state.
 		restoreArguments(savedInstanceState);
-		storage = PassengersStorage(getLifecycleHandler()).setListener(this);
-		passengerRealmStorage = CountryStorage(getLifecycleHandler());
-		passengerStorage = IdentityCardTypeStorage(getLifecycleHandler());
-		remoteMode = getAuthorizationManager().isRemoteMode();
-		setupToolbarTitle(binding.includedLayout.toolbar, binding.includedLayout.toolbarTitle, getStringUtils().getStringResource(R.string.passenger_add_edit_toolbar_title));
+		storage = PassengersStorage(lifecycleHandler).setListener3(this);
+		passengerRealmStorage = CountryStorage(lifecycleHandler);
+		passengerStorage = IdentityCardTypeStorage(lifecycleHandler);
+		remoteMode = authorizationManager.isRemoteMode();
+		setupToolbarTitle(binding.includedLayout.toolbar, binding.includedLayout.toolbarTitle, stringUtils.getStringResource(R.string.passenger_add_edit_toolbar_title));
 		setupToolbarNavigation(binding.includedLayout.toolbar);
 		// The menu provider is active only while the view lifecycle is at least RESUMED.
 		requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
@@ -247,9 +247,9 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			
 			validateAndSubmit();
 		};
-		countryToIdentityCardSpinners = CountryToIdentityCardSpinners(getLifecycleHandler(), requireView(), this);
+		countryToIdentityCardSpinners = CountryToIdentityCardSpinners(lifecycleHandler, requireView(), this);
 		// Needs the view, so it is created here and not at field initialisation.
-		validationManager = PassengerAddNewEditValidationManager(getLifecycleHandler(), requireView(), this, colorUtils.getColor(R.color.errorColor));
+		validationManager = PassengerAddNewEditValidationManager(lifecycleHandler, requireView(), this, colorUtils.getColor(R.color.errorColor));
 		hideSpinnerLayout();
 		// Finishes in onStoragesFetched, which builds the form through setupViews.
 		countriesStoragesFetcher.loadData(interactive);
@@ -379,15 +379,15 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		};
 	}
 
-	override fun onNetworkError() 
+	override fun onNetworkError(url: String) 
 	{ 
-		showMessageWithListener(getStringUtils().getStringResource(R.string.app_title_buses), getStringUtils().getStringResource(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
+		showMessageWithListener(stringUtils.getStringResource(R.string.app_title_buses), stringUtils.getStringResource(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
 		{
 			override fun onPositiveClick() { };
 			override fun onNegativeClick() 
 			{
-				// isNavigationPending stops a second tap from popping the back stack twice.
-				if (!isNavigationPending()) { setNavigationPending(true); setRefreshing(false); popBackStack(); };
+				// navigationPending stops a second tap from popping the back stack twice.
+				if (!navigationPending) { navigationPending = true; setRefreshing(false); popBackStack(); };
 			};
 		});
 	}
@@ -408,7 +408,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage("", getStringUtils().getStringResource(R.string.passenger_error_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "");
+		showMessage("", stringUtils.getStringResource(R.string.passenger_error_text), stringUtils.getStringResource(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 
@@ -416,7 +416,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage("", getStringUtils().getStringResource(R.string.passenger_saved_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "");
+		showMessage("", stringUtils.getStringResource(R.string.passenger_saved_text), stringUtils.getStringResource(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 	/*
@@ -424,7 +424,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	*/
 	@Inject lateinit var colorUtils: ColorUtils;
 
-	override fun onStoragesFetched()
+	override fun onDataReady()
 	{
 		setupViews();
 	}
@@ -478,7 +478,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 						else 
 						{ 
 							binding.editPatronymic.setText(patronymicBackup);
-							binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text));
+							binding.textInputLayoutPatronymic.setHint(stringUtils.getStringResource(R.string.signup_fifth_input_text));
 							try { requireActivity().showKeyboard(binding.editPatronymic) } catch (exception: Exception) {  }
 							try { binding.editPatronymic.setSelection((binding.editPatronymic.getText() ?: "").toString().length) } catch (exception: Exception) {  }
 							EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));
@@ -506,7 +506,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	private fun fillFormFromStorage()
 	{
 		// In ADD mode there may be no stored passenger, and the form then stays empty.
-		val passengerData = storage!!.getRealmObjectWithDefaults(passengerKey) as PassengerRealm?;
+		val passengerData = storage!!.getRealmObject(passengerKey) as PassengerRealm?;
 		passengerData?.let
 		{
 			/*
@@ -517,7 +517,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			binding.textInputLayoutLastName.refreshState();
 			binding.editFirstName.setText(passengerData.firstName);
 			binding.textInputLayoutFirstName.refreshState();
-			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.setupEditTexts(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(getStringUtils().getStringResource(R.string.signup_fifth_input_text)); EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
+			if (passengerData.isWithoutPatronymic) { binding.checkBox.setChecked(true); binding.textInputLayoutPatronymic.setHint(""); EditTextGroup.setupEditTexts(listOf(binding.editPatronymic)); binding.editPatronymic.setText(""); } else { binding.checkBox.setChecked(false); binding.textInputLayoutPatronymic.setHint(stringUtils.getStringResource(R.string.signup_fifth_input_text)); EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));  binding.editPatronymic.setText(passengerData.patronymic ?: "");};
 			binding.textInputLayoutPatronymic.refreshState();
 			binding.checkBox.setChecked(passengerData.isWithoutPatronymic);
 			binding.editBirthDate.setText(DateUtils.Companion.convertIsoToRu(passengerData.birthDate));
@@ -532,7 +532,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			{ 
 				passengerData.countryId?.let { countryId ->
 					selectedCountryId = countryId;
-					selectedIdentityCardId = passengerData.identityCardTypeId ?: -1;
+					selectedIdentityCardId = passengerData.identityCardId ?: -1;
 				};
 			};
 			binding.editDocumentNumber.setText(passengerData.documentNumber);
@@ -551,7 +551,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		run
 		{
 			hideProgress();
-			showMessageWithListener("", getStringUtils().getStringResource(R.string.network_error_error_text), getStringUtils().getStringResource(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
+			showMessageWithListener("", stringUtils.getStringResource(R.string.network_error_error_text), stringUtils.getStringResource(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
 			{
 				override fun onNegativeClick() 
 				{
@@ -578,7 +578,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		{
 			PassengerAddNewEditMode.ADD ->
 			{
-				val passengerData = storage!!.getObjectWithDefaults(passengerKey) as PassengerData?;
+				val passengerData = storage!!.getObject(passengerKey) as PassengerData?;
 				if (passengerData != null)
 				{
 					clickListener?.let
@@ -605,7 +605,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	
 	private fun confirmRemovePassenger(passengerKey: Long)
 	{
-		showMessageWithListener(getStringUtils().getStringResource(R.string.remove_user_header_text), getStringUtils().getStringResource(R.string.remove_user_content_user_text), getStringUtils().getStringResource(R.string.dialog_ok_text), getStringUtils().getStringResource(R.string.dialog_cancel_text), object: MessageDialogFragmentOnClickImpl()
+		showMessageWithListener(stringUtils.getStringResource(R.string.remove_user_header_text), stringUtils.getStringResource(R.string.remove_user_content_user_text), stringUtils.getStringResource(R.string.dialog_ok_text), stringUtils.getStringResource(R.string.dialog_cancel_text), object: MessageDialogFragmentOnClickImpl()
 		{
 			override fun onNegativeClick()
 			{
@@ -613,7 +613,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 				// the screen is being left.
 				if (!isRefreshable()) { return; };
 				setRefreshing(false);
-				val passengerData = storage!!.getObjectWithDefaults(passengerKey) as PassengerData?;
+				val passengerData = storage!!.getObject(passengerKey) as PassengerData?;
 				if (passengerData != null)
 				{
 					clickListener?.let
@@ -673,7 +673,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	// Null request fields become "" or false, and null ids become -1, the same "not set" marker
 	// used for the spinner selections.
 	private fun toPassengerRealm(request: PassengerRequest) =
-		PassengerRealm().setPassengerKey(passengerKey).setPassengerId(passengerId).setFirstName(request.firstName ?: "").setLastName(request.lastName ?: "").setPatronymic(request.patronymic ?: "").setIsWithoutPatronymic(request.withoutPatronymic ?: false).setBirthDate(request.birthDate ?: "").setGender(request.gender?.value ?: "").setCountryId(request.citizenship ?: -1).setIdentityCardTypeId(request.identityCardType ?: -1).setDocumentNumber(request.identityCardNumber ?: "");	
+		PassengerRealm().apply { setId(passengerKey); setPassengerId(passengerId); setFirstName(request.firstName ?: ""); setLastName(request.lastName ?: ""); setPatronymic(request.patronymic ?: ""); setWithoutPatronymic(request.withoutPatronymic ?: false); setBirthDate(request.birthDate ?: ""); setGender(request.gender?.value ?: ""); setCountryId(request.citizenship ?: -1); setIdentityCardId(request.identityCardType ?: -1); setDocumentNumber(request.identityCardNumber ?: "") };	
 
 	// All text is trimmed. An empty patronymic is sent as null. Gender is FEMALE whenever male is
 	// not checked, including when nothing is checked.
@@ -727,7 +727,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		{
 			// Adds the remove item at order 10 with the save icon tinted by the theme's
 			// largeIconColor.
-			menu.addMenuItemIfAbsent(R.id.remove, 10, R.string.save_text, getDrawableUtils().getTintedDrawable(R.drawable.ic_content_save, requireContext().resolveThemeInt(R.attr.largeIconColor)));
+			menu.addMenuItemIfAbsent(R.id.remove, 10, R.string.save_text, drawableUtils.getTintedDrawable(R.drawable.ic_content_save, requireContext().resolveThemeInt(R.attr.largeIconColor)));
 		};		
 	}
 	
@@ -771,17 +771,19 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		};
 	}
 
-	override fun getViewContext(): Context { return requireContext() }
+	override fun provideContext(): Context { return requireContext() }
 
 	// The server's copy is written under the same local passengerKey. The storage callback then
 	// reaches onPassengerStored through onInserted.
-	override fun onPassengerAdded(passengerWithId: PassengerWithId) { showProgress(); storage!!.updateObjectWithDefaults(storage!!.fromPassengerWithId(passengerWithId), passengerKey); }
+	override fun onPassengerAdded(passengerWithId: PassengerWithId) { showProgress(); storage!!.updateObject(storage!!.toPassengerData(passengerWithId), passengerKey); }
 
-	override fun onPassengerEdited(passengerWithId: PassengerWithId) { showProgress(); storage!!.updateObjectWithDefaults(storage!!.fromPassengerWithId(passengerWithId), passengerKey); }
+	override fun onPassengerEdited(passengerWithId: PassengerWithId) { showProgress(); storage!!.updateObject(storage!!.toPassengerData(passengerWithId), passengerKey); }
 
-	override fun onRequestStarted() { hideSpinnerLayout(); showProgress(); }
+	override fun showLoading() { hideSpinnerLayout(); showProgress(); }
 
-	override fun onRequestError(url: String, errorResponse: ErrorResponse?) 
+	override fun hideLoading() = hideProgress()
+
+	override fun onServerError(url: String, errorResponse: ErrorResponse?) 
 	{
 		clickListener?.let
 		{
@@ -794,7 +796,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			}
 		};		
 
-		showMessageWithListener("", getStringUtils().getStringResource(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
+		showMessageWithListener("", stringUtils.getStringResource(R.string.network_error_error_text), "", "", object: MessageDialogFragmentOnClickImpl() 
 		{
 			override fun onNegativeClick() 
 			{ 
@@ -818,7 +820,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 				else
 				{
 					showProgress();
-					storage!!.addRealmObjectWithDefaults(toPassengerRealm(request));
+					storage!!.addRealmObject(toPassengerRealm(request));
 				}
 			}
 			PassengerAddNewEditMode.EDIT ->
@@ -830,7 +832,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 				else
 				{
 					showProgress();
-					storage!!.updateRealmObjectWithDefaults(toPassengerRealm(request), passengerKey);
+					storage!!.updateRealmObject(toPassengerRealm(request), passengerKey);
 				}
 			}
 		};
@@ -842,7 +844,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	}
 
 	//region Fields
-	private val binding by createFragmentBinding(FormViewBinding::bind, getLifecycleHandler());
+	private val binding by createFragmentBinding(FormViewBinding::bind, lifecycleHandler);
 	private var clickListener: PassengerAddNewEditFragmentOnClickListener? = null;
 	private lateinit var listener: Listener;
 	private var storage: PassengersStorage? = null;
@@ -850,8 +852,8 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	private lateinit var countriesToIdentityCardsList: CountriesToIdentityCardsList;
 	private lateinit var countryToIdentityCardSpinners: CountryToIdentityCardSpinners;
 	// Created together with the fragment, before any view exists.
-	private val presenter = PassengerAddNewEditPresenter(this, this, getLifecycleHandler());
-	private val countriesStoragesFetcher = CountriesIdentityCardsStoragesFetcher(getLifecycleHandler()).setListener(this);
+	private val presenter = PassengerAddNewEditPresenter(this, this, lifecycleHandler);
+	private val countriesStoragesFetcher = CountriesIdentityCardsStoragesFetcher(lifecycleHandler).setListener(this);
 	private var mode = PassengerAddNewEditMode.ADD;
 	private var parentType = PassengerAddNewEditParentType.TICKET_BOOK_PASSENGER_CHOOSE;
 	private var datePickerDialog: DatePickerDialogFragment? = null;

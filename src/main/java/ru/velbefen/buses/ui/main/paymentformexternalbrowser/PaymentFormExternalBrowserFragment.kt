@@ -199,8 +199,8 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
 
     override fun onBackPressed() {
         // The pending flag makes repeated back presses navigate only once.
-        if (!isNavigationPending()) {
-            setNavigationPending(true)
+        if (!navigationPending) {
+            navigationPending = true
             setRefreshing(false)
             navigateByParentSource()
         }

@@ -28,9 +28,9 @@ import unnamed.EditTextGroup
  */
 class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), ReviewRequestView {
 
-    private val binding by createFragmentBinding(FragmentReviewRequestBinding::bind, getLifecycleHandler())
+    private val binding by createFragmentBinding(FragmentReviewRequestBinding::bind, lifecycleHandler)
 
-    private var presenter = ReviewRequestPresenter(this, this, getLifecycleHandler())
+    private var presenter = ReviewRequestPresenter(this, this, lifecycleHandler)
 
     private var minRating: Int? = 1
 
@@ -82,14 +82,14 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
             setupToolbarTitle(
                 toolbar,
                 toolbarTitle,
-                getStringUtils().getStringResource(R.string.title_review_request)
+                stringUtils.getStringResource(R.string.title_review_request)
             )
             setupToolbarNavigation(toolbar)
         }
         binding.apply {
             EditTextGroup.setupEditTexts(listOf(editTextName, editTextComment))
             hideProgress()
-            tvDescription.text = String.format(getStringUtils().getStringResource(R.string.review_request_descr_fmt), direction, rideDate)
+            tvDescription.text = String.format(stringUtils.getStringResource(R.string.review_request_descr_fmt), direction, rideDate)
             rbRating.apply {
                 stepSize = 1f
                 // The star count and max both equal maxRating. With a step of 1, the rating is
@@ -119,14 +119,14 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
                 // The bar starts at 0, so sending without touching it fails whenever minRating is
                 // 1 or more.
                 if (rbRating.rating < minRating!!) {
-                    tilRating.error = getStringUtils().getStringResource(R.string.error_review_rating)
+                    tilRating.error = stringUtils.getStringResource(R.string.error_review_rating)
                     invalid = true
                 }
                 // The comment is trimmed before the length check, so "  ok  " counts as 2
                 // characters and is rejected. The name is sent untrimmed.
                 val etUserComment = (editTextComment.text ?: "").toString().trim()
                 if (etUserComment.length < 7) {
-                    textInputLayoutComment.error = getStringUtils().getStringResource(R.string.error_review_comment_short)
+                    textInputLayoutComment.error = stringUtils.getStringResource(R.string.error_review_comment_short)
                     invalid = true
                 }
                 if (!invalid) {
@@ -165,8 +165,8 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
         hideProgress()
         showMessageWithListener(
             "",
-            getStringUtils().getStringResource(R.string.label_repeat_request_5),
-            getStringUtils().getStringResource(R.string.button_cancel),
+            stringUtils.getStringResource(R.string.label_repeat_request_5),
+            stringUtils.getStringResource(R.string.button_cancel),
             "",
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
@@ -198,15 +198,15 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
 
     override fun onHttpError(url: String, responseCode: Int, text: String, errorResponse: ErrorResponse?) {
         var error: String =
-            getStringUtils().getStringResource(R.string.label_repeat_request_5)
+            stringUtils.getStringResource(R.string.label_repeat_request_5)
         // Each error overwrites the message, so the last entry in the list wins.
         if (!errorResponse.isNullOrEmpty()) {
             errorResponse.forEach {
-                error = pickErrorTitle(error = it, defaultError = getStringUtils().getStringResource(R.string.label_repeat_request_5))
+                error = pickErrorTitle(error = it, defaultError = stringUtils.getStringResource(R.string.label_repeat_request_5))
             }
         }
         hideProgress()
-        showMessage("", error, getStringUtils().getStringResource(R.string.button_cancel), "")
+        showMessage("", error, stringUtils.getStringResource(R.string.button_cancel), "")
         // Leaves the screen right after showing the message instead of waiting for it to be
         // dismissed.
         popBackStack()
@@ -260,8 +260,8 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
         hideProgress()
         showMessageWithListener(
             "",
-            getStringUtils().getStringResource(R.string.message_review_sent),
-            getStringUtils().getStringResource(R.string.button_cancel),
+            stringUtils.getStringResource(R.string.message_review_sent),
+            stringUtils.getStringResource(R.string.button_cancel),
             "",
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {

@@ -254,7 +254,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     override fun showRetryDialog() {
         hideProgress()
         // Lets the Close button act only once. The same flag also gates the Find button.
-        isNavigationPending = true
+        navigationPending = true
 
         showMessageWithListener(
             "",
@@ -264,8 +264,8 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     // A second click after the flag is cleared does nothing.
-                    if (isNavigationPending) {
-                        isNavigationPending = false
+                    if (navigationPending) {
+                        navigationPending = false
 
                         listener.closeTicketReturnFind()
                     }
@@ -310,7 +310,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         hideProgress()
 
         // Setting the flag again lets the user retry the search.
-        isNavigationPending = true
+        navigationPending = true
 
         binding.layoutCardForm.visibility = View.VISIBLE
         binding.layoutCardButtonFind.visibility = View.VISIBLE
@@ -331,7 +331,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             }
         }
 
-        isNavigationPending = true
+        navigationPending = true
     }
 
     override fun on404Error(url: String, response: ErrorResponse?) {
@@ -342,7 +342,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             binding.layoutCardButtonFind.visibility = View.VISIBLE
         }
 
-        isNavigationPending = true
+        navigationPending = true
     }
 
     private fun restartFetch() {
@@ -440,7 +440,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     private fun validateAndSearch() {
         // Runs only when a search is allowed. The flag is cleared before getSearch so a double tap
         // cannot start two requests. Results, errors and form setup set it back to true.
-        if (isNavigationPending) {
+        if (navigationPending) {
             activity?.let {
                 ActivityIntents.hideKeyboard(it)
             }
@@ -450,7 +450,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             // On validation errors the flag stays true, so the user can fix the input and tap
             // again.
             if (!validationManager.hasErrors()) {
-                isNavigationPending = false
+                navigationPending = false
 
                 getSearch()
             }
@@ -560,7 +560,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         hideProgress()
 
         // From here on the Find button can start a search.
-        isNavigationPending = true
+        navigationPending = true
     }
 
     private fun showTextInputs() {
