@@ -82,7 +82,7 @@ class TicketBookPresenter(
     private var tariffsTask: TimerTask? = null
     private var tariffsCall: Call<BookingPassengerTariffsResponse>? = null
 
-    private var validateCall: Call<Any>? = null
+    private var validateCall: Call<*>? = null
     private var bookCall: Call<BookingResponse>? = null
     private var emailDomainCall: Call<FixedEmailDomain>? = null
 
@@ -182,7 +182,7 @@ class TicketBookPresenter(
 
         // The booking task is scheduled only from this callback, 100 ms after checkAndRefresh
         // invokes it.
-        RefreshTokenManager(false, errorHandler = errorHandler) {
+        RefreshTokenManager(false, errorHandler) {
             timer.scheduleIgnoringErrors(bookRefreshTask, 100)
         }.checkAndRefresh()
     }
@@ -274,7 +274,7 @@ class TicketBookPresenter(
 
         val refreshTokenTask = object : TimerTask() {
             override fun run() {
-                RefreshTokenManager(false, errorHandler = errorHandler) {
+                RefreshTokenManager(false, errorHandler) {
                     // Delay 0: the ride-details request starts on the timer thread as soon as
                     // checkAndRefresh invokes this callback.
                     timer.scheduleIgnoringErrors(rideDetailsTask, 0)
@@ -377,7 +377,7 @@ class TicketBookPresenter(
 
         val refreshTokenTask = object : TimerTask() {
             override fun run() {
-                RefreshTokenManager(false, errorHandler = errorHandler) {
+                RefreshTokenManager(false, errorHandler) {
                     timer.scheduleIgnoringErrors(seatsTask, 0)
                 }.checkAndRefresh()
             }
@@ -415,7 +415,7 @@ class TicketBookPresenter(
 
         // Validation is scheduled the same way as booking: only from the checkAndRefresh callback,
         // with a 100 ms delay.
-        RefreshTokenManager(false, errorHandler = errorHandler) {
+        RefreshTokenManager(false, errorHandler) {
             timer.scheduleIgnoringErrors(validateRefreshTask, 100)
         }.checkAndRefresh()
     }

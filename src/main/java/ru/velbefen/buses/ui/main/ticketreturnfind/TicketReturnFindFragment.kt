@@ -103,6 +103,9 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     private var selectedIdentityCardId = -1
     private var selectedReasonPosition = -1
 
+    // Set once the close button of the processing message has been used.
+    private var isSearchInProgress = false
+
     override fun getScreenName() = TicketReturnFindFragment::class.java.name
 
     override fun getDocumentInput(): EditText? = null
@@ -110,7 +113,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
 
     // These storages are created in onViewCreated. Calling these getters before that throws a
     // NullPointerException.
-    override fun getStorage() = refundReasonsStorage!!
+    override val storage get() = refundReasonsStorage!!
     override fun getCountries() = countriesToIdentityCardsList
     override fun getCountryStorage() = countriesStorage!!
     override fun getDocumentStorage() = identityCardsStorage!!
@@ -208,7 +211,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         )
 
         // Storages are created above. This fetch needs them, so it must come after they exist.
-        refundReasonsFetcher.fetch(loadOnStart)
+        refundReasonsFetcher.loadData(loadOnStart)
     }
 
     override fun showProgress() {
@@ -318,12 +321,12 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         showMessage("", stringUtils.getStringResource(R.string.error_occurred), "", "")
     }
 
-    override fun on400Error(url: String, response: ErrorResponse?) {
-        val warning = validationManager.handleErrors(url, response)
+    override fun onBadRequestError(url: String, response: ErrorResponse?) {
+        val warning = validationManager.handleResponseErrors(url, response)
         // If the validation manager maps the error to fields, the form comes back with those
         // errors shown. Otherwise the base class handles it. Either way a new search is allowed.
-        if (!warning.isHandled()) {
-            super.on400Error(url, response)
+        if (!warning.hasResponseErrors()) {
+            super.onBadRequestError(url, response)
         } else {
             runIfViewAttached {
                 binding.layoutCardForm.visibility = View.VISIBLE
@@ -334,7 +337,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         navigationPending = true
     }
 
-    override fun on404Error(url: String, response: ErrorResponse?) {
+    override fun onNotFoundError(url: String, response: ErrorResponse?) {
         showMessage("", stringUtils.getStringResource(R.string.refunds_ticket_number_empty_response), stringUtils.getStringResource(R.string.ok), "")
 
         runIfViewAttached {
@@ -348,7 +351,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     private fun restartFetch() {
         hideAllLayouts()
         showProgress()
-        presenter.fetchData()
+        presenter.searchCountryIdentityCards()
     }
 
     // The reason key and comment use selectedReasonPosition, the last position accepted by the
@@ -445,11 +448,11 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
                 ActivityIntents.hideKeyboard(it)
             }
 
-            validationManager.resetErrors()
+            validationManager.clearFieldErrors()
 
             // On validation errors the flag stays true, so the user can fix the input and tap
             // again.
-            if (!validationManager.hasErrors()) {
+            if (!validationManager.validateFields()) {
                 navigationPending = false
 
                 getSearch()
@@ -464,7 +467,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
                     binding.textInputLayoutRefundReason.error = ""
                     selectedReasonPosition = position
 
-                    validationManager.resetErrors()
+                    validationManager.clearFieldErrors()
                     binding.textInputLayoutDocumentNumber.refreshState()
 
                     setTextViewMessage(

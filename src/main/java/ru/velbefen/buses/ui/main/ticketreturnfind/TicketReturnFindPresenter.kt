@@ -58,9 +58,7 @@ class TicketReturnFindPresenter constructor(
         // finishes.
         VelbefenApplication.appComponent.injectTicketReturnFindPresenter(this)
 
-        lifecycleHandler.addObserver(
-                onDestroy = ::onDestroy
-        )
+        lifecycleHandler.addObserver(::onDestroy)
     }
 
 
@@ -100,7 +98,7 @@ class TicketReturnFindPresenter constructor(
         // The search is scheduled only from the success callback, so a failed token check never
         // sends the request.
         val refreshTokenManager = RefreshTokenManager(
-                force = false, view = errorHandler, onSuccessCompletion = {
+                false, errorHandler, {
                     timer.scheduleIgnoringErrors(task = task, delay = 100)
                 }
         )

@@ -182,9 +182,7 @@ class TicketReturnFindValidationManager constructor(
     init {
         VelbefenApplication.appComponent.injectTicketReturnFindValidationManager(this)
 
-        lifecycleHandler.addObserver(
-                onDestroy = ::onDestroy
-        )
+        lifecycleHandler.addObserver(::onDestroy)
     }
 
 
@@ -470,7 +468,7 @@ class TicketReturnFindValidationManager constructor(
         // Default custom error, kept unless some error without a usable pointer supplies its own
         // text. If several do, the last one wins.
         errorsData.setCustomError(
-                customError = stringUtils.getStringResource(R.string.custom_error)
+                stringUtils.getStringResource(R.string.custom_error)
         )
 
         // обрабатываем ответ с ошибками
@@ -560,7 +558,7 @@ class TicketReturnFindValidationManager constructor(
                     }
                     if (!customError.isNullOrEmpty()) {
                         errorsData.setCustomError(
-                                customError = customError
+                                customError
                         )
                     }
                 }

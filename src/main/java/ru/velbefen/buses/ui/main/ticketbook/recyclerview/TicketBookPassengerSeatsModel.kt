@@ -71,11 +71,13 @@ class TicketBookPassengerSeatsModel {
     }
 
     fun applyTariffsResponse(context: Context, response: BookingPassengerTariffsResponse) = seats.forEach {
-        it.applyTariffList(context, TariffData.Companion.getTariffsByEssentialId(response, it.essentialId.toString()))
+        @Suppress("UNCHECKED_CAST")
+        it.applyTariffList(context, TariffData.Companion.getTariffsByEssentialId(response, it.essentialId.toString()) as ArrayList<TariffData>)
     }
 
     fun restoreTariffsFromCache(context: Context, cacheRestoreList: ArrayList<TariffsCacheRestoreData>) = seats.forEach {
-        it.applyTariffList(context, TariffData.Companion.getCachedTariffs(cacheRestoreList, it.essentialId.toString()))
+        @Suppress("UNCHECKED_CAST")
+        it.applyTariffList(context, TariffData.Companion.getCachedTariffs(cacheRestoreList, it.essentialId.toString()) as ArrayList<TariffData>)
     }
 
     /** "selected": the seats the rows hold; "free": the other seats of [availableSeats]. */
