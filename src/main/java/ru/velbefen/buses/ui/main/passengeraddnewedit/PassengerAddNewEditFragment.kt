@@ -287,8 +287,8 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		// the lateinit field then would throw.
 		if (this::countryToIdentityCardSpinners.isInitialized) 
 		{ 
-			outState.putInt("EXTRA_SPINNER_COUNTRY_ID_SELECTED", countryToIdentityCardSpinners.selectedCountryId);
-			outState.putInt("EXTRA_SPINNER_IDENTITY_CARD_ID_SELECTED", countryToIdentityCardSpinners.selectedDocumentId);
+			outState.putInt("EXTRA_SPINNER_COUNTRY_ID_SELECTED", countryToIdentityCardSpinners.getSelectedCountryId());
+			outState.putInt("EXTRA_SPINNER_IDENTITY_CARD_ID_SELECTED", countryToIdentityCardSpinners.getSelectedDocumentId());
 		};
 
 		super.onSaveInstanceState(outState);
@@ -401,7 +401,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		// Rebuilds the document list for the selected country after the birth date changes,
 		// keeping the current document id.
 		val selectedItemPosition = binding.firstSpinner.selectedItemPosition;
-		countryToIdentityCardSpinners.populateDocuments(selectedItemPosition, countryToIdentityCardSpinners.selectedDocumentId);
+		countryToIdentityCardSpinners.populateDocuments(selectedItemPosition, countryToIdentityCardSpinners.getSelectedDocumentId());
 	}
 
 	override fun onFetchError() 
@@ -681,15 +681,15 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{
 		val patronymic = (binding.editPatronymic.text ?: "").toString().trim();
 		return PassengerRequest()
-			.firstName((binding.editFirstName.text ?: "").toString().trim())
-			.lastName((binding.editLastName.text ?: "").toString().trim())
-			.patronymic(if (patronymic.length == 0) null else patronymic)
-			.withoutPatronymic(binding.checkBox.isChecked)
-			.birthDate(DateUtils.Companion.convertRuDateToIso((binding.editBirthDate.text ?: "").toString().trim()))
-			.gender(if (isMaleSelected()) PassengerRequest.GenderEnum.MALE else PassengerRequest.GenderEnum.FEMALE)
-			.citizenship(countryToIdentityCardSpinners.selectedCountryId)
-			.identityCardType(countryToIdentityCardSpinners.selectedDocumentId)
-			.identityCardNumber((binding.editDocumentNumber.text ?: "").toString().trim());
+			.setFirstName((binding.editFirstName.text ?: "").toString().trim())
+			.setLastName((binding.editLastName.text ?: "").toString().trim())
+			.setPatronymic(if (patronymic.length == 0) null else patronymic)
+			.setWithoutPatronymic(binding.checkBox.isChecked)
+			.setBirthDate(DateUtils.Companion.convertRuDateToIso((binding.editBirthDate.text ?: "").toString().trim()))
+			.setGender(if (isMaleSelected()) PassengerRequest.GenderEnum.MALE else PassengerRequest.GenderEnum.FEMALE)
+			.setCitizenship(countryToIdentityCardSpinners.getSelectedCountryId())
+			.setIdentityCardType(countryToIdentityCardSpinners.getSelectedDocumentId())
+			.setIdentityCardNumber((binding.editDocumentNumber.text ?: "").toString().trim());
 	}
 	/*
 	onBackPressed
