@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ContextExtensionsKt;
 import unnamed.InputExampleWatcher;
+import ru.velbefen.buses.R;
 
 public class CustomTextInputLayout extends TextInputLayout {
     private CharSequence errorText;
@@ -29,16 +30,16 @@ public class CustomTextInputLayout extends TextInputLayout {
         int[] iArr2 = new int[4];
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        iArr2[0] = ContextExtensionsKt.resolveThemeInt(context, 2130904040);
+        iArr2[0] = ContextExtensionsKt.resolveThemeInt(context, R.attr.themeSupportedTextHintColor);
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        iArr2[1] = ContextExtensionsKt.resolveThemeInt(context2, 2130904040);
+        iArr2[1] = ContextExtensionsKt.resolveThemeInt(context2, R.attr.themeSupportedTextHintColor);
         Context context3 = getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-        iArr2[2] = ContextExtensionsKt.resolveThemeInt(context3, 2130904040);
+        iArr2[2] = ContextExtensionsKt.resolveThemeInt(context3, R.attr.themeSupportedTextHintColor);
         Context context4 = getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-        iArr2[3] = ContextExtensionsKt.resolveThemeInt(context4, 2130904040);
+        iArr2[3] = ContextExtensionsKt.resolveThemeInt(context4, R.attr.themeSupportedTextHintColor);
         return new ColorStateList(iArr, iArr2);
     }
 

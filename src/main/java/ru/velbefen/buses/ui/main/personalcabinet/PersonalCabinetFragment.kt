@@ -78,6 +78,7 @@ import unnamed.ScreenCallbacks
 import unnamed.SpannableStringUtilsKt
 import unnamed.getColorCompat
 import unnamed.resolveThemeInt
+import ru.velbefen.buses.R
 
 /**
  * Shows one of four layouts: empty, authorization, registration or authorized. Account changes go
@@ -1321,7 +1322,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         runIfViewAttached {
             binding.layoutToolbarBackground.visibility = View.VISIBLE
             binding.layoutToolbar.toolbarTitle.setTextColor(
-                requireContext().resolveThemeInt(2130904001)
+                requireContext().resolveThemeInt(R.attr.themeSupportedToolbarTitleColor)
             )
         }
     }
@@ -1547,7 +1548,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             val title = stringUtils.createSpannable(
                 stringUtils.getStringResource(2131820842) + "\n",
                 12,
-                requireContext().resolveThemeInt(2130904040)
+                requireContext().resolveThemeInt(R.attr.themeSupportedTextHintColor)
             , false, false)
             // TextUtils.concat returns a SpannedString only when at least one piece is Spanned.
             // With only plain strings it returns a String, and this cast would fail.
@@ -1556,7 +1557,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 stringUtils.createSpannable(
                     email,
                     16,
-                    requireContext().resolveThemeInt(2130904039)
+                    requireContext().resolveThemeInt(R.attr.themeSupportedTextSecondaryColor)
                 , false, false)
             ) as SpannedString
 
@@ -1593,14 +1594,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             val title = stringUtils.createSpannable(
                 stringUtils.getStringResource(2131821274) + "\n",
                 12,
-                requireContext().resolveThemeInt(2130904040)
+                requireContext().resolveThemeInt(R.attr.themeSupportedTextHintColor)
             , false, false)
             val text = TextUtils.concat(
                 title,
                 stringUtils.createSpannable(
                     phone,
                     16,
-                    requireContext().resolveThemeInt(2130904039)
+                    requireContext().resolveThemeInt(R.attr.themeSupportedTextSecondaryColor)
                 , false, false)
             ) as SpannedString
             textView.text = text
@@ -1621,7 +1622,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 agreePrefix,
                 toggleCallback,
                 14,
-                colorUtils.getColorFromAttr(requireContext(), 2130904039)
+                colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)
             ),
             stringUtils.createSendableLinkSpannable(
                 stringUtils.getStringResource(2131821292),

@@ -120,6 +120,7 @@ import unnamed.WordsFormatUtils
 import unnamed.resolveThemeInt
 import unnamed.hideKeyboard
 import unnamed.setPriceText
+import ru.velbefen.buses.R
 
 class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSecondTimer.CountDownSecondListener,
 	CompanyView.Listener, TicketBookPassengerSeatsAdapter.Listener, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener,
@@ -271,7 +272,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun resetTextViewPrice(price: Price) {
 		runIfViewAttached {
 			binding.textViewPrice.setPriceText(requireContext(), stringUtils.formatPriceMin(price), price.currencyCode,
-				colorUtils.getColorFromAttr(requireContext(), 2130904039))
+				colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor))
 		}
 	}
 
@@ -343,7 +344,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	internal fun addMenuItemInfo(menu: Menu?) {
 		if (menu != null) {
 			menu.addMenuItemIfAbsent(2131296391, 10, 2131821009,
-				drawableUtils.getTintedDrawable(2131165769, requireContext().resolveThemeInt(2130904053)))
+				drawableUtils.getTintedDrawable(2131165769, requireContext().resolveThemeInt(R.attr.themeSupportedIconColor)))
 		}
 	}
 
@@ -538,7 +539,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 						// tapped.
 						binding.checkBoxAgreementWarnings.isChecked = !binding.checkBoxAgreementWarnings.isChecked
 					}
-				}, 14, colorUtils.getColorFromAttr(requireContext(), 2130904039)),
+				}, 14, colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)),
 				" ",
 				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821472), object : ActionCallback {
 					override fun onAction() {
@@ -1726,7 +1727,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			// 1250.
 			binding.layoutButtonBuyTicket.textViewPrice.setPriceText(requireContext(),
 				moneyUtils.format(money.amount.toLong()), money.currencyCode,
-				requireContext().resolveThemeInt(2130904049))
+				requireContext().resolveThemeInt(R.attr.themeSupportedPriceColor))
 			binding.layoutButtonBuyTicket.root.visibility = View.VISIBLE
 			return
 		}

@@ -107,7 +107,7 @@ class OrdersListOrderHolder(private val binding: CardItemBinding2) : RecyclerVie
                 context = context,
                 priceString = stringUtils.formatMoney(money),
                 currencyCode = money.currencyCode,
-                spanColor = colorUtils.getColorFromAttr(context, 2130904049),
+                spanColor = colorUtils.getColorFromAttr(context, R.attr.themeSupportedPriceColor),
                 imageTarget = priceTarget,
             )
             binding.priceView.visibility = View.VISIBLE

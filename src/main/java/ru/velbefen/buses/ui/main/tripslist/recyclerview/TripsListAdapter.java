@@ -20,10 +20,10 @@ import kotlin.collections.CollectionsKt;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
-import unnamed.DepartureListFilter;
-import unnamed.TripItemBinding;
-import unnamed.TripsCountItemBinding;
 import unnamed.TripsListHelpBinding;
+import unnamed.DepartureListFilter;
+import unnamed.TripsListTripBinding;
+import unnamed.TripsCountItemBinding;
 import unnamed.ToolbarButtonBinding;
 import unnamed.TripsListTripsCountHolder;
 
@@ -360,7 +360,7 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          ToolbarButtonBinding binding = ToolbarButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListItemViewHolder2(binding));
       } else {
-         TripItemBinding binding = TripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+         TripsListTripBinding binding = TripsListTripBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListTripHolder(binding));
       }
 
