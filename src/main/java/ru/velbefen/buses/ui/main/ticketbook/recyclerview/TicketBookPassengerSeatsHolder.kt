@@ -178,10 +178,10 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 // All seat errors are removed before one is added, so the set holds at most one
                 // seat error.
                 passengerFieldSet.removeErrorsOfType(TicketBookPassengerSeatsAdapter.ErrorType.SEAT_PLACE)
-                passengerFieldSet.addError(PassengerFieldSet.createSeatPlaceError(context))
+                passengerFieldSet.addError(PassengerFieldSet.Companion.createSeatPlaceError(context))
                 layoutSeat.visibility = View.GONE
             } else {
-                passengerFieldSet.removeError(PassengerFieldSet.createSeatPlaceError(context))
+                passengerFieldSet.removeError(PassengerFieldSet.Companion.createSeatPlaceError(context))
                 layoutSeat.visibility = View.VISIBLE
             }
 
@@ -644,10 +644,10 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                 tbpsTariffSpinner.get()?.visibility = View.GONE
             } else if (freeSeatsNumbers.isEmpty()) {
                 passengerFieldSet.removeErrorsOfType(TicketBookPassengerSeatsAdapter.ErrorType.SEAT_PLACE)
-                passengerFieldSet.addError(PassengerFieldSet.createSeatPlaceError(context))
+                passengerFieldSet.addError(PassengerFieldSet.Companion.createSeatPlaceError(context))
                 tbpsTariffSpinner.get()?.visibility = View.GONE
             } else {
-                passengerFieldSet.removeError(PassengerFieldSet.createSeatPlaceError(context))
+                passengerFieldSet.removeError(PassengerFieldSet.Companion.createSeatPlaceError(context))
                 tbpsTariffSpinner.get()?.visibility = View.VISIBLE
                 tbpsNumberText.get()?.visibility = View.GONE
                 tbpsNumberContainer.get()?.visibility = View.VISIBLE
