@@ -65,7 +65,7 @@ class CustomTabsManager : CustomTabActivityHelper.ConnectionCallback {
   }
 
   private fun getToolbarColor(activity: Activity) =
-    colorUtils.getColor(activity, R.attr.themeSupportedToolbarColor)
+    colorUtils.getColorFromAttr(activity, R.attr.themeSupportedToolbarColor)
 
   private fun getUri(url: String?): Uri? {
     if (url == null) return null
