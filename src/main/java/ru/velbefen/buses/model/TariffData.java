@@ -150,8 +150,8 @@ public final class TariffData implements Serializable {
         Intrinsics.checkNotNullExpressionValue(item.getName(), "getName(...)");
         Intrinsics.checkNotNullExpressionValue(item.getFinalPrice(), "getFinalPrice(...)");
         Intrinsics.checkNotNullExpressionValue(item.getBaggageOffer(), "getBaggageOffer(...)");
-        Intrinsics.checkNotNullExpressionValue(item.isWithoutSeat(), "isWithoutSeat(...)");
-        Intrinsics.checkNotNullExpressionValue(item.isAutoSelectEnabled(), "isAutoSelectEnabled(...)");
+        Intrinsics.checkNotNullExpressionValue(item.getWithoutSeat(), "getWithoutSeat(...)");
+        Intrinsics.checkNotNullExpressionValue(item.getAutoSelectEnabled(), "getAutoSelectEnabled(...)");
         if(item.getInsuranceOffers() != null) {
             List<InsuranceOffer> parent = item.getInsuranceOffers();
             Collection<InsuranceOfferData> destinationinsuranceOffers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parent, 10));
@@ -173,8 +173,8 @@ public final class TariffData implements Serializable {
         this.finalPrice = new MoneyData(item.getFinalPrice());
         this.baggageOffer = new BaggageOfferData(item.getBaggageOffer());
         // Unboxing cannot fail here because both values were null-checked above.
-        this.isWithoutSeat = item.isWithoutSeat().booleanValue();
-        this.isAutoSelectEnabled = item.isAutoSelectEnabled().booleanValue();
+        this.isWithoutSeat = item.getWithoutSeat().booleanValue();
+        this.isAutoSelectEnabled = item.getAutoSelectEnabled().booleanValue();
     }
 
     /**

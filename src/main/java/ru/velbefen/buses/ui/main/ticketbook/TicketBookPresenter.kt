@@ -19,7 +19,6 @@ import ru.velbefen.buses.swagger.model.BookingRideDetailDelayedResponse
 import ru.velbefen.buses.swagger.model.BookingResponse
 import ru.velbefen.buses.swagger.model.DatesResponse
 import ru.velbefen.buses.swagger.model.FixedEmailDomain
-import ru.velbefen.buses.swagger.model.PassengerData
 import ru.velbefen.buses.swagger.model.VerificationCodeRequest
 import ru.velbefen.buses.swagger.model.VerificationCodeResponse
 import ru.velbefen.buses.utils.NetWorkUtils
@@ -30,6 +29,7 @@ import unnamed.ErrorHandler
 import unnamed.DateUtils
 import unnamed.LifecycleHandler
 import unnamed.TicketBookView
+import ru.velbefen.buses.ui.main.ticketbook.recyclerview.PassengerFieldSet
 
 class TicketBookPresenter(
     private var view: TicketBookView?,
@@ -82,7 +82,7 @@ class TicketBookPresenter(
     private var tariffsTask: TimerTask? = null
     private var tariffsCall: Call<BookingPassengerTariffsResponse>? = null
 
-    private var validateCall: Call<Any>? = null
+    private var validateCall: Call<*>? = null
     private var bookCall: Call<BookingResponse>? = null
     private var emailDomainCall: Call<FixedEmailDomain>? = null
 
@@ -102,7 +102,7 @@ class TicketBookPresenter(
         emailDomainCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        emailDomainCall = networkUtils.selectOrderApi(true).getFixedEmailAddressDomain(emailAddress, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        emailDomainCall = networkUtils.selectOrderApi(true).getFixedEmailAddressDomain(emailAddress, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         timer.scheduleIgnoringErrors(object: TimerTask() {
 
@@ -110,7 +110,7 @@ class TicketBookPresenter(
 
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // A null value reaches the view as a null domain. The email address is
                         // passed back so the view can tie the result to the input it was requested
@@ -127,7 +127,7 @@ class TicketBookPresenter(
         verificationCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        verificationCall = networkUtils.selectBookingApi(false).getPhoneVerificationCode(verificationCodeRequest, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        verificationCall = networkUtils.selectBookingApi(false).getPhoneVerificationCode(verificationCodeRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         timer.scheduleIgnoringErrors(object: TimerTask() {
 
@@ -135,7 +135,7 @@ class TicketBookPresenter(
 
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // A null value means failure. Any other value is handed over as the
                         // verification response.
@@ -158,13 +158,13 @@ class TicketBookPresenter(
         bookCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        bookCall = networkUtils.selectBookingApi(false).book(bookingRequest, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+        bookCall = networkUtils.selectBookingApi(false).book(bookingRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val bookRefreshTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // A null value means the booking failed. On success, the headers and
                         // response type are passed along with the body.
@@ -182,21 +182,21 @@ class TicketBookPresenter(
 
         // The booking task is scheduled only from this callback, 100 ms after checkAndRefresh
         // invokes it.
-        RefreshTokenManager(false, errorHandler = errorHandler) {
+        RefreshTokenManager(false, errorHandler) {
             timer.scheduleIgnoringErrors(bookRefreshTask, 100)
         }.checkAndRefresh()
     }
 
-    fun fetchAvailableDates(idDepartureStation: Int, idDestinationStation: Int, idRoute: Int, idRide: Int, toastMessage: String) {
+    fun fetchAvailableDates(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, toastMessage: String) {
 
         val firebaseToken = authorizationManager.firebaseToken
-        availableDatesCall = networkUtils.selectBookingApi(false).getAvailableBookingDates(idDepartureStation, idDestinationStation, idRoute, idRide, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        availableDatesCall = networkUtils.selectBookingApi(false).getAvailableBookingDates(routeId, rpFromId, rpToId, departureId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         val getDatesRefreshTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         if (executorData.value == null) {
 
@@ -215,7 +215,7 @@ class TicketBookPresenter(
         timer.scheduleIgnoringErrors(getDatesRefreshTask, 100)
     }
 
-    fun fetchRideDetails(idDepartureStation: Int, idDestinationStation: Int, routeId: Int, rideId: Int, date: Date,
+    fun fetchRideDetails(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date,
                          delayMillis: Long = 100) {
 
         // Ride details and seats use the same delayed endpoint. Starting one cancels the other's
@@ -227,13 +227,13 @@ class TicketBookPresenter(
 
         val firebaseToken = authorizationManager.firebaseToken
         rideDetailsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(
-            idDepartureStation, idDestinationStation, routeId, rideId, DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+            routeId, rpFromId, rpToId, departureId, DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val rideDetailsTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // There are three outcomes. If rideDetail is present, the data is ready.
                         // If only retryAfter is present, the server wants another poll later. If
@@ -259,7 +259,7 @@ class TicketBookPresenter(
                                 this@TicketBookPresenter.rideDetailsCall = null
 
                                 // no data yet: ask again after the interval given by the server
-                                fetchRideDetails(idDepartureStation, idDestinationStation, routeId, rideId, date,
+                                fetchRideDetails(routeId, rpFromId, rpToId, departureId, date,
                                     delayMillis = retryAfterSeconds * 1000L)
                             } else {
 
@@ -274,7 +274,7 @@ class TicketBookPresenter(
 
         val refreshTokenTask = object : TimerTask() {
             override fun run() {
-                RefreshTokenManager(false, errorHandler = errorHandler) {
+                RefreshTokenManager(false, errorHandler) {
                     // Delay 0: the ride-details request starts on the timer thread as soon as
                     // checkAndRefresh invokes this callback.
                     timer.scheduleIgnoringErrors(rideDetailsTask, 0)
@@ -290,21 +290,21 @@ class TicketBookPresenter(
         timer.scheduleIgnoringErrors(refreshTokenTask, delayMillis)
     }
 
-    fun fetchTariffs(idDepartureStation: Int, idDestinationStation: Int, idRoute: Int, idRide: Int, date: Date,
-                     passengers: List<PassengerData>) {
+    fun fetchTariffs(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date,
+                     passengers: List<PassengerFieldSet>) {
 
         tariffsTask?.cancel()
         tariffsCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        tariffsCall = networkUtils.selectBookingApi(false).getBookingTariffsForPassengers(idDepartureStation, idDestinationStation, idRoute, idRide, DateUtils.Companion.formatIsoDate(date), passengers, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo)
+        tariffsCall = networkUtils.selectBookingApi(false).getBookingTariffsForPassengers(routeId, rpFromId, rpToId, departureId, DateUtils.Companion.formatIsoDate(date), passengers.map { it.toPassengerWithSeatFlag() }, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
 
         // The task is kept in a field so that a later fetchTariffs can cancel it before it runs.
         tariffsTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         if (executorData.value == null) {
 
@@ -323,7 +323,7 @@ class TicketBookPresenter(
         timer.scheduleIgnoringErrors(tariffsTask!!, 100)
     }
 
-    fun fetchSeats(idDepartureStation: Int, idDestinationStation: Int, routeId: Int, rideId: Int, date: Date,
+    fun fetchSeats(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date,
                     delayMillis: Long = 100) {
 
         // Mirrors fetchRideDetails: cancel any pending seats or ride-details polling before
@@ -335,14 +335,14 @@ class TicketBookPresenter(
         rideDetailsCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        seatsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(idDepartureStation, idDestinationStation, routeId, rideId,
-                                            DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+        seatsCall = networkUtils.selectBookingApi(false).getBookingRideDetailsDelayed(routeId, rpFromId, rpToId, departureId,
+                                            DateUtils.Companion.formatIsoDate(date), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val seatsTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         val rideDetailDelayedResponse = executorData.value as BookingRideDetailDelayedResponse?
                         val rideDetail = rideDetailDelayedResponse?.rideDetail
@@ -363,7 +363,7 @@ class TicketBookPresenter(
                                 this@TicketBookPresenter.seatsCall = null
 
                                 // no data yet: ask again after the interval given by the server
-                                fetchSeats(idDepartureStation, idDestinationStation, routeId, rideId, date,
+                                fetchSeats(routeId, rpFromId, rpToId, departureId, date,
                                     delayMillis = retryAfterSeconds * 1000L)
                             } else {
 
@@ -377,7 +377,7 @@ class TicketBookPresenter(
 
         val refreshTokenTask = object : TimerTask() {
             override fun run() {
-                RefreshTokenManager(false, errorHandler = errorHandler) {
+                RefreshTokenManager(false, errorHandler) {
                     timer.scheduleIgnoringErrors(seatsTask, 0)
                 }.checkAndRefresh()
             }
@@ -397,13 +397,13 @@ class TicketBookPresenter(
         validateCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        validateCall = networkUtils.selectBookingApi(false).validate(bookingRequest, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken)
+        validateCall = networkUtils.selectBookingApi(false).validate(bookingRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
 
         val validateRefreshTask = object : TimerTask() {
             override fun run() {
                 Executor(object : Executor.Listener {
 
-                    override fun deliver(executorData: ExecutorData) {
+                    override fun deliver(executorData: ExecutorData<Any?>) {
 
                         // Called for any delivered result, whether or not the response carried a
                         // value.
@@ -415,7 +415,7 @@ class TicketBookPresenter(
 
         // Validation is scheduled the same way as booking: only from the checkAndRefresh callback,
         // with a 100 ms delay.
-        RefreshTokenManager(false, errorHandler = errorHandler) {
+        RefreshTokenManager(false, errorHandler) {
             timer.scheduleIgnoringErrors(validateRefreshTask, 100)
         }.checkAndRefresh()
     }

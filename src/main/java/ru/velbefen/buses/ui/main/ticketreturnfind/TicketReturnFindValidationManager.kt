@@ -182,9 +182,7 @@ class TicketReturnFindValidationManager constructor(
     init {
         VelbefenApplication.appComponent.injectTicketReturnFindValidationManager(this)
 
-        lifecycleHandler.addObserver(
-                ::onDestroy
-        )
+        lifecycleHandler.addObserver(::onDestroy)
     }
 
 
