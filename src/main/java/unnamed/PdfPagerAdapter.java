@@ -51,9 +51,9 @@ public final class PdfPagerAdapter extends BasePdfAdapter {
     }
 
     public PdfPagerAdapter(Context context, String pdfPath) {
+        super(context, pdfPath);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(pdfPath, "pdfPath");
-        super(context, pdfPath);
     }
 
     /**

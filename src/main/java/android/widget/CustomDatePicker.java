@@ -10,9 +10,9 @@ import unnamed.DateUtils;
 
 public final class CustomDatePicker extends DatePicker {
     public CustomDatePicker(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet);
         applyLocaleConfiguration();
     }
 

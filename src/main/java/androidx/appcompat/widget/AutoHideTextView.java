@@ -15,8 +15,8 @@ public class AutoHideTextView extends AppCompatTextView {
     private boolean settingVisibility;
 
     public AutoHideTextView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
 
@@ -52,14 +52,14 @@ public class AutoHideTextView extends AppCompatTextView {
     }
 
     public AutoHideTextView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
 
     public AutoHideTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         initView();
     }
 }

@@ -27,8 +27,8 @@ public final class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextV
     private ArrayList<TextWatcher> mListeners;
 
     public CustomAutoCompleteTextView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -137,14 +137,14 @@ public final class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextV
     }
 
     public CustomAutoCompleteTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet);
     }
 
     public CustomAutoCompleteTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -21,8 +21,8 @@ public final class ErrorTextView extends AutoHideTextView {
     private Integer exampleColor;
 
     public ErrorTextView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final void setErrorOrExample(CharSequence charSequence, int color) {
@@ -93,13 +93,13 @@ public final class ErrorTextView extends AutoHideTextView {
     }
 
     public ErrorTextView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ErrorTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

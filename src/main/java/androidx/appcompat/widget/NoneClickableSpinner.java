@@ -22,8 +22,8 @@ public final class NoneClickableSpinner extends AppCompatSpinner {
     }
 
     public NoneClickableSpinner(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // When not clickable, notifies the listener instead of opening the dropdown
@@ -55,32 +55,32 @@ public final class NoneClickableSpinner extends AppCompatSpinner {
      * The mode is passed unchanged to AppCompatSpinner.
      */
     public NoneClickableSpinner(Context context, int mode) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, mode);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public NoneClickableSpinner(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet);
     }
 
     public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet, defStyleAttr);
     }
 
     public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr, int mode) {
+        super(context, attributeSet, defStyleAttr, mode);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet, defStyleAttr, mode);
     }
 
     public NoneClickableSpinner(Context context, AttributeSet attributeSet, int defStyleAttr, int mode, Resources.Theme theme) {
+        super(context, attributeSet, defStyleAttr, mode, theme);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         Intrinsics.checkNotNullParameter(theme, "popupTheme");
-        super(context, attributeSet, defStyleAttr, mode, theme);
     }
 }

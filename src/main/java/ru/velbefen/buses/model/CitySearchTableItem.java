@@ -35,16 +35,16 @@ public final class CitySearchTableItem implements Serializable {
     }
 
     public CitySearchTableItem(final City city) {
-        Intrinsics.checkNotNullParameter(city, "city");
         this(CitySearchTableItemType.CITY, city);
+        Intrinsics.checkNotNullParameter(city, "city");
     }
 
     /**
      * Passing CITY here gives a CITY row with a null city.
      */
     public CitySearchTableItem(final CitySearchTableItemType type) {
-        Intrinsics.checkNotNullParameter(type, "type");
         this(type, null);
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class TripsListItemViewHolder2 extends RecyclerView.ViewHolder {
     private final ToolbarButtonBinding binding;
 
     public TripsListItemViewHolder2(ToolbarButtonBinding toolbarButtonBinding) {
-        Intrinsics.checkNotNullParameter(toolbarButtonBinding, "binding");
         super(toolbarButtonBinding.getRoot());
+        Intrinsics.checkNotNullParameter(toolbarButtonBinding, "binding");
         binding = toolbarButtonBinding;
     }
 
