@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.CustomTextInputEditText;
 import com.google.android.material.textfield.CustomTextInputLayout;
 
+import kotlin.collections.CollectionsKt;
+
 import ru.velbefen.buses.ui.main.abusedialog.AbuseBottomSheetDialogFragmentOnClickListener;
 
 /**

@@ -16,7 +16,11 @@ import java.time.LocalDate;
 import java.time.Month;
 import java.util.Calendar;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
+import ru.velbefen.buses.R;
 
 /**
  * Dialog that wraps a DatePicker and reports the chosen day as a formatted string. Range and shown
@@ -90,7 +94,7 @@ public final class DatePickerDialogFragment extends AppDialogFragment {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 window.setBackgroundDrawable(ContextExtensionsKt.resolveThemeDrawable(
-                        requireContext, 2130903983));
+                        requireContext, R.attr.themeSupportedDialogBackground));
             }
         }
         DatePickerBinding inflate = DatePickerBinding.inflate(inflater, container, false);

@@ -6,35 +6,38 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
 import ru.velbefen.buses.ui.base.ClickGuard;
 
 import unnamed.CitySearchMode;
-import unnamed.ContextUtils;
+import unnamed.ContextExtensionsKt;
 import unnamed.Extensions;
 import unnamed.LifecycleHandler;
 import unnamed.ViewCityBinding;
-import unnamed.eb1;
-import unnamed.ff0;
-import unnamed.fj0;
-import unnamed.k32;
-import unnamed.oj0;
-import unnamed.u60;
-import unnamed.wx1;
-import unnamed.z51;
+import ru.velbefen.buses.R;
 
 /**
  * A clickable city field. It shows the chosen city, or repeats the hint text when none is set. A
  * click asks the listener for a city search in the current mode.
  */
 public final class CityView extends RelativeLayout {
-    static final fj0<Object>[] delegatedProperties = {eb1.e(new z51(CityView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewCityBinding;", 0))};
+    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CityView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewCityBinding;", 0))};
     private CityListener cityListener;
     private ClickGuard baseListener;
     /**
      * DEPARTURE stays the mode until setCitySearchMode is called.
      */
     private CitySearchMode searchMode = CitySearchMode.DEPARTURE;
-    private final k32 bindingDelegate = Extensions.L0(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE, null, 4, null);
+    private final ReadOnlyProperty bindingDelegate = Extensions.L0(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE, null, 4, null);
 
     public interface CityListener {
         void onCitySearchRequested(CitySearchMode citySearchMode);
@@ -42,8 +45,8 @@ public final class CityView extends RelativeLayout {
 
     public CityView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ff0.e(context, "context");
-        ff0.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         setupClickListener();
     }
 
@@ -81,7 +84,7 @@ public final class CityView extends RelativeLayout {
     }
 
     public final void setCitySearchMode(CitySearchMode citySearchMode) {
-        ff0.e(citySearchMode, "citySearchMode");
+        Intrinsics.checkNotNullParameter(citySearchMode, "citySearchMode");
         this.searchMode = citySearchMode;
     }
 
@@ -101,7 +104,7 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = valueView;
-            color = ContextUtils.getColorAttr(context, 2130904013);
+            color = ContextExtensionsKt.resolveThemeInt(context, R.attr.themeSupportedCityValueColor);
         } else {
             // INVISIBLE (4) keeps the hint's space in the layout. The value field then shows the
             // hint text, and a null hint becomes an empty string.
@@ -118,13 +121,13 @@ public final class CityView extends RelativeLayout {
                 return;
             }
             textView = colorTarget;
-            color = ContextUtils.getColorAttr(context, 2130904016);
+            color = ContextExtensionsKt.resolveThemeInt(context, R.attr.themeSupportedCityHintColor);
         }
         textView.setTextColor(color);
     }
 
     public final void setHint(String hint) {
-        ff0.e(hint, "hint");
+        Intrinsics.checkNotNullParameter(hint, "hint");
         getBinding().textViewHint.setText(hint);
     }
 
@@ -134,12 +137,12 @@ public final class CityView extends RelativeLayout {
      * that moment.
      */
     public final <LISTENER extends CityListener & ClickGuard> CityView attachListener(LifecycleHandler lifecycleHandler, LISTENER listener) {
-        ff0.e(lifecycleHandler, "lifecycleHandler");
-        ff0.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(lifecycleHandler, "lifecycleHandler");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.cityListener = listener;
         this.baseListener = (ClickGuard) listener;
         // Drops the listeners when the lifecycle owner goes away
-        final class ClearListenersAction extends oj0 implements u60 {
+        final class ClearListenersAction extends Lambda implements Function0 {
             ClearListenersAction() {
                 super(0);
             }
@@ -147,7 +150,7 @@ public final class CityView extends RelativeLayout {
             @Override
             public Object invoke() {
                 perform();
-                return wx1.a;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
@@ -160,6 +163,6 @@ public final class CityView extends RelativeLayout {
     }
 
     private final ViewCityBinding getBinding() {
-        return (ViewCityBinding) this.bindingDelegate.d(this, delegatedProperties[0]);
+        return (ViewCityBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 }

@@ -90,7 +90,7 @@ class CompanyView(context : Context, attrs : AttributeSet) : ConstraintLayout(co
                     }
                 }
 
-                binding.companyNameText.setTextColor(getColorCompat(context, R.color.fdf8ea))
+                binding.companyNameText.setTextColor(context.getColorCompat(R.color.fdf8ea))
                 binding.companyNameText.setOnClickListener(companyGlobalClickListener)
                 binding.ratingView.setOnClickListener(companyGlobalClickListener)
                 binding.addressView.setOnClickListener(companyGlobalClickListener)
@@ -102,7 +102,7 @@ class CompanyView(context : Context, attrs : AttributeSet) : ConstraintLayout(co
                 binding.companyNameText.setOnClickListener(null)
                 binding.ratingView.setOnClickListener(null)
                 binding.addressView.setOnClickListener(null)
-                binding.companyNameText.setTextColor(resolveThemeInt(context, R.attr.textColor))
+                binding.companyNameText.setTextColor(context.resolveThemeInt(R.attr.textColor))
                 binding.ratingView.visibility = View.GONE
                 binding.addressView.visibility = View.GONE
             }

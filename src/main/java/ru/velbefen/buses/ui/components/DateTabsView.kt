@@ -173,7 +173,7 @@ class DateTabsView : ConstraintLayout, FirebaseRemoteConfigIntervalsManager.List
         if (!bindingDelegate.isDestroyed()) {
             val selectedDate = currentDate
             if (selectedDate != null) {
-                binding.textSelectedDate.text = DateUtils.formatDayMonth(selectedDate)
+                binding.textSelectedDate.text = DateUtils.Companion.formatDayMonth(selectedDate)
                 binding.textSelectedDate.clearCompoundDrawables()
             } else {
                 binding.textSelectedDate.text = context.resources.getString(R.string.on_date)
@@ -183,14 +183,14 @@ class DateTabsView : ConstraintLayout, FirebaseRemoteConfigIntervalsManager.List
     }
 
     private fun selectToday() {
-        currentDate = DateUtils.getCurrentDate()
+        currentDate = DateUtils.Companion.getCurrentDate()
         dataRange = DateRange.TODAY
         updateDateBtnText()
         updateRadioButtons()
     }
 
     private fun selectTomorrow() {
-        currentDate = DateUtils.getTomorrow()
+        currentDate = DateUtils.Companion.getTomorrow()
         dataRange = DateRange.TOMORROW
         updateDateBtnText()
         updateRadioButtons()
@@ -207,7 +207,7 @@ class DateTabsView : ConstraintLayout, FirebaseRemoteConfigIntervalsManager.List
             }
 
             // With no date chosen, the picker opens on today and is passed disableActions = true.
-            listener?.showDatePicker(DatePickerDialog.ParentSource.SEARCH, currentDate ?: DateUtils.getCurrentDate(), false, hour, minute,
+            listener?.showDatePicker(DatePickerDialog.ParentSource.SEARCH, currentDate ?: DateUtils.Companion.getCurrentDate(), false, hour, minute,
                     currentDate == null, false, dismissListener = { onPickerDismiss(it) }, cancelListener = null)
         }
     }

@@ -15,7 +15,7 @@ import unnamed.RecyclerViewAdapterItemBinding2;
  * The adapter keeps the passed list itself rather than a copy. Changes to that list appear only
  * after a notify call on the adapter.
  */
-public final class PhonesAdapter extends RecyclerView.Adapter<PhonesHolder> {
+public final class PhonesAdapter extends RecyclerView.Adapter<PhoneViewHolder> {
     private List<Phone> phones;
     private PhoneSelectionListener listener;
 
@@ -25,13 +25,13 @@ public final class PhonesAdapter extends RecyclerView.Adapter<PhonesHolder> {
     }
 
     @Override
-    public void onBindViewHolder(PhonesHolder holder, int position) {
+    public void onBindViewHolder(PhoneViewHolder holder, int position) {
         // Every holder receives the same selection listener.
         holder.bindPhone(phones.get(position), listener);
     }
 
     @Override
-    public PhonesHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PhoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches each item view itself.
         RecyclerViewAdapterItemBinding2 binding =
                 RecyclerViewAdapterItemBinding2.inflate(
@@ -39,7 +39,7 @@ public final class PhonesAdapter extends RecyclerView.Adapter<PhonesHolder> {
                         parent,
                         false
                 );
-        return new PhonesHolder(binding);
+        return new PhoneViewHolder(binding);
     }
 
     @Override

@@ -11,7 +11,7 @@ import unnamed.PriceFormatter;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class PhonesHolder_MembersInjector implements MembersInjector<PhonesHolder> {
+public final class PhonesHolder_MembersInjector implements MembersInjector<PhoneViewHolder> {
   private final Provider<PriceFormatter> stringUtilsProvider;
 
   private final Provider<ColorUtils> colorUtilsProvider;
@@ -22,7 +22,7 @@ public final class PhonesHolder_MembersInjector implements MembersInjector<Phone
     this.colorUtilsProvider = colorUtilsProvider;
   }
 
-  public static MembersInjector<PhonesHolder> create(
+  public static MembersInjector<PhoneViewHolder> create(
       Provider<PriceFormatter> stringUtilsProvider, Provider<ColorUtils> colorUtilsProvider) {
     return new PhonesHolder_MembersInjector(stringUtilsProvider, colorUtilsProvider);
   }
@@ -32,7 +32,7 @@ public final class PhonesHolder_MembersInjector implements MembersInjector<Phone
    * are shared between holders.
    */
   @Override
-  public void injectMembers(PhonesHolder instance) {
+  public void injectMembers(PhoneViewHolder instance) {
     injectStringUtils(instance, stringUtilsProvider.get());
     injectColorUtils(instance, colorUtilsProvider.get());
   }
@@ -42,12 +42,12 @@ public final class PhonesHolder_MembersInjector implements MembersInjector<Phone
    * instance of this injector.
    */
   @InjectedFieldSignature("ru.velbefen.buses.ui.components.contactsview.PhonesHolder.stringUtils")
-  public static void injectStringUtils(PhonesHolder instance, PriceFormatter stringUtils) {
+  public static void injectStringUtils(PhoneViewHolder instance, PriceFormatter stringUtils) {
     instance.stringUtils = stringUtils;
   }
 
   @InjectedFieldSignature("ru.velbefen.buses.ui.components.contactsview.PhonesHolder.colorUtils")
-  public static void injectColorUtils(PhonesHolder instance, ColorUtils colorUtils) {
+  public static void injectColorUtils(PhoneViewHolder instance, ColorUtils colorUtils) {
     instance.colorUtils = colorUtils;
   }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.velbefen.buses.extension.DrawablePosition
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.viewGroupBinding
+import ru.velbefen.buses.swagger.model.Discount
 import unnamed.DiscountAdapter
 import unnamed.ViewDiscountsBinding
 import unnamed.getDrawableOrNull
@@ -49,7 +50,7 @@ class DiscountsView constructor(
         // End drawable of the name view depends on the expanded state
         binding.nameView.setCompoundDrawable(
             DrawablePosition.END,
-            context?.let { getDrawableOrNull(it, if (expanded) 2131165276 else 2131165275) }
+            context?.let { it.getDrawableOrNull(if (expanded) 2131165276 else 2131165275) }
         )
 
         if (expanded)

@@ -8,6 +8,8 @@ import android.widget.CompoundButton;
 import androidx.appcompat.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.FilterCheckboxItem;
 
 public final class FilterCheckboxViewHolder extends RecyclerView.ViewHolder {

@@ -6,6 +6,8 @@ import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.FilterItem;
 
 /**

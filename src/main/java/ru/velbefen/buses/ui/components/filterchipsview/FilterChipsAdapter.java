@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.FilterItem;
 
 /**

@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.FilterGroup;
 import unnamed.FilterOption;
 import unnamed.RecyclerViewUtils;
-import unnamed.ff0;
 
 /**
  * Shows a group title above the group's options, which sit in a RecyclerView laid out by a
@@ -30,8 +31,8 @@ public final class FilterRadioButtonsView extends RelativeLayout {
 
     public FilterRadioButtonsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ff0.e(context, "context");
-        ff0.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         initViews(context);
     }
 
@@ -40,24 +41,24 @@ public final class FilterRadioButtonsView extends RelativeLayout {
         // this view.
         View view = LayoutInflater.from(context).inflate(2131493138, this, true);
         View foundNameView = view.findViewById(2131297338);
-        ff0.d(foundNameView, "view.findViewById(R.id.textViewName)");
+        Intrinsics.checkNotNullExpressionValue(foundNameView, "view.findViewById(R.id.textViewName)");
         this.nameView = (TextView) foundNameView;
         View foundRecycler = view.findViewById(2131297062);
-        ff0.d(foundRecycler, "view.findViewById(R.id.recyclerRadioButtons)");
+        Intrinsics.checkNotNullExpressionValue(foundRecycler, "view.findViewById(R.id.recyclerRadioButtons)");
         this.radioButtonsRecycler = (RecyclerView) foundRecycler;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-        flexboxLayoutManager.Z2(0);
-        flexboxLayoutManager.b3(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(4);
         RecyclerView recyclerView = this.radioButtonsRecycler;
         RecyclerView checkedRecycler = null;
         if (recyclerView == null) {
-            ff0.o("recyclerRadioButtons");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerRadioButtons");
             recyclerView = null;
         }
         recyclerView.setLayoutManager(flexboxLayoutManager);
         RecyclerView currentRecycler = this.radioButtonsRecycler;
         if (currentRecycler == null) {
-            ff0.o("recyclerRadioButtons");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerRadioButtons");
         } else {
             checkedRecycler = currentRecycler;
         }
@@ -68,11 +69,11 @@ public final class FilterRadioButtonsView extends RelativeLayout {
      * A new adapter is built on every call, so state kept by the previous adapter is dropped.
      */
     public final <MODEL extends FilterOption> void bindModel(RadioOptionListener radioOptionListener, FilterGroup<MODEL> model) {
-        ff0.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         TextView textView = this.nameView;
         RecyclerView recyclerView = null;
         if (textView == null) {
-            ff0.o("textViewName");
+            Intrinsics.throwUninitializedPropertyAccessException("textViewName");
             textView = null;
         }
         String title = model.getTitle();
@@ -80,13 +81,13 @@ public final class FilterRadioButtonsView extends RelativeLayout {
         // used instead.
         if (title == null) {
             Context context = getContext();
-            ff0.b(context);
+            Intrinsics.checkNotNull(context);
             title = context.getResources().getString(model.getTitleRes());
         }
         textView.setText(title);
         RecyclerView currentRecycler = this.radioButtonsRecycler;
         if (currentRecycler == null) {
-            ff0.o("recyclerRadioButtons");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerRadioButtons");
         } else {
             recyclerView = currentRecycler;
         }

@@ -2,6 +2,9 @@ package ru.velbefen.buses.ui.main.citysearch;
 
 import java.io.Serializable;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 
 
 /**

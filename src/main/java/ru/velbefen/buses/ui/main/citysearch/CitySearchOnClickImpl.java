@@ -3,6 +3,9 @@ package ru.velbefen.buses.ui.main.citysearch;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.City;
 
 

@@ -102,11 +102,12 @@ class CompanyReviewsPresenter(
     }
 
     /**
-     * onAbuseSent is reported for every delivered result; the data is not inspected.
+     * The view hears of every delivered result through showConnectionError; the data is not
+     * inspected.
      */
     class AbuseCallback(private val presenter: CompanyReviewsPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
-                presenter.view?.onAbuseSent()
+                presenter.view?.showConnectionError()
         }
 
     }
@@ -116,7 +117,7 @@ class CompanyReviewsPresenter(
             // A null value is treated as a failed load; any other value is cast to the reviews
             // response.
             if (executorData.value == null) {
-                presenter.view?.onReviewsLoadFailed()
+                presenter.view?.showLoadError()
             } else {
                 presenter.view?.onReviewsLoaded(executorData.value as ReviewsListWithPaginatorResponse)
             }

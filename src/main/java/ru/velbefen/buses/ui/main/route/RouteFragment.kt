@@ -9,13 +9,20 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import com.google.gson.GsonBuilder
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import java.util.ArrayList
 import java.util.Properties
 
@@ -40,26 +47,18 @@ import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnClickImpl
 import ru.velbefen.buses.ui.main.routebottomsheetdialog.RouteBottomSheetDialogFragmentOnClickImpl
 
-import unnamed.CameraHelper
 import unnamed.FragmentRouteBinding
-import unnamed.GsonProvider
-import unnamed.MapController
-import unnamed.MapMarkerItem
-import unnamed.MarkerIcons
 import unnamed.PolylineCodec
 import unnamed.RouteBottomSheetDialogFragment
 import unnamed.RouteView
 import unnamed.ViewModelFactory
 import unnamed.loadProperties
-import unnamed.q8
-import unnamed.s8
-import unnamed.uE
 
 class RouteFragment : BaseFragment(R.layout.fragment_route),
     RouteView,
-    s8.c,
-    s8.f,
-    uE,
+    ClusterManager.OnClusterClickListener<PointClusterItem>,
+    ClusterManager.OnClusterItemClickListener<PointClusterItem>,
+    OnMapReadyCallback,
     RouteMarkerClusterRenderer.RenderedListener {
 
     @Inject
@@ -74,9 +73,9 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
 
     private var clusterRenderer: RouteMarkerClusterRenderer? = null
     private var selectedItem: PointClusterItem? = null
-    private var googleMap: MapController? = null
+    private var googleMap: GoogleMap? = null
     private var routeResponse: RouteResponse? = null
-    private var clusterManager: s8? = null
+    private var clusterManager: ClusterManager<PointClusterItem>? = null
 
     private var startIndex = 0
     private var endIndex = 0
@@ -117,12 +116,12 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         // them. A null bundle leaves earlier values untouched.
         tripPoints.clear()
 
-        val gson = GsonProvider().get()
+        val gson = GsonBuilder().create()
 
         if (args.containsKey("EXTRA_TRIP_POINTS")) {
             tripPoints.addAll(
                 (args.getStringArrayList("EXTRA_TRIP_POINTS") ?: arrayListOf())
-                    .map { item -> gson.j(item, StationModel::class.java) }
+                    .map { item -> gson.fromJson(item, StationModel::class.java) }
                     .toTypedArray()
             )
         }
@@ -136,7 +135,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         }
 
         if (args.containsKey("EXTRA_ROUTE_RESPONSE")) {
-            routeResponse = gson.j(args.getString("EXTRA_ROUTE_RESPONSE"), RouteResponse::class.java)
+            routeResponse = gson.fromJson(args.getString("EXTRA_ROUTE_RESPONSE"), RouteResponse::class.java)
         }
     }
 
@@ -176,8 +175,8 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
 
     private fun updateMarkerIcon(item: PointClusterItem?) {
         if (item != null) {
-            clusterRenderer?.M(item)?.setIcon(
-                MarkerIcons.fromResource(
+            clusterRenderer?.getMarker(item)?.setIcon(
+                BitmapDescriptorFactory.fromResource(
                     if (item.point.isFrom) {
                         R.drawable.marker_from_100
                     } else if (item.point.isTo) {
@@ -201,8 +200,8 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
      */
     private fun resetMarkerIcon(item: PointClusterItem?) {
         if (item != null) {
-            clusterRenderer?.M(item)?.setIcon(
-                MarkerIcons.fromResource(
+            clusterRenderer?.getMarker(item)?.setIcon(
+                BitmapDescriptorFactory.fromResource(
                     if (item.point.isFrom) {
                         R.drawable.marker_from_100_2
                     } else if (item.point.isTo) {
@@ -240,15 +239,15 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
     private fun drawRoute(routes: List<Route>?) {
         if (routes != null && routes.isNotEmpty()) {
             val lineOptions = PolylineOptions()
-            lineOptions.n(Color.parseColor("#0a9f45"))
-            lineOptions.q0(4f)
+            lineOptions.color(Color.parseColor("#0a9f45"))
+            lineOptions.width(4f)
             val route = routes[0]
             val overviewPolyline = route.overviewPolyline
             if (overviewPolyline != null) {
                 val points = overviewPolyline.points
                 if (points != null) {
                     val poly = PolylineCodec.decodePolyline(points)
-                    lineOptions.e(poly)
+                    lineOptions.addAll(poly)
                 }
             }
             val _googleMap = googleMap
@@ -267,8 +266,8 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
                     markerItem.id = i
                     markerItem.point = stationModel
                     clusterManager?.also {
-                        it.b(markerItem)
-                        it.e()
+                        it.addItem(markerItem)
+                        it.cluster()
                     }
 
                     // The box is seeded from index 0 and then widened one axis at a time. For
@@ -304,14 +303,14 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         binding.btnOk.visibility = View.VISIBLE
     }
 
-    override fun E2(googleMap: MapController) {
+    override fun onMapReady(googleMap: GoogleMap) {
         (activity as? AppCompatActivity)?.also {
             // A night style that fails to parse or load is only logged, and the map stays usable
             // with its default style.
             if (appThemeManager.isDarkTheme(it)) {
                 try {
                     val success = googleMap.setMapStyle(
-                        MapStyleOptions.e(
+                        MapStyleOptions.loadRawResourceStyle(
                             requireContext(), R.raw.map_style_night
                         )
                     )
@@ -331,7 +330,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         googleMap.uiSettings.setMapToolbarEnabled(false)
         googleMap.uiSettings.setZoomControlsEnabled(false)
 
-        clusterManager = s8(activity, googleMap)
+        clusterManager = ClusterManager(activity, googleMap)
 
         // startIndex and endIndex were set in onCreate, so the renderer's icon choice matches
         // updateMarkerIcon.
@@ -346,9 +345,9 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
             tripPoints.count()
         )
 
-        clusterManager!!.m(clusterRenderer)
-        clusterManager!!.l(this)
-        clusterManager!!.k(this)
+        clusterManager!!.setRenderer(clusterRenderer)
+        clusterManager!!.setOnClusterItemClickListener(this)
+        clusterManager!!.setOnClusterClickListener(this)
 
         mapReady = true
 
@@ -358,7 +357,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         }
     }
 
-    override fun G(item: MapMarkerItem): Boolean {
+    override fun onClusterItemClick(item: PointClusterItem): Boolean {
         return selectMarker(item as PointClusterItem)
     }
 
@@ -410,7 +409,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
             selectMarker(it)
             try {
                 googleMap?.moveCamera(
-                    CameraHelper.newLatLngZoom(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(it.point.latitude!!, it.point.longitude!!),
                         10f
                     )
@@ -425,7 +424,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         // stays put.
         try {
             googleMap?.moveCamera(
-                CameraHelper.newLatLngBounds(
+                CameraUpdateFactory.newLatLngBounds(
                     LatLngBounds(southWest!!, northEast!!),
                     100
                 )
@@ -454,7 +453,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         updateEndStation()
     }
 
-    override fun m0(cluster: q8): Boolean {
+    override fun onClusterClick(cluster: Cluster<PointClusterItem>): Boolean {
         return true
     }
 
@@ -487,13 +486,13 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
 
         binding.btnZoomIn.setOnClickListener {
             try {
-                googleMap?.moveCamera(CameraHelper.zoomIn())
+                googleMap?.moveCamera(CameraUpdateFactory.zoomIn())
             } catch (_: Exception) {
             }
         }
         binding.btnZoomOut.setOnClickListener {
             try {
-                googleMap?.moveCamera(CameraHelper.zoomOut())
+                googleMap?.moveCamera(CameraUpdateFactory.zoomOut())
             } catch (_: Exception) {
             }
         }
@@ -502,7 +501,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         binding.btnOk.visibility = View.GONE
 
         val map = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        map.X3(this)
+        map.getMapAsync(this)
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -516,8 +515,8 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
      * from drawing into a map that is gone.
      */
     override fun onDestroyView() {
-        clusterManager?.c()
-        clusterManager?.e()
+        clusterManager?.clearItems()
+        clusterManager?.cluster()
         clusterManager = null
         clusterRenderer = null
         googleMap?.clear()
@@ -532,14 +531,14 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
      * The keys match restoreState. The route response is kept so a recreated view already has it.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        val gson = GsonProvider().get()
+        val gson = GsonBuilder().create()
         outState.putStringArrayList("EXTRA_TRIP_POINTS", ArrayList(tripPoints.map {
-            gson.s(it)
+            gson.toJson(it)
         }))
         outState.putInt("EXTRA_POINT", selectedPointIndex)
         outState.putString("EXTRA_DISTANCE_STRING", distanceString)
         if (routeResponse != null) {
-            outState.putString("EXTRA_ROUTE_RESPONSE", GsonProvider().get().s(routeResponse))
+            outState.putString("EXTRA_ROUTE_RESPONSE", GsonBuilder().create().toJson(routeResponse))
         }
         super.onSaveInstanceState(outState)
     }
@@ -557,10 +556,10 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         ): RouteFragment {
             val fragment = RouteFragment()
             val args = Bundle()
-            val gson = GsonProvider().get()
+            val gson = GsonBuilder().create()
             args.putStringArrayList(
                 "EXTRA_TRIP_POINTS",
-                ArrayList<String>(tripPoints.map { gson.s(it) })
+                ArrayList<String>(tripPoints.map { gson.toJson(it) })
             )
             args.putString("EXTRA_DISTANCE_STRING", durationDistanceString)
             args.putInt("EXTRA_POINT", selectionId)

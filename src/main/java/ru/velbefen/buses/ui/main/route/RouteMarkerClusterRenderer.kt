@@ -3,30 +3,29 @@ package ru.velbefen.buses.ui.main.route
 import android.content.Context
 import android.graphics.Color
 
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import ru.velbefen.buses.R
 import ru.velbefen.buses.googlemaps.route.PointClusterItem
 
-import unnamed.ClusterMarker
-import unnamed.Le
 import unnamed.LifecycleHandler
-import unnamed.MapController
-import unnamed.MapMarkerItem
-import unnamed.MarkerIcons
-import unnamed.q8
-import unnamed.s8
 
 class RouteMarkerClusterRenderer(
     lifecycleHandler: LifecycleHandler,
     context: Context,
-    map: MapController?,
-    clusterManager: s8,
+    map: GoogleMap?,
+    clusterManager: ClusterManager<PointClusterItem>,
     private var startIndex: Int,
     private var endIndex: Int,
     private var listener: RenderedListener?,
     private var totalCount: Int,
-) : Le(context, map, clusterManager) {
+) : DefaultClusterRenderer<PointClusterItem>(context, map, clusterManager) {
 
     private var renderedCount: Int = 0
 
@@ -44,8 +43,8 @@ class RouteMarkerClusterRenderer(
         }
     }
 
-    override fun Q(
-        item: MapMarkerItem, markerOptions: MarkerOptions
+    override fun onBeforeClusterItemRendered(
+        item: PointClusterItem, markerOptions: MarkerOptions
     ) {
         configureMarkerOptions(item as PointClusterItem, markerOptions)
     }
@@ -53,19 +52,19 @@ class RouteMarkerClusterRenderer(
     /**
      * Every bucket gets the same colour.
      */
-    override fun K(bucket: Int): Int {
+    override fun getColor(bucket: Int): Int {
         return Color.parseColor("#70a53a")
     }
 
-    override fun U(cluster: q8, marker: ClusterMarker) {
-        super.U(cluster, marker)
+    override fun onClusterRendered(cluster: Cluster<PointClusterItem>, marker: Marker) {
+        super.onClusterRendered(cluster, marker)
     }
 
-    override fun S(item: MapMarkerItem, marker: ClusterMarker) {
+    override fun onClusterItemRendered(item: PointClusterItem, marker: Marker) {
         afterItemRendered(item as PointClusterItem, marker)
     }
 
-    override fun X(cluster: q8): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<PointClusterItem>): Boolean {
         return false
     }
 
@@ -74,27 +73,27 @@ class RouteMarkerClusterRenderer(
      * points between startIndex and endIndex as stops, and transit for everything else.
      */
     protected fun configureMarkerOptions(item: PointClusterItem, markerOptions: MarkerOptions) {
-        markerOptions.e(.5f, .5f)
+        markerOptions.anchor(.5f, .5f)
         if (item.point.isFrom) {
-            markerOptions.o0(MarkerIcons.fromResource(R.drawable.marker_from_100))
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_from_100))
             return
         }
         if (item.point.isTo) {
-            markerOptions.o0(MarkerIcons.fromResource(R.drawable.marker_to_100))
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_to_100))
             return
         }
         if (item.point.isNone) {
             if (startIndex <= item.id && item.id <= endIndex) {
-                markerOptions.o0(MarkerIcons.fromResource(R.drawable.marker_stop_100))
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_stop_100))
                 return
             }
         }
 
-        markerOptions.o0(MarkerIcons.fromResource(R.drawable.marker_transit_100))
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_transit_100))
     }
 
-    protected fun afterItemRendered(item: PointClusterItem, marker: ClusterMarker) {
-        super.S(item, marker)
+    protected fun afterItemRendered(item: PointClusterItem, marker: Marker) {
+        super.onClusterItemRendered(item, marker)
         renderedCount++
         if (renderedCount == totalCount) {
             listener?.onMarkersRendered()

@@ -38,9 +38,9 @@ internal class RoutePresenter(private var view: RouteView?, private var handler:
     private class ResultListener(private val presenter: RoutePresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData) {
             if (executorData.value == null) {
-                presenter.view?.onRouteError()
+                presenter.view?.onRetry()
             } else {
-                presenter.view?.onRouteReceived(executorData.value as RouteResponse)
+                presenter.view?.onRouteLoaded(executorData.value as RouteResponse)
             }
         }
     }

@@ -2,6 +2,9 @@ package ru.velbefen.buses.ui.main.routebottomsheetdialog;
 
 import android.os.Parcel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.googlemaps.route.PointClusterItem;
 
 

@@ -46,11 +46,11 @@ import unnamed.FieldUtils
 import unnamed.FragmentSearchBinding
 import unnamed.HistoryDirectionItem
 import unnamed.HistoryDirectionsAdapter
+import unnamed.HistoryDirectionsTicketOrder
 import unnamed.ItemsAdapter
 import unnamed.PreferenceStore
 import unnamed.ScreenCallbacks
 import unnamed.TicketOrderCallback
-import unnamed.TicketOrderDirections
 import unnamed.ViewModelFactory
 
 /**
@@ -338,13 +338,13 @@ class SearchFragment :
         return directions
     }
 
-    private fun getHistoryOrderItems(): ArrayList<TicketOrderDirections> {
-        val directions = ArrayList<TicketOrderDirections>()
+    private fun getHistoryOrderItems(): ArrayList<HistoryDirectionsTicketOrder> {
+        val directions = ArrayList<HistoryDirectionsTicketOrder>()
         // Maps a copy of ticketOrders, so the items are built from a snapshot even if the field is
         // reassigned.
         val items = ArrayList(ticketOrders)
         if (items.isNotEmpty()) {
-            directions.addAll(items.map { TicketOrderDirections(it) })
+            directions.addAll(items.map { HistoryDirectionsTicketOrder(it) })
         }
         return directions
     }
@@ -492,7 +492,7 @@ class SearchFragment :
         setArrivalCity(toCity)
         // A null date is kept as null. Any other date is kept only if it falls after
         // getDateAfterDays(-2). An older saved date clears the selection instead.
-        if (date == null || date.after(DateUtils.getDateAfterDays(-2))) {
+        if (date == null || date.after(DateUtils.Companion.getDateAfterDays(-2))) {
             binding.dateTabsView.selectedDate = date
         } else {
             binding.dateTabsView.selectedDate = null
@@ -534,7 +534,7 @@ class SearchFragment :
     }
 
     override fun onChatClick() {
-        // The flag is cleared and progress shown before the request. onChatraUrlReceived or
+        // The flag is cleared and progress shown before the request. onChatraUrlLoaded or
         // onFetchFailed hides the progress and sets the flag back.
         if (isRefreshable()) {
             setRefreshing(false)
@@ -564,7 +564,7 @@ class SearchFragment :
         }
     }
 
-    override fun onChatraUrlReceived(chatraUrlResponse: InlineResponse200) {
+    override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
         customTabsManager
             .setListener(lifecycleHandler, null)
             .execute(

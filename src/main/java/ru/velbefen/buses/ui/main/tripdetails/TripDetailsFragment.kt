@@ -231,7 +231,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         val dates = mutableListOf<Calendar>()
         detailResponse?.let { response ->
             for (dateString in response.dates) {
-                val parsedDate = DateUtils.parseIsoDate(dateString)
+                val parsedDate = DateUtils.Companion.parseIsoDate(dateString)
                 if (parsedDate != null) {
                     dates.add(parsedDate.toCalendar())
                 }
@@ -368,17 +368,17 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         val text = when {
             dateString != null && timeString != null -> {
                 stringUtils.getString(R.string.departure_title_date) + " " +
-                        DateUtils.convertIsoToRu(dateString) + " " +
+                        DateUtils.Companion.convertIsoToRu(dateString) + " " +
                         stringUtils.getString(R.string.trip_status_canceled_at) + " " +
-                        DateUtils.shortenTime(timeString)
+                        DateUtils.Companion.shortenTime(timeString)
             }
             dateString != null -> {
-                DateUtils.convertIsoToRu(dateString)
+                DateUtils.Companion.convertIsoToRu(dateString)
             }
             timeString != null -> {
                 stringUtils.getString(R.string.departure_title_date) + " " +
                         stringUtils.getString(R.string.trip_status_canceled_at) + " " +
-                        DateUtils.shortenTime(timeString)
+                        DateUtils.Companion.shortenTime(timeString)
             }
             else -> {
                 null
@@ -543,7 +543,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
             dismissSnackbar()
             listener.showDatePicker(
                 parentSource = DatePickerDialog.ParentSource.TRIP_DETAILS,
-                currentDate = date ?: DateUtils.getCurrentDate(),
+                currentDate = date ?: DateUtils.Companion.getCurrentDate(),
                 isDateReserve = false,
                 allowedDates = buildDates(),
                 isAnyDate = date == null,
@@ -641,9 +641,9 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         )
             .setAction(stringUtils.getString(R.string.search_results_server_error_retry_snackbar)
             ) { showDatePicker() }
-        snackbar.g0(colorUtils.getColor(R.color.tertiaryAccent))
-        snackbar.F().setOnClickListener { snackbar.v() }
-        snackbar.R()
+        snackbar.setActionTextColor(colorUtils.getColor(R.color.tertiaryAccent))
+        snackbar.view.setOnClickListener { snackbar.dismiss() }
+        snackbar.show()
         // Registered so dismissSnackbar can remove it, since an indefinite snackbar stays until it
         // is dismissed.
         setCurrentSnackbar(snackbar)
@@ -707,7 +707,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         this.date = date
         this.time = time
         showSubtitleDateTime(
-            DateUtils.formatIsoDate(date),
+            DateUtils.Companion.formatIsoDate(date),
             time
         )
     }

@@ -74,7 +74,7 @@ class TripDetailsPresenter(
             firebaseToken,
             NetWorkUtils.platformName,
             NetWorkUtils.versionInfo,
-            DateUtils.formatIsoDate(date),
+            DateUtils.Companion.formatIsoDate(date),
             true
         )
 
@@ -123,9 +123,9 @@ class TripDetailsPresenter(
         override fun deliver(executorData: ExecutorData) {
             // A null value is shown as an error; any other value is cast to DetailResponse.
             if (executorData.value == null) {
-                presenter.view?.showDetailsError()
+                presenter.view?.onErrorRetry()
             } else {
-                presenter.view?.showDetails(
+                presenter.view?.onGetDepartureDetailsSuccess(
                     executorData.value as DetailResponse?,
                     executorData.headers,
                     executorData.responseType,

@@ -19,10 +19,10 @@ private class CitySelectionAction(
             // Any mode other than DEPARTURE sets the arrival city.
             if (mode == CitySearchMode.DEPARTURE) {
                 selectedFromCity = city
-                binding.toolbarLayout.fromCityView.text = city.name
+                binding.layoutToolbar.editTextCityFrom.text = city.name
             } else {
                 selectedToCity = city
-                binding.toolbarLayout.toCityView.text = city.name
+                binding.layoutToolbar.editTextCityTo.text = city.name
             }
             // Runs only after the field and its label are both set, so it sees the new city.
             onCitiesSelected()

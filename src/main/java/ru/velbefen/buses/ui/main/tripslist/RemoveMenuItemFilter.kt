@@ -16,10 +16,10 @@ private class RemoveMenuItemFilter(
     override fun invoke(it: FragmentActivity) =
         when (tripsAreEmpty) {
             true -> {
-                tripsListFragment.updateMenuVisibilityFor(tripsListFragment.binding.toolbarLayout.toolbar.menu)
+                tripsListFragment.updateMenuVisibilityFor(tripsListFragment.binding.layoutToolbar.toolbar.menu)
             }
             else -> {
-                tripsListFragment.setUpMenuIconFor(tripsListFragment.binding.toolbarLayout.toolbar.menu)
+                tripsListFragment.setUpMenuIconFor(tripsListFragment.binding.layoutToolbar.toolbar.menu)
             }
         }
 }

@@ -35,10 +35,10 @@ private class ScheduleResponseAction(
                 selectedToCity = to
                 cityFromKey = from.key
                 cityToKey = to.key
-                binding.toolbarLayout.fromCityView.text = selectedFromCity?.name
-                binding.toolbarLayout.toCityView.text = selectedToCity?.name
+                binding.layoutToolbar.editTextCityFrom.text = selectedFromCity?.name
+                binding.layoutToolbar.editTextCityTo.text = selectedToCity?.name
                 ticketSalesAvailable = isCanSubscribeToSaleOpening()
-                binding.toolbarLayout.appBarLayout.setExpanded(false)
+                binding.layoutToolbar.appBarLayout.setExpanded(false)
                 updateMessages(messages, messagesWithHash)
                 resetTitle()
                 date = this@ScheduleResponseAction.date

@@ -10,7 +10,7 @@ private class ToolbarRepaintAction(private val tripsListFragment: TripsListFragm
      * Requests a new layout pass for the app bar and collapsing toolbar.
      */
     override fun invoke(it: FragmentActivity) {
-        tripsListFragment.binding.toolbarLayout.appBarLayout.requestLayout()
-        tripsListFragment.binding.toolbarLayout.collapsingToolbar.requestLayout()
+        tripsListFragment.binding.layoutToolbar.appBarLayout.requestLayout()
+        tripsListFragment.binding.layoutToolbar.collapsingToolbarLayout.requestLayout()
     }
 }

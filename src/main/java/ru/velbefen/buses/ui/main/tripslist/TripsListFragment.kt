@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import java.util.Date
@@ -75,7 +77,6 @@ import unnamed.AbuseBottomSheetDialog
 import unnamed.ActionCallback
 import unnamed.AmenitiesDialog
 import unnamed.AndroidTools
-import unnamed.Br
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.FilterManager
@@ -87,8 +88,7 @@ import unnamed.ValidationResult
 import unnamed.disableKeyboard
 import unnamed.fadeIn
 import unnamed.fadeOut
-import unnamed.getColorFromAttr
-import unnamed.tn
+import unnamed.resolveThemeInt
 
 class TripsListFragment :
     BaseFragment(R.layout.fragment_trips_list), TripsListView, TripsListAdapter.TripsListListener,
@@ -159,7 +159,7 @@ class TripsListFragment :
         fun newInstanceFromCities(
             cityFrom: City, cityTo: City, date: Date?
         ): TripsListFragment {
-            val jsonConverter: tn = Br().b()
+            val jsonConverter: Gson = GsonBuilder().create()
 
             return TripsListFragment().apply {
                 arguments = Bundle().apply {
@@ -167,8 +167,8 @@ class TripsListFragment :
                     putString(EXTRA_CITY_TO_KEY, cityTo.key)
                     // Full cities are stored as JSON next to their keys, so the title can name
                     // them before the first response arrives.
-                    putString(EXTRA_CITY_FROM, jsonConverter.s(cityFrom))
-                    putString(EXTRA_CITY_TO, jsonConverter.s(cityTo))
+                    putString(EXTRA_CITY_FROM, jsonConverter.toJson(cityFrom))
+                    putString(EXTRA_CITY_TO, jsonConverter.toJson(cityTo))
                     putSerializable(EXTRA_DATE, date)
                 }
             }
@@ -370,7 +370,7 @@ class TripsListFragment :
 
         logEvent(
             R.string.trips_list_requested_event_name,
-            "$cityFromKey $cityToKey ${date?.let { DateUtils.formatForDisplay(it) } ?: "noDate"}"
+            "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
         )
     }
 
@@ -427,13 +427,13 @@ class TripsListFragment :
         }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val jsonConverter: tn = Br().b()
+        val jsonConverter: Gson = GsonBuilder().create()
 
         outState.putBoolean(EXTRA_DIRECT_SELECTED, directSelected)
         outState.putString(EXTRA_CITY_FROM_KEY, cityFromKey)
         outState.putString(EXTRA_CITY_TO_KEY, cityToKey)
-        outState.putString(EXTRA_CITY_FROM, jsonConverter.s(cityFrom))
-        outState.putString(EXTRA_CITY_TO, jsonConverter.s(cityTo))
+        outState.putString(EXTRA_CITY_FROM, jsonConverter.toJson(cityFrom))
+        outState.putString(EXTRA_CITY_TO, jsonConverter.toJson(cityTo))
         outState.putSerializable(EXTRA_DATE, date)
 
         // onSaveInstanceState can run before onViewCreated has created filterManager.
@@ -908,7 +908,7 @@ class TripsListFragment :
 
                         text = String.format(
                             "%s %s", getStringUtils().getString(2131820815),
-                            DateUtils.formatForDisplay(selectedDate)
+                            DateUtils.Companion.formatRuDate(selectedDate)
                         )
                         visibility = View.VISIBLE
                     } else {
@@ -940,7 +940,7 @@ class TripsListFragment :
             ).setAction(getStringUtils().getString(R.string.cities_pair_subscribe_in_app_action)) {
                 logClickEvent(
                     R.string.trips_list_subscribe_event_name,
-                    "$cityFromKey $cityToKey ${date?.let { DateUtils.formatForDisplay(it) } ?: "noDate"}"
+                    "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
                 )
 
                 sendSubscriptionRequest()
@@ -949,7 +949,7 @@ class TripsListFragment :
             // This overrides LENGTH_INDEFINITE, so the snackbar hides after 15 seconds or when its
             // body is tapped.
             snackbar.duration = 15000
-            snackbar.g0(colorUtils.getColor(R.color.color_black))
+            snackbar.setActionTextColor(colorUtils.getColor(R.color.color_black))
 
             snackbar.view.setOnClickListener {
                 snackbar.dismiss()
@@ -990,7 +990,7 @@ class TripsListFragment :
     private fun refreshTripsListWithDate(selectedDate: Date?) {
         logEvent(
             R.string.trips_list_requested_event_name,
-            "$cityFromKey $cityToKey ${if (selectedDate == null) "noDate" else DateUtils.formatForDisplay(selectedDate)}"
+            "$cityFromKey $cityToKey ${if (selectedDate == null) "noDate" else DateUtils.Companion.formatRuDate(selectedDate)}"
         )
 
         resetTripMessage()
@@ -1190,7 +1190,7 @@ class TripsListFragment :
             AbuseRequest()
                 .cityFrom(cityFromKey)
                 .cityTo(cityToKey)
-                .date(DateUtils.formatForApi(date))
+                .date(DateUtils.Companion.formatIsoDate(date))
                 .userContact(contact)
                 .comment(message)
         )
@@ -1360,9 +1360,9 @@ class TripsListFragment :
             }
 
             listAdapter.updateTrips(
-                DateUtils.parseLong(cityFrom?.regionId),
+                cityFrom?.regionId?.toString()?.toLongOrNull(),
                 cityFrom?.regionName ?: "",
-                DateUtils.parseLong(cityTo?.regionId),
+                cityTo?.regionId?.toString()?.toLongOrNull(),
                 cityTo?.regionName ?: "",
                 arrayList,
                 tripsListWithoutClicks,
@@ -1375,9 +1375,9 @@ class TripsListFragment :
         // The first result creates the adapter and hands it this fragment's filterManager. After
         // that, setFilters and removeFilters only need to call applyFilters on the adapter.
         binding.recyclerTripsList.adapter = TripsListAdapter(
-            DateUtils.parseLong(cityFrom?.regionId),
+            cityFrom?.regionId?.toString()?.toLongOrNull(),
             cityFrom?.regionName ?: "",
-            DateUtils.parseLong(cityTo?.regionId),
+            cityTo?.regionId?.toString()?.toLongOrNull(),
             cityTo?.regionName ?: "",
             arrayList,
             this,
@@ -1456,7 +1456,7 @@ class TripsListFragment :
                 R.string.filter_content_description,
                 getDrawableUtils().getTintedDrawable(
                     R.drawable.ic_filter,
-                    requireContext().getColorFromAttr(R.attr.colorOnPrimary)
+                    requireContext().resolveThemeInt(R.attr.colorOnPrimary)
                 )
             )
         }
@@ -1546,7 +1546,7 @@ class TripsListFragment :
             SubscriptionSaleRequest()
                 .cityFrom(cityFromKey)
                 .cityTo(cityToKey)
-                .date(DateUtils.formatForApi(date)!!)
+                .date(DateUtils.Companion.formatIsoDate(date)!!)
         )
     }
 
@@ -1589,7 +1589,7 @@ class TripsListFragment :
             // case.
             listener.showDatePicker(
                 parentSource = DatePickerDialog.ParentSource.TRIPS_LIST,
-                date = date ?: DateUtils.today(),
+                date = date ?: DateUtils.Companion.getCurrentDate(),
                 isTripsRequesting = true,
                 currentPosition = firstValue,
                 itemsCount = secondValue,
@@ -1644,7 +1644,7 @@ class TripsListFragment :
             return
         }
 
-        val jsonConverter: tn = Br().b()
+        val jsonConverter: Gson = GsonBuilder().create()
 
         with(bundle) {
             // Each value is set only when its key exists, so a bundle missing a key keeps the
@@ -1658,11 +1658,11 @@ class TripsListFragment :
             }
 
             if (containsKey(EXTRA_CITY_FROM)) {
-                cityFrom = jsonConverter.j(getString(EXTRA_CITY_FROM), City::class.java)
+                cityFrom = jsonConverter.fromJson(getString(EXTRA_CITY_FROM), City::class.java)
             }
 
             if (containsKey(EXTRA_CITY_TO)) {
-                cityTo = jsonConverter.j(getString(EXTRA_CITY_TO), City::class.java)
+                cityTo = jsonConverter.fromJson(getString(EXTRA_CITY_TO), City::class.java)
             }
 
             if (containsKey(EXTRA_DATE)) {

@@ -61,9 +61,9 @@ class TripsListPresenter(
         override fun deliver(result: ExecutorData) {
             // A null value means no schedule; any other value is cast to ScheduleResponse.
             if (result.value == null) {
-                presenter.view?.onEmptySchedule()
+                presenter.view?.onScheduleEmpty()
             } else {
-                presenter.view?.onScheduleLoaded(result.value as ScheduleResponse, result.headers, result.responseType, date, refresh)
+                presenter.view?.onGetScheduleByCityKeysSuccess(result.value as ScheduleResponse, result.headers, result.responseType, date, refresh)
             }
         }
     }
@@ -72,9 +72,9 @@ class TripsListPresenter(
 
         override fun deliver(result: ExecutorData) {
             if (result.value == null) {
-                presenter.view?.onEmptyDeferredImport()
+                presenter.view?.onAddingTripsFinished()
             } else {
-                presenter.view?.onDeferredImportLoaded(result.value as DeferredImportScheduleResponse, result.headers, result.responseType)
+                presenter.view?.onGetDefferedImportSuccess(result.value as DeferredImportScheduleResponse, result.headers, result.responseType)
             }
         }
     }
@@ -82,14 +82,14 @@ class TripsListPresenter(
     class AddAbuseCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
         override fun deliver(result: ExecutorData) {
-            presenter.view?.onAbuseSent()
+            presenter.view?.onAbuseSuccess()
         }
     }
 
     class SubscribeCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
         override fun deliver(result: ExecutorData) {
-            presenter.view?.onSubscribedToOpeningSale()
+            presenter.view?.onSubscriptionSaleSuccess()
         }
     }
 
@@ -106,7 +106,7 @@ class TripsListPresenter(
         scheduleCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
             scheduleCall = networkUtils.selectScheduleApi(cached)
-                    .getScheduleByCityKeys(from, to, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.formatIsoDate(date), true, true)
+                    .getScheduleByCityKeys(from, to, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.Companion.formatIsoDate(date), true, true)
             scheduleTask = object : TimerTask() {
                 override fun run() {
                     // this@with is the Firebase token; a bare this would be the TimerTask.
@@ -145,7 +145,7 @@ class TripsListPresenter(
         deferredImportCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
             deferredImportCall = networkUtils.selectScheduleApi(false)
-                    .getDeferredImport(from, to, sources, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.formatIsoDate(date), true, true)
+                    .getDeferredImport(from, to, sources, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.Companion.formatIsoDate(date), true, true)
             deferredImportTask = object : TimerTask() {
                 override fun run() {
                     Executor(DeferredImportCallback(this@TripsListPresenter), navigator, internetUtils.isEnabled).execute(deferredImportCall!!, this@with)

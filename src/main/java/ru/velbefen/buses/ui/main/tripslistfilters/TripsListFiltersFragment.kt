@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.lifecycle.Lifecycle
 
+import com.google.gson.GsonBuilder
 import javax.inject.Inject
 
 import ru.velbefen.buses.VelbefenApplication
@@ -23,7 +24,6 @@ import ru.velbefen.buses.ui.components.filterchipsview.FilterChipsView
 import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.TripsListFiltersModel
 
 import unnamed.DepartureListFilter
-import unnamed.GsonFactory
 import unnamed.WordsFormatUtils
 
 class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filters),
@@ -50,7 +50,7 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
                 )
                 // The trips list travels as Gson JSON of a TripsList wrapper, read back in
                 // readArguments.
-                putString(EXTRA_TRIPS_LIST, GsonFactory().gson.toJson(TripsList(tripsList)))
+                putString(EXTRA_TRIPS_LIST, GsonBuilder().create().toJson(TripsList(tripsList)))
             }
         }
     }
@@ -95,7 +95,7 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
     override fun onSaveInstanceState(outState: Bundle) {
         // Uses the same keys as the arguments so readArguments can restore from either bundle.
         outState.putSerializable(EXTRA_TRIPS_LIST_FILTERS_MODEL, tripsListFiltersModelCurrent)
-        outState.putString(EXTRA_TRIPS_LIST, GsonFactory().gson.toJson(TripsList(tripsList)))
+        outState.putString(EXTRA_TRIPS_LIST, GsonBuilder().create().toJson(TripsList(tripsList)))
         super.onSaveInstanceState(outState)
     }
 
@@ -153,7 +153,7 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
                 }!!
             }
             if (arguments.containsKey(EXTRA_TRIPS_LIST)) {
-                tripsList = GsonFactory().gson.fromJson(
+                tripsList = GsonBuilder().create().fromJson(
                     arguments.getString(EXTRA_TRIPS_LIST),
                     TripsList::class.java
                 ).tripsList

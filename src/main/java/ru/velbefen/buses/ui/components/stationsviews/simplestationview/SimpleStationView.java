@@ -11,32 +11,34 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Arrays;
 
-import unnamed.ContextUtils;
-import unnamed.DateFormats;
-import unnamed.DayPlurals;
-import unnamed.DrawableSide;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import unnamed.ContextExtensionsKt;
+import unnamed.DateUtils;
+import unnamed.RussianPlurals;
+import ru.velbefen.buses.extension.DrawablePosition;
 import unnamed.Extensions;
 import unnamed.LifecycleHandler;
 import unnamed.RoutePoint;
-import unnamed.TextViewUtils;
+import unnamed.TextViewExtensionsKt;
 import unnamed.ViewSimpleStationBinding;
-import unnamed.eb1;
-import unnamed.ff0;
-import unnamed.fj0;
-import unnamed.k32;
-import unnamed.oj0;
-import unnamed.u60;
-import unnamed.wx1;
-import unnamed.z51;
 
 /**
  * A station row with a label and icon, a timezone, a date/time or a missing-time message, and an
  * address. It has an optional click area.
  */
 public final class SimpleStationView extends RelativeLayout {
-    static final fj0<Object>[] delegatedProperties = {eb1.e(new z51(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
+    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
     private StationClickListener stationListener;
-    private final k32 bindingDelegate = Extensions.L0(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE, null, 4, null);
+    private final ReadOnlyProperty bindingDelegate = Extensions.L0(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE, null, 4, null);
 
     public interface StationClickListener {
         void onStationClicked();
@@ -44,25 +46,25 @@ public final class SimpleStationView extends RelativeLayout {
 
     public SimpleStationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ff0.e(context, "context");
-        ff0.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         initViews();
     }
 
     private final void initViews() {
         AppCompatTextView labelView = getBinding().textViewLabel;
         labelView.setText(2131821272);
-        ff0.d(labelView, "initView$lambda$0");
-        DrawableSide side = DrawableSide.START;
+        Intrinsics.checkNotNullExpressionValue(labelView, "initView$lambda$0");
+        DrawablePosition side = DrawablePosition.START;
         Context context = labelView.getContext();
         // The same color resource tints the icon and colors the label below, so the two always
         // match. With no context, a null drawable is set.
-        Drawable drawable = context == null ? null : ContextUtils.getTintedDrawable(context, 2131165369, 2131034176);
-        TextViewUtils.setCompoundDrawable(labelView, side, drawable);
+        Drawable drawable = context == null ? null : ContextExtensionsKt.getTintedDrawableByThemeAttr(context, 2131165369, 2131034176);
+        TextViewExtensionsKt.setCompoundDrawable(labelView, side, drawable);
         Context colorContext = labelView.getContext();
         if (colorContext != null) {
-            ff0.d(colorContext, "context");
-            labelView.setTextColor(ContextUtils.getColorRes(colorContext, 2131034176));
+            Intrinsics.checkNotNullExpressionValue(colorContext, "context");
+            labelView.setTextColor(ContextExtensionsKt.getColorCompat(colorContext, 2131034176));
         }
     }
 
@@ -71,11 +73,11 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     public final SimpleStationView attachListener(LifecycleHandler lifecycleHandler, StationClickListener listener) {
-        ff0.e(lifecycleHandler, "lifecycleHandler");
-        ff0.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(lifecycleHandler, "lifecycleHandler");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.stationListener = listener;
         // Drops the listener when the lifecycle owner goes away
-        final class ClearListenerAction extends oj0 implements u60 {
+        final class ClearListenerAction extends Lambda implements Function0 {
             ClearListenerAction() {
                 super(0);
             }
@@ -83,7 +85,7 @@ public final class SimpleStationView extends RelativeLayout {
             @Override
             public Object invoke() {
                 perform();
-                return wx1.a;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
@@ -95,15 +97,15 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     public final void setPoint(RoutePoint point) {
-        ff0.e(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         String timezone = point.getCity().getTimezoneDescription();
-        ff0.d(timezone, "point.city.timezoneDescription");
+        Intrinsics.checkNotNullExpressionValue(timezone, "point.city.timezoneDescription");
         // Timezone must be set before setDateTime. That method hides the timezone when there is no
         // time information, and calling setTimezone afterwards would show it again.
         setTimezone(timezone);
         setDateTime(point);
         Context context = getContext();
-        ff0.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         setAddress(Extensions.getAddress(point, context));
     }
 
@@ -144,40 +146,40 @@ public final class SimpleStationView extends RelativeLayout {
         if (time != null && date != null) {
             dateTimeView = binding.textViewDateTime;
             Object[] args = new Object[2];
-            DateFormats.Companion formats = DateFormats.Companion;
+            DateUtils.Companion formats = DateUtils.Companion;
             args[0] = formats.formatDate(date);
             args[1] = formats.formatTime(time);
             text = String.format("%s, %s", Arrays.copyOf(args, 2));
         } else if (time != null) {
             dateTimeView = binding.textViewDateTime;
-            text = String.format("%s", Arrays.copyOf(new Object[]{DateFormats.Companion.formatTime(time)}, 1));
+            text = String.format("%s", Arrays.copyOf(new Object[]{DateUtils.Companion.shortenTime(time)}, 1));
         } else if (dayOffset != null && dayOffset.intValue() != 0 && date != null) {
             dateTimeView = binding.textViewDateTime;
             if (dayOffset.intValue() > 0) {
                 Object[] args = new Object[3];
-                args[0] = DateFormats.Companion.formatDate(date);
+                args[0] = DateUtils.Companion.formatDateLongFromString(date);
                 args[1] = dayOffset;
                 // The offset is printed as given, but its absolute value picks the plural word.
                 // With offset 2 the text is "<date>, (+2 <days>)". With -1 the else branch gives
                 // "<date>, (-1 <days>)", because the Integer carries its own minus sign.
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
-                ff0.d(context, "context");
-                args[2] = DayPlurals.getDaysText(abs, context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                args[2] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("%s, (+%s %s)", Arrays.copyOf(args, 3));
             } else {
                 Object[] args = new Object[3];
-                args[0] = DateFormats.Companion.formatDate(date);
+                args[0] = DateUtils.Companion.formatDateLongFromString(date);
                 args[1] = dayOffset;
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
-                ff0.d(context, "context");
-                args[2] = DayPlurals.getDaysText(abs, context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                args[2] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("%s, (%s %s)", Arrays.copyOf(args, 3));
             }
         } else if (date != null) {
             dateTimeView = binding.textViewDateTime;
-            text = String.format("%s", Arrays.copyOf(new Object[]{DateFormats.Companion.formatDate(date)}, 1));
+            text = String.format("%s", Arrays.copyOf(new Object[]{DateUtils.Companion.formatDateLongFromString(date)}, 1));
         } else {
             // The placeholder is used only when there is no date, no time and no non-zero offset.
             // A direction that is neither FROM nor TO returns with both views hidden.
@@ -193,8 +195,8 @@ public final class SimpleStationView extends RelativeLayout {
                     // With no context, the message stays null. The text is then cleared, but the
                     // view is still shown.
                     if (context != null) {
-                        ff0.d(context, "context");
-                        message = ContextUtils.getStringRes(context, 2131820798);
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
+                        message = ContextExtensionsKt.getStringResource(context, 2131820798);
                     }
                 } else {
                     if (point.getDirection() != RoutePoint.Direction.TO) {
@@ -203,8 +205,8 @@ public final class SimpleStationView extends RelativeLayout {
                     messageView = binding.textViewTimeMissing;
                     context = getContext();
                     if (context != null) {
-                        ff0.d(context, "context");
-                        message = ContextUtils.getStringRes(context, 2131820638);
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
+                        message = ContextExtensionsKt.getStringResource(context, 2131820638);
                     }
                 }
                 messageView.setText(message);
@@ -219,20 +221,20 @@ public final class SimpleStationView extends RelativeLayout {
                 args[0] = dayOffset;
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
-                ff0.d(context, "context");
-                args[1] = DayPlurals.getDaysText(abs, context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                args[1] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("(+%s %s)", Arrays.copyOf(args, 2));
             } else {
                 Object[] args = new Object[2];
                 args[0] = dayOffset;
                 int abs = Math.abs(dayOffset.intValue());
                 Context context = getContext();
-                ff0.d(context, "context");
-                args[1] = DayPlurals.getDaysText(abs, context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                args[1] = RussianPlurals.pluralWordOne(abs, context);
                 text = String.format("(%s %s)", Arrays.copyOf(args, 2));
             }
         }
-        ff0.d(text, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         dateTimeView.setText(text);
         binding.textViewDateTime.setVisibility(0);
     }
@@ -278,6 +280,6 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     private final ViewSimpleStationBinding getBinding() {
-        return (ViewSimpleStationBinding) this.bindingDelegate.d(this, delegatedProperties[0]);
+        return (ViewSimpleStationBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 }

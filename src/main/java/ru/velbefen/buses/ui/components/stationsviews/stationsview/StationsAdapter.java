@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.StationModel;
 import ru.velbefen.buses.model.StationsViewAdapterItem;
 import ru.velbefen.buses.model.StationsViewAdapterItemType;

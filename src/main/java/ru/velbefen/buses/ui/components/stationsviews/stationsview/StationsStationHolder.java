@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import ru.velbefen.buses.VelbefenApplication;
@@ -20,14 +21,15 @@ import ru.velbefen.buses.model.StationModel;
 import ru.velbefen.buses.swagger.model.TicketOrder;
 
 import unnamed.ColorUtils;
-import unnamed.ContextProvider;
-import unnamed.DrawableLoader;
+import unnamed.ContextHelper;
+import unnamed.ContextExtensionsKt;
 import unnamed.DrawableUtils;
 import unnamed.EmptyValue;
-import unnamed.Formatters;
+import unnamed.DateUtils;
 import unnamed.ItemStationBinding;
-import unnamed.ViewVisibility;
+import unnamed.TextViewExtensionsKt;
 import unnamed.WordsFormatUtils;
+import ru.velbefen.buses.R;
 
 /**
  * Binds one stop of a route: its connecting lines, icon, texts and clickable extras. Stops within
@@ -137,14 +139,14 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
      */
     private final int resolveIconColor(boolean active, boolean nightMode) {
         if (!active && nightMode) {
-            return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), 2130904017);
+            return this.getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedRectanglesColor);
         }
         return this.getColorUtils().getColor(2131034177);
     }
 
     private final int resolveLineColor(boolean active, boolean nightMode) {
         if (!active && nightMode) {
-            return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), 2130904017);
+            return this.getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedRectanglesColor);
         }
         return this.getColorUtils().getColor(2131034177);
     }
@@ -153,7 +155,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
      * Text color always comes from a theme attribute, picked by the same inactive-at-night rule.
      */
     private final int resolveTextColor(boolean active, boolean nightMode) {
-        return this.getColorUtils().getColorByAttr(ContextProvider.getContext(this), !active && nightMode ? 2130904040 : 2130904041);
+        return this.getColorUtils().getColorFromAttr(ContextHelper.getContext(this), !active && nightMode ? R.attr.themeSupportedTextHintColor : R.attr.themeSupportedStationActiveColor);
     }
 
     public final void bind(StationsAdapter.ItemListener listener, StationModel item, boolean showDateTime, boolean showCalendarEvent, TicketOrder.StatusEnum status, int sectionStart, int sectionEnd, final int position, int totalCount, boolean nightMode) {
@@ -207,7 +209,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
                 && (metroBranchColor = item.getMetroBranchColor()) != null && metroBranchColor.length() != 0) {
             AppCompatTextView metroView = binding.metroView;
             Intrinsics.checkNotNullExpressionValue(metroView, "metroView");
-            ViewVisibility.setCompoundDrawable(metroView, DrawablePosition.START, this.getDrawableUtils().getDrawableWithColor(2131624018, item.getMetroBranchColor()));
+            TextViewExtensionsKt.setCompoundDrawable(metroView, DrawablePosition.START, this.getDrawableUtils().getDrawableWithColor(2131624018, item.getMetroBranchColor()));
             binding.metroView.setText(item.getMetroName());
             binding.metroView.setVisibility(0);
         } else {
@@ -226,7 +228,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         }
 
         if (time != null) {
-            binding.timeView.setText(Formatters.Companion.shortenTime(time));
+            binding.timeView.setText(DateUtils.Companion.shortenTime(time));
             binding.timeView.setVisibility(0);
             binding.dateTimeZoneView.setText(timeZone);
             AppCompatTextView dateTimeZoneView = binding.dateTimeZoneView;
@@ -255,7 +257,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         }
 
         if (date != null && date.length() != 0) {
-            binding.dateView.setText(Formatters.Companion.formatDateLongFromString(date));
+            binding.dateView.setText(DateUtils.Companion.formatDateLongFromString(date));
             binding.dateView.setVisibility(0);
         } else {
             binding.dateView.setVisibility(8);
@@ -285,7 +287,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
             binding.textViewAddCalendarEvent.setText(2131821324);
             AppCompatTextView textViewAddCalendarEvent = binding.textViewAddCalendarEvent;
             Intrinsics.checkNotNullExpressionValue(textViewAddCalendarEvent, "textViewAddCalendarEvent");
-            ViewVisibility.setCompoundDrawable(textViewAddCalendarEvent, DrawablePosition.START, DrawableLoader.getTintedDrawableByThemeAttr(ContextProvider.getContext(this), 2131165420, 2131034192));
+            TextViewExtensionsKt.setCompoundDrawable(textViewAddCalendarEvent, DrawablePosition.START, ContextExtensionsKt.getTintedDrawableByThemeAttr(ContextHelper.getContext(this), 2131165420, 2131034192));
             // position is the adapter index, so only the first list row can offer this.
             binding.addEventCalendarView.setOnClickListener(view -> notifyAddCalendarClick(listener, view));
             binding.addEventCalendarView.setVisibility(0);
@@ -299,7 +301,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         // adapter's setStatus rebinds rows to update it.
         if (status != null && position == 0) {
             binding.statusView.setBackground(this.getDrawableUtils().getDrawable(ExtensionsKt.getStatusIconRes(status)));
-            binding.statusView.setText(DrawableLoader.getStringResource(ContextProvider.getContext(this), ExtensionsKt.getStatusText(status)));
+            binding.statusView.setText(ContextExtensionsKt.getStringResource(ContextHelper.getContext(this), ExtensionsKt.getStatusText(status)));
             binding.statusView.setVisibility(0);
             // Returning here skips the hide below.
             return;

@@ -14,7 +14,7 @@ import unnamed.PriceFormatter;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class TripsListAbuseHolder_MembersInjector implements MembersInjector<TripsListAbuseHolder> {
+public final class TripsListAbuseHolder_MembersInjector implements MembersInjector<TripsListItemViewHolder> {
   private final Provider<PriceFormatter> stringUtilsProvider;
 
   private final Provider<ColorUtils> colorUtilsProvider;
@@ -25,13 +25,13 @@ public final class TripsListAbuseHolder_MembersInjector implements MembersInject
     this.colorUtilsProvider = colorUtilsProvider;
   }
 
-  public static MembersInjector<TripsListAbuseHolder> create(
+  public static MembersInjector<TripsListItemViewHolder> create(
       Provider<PriceFormatter> stringUtilsProvider, Provider<ColorUtils> colorUtilsProvider) {
     return new TripsListAbuseHolder_MembersInjector(stringUtilsProvider, colorUtilsProvider);
   }
 
   @Override
-  public void injectMembers(TripsListAbuseHolder instance) {
+  public void injectMembers(TripsListItemViewHolder instance) {
     injectStringUtils(instance, stringUtilsProvider.get());
     injectColorUtils(instance, colorUtilsProvider.get());
   }
@@ -41,13 +41,13 @@ public final class TripsListAbuseHolder_MembersInjector implements MembersInject
    * follow any rename.
    */
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAbuseHolder.stringUtils")
-  public static void injectStringUtils(TripsListAbuseHolder instance,
+  public static void injectStringUtils(TripsListItemViewHolder instance,
       PriceFormatter stringUtils) {
     instance.stringUtils = stringUtils;
   }
 
   @InjectedFieldSignature("ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAbuseHolder.colorUtils")
-  public static void injectColorUtils(TripsListAbuseHolder instance, ColorUtils colorUtils) {
+  public static void injectColorUtils(TripsListItemViewHolder instance, ColorUtils colorUtils) {
     instance.colorUtils = colorUtils;
   }
 }

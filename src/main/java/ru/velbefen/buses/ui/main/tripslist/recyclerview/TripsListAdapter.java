@@ -15,13 +15,15 @@ import java.util.Set;
 
 import kotlin.Pair;
 
+import kotlin.collections.CollectionsKt;
+
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
-import unnamed.AbuseItemBinding;
 import unnamed.DepartureListFilter;
-import unnamed.TripItemBinding;
+import unnamed.TripsListTripBinding;
 import unnamed.TripsCountItemBinding;
+import unnamed.TripsListHelpBinding;
 import unnamed.ToolbarButtonBinding;
 import unnamed.TripsListTripsCountHolder;
 
@@ -292,7 +294,7 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          while(true) {
             if(pairs.hasNext()) {
                Object candidate = pairs.next();
-               if(!Boolean.FALSE.equals(((Pair)candidate).d())) {
+               if(!Boolean.FALSE.equals(((Pair)candidate).getSecond())) {
                   continue;
                }
 
@@ -306,7 +308,7 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
 
          Pair firstAvailable = (Pair)found;
          if(firstAvailable != null) {
-            int position = ((Number)firstAvailable.c()).intValue();
+            int position = ((Number)firstAvailable.getFirst()).intValue();
             // If the first trip is already available, there is nothing to scroll past.
             if(position == 0) {
                return null;
@@ -330,8 +332,8 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          ((TripsListTripsCountHolder)holder).bind(this.getTotalTripCount(), this.getVisibleTripCount());
       } else if(holder instanceof TripsListItemViewHolder2) {
          ((TripsListItemViewHolder2)holder).bindListener(this.listener);
-      } else if(holder instanceof TripsListAbuseHolder) {
-         ((TripsListAbuseHolder)holder).bindHelpText(this.listener);
+      } else if(holder instanceof TripsListItemViewHolder) {
+         ((TripsListItemViewHolder)holder).bindHelpText(this.listener);
       } else if(holder instanceof TripsListTripHolder) {
          // Strips the leading rows: with the choose row shown, position 2 maps to visibleTrips
          // index 0.
@@ -352,13 +354,13 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          TripsCountItemBinding binding = TripsCountItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListTripsCountHolder(binding));
       } else if(viewType == TripsAdapterItemType.ABUSE.getType()) {
-         AbuseItemBinding binding = AbuseItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-         holder = (RecyclerView.ViewHolder)(new TripsListAbuseHolder(binding));
+         TripsListHelpBinding binding = TripsListHelpBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+         holder = (RecyclerView.ViewHolder)(new TripsListItemViewHolder(binding));
       } else if(viewType == TripsAdapterItemType.CHOOSE.getType()) {
          ToolbarButtonBinding binding = ToolbarButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListItemViewHolder2(binding));
       } else {
-         TripItemBinding binding = TripItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+         TripsListTripBinding binding = TripsListTripBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          holder = (RecyclerView.ViewHolder)(new TripsListTripHolder(binding));
       }
 

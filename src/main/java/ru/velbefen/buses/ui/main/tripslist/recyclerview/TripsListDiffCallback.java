@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
 

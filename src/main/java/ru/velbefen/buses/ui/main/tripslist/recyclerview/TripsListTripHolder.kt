@@ -98,11 +98,11 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         animators[itemView]?.cancel()
         // Resetting to the normal background first means a cancelled animation never leaves an
         // intermediate color behind.
-        binding.mainLayoutItemTrip.setBackgroundColor(colorUtils.resolveAttrColor(context(), R.attr.themeSupportedTableCardsItemBackground))
+        binding.mainLayoutItemTrip.setBackgroundColor(colorUtils.getColorFromAttr(context, R.attr.themeSupportedTableCardsItemBackground))
         if (animateBackground) {
             animators[itemView] = AnimatorHelper.createBackgroundAnimator(binding.mainLayoutItemTrip,
-                    colorUtils.resolveAttrColor(context(), R.attr.themeSupportedTripAnimationStart),
-                    colorUtils.resolveAttrColor(context(), R.attr.themeSupportedTableCardsItemBackground),
+                    colorUtils.getColorFromAttr(context, R.attr.themeSupportedTripAnimationStart),
+                    colorUtils.getColorFromAttr(context, R.attr.themeSupportedTableCardsItemBackground),
                     backgroundAnimationStartMillis)
         }
 
@@ -244,7 +244,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
     }
 
     private fun applyBackground(canceled: Boolean, root: View) =
-            root.setBackgroundColor(colorUtils.resolveAttrColor(context(), if (canceled) {
+            root.setBackgroundColor(colorUtils.getColorFromAttr(context, if (canceled) {
                 R.attr.themeSupportedTableCardsItemBackgroundUnavailable
             } else {
                 R.attr.themeSupportedTableCardsItemBackground
@@ -258,10 +258,10 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             // when a name exists. The casts need createSpan to return spanned text, otherwise a
             // ClassCastException is thrown.
             var spannedTitle = TextUtils.concat("", stringUtils.createSpan("№" + departureStationsCodes[0], 16,
-                    colorUtils.resolveAttrColor(context(), R.attr.themeSupportedTextTitle), true)) as SpannedString
+                    colorUtils.getColorFromAttr(context, R.attr.themeSupportedTextTitle), true)) as SpannedString
             if (departureStationNameText.isNotEmpty()) {
                 spannedTitle = TextUtils.concat(spannedTitle, stringUtils.createSpan(", $departureStationNameText", 16,
-                        colorUtils.resolveAttrColor(context(), R.attr.themeSupportedTextTitle))) as SpannedString
+                        colorUtils.getColorFromAttr(context, R.attr.themeSupportedTextTitle))) as SpannedString
             }
             finalDepartureTitle = spannedTitle
         } else {
@@ -329,10 +329,10 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
      * prefixed with "≈".
      */
     private fun bindApproxPrice(availalePlaces: Int?, displayApproximatePrice: Boolean) {
-        val approximatePrice = colorUtils.resolveAttrColor(context(),
+        val approximatePrice = colorUtils.getColorFromAttr(context,
                 if (displayApproximatePrice) R.attr.themeSupportedTextBody2Black else R.attr.themeSupportedTextBody2)
         if (availalePlaces != null && availalePlaces > 0) {
-            binding.availablePlacesTextView.text = String.format("≈%s %s", availalePlaces.toString(), wordsFormatUtils.pluralize(availalePlaces))
+            binding.availablePlacesTextView.text = String.format("≈%s %s", availalePlaces.toString(), wordsFormatUtils.getSeatsWord(availalePlaces))
             binding.availablePlacesTextView.setTextColor(approximatePrice)
             binding.availablePlacesLinearLayout.visibility = View.VISIBLE
         } else {
@@ -361,7 +361,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             View.OnClickListener { }
         })
 
-        bindPrices(context(), value, price, priceSecond)
+        bindPrices(context, value, price, priceSecond)
         binding.actionButton.visibility = View.VISIBLE
         binding.actionButton.isEnabled = value
     }
@@ -415,7 +415,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             // The layout manager and setup run once per RecyclerView. Rebinding a recycled holder
             // reuses them and only swaps the items on the existing adapter.
             if (binding.viewComfort.layoutManager == null) {
-                binding.viewComfort.layoutManager = FlexboxLayoutManager(context()).apply {
+                binding.viewComfort.layoutManager = FlexboxLayoutManager(context).apply {
                     flexDirection = FlexDirection.ROW
                     justifyContent = JustifyContent.FLEX_START
                 }

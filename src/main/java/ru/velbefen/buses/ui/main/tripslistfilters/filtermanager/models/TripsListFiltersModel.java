@@ -3,6 +3,9 @@ package ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.filterview.FilterElementItemType;
 import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.sortby.TripsListSortByFilterModel;
 import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.withsales.TripsListWithSalesFilterModel;

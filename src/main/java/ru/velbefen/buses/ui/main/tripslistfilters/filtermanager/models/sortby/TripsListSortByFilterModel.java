@@ -6,10 +6,16 @@ import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.filterview.FilterElementItemType;
 import ru.velbefen.buses.model.filterview.single.chip.FilterElementViewModelChipImpl;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Chip filter for trip ordering. After createDefault the items list holds one entry per

@@ -2,6 +2,8 @@ package ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.sortby;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.filterview.FilterElementItemType;
 
 import unnamed.FilterItem;
