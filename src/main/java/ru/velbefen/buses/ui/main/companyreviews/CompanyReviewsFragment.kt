@@ -11,7 +11,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentCompanyReviewsBinding
 import ru.velbefen.buses.extension.createFragmentBinding
-import ru.velbefen.buses.extension.debounceAfterBottomReached
+import ru.velbefen.buses.extension.afterBottomReachedDebounce
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
@@ -154,10 +154,10 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
                 // The list stays hidden until the first page arrives in onReviewsLoaded.
                 visibility = View.GONE
                 layoutManager = LinearLayoutManagerWrapperIPIC4(requireActivity())
-                enableNestedFlingDispatch(this)
+                enableNestedFlingDispatch()
                 // runIfViewAttached prevents loading the next page after the view has been
                 // destroyed.
-                debounceAfterBottomReached(10L) {
+                afterBottomReachedDebounce(10L) {
                     runIfViewAttached {
                         paginator.loadNextPage()
                     }
@@ -246,7 +246,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             // The match ignores case. When the validation manager collects no message, a generic
             // invalid-comment text is shown.
             url.contains("abuse/add", true) -> {
-                showMessage(this,
+                showMessage(
                     stringUtils.getString(R.string.comment_sending_error_title),
                     errorResult.message.ifEmpty { stringUtils.getString(R.string.crutch_invalid_comment) },
                     stringUtils.getString(R.string.repeat_value),
@@ -264,7 +264,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
         hideProgress()
         setRefreshing(true)
 
-        showMessage(this,
+        showMessage(
             "",
             stringUtils.getString(R.string.server_connection_error),
             stringUtils.getString(R.string.repeat_value),

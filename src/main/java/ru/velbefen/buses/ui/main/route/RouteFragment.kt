@@ -473,8 +473,8 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
 
         // Выполняем запрос маршрута.
         presenter.requestRoute(
-            origin = lastStationCoordinates(tripPoints) ?: "",
-            destination = formatFirstStationCoordinates(tripPoints) ?: "",
+            origin = formatFirstStationCoordinates(tripPoints) ?: "",
+            destination = lastStationCoordinates(tripPoints) ?: "",
             apiKey = apiKey,
             waypoints = encodePolyline(tripPoints)
         )

@@ -100,7 +100,6 @@ class SearchFragment :
         customHideProgress()
         setRefreshing(true)
         showMessageWithListener(
-            this,
             "",
             stringUtils.getString(R.string.get_chatra_url_error),
             "",
@@ -313,7 +312,7 @@ class SearchFragment :
     }
 
     fun reloadHistoryDirections() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             val directions = getHistoryDirectionItems()
             // The adapter is created once and then refilled through setItems. The cast assumes
             // nothing else sets an adapter on this view.
@@ -354,7 +353,7 @@ class SearchFragment :
     }
 
     private fun reloadHistoryOrders() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             val directions = getHistoryOrderItems()
             if (binding.recyclerViewHistoryOrders.adapter == null) {
                 binding.recyclerViewHistoryOrders.adapter = ItemsAdapter(directions, this, this)
@@ -393,7 +392,7 @@ class SearchFragment :
     private fun createCitySearchListener(): CitySearchOnClickImpl {
         return object : CitySearchOnClickImpl {
             override fun onCitySelected(city: City, mode: CitySearchMode) {
-                runIfViewAttached(this@SearchFragment) {
+                this@SearchFragment.runIfViewAttached {
                     setRefreshing(false)
                     popBackStackToTag(getClassName(), true)
                     if (mode === CitySearchMode.DEPARTURE) {
@@ -421,7 +420,6 @@ class SearchFragment :
         // equal.
         if (departureCity.key == arrivalCity.key) {
             showMessage(
-                this,
                 stringUtils.getString(R.string.cities_equals_form_label),
                 stringUtils.getString(R.string.cities_equals_message),
                 stringUtils.getString(R.string.not_clear),
@@ -502,11 +500,11 @@ class SearchFragment :
     }
 
     override fun onTabSelected() {
-        runIfViewAttached(this) { binding.viewSelectedTab.isVisible = true }
+        runIfViewAttached { binding.viewSelectedTab.isVisible = true }
     }
 
     override fun onTabDeselected() {
-        runIfViewAttached(this) { binding.viewSelectedTab.isVisible = false }
+        runIfViewAttached { binding.viewSelectedTab.isVisible = false }
     }
 
     override fun onTabReset() {
@@ -549,17 +547,17 @@ class SearchFragment :
         // started as an action, then scrolls to the top.
         onTabSelected()
         loadPresenterData()
-        runIfViewAttached(this) { binding.scrollView.fullScroll(View.FOCUS_UP) }
+        runIfViewAttached { binding.scrollView.fullScroll(View.FOCUS_UP) }
     }
 
     private fun customShowProgress() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.layoutProgress.visibility = View.VISIBLE
         }
     }
 
     private fun customHideProgress() {
-        runIfViewAttached(this) {
+        runIfViewAttached {
             binding.layoutProgress.visibility = View.GONE
         }
     }

@@ -32,23 +32,22 @@ import okhttp3.Headers
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
-import ru.velbefen.buses.extension.addAllSafe
-import ru.velbefen.buses.extension.addMenuItem
+import ru.velbefen.buses.extension.addAllNullable
+import ru.velbefen.buses.extension.addMenuItemIfAbsent
 import ru.velbefen.buses.extension.addOnStateChangedListener
-import ru.velbefen.buses.extension.configureDefaults
-import ru.velbefen.buses.extension.disableCollapsing
-import ru.velbefen.buses.extension.enableCollapsing
-import ru.velbefen.buses.extension.getUniqueKey
+import ru.velbefen.buses.extension.setupDefaults
+import ru.velbefen.buses.extension.resetToolbarScrollFlags
+import ru.velbefen.buses.extension.setToolbarScrollFlags
+import ru.velbefen.buses.extension.directionKey
 import ru.velbefen.buses.extension.isCollapsed
-import ru.velbefen.buses.extension.logClickEvent
-import ru.velbefen.buses.extension.logEvent
-import ru.velbefen.buses.extension.px
+import ru.velbefen.buses.extension.logItemEventByResource
+import ru.velbefen.buses.extension.dpToPxInt
 import ru.velbefen.buses.extension.removeMenuItem
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.serialize
-import ru.velbefen.buses.extension.showAlertDialog
-import ru.velbefen.buses.extension.startRotation
-import ru.velbefen.buses.extension.stopRotation
+import ru.velbefen.buses.extension.showMessage
+import ru.velbefen.buses.extension.restartAnimation
+import ru.velbefen.buses.extension.clearViewAnimation
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigIntervalsManager
 import ru.velbefen.buses.realm.realmstorages.DateIntervalsStorage
@@ -328,7 +327,7 @@ class TripsListFragment :
         binding.recyclerTripsList.layoutManager =
             LinearLayoutManagerWrapperIPIC4(requireActivity())
 
-        binding.recyclerTripsList.configureDefaults()
+        binding.recyclerTripsList.setupDefaults()
 
         selectedCityFrom = cityFrom
         selectedCityTo = cityTo
@@ -368,7 +367,7 @@ class TripsListFragment :
             cityFromKey, cityToKey, date
         )
 
-        logEvent(
+        logItemEventByResource(
             R.string.trips_list_requested_event_name,
             "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
         )
@@ -462,7 +461,7 @@ class TripsListFragment :
     override fun onAbuseSuccess() {
         hideProgress()
         setRefreshing(true)
-        showAlertDialog(
+        showMessage(
             "", getStringUtils().getString(2131820578),
             getStringUtils().getString(R.string.ok_message), ""
         )
@@ -470,7 +469,7 @@ class TripsListFragment :
 
     override fun onSubscriptionSaleSuccess() {
         hideProgress()
-        showAlertDialog(
+        showMessage(
             "", getStringUtils().getString(2131821414),
             getStringUtils().getString(R.string.ok_message), ""
         )
@@ -484,7 +483,7 @@ class TripsListFragment :
             // URLs are matched by substring, ignoring case. An empty server message falls back to
             // a generic text.
             url.contains("abuse/add", true) -> {
-                showAlertDialog(
+                showMessage(
                     getStringUtils().getString(R.string.something_went_wrong),
                     if (validationResult.message.isEmpty()) {
                         getStringUtils().getString(R.string.server_error_message)
@@ -497,7 +496,7 @@ class TripsListFragment :
             }
 
             url.contains("subscription/sale", true) -> {
-                showAlertDialog(
+                showMessage(
                     getStringUtils().getString(R.string.something_went_wrong),
                     if (validationResult.message.isEmpty()) {
                         getStringUtils().getString(R.string.repeat_later_for_trips_list)
@@ -519,7 +518,7 @@ class TripsListFragment :
         val validationResult: ValidationResult = validationManager.validate(response)
 
         if (url.contains("abuse/add", true)) {
-            showAlertDialog(
+            showMessage(
                 getStringUtils().getString(R.string.something_went_wrong),
                 if (validationResult.message.isEmpty()) {
                     getStringUtils().getString(R.string.server_error_message)
@@ -904,7 +903,7 @@ class TripsListFragment :
                         // With a date, the header uses expandedHeight, 16 more than
                         // collapsedHeight (224 against 208) before px conversion, to make room for
                         // textDate.
-                        layoutParams.height = expandedHeight.px
+                        layoutParams.height = expandedHeight.dpToPxInt()
 
                         text = String.format(
                             "%s %s", getStringUtils().getString(2131820815),
@@ -912,7 +911,7 @@ class TripsListFragment :
                         )
                         visibility = View.VISIBLE
                     } else {
-                        layoutParams.height = collapsedHeight.px
+                        layoutParams.height = collapsedHeight.dpToPxInt()
 
                         text = null
                         visibility = View.GONE
@@ -938,7 +937,7 @@ class TripsListFragment :
                 requireActivity().findViewById(android.R.id.content),
                 R.string.cities_pair_subscribe_in_app_message, Snackbar.LENGTH_INDEFINITE
             ).setAction(getStringUtils().getString(R.string.cities_pair_subscribe_in_app_action)) {
-                logClickEvent(
+                logItemEventByResource(
                     R.string.trips_list_subscribe_event_name,
                     "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
                 )
@@ -988,7 +987,7 @@ class TripsListFragment :
     }
 
     private fun refreshTripsListWithDate(selectedDate: Date?) {
-        logEvent(
+        logItemEventByResource(
             R.string.trips_list_requested_event_name,
             "$cityFromKey $cityToKey ${if (selectedDate == null) "noDate" else DateUtils.Companion.formatRuDate(selectedDate)}"
         )
@@ -1028,7 +1027,7 @@ class TripsListFragment :
                     (it as? AppBarStateChangeListener)?.setListenerEnabled(false)
                 }
 
-                layoutToolbar.appBarLayout.disableCollapsing(layoutToolbar.collapsingToolbarLayout)
+                layoutToolbar.appBarLayout.resetToolbarScrollFlags(layoutToolbar.collapsingToolbarLayout)
 
                 layoutToolbar.viewToolbarBackground.background.alpha = 255
 
@@ -1060,7 +1059,7 @@ class TripsListFragment :
                     (it as? AppBarStateChangeListener)?.setListenerEnabled(true)
                 }
 
-                layoutToolbar.appBarLayout.enableCollapsing(
+                layoutToolbar.appBarLayout.setToolbarScrollFlags(
                     layoutToolbar.collapsingToolbarLayout, collapsedMargin
                 )
 
@@ -1343,7 +1342,7 @@ class TripsListFragment :
         trips: ArrayList<DirectionDeparture>?,
         isNoTripMessage: Boolean,
     ) {
-        val arrayList: ArrayList<DirectionDeparture> = ArrayList<DirectionDeparture>().addAllSafe(trips)
+        val arrayList: ArrayList<DirectionDeparture> = ArrayList<DirectionDeparture>().addAllNullable(trips)
 
         val listAdapter: TripsListAdapter? = binding.recyclerTripsList.adapter as? TripsListAdapter
 
@@ -1399,7 +1398,7 @@ class TripsListFragment :
     ) {
         outer@ for (oldTrip in oldTrips) {
             for (trip in trips) {
-                if (oldTrip.getUniqueKey() == trip.getUniqueKey()) {
+                if (oldTrip.directionKey() == trip.directionKey()) {
                     continue@outer
                 }
             }
@@ -1450,7 +1449,7 @@ class TripsListFragment :
 
     private fun setUpMenuIcon(menu: Menu?) {
         if (menu != null) {
-            menu.addMenuItem(
+            menu.addMenuItemIfAbsent(
                 R.id.optionsMenuFilters,
                 10,
                 R.string.filter_content_description,
@@ -1465,7 +1464,7 @@ class TripsListFragment :
     private fun stopWaitForNewTrips() {
         runIfViewAttached {
             with(binding) {
-                imageViewWaitForNewTrips.stopRotation()
+                imageViewWaitForNewTrips.clearViewAnimation()
                 layoutViewWaitForNewTrips.visibility = View.GONE
             }
         }
@@ -1476,7 +1475,7 @@ class TripsListFragment :
             with(binding) {
                 textWaitForNewTrips.text = getStringUtils().getString(R.string.adding_trips_to_trip_list_title)
 
-                imageViewWaitForNewTrips.stopRotation()
+                imageViewWaitForNewTrips.clearViewAnimation()
                 imageViewWaitForNewTrips.visibility = View.GONE
                 layoutViewWaitForNewTrips.visibility = View.VISIBLE
                 // The banner fades out over 1.5 seconds with its spinner hidden.
@@ -1503,7 +1502,7 @@ class TripsListFragment :
             viewTripMessage.visibility = View.GONE
             layoutViewWaitForNewTrips.visibility = View.VISIBLE
             imageViewWaitForNewTrips.visibility = View.VISIBLE
-            imageViewWaitForNewTrips.startRotation(requireContext())
+            imageViewWaitForNewTrips.restartAnimation(requireContext())
         }
     }
 
@@ -1619,7 +1618,7 @@ class TripsListFragment :
 
         // When departure and arrival share a key, an alert shows and no request is sent.
         if (selectedFrom.key == selectedTo.key) {
-            showAlertDialog(
+            showMessage(
                 getStringUtils().getString(2131821554), getStringUtils().getString(2131821153),
                 getStringUtils().getString(R.string.ok_message), ""
             )

@@ -23,8 +23,8 @@ import kotlin.math.abs
 
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import ru.velbefen.buses.extension.setVisibleOrGone
-import ru.velbefen.buses.extension.setupRecyclerView
+import ru.velbefen.buses.extension.setViewVisible
+import ru.velbefen.buses.extension.setupDefaults
 import ru.velbefen.buses.model.ComfortabilityModel
 import ru.velbefen.buses.model.ViewComfortAdapterItem
 import ru.velbefen.buses.model.ViewComfortAdapterItemType
@@ -341,7 +341,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
     }
 
     private fun bindCanceledState(isCanceled: Boolean) =
-            binding.textViewTripCanceled.setVisibleOrGone(isCanceled)
+            binding.textViewTripCanceled.setViewVisible(isCanceled)
 
     /**
      * Настраивает кнопку бронирования. Если [value] = true, нажатие на кнопку передаётся в [listener],
@@ -419,7 +419,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
                     flexDirection = FlexDirection.ROW
                     justifyContent = JustifyContent.FLEX_START
                 }
-                binding.viewComfort.setupRecyclerView()
+                binding.viewComfort.setupDefaults()
             }
 
             val adapter = (binding.viewComfort.adapter as? ComfortAdapter)
