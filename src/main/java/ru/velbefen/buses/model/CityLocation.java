@@ -4,6 +4,8 @@ import android.location.Location;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Coordinates are kept as text, and equality compares the strings. "55.75" and "55.750" therefore
@@ -34,10 +36,7 @@ public final class CityLocation implements Serializable {
      * Uses String.valueOf(double), so 55.75 becomes "55.75" and 37.0 becomes "37.0".
      */
     public CityLocation(final Location location) {
-        Intrinsics.checkNotNullParameter(location, "location");
-        final String latitude = String.valueOf(location.getLatitude());
-        final String longitude = String.valueOf(location.getLongitude());
-        this(latitude, longitude);
+        this(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
     }
 
     @Override

@@ -2,6 +2,8 @@ package ru.velbefen.buses.model;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.swagger.model.City;
 
 
@@ -33,7 +35,6 @@ public final class CitySearchTableItem implements Serializable {
     }
 
     public CitySearchTableItem(final City city) {
-        Intrinsics.checkNotNullParameter(city, "city");
         this(CitySearchTableItemType.CITY, city);
     }
 
@@ -41,7 +42,6 @@ public final class CitySearchTableItem implements Serializable {
      * Passing CITY here gives a CITY row with a null city.
      */
     public CitySearchTableItem(final CitySearchTableItemType type) {
-        Intrinsics.checkNotNullParameter(type, "type");
         this(type, null);
     }
 

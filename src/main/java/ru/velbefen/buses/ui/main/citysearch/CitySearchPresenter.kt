@@ -89,7 +89,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler2?, lifecyc
 
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectCityApi(true)
-        pendingCall = api.getCitiesBySearch_0(fireToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, null, clearPrevious, null, null)
+        pendingCall = api.getCitiesByQuery(fireToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, null, clearPrevious, null, null)
 
         val task = object : TimerTask() {
             override fun run() {
@@ -107,7 +107,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler2?, lifecyc
 
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectCityApi(true)
-        pendingCall = api.getCitiesBySearch_0(fireToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, null, orderType, latitude, longitude)
+        pendingCall = api.getCitiesByQuery(fireToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, null, orderType, latitude, longitude)
 
         val task = object : TimerTask() {
             override fun run() {

@@ -173,7 +173,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
         if (isRefreshable()) {
             setRefreshing(false)
 
-            val dialogFragment = AbuseBottomSheetDialogFragment.newInstance(object :
+            val dialogFragment = AbuseBottomSheetDialogFragment.Companion.newInstance(object :
                 AbuseBottomSheetDialogFragmentOnClickImpl() {
 
                 override fun sendAbuseReport(userContact: String, comment: String) {
@@ -334,9 +334,9 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
         showProgress()
 
         AbuseRequest()
-            .reviewId(reviewId)
-            .userContact(userContact)
-            .comment(comment)
+            .setReviewId(reviewId)
+            .setUserContact(userContact)
+            .setComment(comment)
             .let(presenter::addAbuse)
     }
 

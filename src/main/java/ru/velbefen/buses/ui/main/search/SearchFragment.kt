@@ -390,7 +390,7 @@ class SearchFragment :
     }
 
     private fun createCitySearchListener(): CitySearchOnClickImpl {
-        return object : CitySearchOnClickImpl {
+        return object : CitySearchOnClickImpl() {
             override fun onCitySelected(city: City, mode: CitySearchMode) {
                 this@SearchFragment.runIfViewAttached {
                     setRefreshing(false)

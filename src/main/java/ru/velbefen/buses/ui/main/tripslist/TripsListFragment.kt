@@ -50,6 +50,7 @@ import ru.velbefen.buses.extension.restartAnimation
 import ru.velbefen.buses.extension.clearViewAnimation
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigIntervalsManager
+import ru.velbefen.buses.model.ComfortabilityModel
 import ru.velbefen.buses.realm.realmstorages.DateIntervalsStorage
 import ru.velbefen.buses.realm.realmstorages.HistoryStorage
 import ru.velbefen.buses.support.AppBarStateChangeListener
@@ -72,7 +73,7 @@ import ru.velbefen.buses.ui.main.search.SearchFragment
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAdapter
 import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.TripsListFiltersModel
-import unnamed.AbuseBottomSheetDialog
+import unnamed.AbuseBottomSheetDialogFragment
 import unnamed.ActionCallback
 import unnamed.AmenitiesDialog
 import unnamed.AndroidTools
@@ -363,7 +364,7 @@ class TripsListFragment :
 
         filtersMenuFlag = true
 
-        presenter.getScheduleByCityKeys(
+        presenter.searchTrips(
             cityFromKey, cityToKey, date
         )
 
@@ -605,8 +606,8 @@ class TripsListFragment :
         if (isRefreshable) {
             setRefreshing(false)
 
-            val dialog = AbuseBottomSheetDialog.newInstance(object : AbuseBottomSheetDialogFragmentOnClickImpl() {
-                override fun onSendClick(userContact: String, comment: String) {
+            val dialog = AbuseBottomSheetDialogFragment.Companion.newInstance(object : AbuseBottomSheetDialogFragmentOnClickImpl() {
+                override fun sendAbuseReport(userContact: String, comment: String) {
                     setRefreshing(false)
 
                     sendAbuseReport(userContact, comment)
@@ -618,12 +619,12 @@ class TripsListFragment :
             // commitAllowingStateLoss lets this run after state is saved. Any exception just
             // leaves the dialog unshown.
             try {
-                val fragment = fragmentManager.findFragmentByTag(AbuseBottomSheetDialog::class.java.name)
+                val fragment = fragmentManager.findFragmentByTag(AbuseBottomSheetDialogFragment::class.java.name)
                 if (fragment != null) {
                     fragmentManager.beginTransaction().remove(fragment).commit()
                 }
                 val transaction = fragmentManager.beginTransaction()
-                transaction.add(dialog, AbuseBottomSheetDialog::class.java.name)
+                transaction.add(dialog, AbuseBottomSheetDialogFragment::class.java.name)
                 transaction.commitAllowingStateLoss()
             } catch (e: Exception) {
             }
@@ -649,13 +650,13 @@ class TripsListFragment :
         // Marks a deferred import as in flight, for delayCallOnCancel.
         isTripsRequesting = true
 
-        presenter.getDeferredImport(
+        presenter.importDeferredSchedule(
             cityFromKey, cityToKey, sources, date
         )
     }
 
-    override fun onAmenitiesClick(amenities: ArrayList<Pair<Drawable?, String>>) {
-        showBottomSheet(AmenitiesDialog.newInstance(amenities))
+    override fun onAmenitiesClick(amenities: ArrayList<ComfortabilityModel>) {
+        AmenitiesDialog.newInstance(amenities).show(childFragmentManager, AmenitiesDialog::class.java.name)
     }
 
     override fun onScheduleEmpty() {
@@ -980,7 +981,7 @@ class TripsListFragment :
 
             binding.layoutTripsError.visibility = View.GONE
             filtersMenuFlag = true
-            presenter.refreshScheduleByCityKeys(
+            presenter.refreshTrips(
                 cityFromKey, cityToKey, date
             )
         }
@@ -1013,7 +1014,7 @@ class TripsListFragment :
         binding.layoutTripsError.visibility = View.GONE
 
         filtersMenuFlag = true
-        presenter.getScheduleByCityKeys(
+        presenter.searchTrips(
             cityFromKey, cityToKey, selectedDate
         )
     }
@@ -1185,13 +1186,13 @@ class TripsListFragment :
     private fun sendAbuseReport(contact: String, message: String) {
         showProgress()
 
-        presenter.sendAbuse(
+        presenter.addAbuse(
             AbuseRequest()
-                .cityFrom(cityFromKey)
-                .cityTo(cityToKey)
-                .date(DateUtils.Companion.formatIsoDate(date))
-                .userContact(contact)
-                .comment(message)
+                .setCityFrom(cityFromKey)
+                .setCityTo(cityToKey)
+                .setRideDate(DateUtils.Companion.formatIsoDate(date))
+                .setUserContact(contact)
+                .setComment(message)
         )
     }
 
@@ -1541,11 +1542,11 @@ class TripsListFragment :
         showProgress()
 
         // Only reached from the subscribe snackbar, which is shown only while date is not null.
-        presenter.subscribeSale(
+        presenter.subscribeToOpeningSale(
             SubscriptionSaleRequest()
-                .cityFrom(cityFromKey)
-                .cityTo(cityToKey)
-                .date(DateUtils.Companion.formatIsoDate(date)!!)
+                .setCityFrom(cityFromKey)
+                .setCityTo(cityToKey)
+                .setDate(DateUtils.Companion.formatIsoDate(date)!!)
         )
     }
 

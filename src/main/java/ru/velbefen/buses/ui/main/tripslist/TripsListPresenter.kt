@@ -56,7 +56,7 @@ class TripsListPresenter(
         }
     }
 
-    class ScheduleCallback(private val presenter: TripsListPresenter, private val date: Date, private val refresh: Boolean) : Executor.Listener {
+    class ScheduleCallback(private val presenter: TripsListPresenter, private val date: Date?, private val refresh: Boolean) : Executor.Listener {
 
         override fun deliver(result: ExecutorData) {
             // A null value means no schedule; any other value is cast to ScheduleResponse.
@@ -99,7 +99,7 @@ class TripsListPresenter(
         abuseCall?.cancel()
     }
 
-    private fun loadSchedule(from: String, to: String, date: Date, refresh: Boolean, cached: Boolean) {
+    private fun loadSchedule(from: String, to: String, date: Date?, refresh: Boolean, cached: Boolean) {
         // Cancelling both the pending task and the previous call keeps an older schedule response
         // from reaching the view after a newer request.
         scheduleTask?.cancel()
@@ -140,7 +140,7 @@ class TripsListPresenter(
         }
     }
 
-    fun importDeferredSchedule(from: String, to: String, sources: String, date: Date) {
+    fun importDeferredSchedule(from: String, to: String, sources: String, date: Date?) {
         deferredImportTask?.cancel()
         deferredImportCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
@@ -156,12 +156,12 @@ class TripsListPresenter(
         }
     }
 
-    fun searchTrips(from: String, to: String, date: Date) {
+    fun searchTrips(from: String, to: String, date: Date?) {
         // A search may be served from the cached API, and the view receives refresh = false.
         loadSchedule(from, to, date, refresh = false, cached = true)
     }
 
-    fun refreshTrips(from: String, to: String, date: Date) {
+    fun refreshTrips(from: String, to: String, date: Date?) {
         // A refresh skips the cache, and the view receives refresh = true.
         loadSchedule(from, to, date, refresh = true, cached = false)
     }

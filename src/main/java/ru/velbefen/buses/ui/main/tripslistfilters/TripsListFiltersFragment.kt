@@ -16,7 +16,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentTripsListFiltersBinding
 import ru.velbefen.buses.extension.createFragmentBinding
-import ru.velbefen.buses.model.DepartureInfo
+import ru.velbefen.buses.swagger.model.DirectionDeparture
 import ru.velbefen.buses.model.TripsList
 import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.components.filtercheckboxesview.FilterCheckboxesView
@@ -41,7 +41,7 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
 
         fun newInstance(
             tripsListFiltersModel: TripsListFiltersModel,
-            tripsList: ArrayList<DepartureInfo>
+            tripsList: ArrayList<DirectionDeparture>
         ) = TripsListFiltersFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(
@@ -61,7 +61,7 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
     lateinit var wordsFormatUtils: WordsFormatUtils
 
     private lateinit var tripsListFiltersModelCurrent: TripsListFiltersModel
-    private lateinit var tripsList: ArrayList<DepartureInfo>
+    private lateinit var tripsList: ArrayList<DirectionDeparture>
 
     private lateinit var filterManager: DepartureListFilter
 
