@@ -162,7 +162,7 @@ public final class AbuseBottomSheetDialogFragment extends BaseBottomSheetDialogF
        * The listener travels as a parcelable argument so the fragment can read it back in
        * onCreate. If storing it throws, the fragment is still returned without one.
        */
-      public final AbuseBottomSheetDialogFragment newInstance(AbuseBottomSheetDialogFragmentOnClickListener buttonsListener) {
+      public static AbuseBottomSheetDialogFragment newInstance(AbuseBottomSheetDialogFragmentOnClickListener buttonsListener) {
          AbuseBottomSheetDialogFragment fragment = new AbuseBottomSheetDialogFragment();
          Bundle arguments = new Bundle();
          try {

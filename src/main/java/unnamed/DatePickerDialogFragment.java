@@ -241,7 +241,7 @@ public final class DatePickerDialogFragment extends AppDialogFragment {
          * Listener and currentDate are required. calendar2 is the maximum and calendar3 the
          * minimum; either may be null.
          */
-        public final DatePickerDialogFragment newInstance(
+        public static DatePickerDialogFragment newInstance(
                 DateSelectListener dateSelectListener,
                 Calendar calendar,
                 Calendar calendar2,

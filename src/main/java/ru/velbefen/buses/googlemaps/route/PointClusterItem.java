@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.ClusterItem;
 
 import ru.velbefen.buses.model.StationModel;
 
 import unnamed.JsonBuilder;
-import unnamed.MapMarkerItem;
 
 /**
  * A map marker item for a station that can be written to and rebuilt from a Parcel. The position
  * is fixed at construction. The point and id are set afterwards.
  */
-public final class PointClusterItem implements MapMarkerItem, Parcelable {
+public final class PointClusterItem implements ClusterItem, Parcelable {
     public static final CompanionHolder Companion = new CompanionHolder(null);
     public static final Parcelable.Creator<PointClusterItem> CREATOR = new Parcelable.Creator<>() {
 
@@ -62,7 +62,7 @@ public final class PointClusterItem implements MapMarkerItem, Parcelable {
     }
 
     @Override
-    public Float getRating() {
+    public Float getZIndex() {
         // Always null. The snippet and title below are always empty strings.
         return null;
     }

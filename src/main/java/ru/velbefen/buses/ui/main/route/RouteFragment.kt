@@ -22,6 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import com.google.gson.GsonBuilder
 import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.PolyUtil
 import com.google.maps.android.clustering.ClusterManager
 import java.util.ArrayList
 import java.util.Properties
@@ -48,7 +49,6 @@ import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnCl
 import ru.velbefen.buses.ui.main.routebottomsheetdialog.RouteBottomSheetDialogFragmentOnClickImpl
 
 import unnamed.FragmentRouteBinding
-import unnamed.PolylineCodec
 import unnamed.RouteBottomSheetDialogFragment
 import unnamed.RouteView
 import unnamed.ViewModelFactory
@@ -246,7 +246,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
             if (overviewPolyline != null) {
                 val points = overviewPolyline.points
                 if (points != null) {
-                    val poly = PolylineCodec.decodePolyline(points)
+                    val poly = PolyUtil.decode(points)
                     lineOptions.addAll(poly)
                 }
             }
@@ -368,9 +368,9 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         selectedItem = item
         resetMarkerIcon(item)
 
-        val bottomSheetFragment = RouteBottomSheetDialogFragment.FACTORY.create(
-            item = item,
-            listener = object : RouteBottomSheetDialogFragmentOnClickImpl() {
+        val bottomSheetFragment = RouteBottomSheetDialogFragment.Factory.newInstance(
+            item,
+            object : RouteBottomSheetDialogFragmentOnClickImpl() {
                 override fun onPointSelected(item: PointClusterItem) {
                     updateMarkerIcon(item)
                 }

@@ -458,9 +458,9 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
      */
     private fun showBaggage(baggage: Baggage?) {
         if (baggage != null) {
-            val price = baggage.price
+            val price = baggage.amount
             val currencyCode = baggage.currencyCode
-            val isIncluded = baggage.isIncluded
+            val isIncluded = baggage.include
             if (price != null && currencyCode != null && isIncluded != true) {
                 binding.textViewLuggagePrice.setPriceText(
                     requireContext(),

@@ -37,7 +37,7 @@ private class ScheduleResponseAction(
                 cityToKey = to.key
                 binding.layoutToolbar.editTextCityFrom.text = selectedFromCity?.name
                 binding.layoutToolbar.editTextCityTo.text = selectedToCity?.name
-                ticketSalesAvailable = isCanSubscribeToSaleOpening()
+                ticketSalesAvailable = getCanSubscribeToSaleOpening()
                 binding.layoutToolbar.appBarLayout.setExpanded(false)
                 updateMessages(messages, messagesWithHash)
                 resetTitle()

@@ -709,17 +709,17 @@ class TripsListFragment :
 
             // A city returned by the server replaces the local one together with its key, so later
             // requests use the server's key.
-            scheduleResponse.cityFrom?.let { city ->
+            scheduleResponse.from?.let { city ->
                 cityFrom = city
                 cityFromKey = city.key
             }
 
-            scheduleResponse.cityTo?.let { city ->
+            scheduleResponse.to?.let { city ->
                 cityTo = city
                 cityToKey = city.key
             }
 
-            isShowSubscribeView = scheduleResponse.isSubscriptionAvailable == true
+            isShowSubscribeView = scheduleResponse.canSubscribeToSaleOpening == true
 
             setTripMessages(scheduleResponse.messages, scheduleResponse.messagesWithHash)
 
@@ -1360,10 +1360,10 @@ class TripsListFragment :
             }
 
             listAdapter.updateTrips(
-                cityFrom?.regionId?.toString()?.toLongOrNull(),
-                cityFrom?.regionName ?: "",
-                cityTo?.regionId?.toString()?.toLongOrNull(),
-                cityTo?.regionName ?: "",
+                cityFrom?.timezone?.toString()?.toLongOrNull(),
+                cityFrom?.timezoneDescription ?: "",
+                cityTo?.timezone?.toString()?.toLongOrNull(),
+                cityTo?.timezoneDescription ?: "",
                 arrayList,
                 tripsListWithoutClicks,
                 fromCache,
@@ -1375,10 +1375,10 @@ class TripsListFragment :
         // The first result creates the adapter and hands it this fragment's filterManager. After
         // that, setFilters and removeFilters only need to call applyFilters on the adapter.
         binding.recyclerTripsList.adapter = TripsListAdapter(
-            cityFrom?.regionId?.toString()?.toLongOrNull(),
-            cityFrom?.regionName ?: "",
-            cityTo?.regionId?.toString()?.toLongOrNull(),
-            cityTo?.regionName ?: "",
+            cityFrom?.timezone?.toString()?.toLongOrNull(),
+            cityFrom?.timezoneDescription ?: "",
+            cityTo?.timezone?.toString()?.toLongOrNull(),
+            cityTo?.timezoneDescription ?: "",
             arrayList,
             this,
             isNoTripMessage,
