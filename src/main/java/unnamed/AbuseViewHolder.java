@@ -10,6 +10,8 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.swagger.model.Abuse;
@@ -51,7 +53,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
         view.setVisibility(8);
     }
 
-    public final void bind(AbuseAdapter.OnAbuseClickListener listener, Abuse abuse) {
+    public final void bind(AbusesAdapter.OnAbuseClickListener listener, Abuse abuse) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(abuse, "abuse");
         AbuseRowBinding binding = this.binding;
@@ -79,15 +81,15 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
         AppCompatTextView statusView = binding.textViewReviewStatus;
         Intrinsics.checkNotNullExpressionValue(statusView, "textViewReviewStatus");
         bindStatus(context, status, statusView);
-        CharSequence tripDate = dateUtils.convertIsoToRu(abuse.getTripDate());
+        CharSequence tripDate = dateUtils.convertIsoToRu(abuse.getRideDate());
         TextView tripView = binding.textViewReviewTrip;
         String tripText;
         // With no trip date, only the route name is shown. Otherwise the text is "<route>,
         // <date>".
         if (tripDate.length() == 0) {
-            tripText = abuse.getRouteName();
+            tripText = abuse.getDirection();
         } else {
-            tripText = String.format("%s, %s", Arrays.copyOf(new Object[]{abuse.getRouteName(), tripDate}, 2));
+            tripText = String.format("%s, %s", Arrays.copyOf(new Object[]{abuse.getDirection(), tripDate}, 2));
             Intrinsics.checkNotNullExpressionValue(tripText, "format(...)");
         }
         tripView.setText(tripText);

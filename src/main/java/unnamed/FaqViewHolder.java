@@ -10,6 +10,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.support.CoroutinesAsyncTask;
@@ -64,7 +66,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionView");
                 PriceFormatter stringUtils = viewHolder.getStringUtils();
                 CoroutinesAsyncTask task = new FaqContentLoadTask(context, descriptionView, stringUtils, faqItem);
-                List content = faqItem.getDocument().getContent();
+                List content = faqItem.getDocument().getText();
                 Intrinsics.checkNotNull(content);
                 // The whole content list goes to the task as its single parameter.
                 task.execute(new List[]{content});

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.velbefen.buses.model.TicketReturnAdapterItem;
 import ru.velbefen.buses.swagger.model.NewRefundResult;
 import ru.velbefen.buses.swagger.model.RefundCheckResponse;
@@ -54,7 +57,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
     public final void deselectAllRefundable() {
         final ArrayList refundable = new ArrayList<>();
         for (Object o : this.items) {
-            final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().isPossibleRefundByUser();
+            final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().getPossibleRefundByUser();
             Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             // Unboxing throws NullPointerException if isPossibleRefundByUser is null. The same
             // holds in the other refundable checks.
@@ -84,7 +87,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
     public final boolean hasRefundableItem() {
         for (Object o : this.items) {
             final TicketReturnAdapterItem item = (TicketReturnAdapterItem) o;
-            final Boolean possibleRefundByUser = item.getRefundCheckResponse().isPossibleRefundByUser();
+            final Boolean possibleRefundByUser = item.getRefundCheckResponse().getPossibleRefundByUser();
             Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             if (possibleRefundByUser && !item.isSelected()) {
                 return o != null;
@@ -100,7 +103,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
         final Collection results = new ArrayList<>(this.items.size());
         for (Object o : this.items) {
             ((TicketReturnAdapterItem) o).setCanTryUserRefund(b);
-            results.add(Unit.a);
+            results.add(Unit.INSTANCE);
         }
         this.notifyDataSetChanged();
     }
@@ -108,7 +111,7 @@ public final class RefundAdapter extends RecyclerView.Adapter
     public final void selectAllRefundable() {
         final ArrayList refundable = new ArrayList<>();
         for (Object o : this.items) {
-            final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().isPossibleRefundByUser();
+            final Boolean possibleRefundByUser = ((TicketReturnAdapterItem) o).getRefundCheckResponse().getPossibleRefundByUser();
             Intrinsics.checkNotNullExpressionValue(possibleRefundByUser, "isPossibleRefundByUser(...)");
             if (possibleRefundByUser) {
                 refundable.add(o);

@@ -59,7 +59,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigIntervalsManager. !setConfigSettingsTask.isSuccessful. e: ${
                         runCatching {
-                            setConfigSettingsTask.exception
+                            setConfigSettingsTask.result
                         }.exceptionOrNull()
                     }"
                 )
@@ -94,7 +94,7 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigIntervalsManager. !fetchTask.isSuccessful. e: ${
                         runCatching {
-                            fetchTask.exception
+                            fetchTask.result
                         }.exceptionOrNull()
                     }"
                 )

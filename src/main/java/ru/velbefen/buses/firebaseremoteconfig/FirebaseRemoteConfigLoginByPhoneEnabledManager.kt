@@ -46,7 +46,7 @@ class FirebaseRemoteConfigLoginByPhoneEnabledManager(lifecycleHandler: Lifecycle
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigLoginByPhoneEnabled. !setConfigSettingsTask.isSuccessful. e: ${
                         runCatching {
-                            setConfigSettingsTask.exception
+                            setConfigSettingsTask.result
                         }.exceptionOrNull()
                     }"
                 )
@@ -71,7 +71,7 @@ class FirebaseRemoteConfigLoginByPhoneEnabledManager(lifecycleHandler: Lifecycle
                 Exception(
                     "Non fatal error. FirebaseRemoteConfigLoginByPhoneEnabled. !fetchTask.isSuccessful. e: ${
                         runCatching {
-                            fetchTask.exception
+                            fetchTask.result
                         }.exceptionOrNull()
                     }"
                 )

@@ -13,6 +13,11 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.SetsKt;
 
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.orderslist.OrdersListFragment;
@@ -22,7 +27,9 @@ import ru.velbefen.buses.ui.main.settings.SettingsFragment;
 
 import unnamed.ChatFragment;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenCallbacks;
 import unnamed.TabFragment;
 import kotlin.Unit;
@@ -237,7 +244,7 @@ public final class MainActivityNavigationUtils {
 					if (screenName.length() > 0) {
 						if (Intrinsics.areEqual((Object) screenName, (Object) tabTag)) {
 							if (this.tabFragmentTags.contains(tabTag) && (fragment instanceof ScreenCallbacks)) {
-								((ScreenCallbacks) fragment).onReturnedToTab();
+								((ScreenCallbacks) fragment).onTabSelected();
 							}
 							// Setting i to 0 ends the walk after this pass.
 							i = 0;
@@ -245,7 +252,7 @@ public final class MainActivityNavigationUtils {
 							// Inserting at the front keeps the removal order bottom-up.
 							tagsList.add(0, screenName);
 						} else if (this.tabFragmentTags.contains(tabTag) && (fragment instanceof ScreenCallbacks)) {
-							((ScreenCallbacks) fragment).onLeftTab();
+							((ScreenCallbacks) fragment).onTabDeselected();
 						}
 					}
 				} catch (Exception e) {

@@ -4,11 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.GsonBuilder;
 import com.google.maps.android.clustering.ClusterItem;
 
-import ru.velbefen.buses.model.StationModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.JsonBuilder;
+import ru.velbefen.buses.model.StationModel;
 
 /**
  * A map marker item for a station that can be written to and rebuilt from a Parcel. The position
@@ -53,7 +55,7 @@ public final class PointClusterItem implements ClusterItem, Parcelable {
         super();
         String string = parcel.readString();
         StationModel station;
-        station = (StationModel) new JsonBuilder().build().fromJson(string, StationModel.class);
+        station = (StationModel) new GsonBuilder().create().fromJson(string, StationModel.class);
         this.point = station;
         this.id = parcel.readInt();
         // Java evaluates arguments left to right, so latitude is read before longitude, matching
@@ -116,7 +118,7 @@ public final class PointClusterItem implements ClusterItem, Parcelable {
         StationModel station = this.point;
         String stationString;
         if (station != null) {
-            stationString = new JsonBuilder().build().toJson(station);
+            stationString = new GsonBuilder().create().toJson(station);
         } else {
             stationString = null;
         }

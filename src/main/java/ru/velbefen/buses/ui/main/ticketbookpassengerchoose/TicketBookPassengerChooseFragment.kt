@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
@@ -42,9 +43,8 @@ import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 
 import unnamed.FragmentTicketBookPassengerChooseBinding
-import unnamed.GsonFactory
 import unnamed.Passenger
-import unnamed.TicketBookPassengerChooseAdapter
+import unnamed.PassengerAdapter
 import unnamed.TicketBookPassengerChooseView
 import unnamed.hideKeyboard
 
@@ -54,7 +54,7 @@ import unnamed.hideKeyboard
  */
 class TicketBookPassengerChooseFragment :
     BaseFragment(R.layout.fragment_ticket_book_passenger_choose), TicketBookPassengerChooseView,
-    TicketBookPassengerChooseAdapter.ItemActionListener, PassengersStorage.PassengersListener,
+    PassengerAdapter.ItemActionListener, PassengersStorage.PassengersListener,
     CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener {
 
     interface Listener {
@@ -264,7 +264,7 @@ class TicketBookPassengerChooseFragment :
      * After a removal, all selections are dropped, because the selected ids may point to rows that
      * no longer exist.
      */
-    override fun onPassengerRemoved() {
+    override fun onPassengerRemoved(passengerId: Long) {
         hideProgress()
         selectedIds.clear()
         resetRecyclerPassengers()
@@ -308,7 +308,7 @@ class TicketBookPassengerChooseFragment :
         outState.putInt(EXTRA_MAX_PASSENGERS_COUNT, maxPassengersCount)
         // The list is round-tripped as JSON. It is lateinit, so it must come from arguments or
         // saved state before the view is saved or the editor opens. newInstance always puts it.
-        outState.putString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST, GsonFactory().create().toJson(countriesToIdentityCardsList))
+        outState.putString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST, GsonBuilder().create().toJson(countriesToIdentityCardsList))
         // Bundle has no nullable long, so -1 marks a missing date.
         outState.putLong(EXTRA_CURRENT_DATE_IN_MILLIS, currentDateInMillis ?: -1L)
         super.onSaveInstanceState(outState)
@@ -368,10 +368,10 @@ class TicketBookPassengerChooseFragment :
                     // The first load creates the adapter with its own copy of the list. Later
                     // loads only replace its items.
                     binding.recyclerPassengers.adapter =
-                        TicketBookPassengerChooseAdapter(models.toMutableList(), passengerStorage!!, cardsStorage!!, this@TicketBookPassengerChooseFragment, this@TicketBookPassengerChooseFragment)
+                        PassengerAdapter(ArrayList(models), passengerStorage!!, cardsStorage!!, this@TicketBookPassengerChooseFragment, this@TicketBookPassengerChooseFragment)
                 } else {
                     val adapter = binding.recyclerPassengers.adapter
-                    if (adapter is TicketBookPassengerChooseAdapter) {
+                    if (adapter is PassengerAdapter) {
                         adapter.setItems(models)
                     }
                 }
@@ -418,7 +418,7 @@ class TicketBookPassengerChooseFragment :
             } else {
                 // The adapter is always set here, because selections can only come from its item
                 // callbacks.
-                val checkedPassengers = (binding.recyclerPassengers.adapter as TicketBookPassengerChooseAdapter).collectCheckedPassengers(selectedIds)
+                val checkedPassengers = (binding.recyclerPassengers.adapter as PassengerAdapter).collectCheckedPassengers(selectedIds)
                 returnSelectedPassengers(checkedPassengers)
             }
         }
@@ -455,7 +455,7 @@ class TicketBookPassengerChooseFragment :
                 maxPassengersCount = it.getInt(EXTRA_MAX_PASSENGERS_COUNT)
             }
             if (it.containsKey(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST)) {
-                countriesToIdentityCardsList = GsonFactory().create().fromJson(it.getString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST), CountriesToIdentityCardsList::class.java)
+                countriesToIdentityCardsList = GsonBuilder().create().fromJson(it.getString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST), CountriesToIdentityCardsList::class.java)
             }
             if (it.containsKey(EXTRA_CURRENT_DATE_IN_MILLIS)) {
                 currentDateInMillis = it.getLong(EXTRA_CURRENT_DATE_IN_MILLIS)
@@ -617,7 +617,7 @@ class TicketBookPassengerChooseFragment :
             }
             args.putInt(EXTRA_FREE_SEATS_COUNT, freeSeatsCount)
             args.putInt(EXTRA_MAX_PASSENGERS_COUNT, maxPassengersCount)
-            args.putString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST, GsonFactory().create().toJson(countriesToIdentityCardsList))
+            args.putString(EXTRA_COUNTRIES_TO_IDENTITY_CARDS_LIST, GsonBuilder().create().toJson(countriesToIdentityCardsList))
             args.putLong(EXTRA_CURRENT_DATE_IN_MILLIS, currentDateInMillis ?: -1L)
             ticketBookPassengersFragment.arguments = args
             return ticketBookPassengersFragment
