@@ -235,7 +235,7 @@ class DateTabsView : ConstraintLayout, FirebaseRemoteConfigIntervalsManager.List
         showTimePicker(hour, minute)
     }
 
-    override fun onRefresh() {
+    override fun onFinished() {
         // do nothing
     }
 

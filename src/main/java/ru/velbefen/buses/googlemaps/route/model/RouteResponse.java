@@ -18,7 +18,7 @@ public final class RouteResponse {
     /**
      * Returns the field itself, so changes to the returned list are seen by this object.
      */
-    public final List getRoutes() {
+    public final List<Route> getRoutes() {
         return this.routes;
     }
 

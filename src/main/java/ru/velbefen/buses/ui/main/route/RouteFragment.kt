@@ -475,8 +475,8 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         presenter.requestRoute(
             origin = formatFirstStationCoordinates(tripPoints) ?: "",
             destination = lastStationCoordinates(tripPoints) ?: "",
-            apiKey = apiKey,
-            waypoints = encodePolyline(tripPoints)
+            key = apiKey,
+            wayPoints = encodePolyline(tripPoints)
         )
 
         binding.toolbar.txtTitle.also {

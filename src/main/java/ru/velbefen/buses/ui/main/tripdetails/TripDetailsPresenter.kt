@@ -48,10 +48,10 @@ class TripDetailsPresenter(
     }
 
     private fun requestDetails(
-        fromId: Int,
-        toId: Int,
         routeId: Int,
-        stopId: Int,
+        rpFromId: Int,
+        rpToId: Int,
+        departureId: Int,
         date: Date?,
         nocache: Boolean
     ) {
@@ -67,10 +67,10 @@ class TripDetailsPresenter(
         val scheduleApi = networkUtils.selectScheduleApi(nocache)
 
         call = scheduleApi.getDepartureDetails(
-            fromId,
-            toId,
             routeId,
-            stopId,
+            rpFromId,
+            rpToId,
+            departureId,
             firebaseToken,
             NetWorkUtils.platformName,
             NetWorkUtils.versionInfo,
@@ -97,12 +97,12 @@ class TripDetailsPresenter(
         call?.cancel()
     }
 
-    fun loadDetails(fromId: Int, toId: Int, routeId: Int, stopId: Int, date: Date?) {
-        requestDetails(fromId, toId, routeId, stopId, date, true)
+    fun loadDetails(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date?) {
+        requestDetails(routeId, rpFromId, rpToId, departureId, date, true)
     }
 
-    fun reloadDetails(fromId: Int, toId: Int, routeId: Int, stopId: Int, date: Date?) {
-        requestDetails(fromId, toId, routeId, stopId, date, false)
+    fun reloadDetails(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date?) {
+        requestDetails(routeId, rpFromId, rpToId, departureId, date, false)
     }
 
     /**

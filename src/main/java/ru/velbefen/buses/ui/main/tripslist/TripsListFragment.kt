@@ -205,7 +205,7 @@ class TripsListFragment :
     private var cityToKey: String = ""
     private var date: Date? = null
     /**
-     * Interval values from the last update. Both stay null until onIntervalsUpdated runs.
+     * Interval values from the last update. Both stay null until onIntervalsLoaded runs.
      */
     private var invalidToolbarVisibleFirstValue: Int? = null
     private var invalidToolbarVisibleSecondValue: Int? = null
@@ -282,14 +282,14 @@ class TripsListFragment :
 
         cityPairManager = HistoryStorage(getContextHolder()).setListener(
             object : HistoryStorage.HistoryListener {
-                override fun onHistoryChanged() {
+                override fun onComplete() {
                     val fragment: SearchFragment? =
                         activity
                             ?.supportFragmentManager
                             ?.findFragmentByTag(SearchFragment::class.java.name)
                                 as? SearchFragment
 
-                    fragment?.refreshHistory()
+                    fragment?.reloadHistoryDirections()
                 }
             })
 
@@ -390,9 +390,9 @@ class TripsListFragment :
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
         when (menuItem.itemId) {
             R.id.optionsMenuRefresh -> {
-                // Intervals cached by onIntervalsUpdated open the picker at once. Without them,
-                // checkIntervals is asked, and it answers through onIntervalsUpdated or
-                // onIntervalsLoaded. realmStorage is set in onViewCreated before the menu provider
+                // Intervals cached by onIntervalsLoaded open the picker at once. Without them,
+                // fetchIntervals is asked, and it answers through onIntervalsLoaded or
+                // onFallback. realmStorage is set in onViewCreated before the menu provider
                 // is added.
                 val firstValue: Int? = invalidToolbarVisibleFirstValue
                 val secondValue: Int? = invalidToolbarVisibleSecondValue
@@ -400,7 +400,7 @@ class TripsListFragment :
                 if (firstValue != null && secondValue != null) {
                     showDatePicker(firstValue, secondValue)
                 } else {
-                    getIntervalsManager().checkIntervals(realmStorage!!, lastUpdateTime)
+                    getIntervalsManager().fetchIntervals(realmStorage!!, lastUpdateTime)
                 }
 
                 true
@@ -550,8 +550,8 @@ class TripsListFragment :
         (binding.recyclerTripsList.adapter as? TripsListAdapter)?.onFiltersCleared()
     }
 
-    override fun onIntervalsUpdated(firstValue: Int, secondValue: Int, needDownloadAllSchedules: Boolean) {
-        // Only a full download refreshes the stored update time, which the next checkIntervals
+    override fun onIntervalsLoaded(firstValue: Int, secondValue: Int, needDownloadAllSchedules: Boolean) {
+        // Only a full download refreshes the stored update time, which the next fetchIntervals
         // call receives.
         if (needDownloadAllSchedules) {
             preferences.saveLastUpdateTime()
@@ -565,11 +565,14 @@ class TripsListFragment :
         showDatePicker(firstValue, secondValue)
     }
 
-    override fun onIntervalsLoaded(firstValue: Int, secondValue: Int) {
+    override fun onFallback(firstValue: Int, secondValue: Int) {
         showDatePicker(firstValue, secondValue)
     }
 
-    override fun onIntervalsEmpty() {
+    override fun onLoadingStarted() {
+    }
+
+    override fun onFinished() {
     }
 
     override fun onTripClick(
