@@ -87,7 +87,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
      * Must be implemented by the host activity; onAttach casts the context to it.
      */
     interface Listener {
-        fun onRouteReady(routePoints: MutableList<StationModel>, distanceString: String, duration: Int)
+        fun onRouteReady(routePoints: List<StationModel>, distanceString: String, duration: Int)
         fun onCompanySelected(companyId: Long, companyName: String)
         fun showDatePicker(
             parentSource: DatePickerDialog.ParentSource,
@@ -192,7 +192,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         return TripDetailsFragment::class.java.name
     }
 
-    override fun onStationsViewUpdated() {
+    override fun onDataChanged() {
         runIfViewAttached {
             // fling(0) stops any scroll still in motion, which would otherwise carry on after the
             // jump to the top.
@@ -957,7 +957,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
     }
 
     override fun onStationSelected(
-        tripPoints: MutableList<StationModel>,
+        tripPoints: List<StationModel>,
         durationDistanceString: String,
         duration: Int
     ) {
@@ -973,7 +973,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
 
     override fun onHeaderClick() {}
 
-    override fun onDetailsClick() {}
+    override fun onAddReview() {}
 
     override fun onCompanyClicked(companyId: Long, companyName: String) {
         listener.onCompanySelected(companyId, companyName)
