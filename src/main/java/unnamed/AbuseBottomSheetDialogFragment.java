@@ -141,7 +141,7 @@ public final class AbuseBottomSheetDialogFragment extends BaseBottomSheetDialogF
       AbuseBottomSheetBinding binding = this.binding;
       CustomTextInputEditText contactField = binding.contactEditText;
       CustomTextInputEditText commentField = binding.commentField;
-      EditTextGroup.register(CollectionsKt.listOf(new EditText[]{contactField, commentField}));
+      EditTextGroup.setupEditTexts(CollectionsKt.listOf(new EditText[]{contactField, commentField}));
       CustomTextInputEditText commentInput = binding.commentField;
       CustomTextInputLayout commentLayout = binding.commentLayout;
       commentInput.setTextChangedListener(new InputExampleWatcher(commentLayout));

@@ -46,7 +46,7 @@ public final class DatePickerDialogFragment extends AppDialogFragment {
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         DateSelectListener listener = this$0.listener;
         if (listener != null) {
-            DateUtils.Companion companion = DateUtils.Companion;
+            DateUtils.Formats companion = DateUtils.Companion;
             DatePicker datePicker = binding.datePicker;
             listener.onDateSelected(companion.formatDateParts(
                     datePicker.getDayOfMonth(), datePicker.getMonth(), datePicker.getYear()));

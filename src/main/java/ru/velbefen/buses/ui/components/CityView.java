@@ -20,10 +20,11 @@ import ru.velbefen.buses.ui.base.ClickGuard;
 
 import unnamed.CitySearchMode;
 import unnamed.ContextExtensionsKt;
-import unnamed.Extensions;
+import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;
 import unnamed.ViewCityBinding;
 import ru.velbefen.buses.R;
+import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
 
 /**
  * A clickable city field. It shows the chosen city, or repeats the hint text when none is set. A
@@ -37,7 +38,7 @@ public final class CityView extends RelativeLayout {
      * DEPARTURE stays the mode until setCitySearchMode is called.
      */
     private CitySearchMode searchMode = CitySearchMode.DEPARTURE;
-    private final ReadOnlyProperty bindingDelegate = Extensions.L0(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE, null, 4, null);
+    private final ViewGroupViewBindingDelegate bindingDelegate = ExtensionsKt.viewBinding(CityBindingFactory.INSTANCE, CityViewProvider.INSTANCE);
 
     public interface CityListener {
         void onCitySearchRequested(CitySearchMode citySearchMode);
@@ -158,11 +159,11 @@ public final class CityView extends RelativeLayout {
             }
         }
         // After destroy, both fields are null, so clicks reach no one.
-        lifecycleHandler.doOnDestroy(new ClearListenersAction());
+        lifecycleHandler.addObserver(new ClearListenersAction());
         return this;
     }
 
     private final ViewCityBinding getBinding() {
-        return (ViewCityBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        return (ViewCityBinding) this.bindingDelegate.getBinding(this, delegatedProperties[0]);
     }
 }

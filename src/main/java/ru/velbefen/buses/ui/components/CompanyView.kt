@@ -9,8 +9,8 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.viewBinding
 import unnamed.CompanyBannerItem
 import unnamed.LifecycleHandler
-import unnamed.RatingFormatter
-import unnamed.SpanUtils
+import unnamed.DecimalFormatter
+import unnamed.SpannableStringUtilsKt
 import unnamed.ViewCompanyBinding
 import unnamed.getColorCompat
 import unnamed.resolveThemeInt
@@ -67,7 +67,7 @@ class CompanyView(context : Context, attrs : AttributeSet) : ConstraintLayout(co
         if (company == null || name.isEmpty()) {
             setupClickListeners()
         } else {
-            binding.companyNameText.text = SpanUtils.formatText(name)
+            binding.companyNameText.text = SpannableStringUtilsKt.parseHtml(name)
 
             // The review link is shown and clickable only while canReview is true.
             binding.textViewCompanyAddReview.setOnClickListener(when (canReview) {
@@ -95,7 +95,7 @@ class CompanyView(context : Context, attrs : AttributeSet) : ConstraintLayout(co
                 binding.ratingView.setOnClickListener(companyGlobalClickListener)
                 binding.addressView.setOnClickListener(companyGlobalClickListener)
 
-                binding.ratingText.text = RatingFormatter.format(it, 1)
+                binding.ratingText.text = DecimalFormatter.formatDecimal(it, 1)
                 binding.ratingView.visibility = View.VISIBLE
                 binding.addressView.visibility = View.VISIBLE
             } ?: run {

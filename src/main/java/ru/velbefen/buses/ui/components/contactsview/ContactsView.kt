@@ -16,7 +16,7 @@ import ru.velbefen.buses.swagger.model.RoutePoint.PositionTypeEnum.FROM
 import ru.velbefen.buses.swagger.model.RoutePoint.PositionTypeEnum.TO
 import unnamed.LifecycleHandler
 import unnamed.ViewContactsBinding
-import unnamed.formatName
+import unnamed.SpannableStringUtilsKt
 import unnamed.getDrawableOrNull
 import unnamed.setCompoundDrawable
 
@@ -234,7 +234,7 @@ class ContactsView : RelativeLayout {
         }
 
         // A non-empty name is passed through formatName; an empty one is set as "".
-        binding.companyNameView.text = if (company.name.isNotEmpty()) formatName(company.name) else ""
+        binding.companyNameView.text = if (company.name.isNotEmpty()) SpannableStringUtilsKt.parseHtml(company.name) else ""
 
         binding.companyPhonesListView.adapter = when {
             company.phones.isEmpty() -> null

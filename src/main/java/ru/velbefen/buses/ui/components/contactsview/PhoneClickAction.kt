@@ -8,7 +8,7 @@ class PhoneClickAction(
         private val listener: PhonesAdapter.PhoneSelectionListener?,
         private val phone: Phone
 
-) : ActionCallback() {
+) : ActionCallback {
 
     /**
      * With a null listener a tap does nothing. Only the number is passed on.

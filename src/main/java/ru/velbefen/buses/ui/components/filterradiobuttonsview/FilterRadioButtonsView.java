@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FilterGroup;
 import unnamed.FilterOption;
-import unnamed.RecyclerViewUtils;
+import ru.velbefen.buses.extension.ExtensionsKt;
 
 /**
  * Shows a group title above the group's options, which sit in a RecyclerView laid out by a
@@ -62,7 +62,7 @@ public final class FilterRadioButtonsView extends RelativeLayout {
         } else {
             checkedRecycler = currentRecycler;
         }
-        RecyclerViewUtils.configure(checkedRecycler);
+        ExtensionsKt.setupDefaults(checkedRecycler);
     }
 
     /**

@@ -10,9 +10,9 @@ import ru.velbefen.buses.databinding.ViewHistoryDirectionsBinding
 import ru.velbefen.buses.ui.base.BaseListener
 import unnamed.HistoryItem
 import unnamed.LifecycleHandler
-import unnamed.RecyclerViewUtils
+import ru.velbefen.buses.extension.setupDefaults
 import unnamed.Station
-import unnamed.viewBinding
+import ru.velbefen.buses.extension.viewBinding
 
 /**
  * Shows search history in a vertical list. Items and listeners are handed to the adapter when it
@@ -21,8 +21,8 @@ import unnamed.viewBinding
 class HistoryDirectionsView : RelativeLayout {
 
     private val binding by viewBinding(
-        { layoutInflater, parent, attach -> ViewHistoryDirectionsBinding.inflate(layoutInflater, parent, attach) },
-        { view -> ViewHistoryDirectionsBinding.bind(view) }
+        { view -> ViewHistoryDirectionsBinding.bind(view) },
+        { layoutInflater, parent, attach -> ViewHistoryDirectionsBinding.inflate(layoutInflater, parent, attach) }
     )
 
     private var listener: HistoryDirectionsListener? = null
@@ -39,7 +39,7 @@ class HistoryDirectionsView : RelativeLayout {
         binding.historyDirectionsContainerView.apply {
             // configure layout manager
             layoutManager = LinearLayoutManager(context)
-            RecyclerViewUtils.setup(this)
+            setupDefaults()
         }
     }
 
@@ -58,7 +58,7 @@ class HistoryDirectionsView : RelativeLayout {
     ) where LISTENER : HistoryDirectionsListener, LISTENER : BaseListener {
         // Both references are cleared on destroy, so the view does not hold the listener after its
         // owner is gone.
-        lifecycleHandler.addOnDestroy(this::clearListeners)
+        lifecycleHandler.addObserver(this::clearListeners)
 
         this.listener = listener
         baseListener = listener

@@ -17,7 +17,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
 import unnamed.CitySearchView
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 
 /**
@@ -25,7 +25,7 @@ import unnamed.LifecycleHandler
  * at runtime.
  */
 @Suppress("UNCHECKED_CAST")
-class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler2?, lifecycleHandler: LifecycleHandler) {
+class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycleHandler: LifecycleHandler) {
 
     @Inject
     lateinit var internetUtils: CapabilityChecker
@@ -40,7 +40,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler2?, lifecyc
     private var pendingTask: TimerTask? = null
     private var pendingCall: Call<*>? = null
     private var view: CitySearchView? = null
-    private var router: ErrorHandler2? = null
+    private var router: ErrorHandler? = null
     private val timer = Timer()
 
     init {

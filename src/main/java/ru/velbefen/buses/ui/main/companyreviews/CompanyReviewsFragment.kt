@@ -132,7 +132,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             .let { includedBinding ->
                 setupToolbarTitle(includedBinding.toolbar,
                     includedBinding.toolbarTitle,
-                    stringUtils.getString(R.string.reviews_toolbar_title))
+                    stringUtils.getStringResource(R.string.reviews_toolbar_title))
 
                 includedBinding.toolbarText
                     .setText(companyName)
@@ -223,7 +223,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
 
     override fun showLoadError() {
         binding.emptyText
-            .text = stringUtils.getString(R.string.server_safe_error)
+            .text = stringUtils.getStringResource(R.string.server_safe_error)
 
         // The paginator is reset so that a later load starts from fresh page state after the
         // failure.
@@ -247,9 +247,9 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             // invalid-comment text is shown.
             url.contains("abuse/add", true) -> {
                 showMessage(
-                    stringUtils.getString(R.string.comment_sending_error_title),
-                    errorResult.message.ifEmpty { stringUtils.getString(R.string.crutch_invalid_comment) },
-                    stringUtils.getString(R.string.repeat_value),
+                    stringUtils.getStringResource(R.string.comment_sending_error_title),
+                    errorResult.message.ifEmpty { stringUtils.getStringResource(R.string.crutch_invalid_comment) },
+                    stringUtils.getStringResource(R.string.repeat_value),
                     "")
 
                 setRefreshing(true)
@@ -266,8 +266,8 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
 
         showMessage(
             "",
-            stringUtils.getString(R.string.server_connection_error),
-            stringUtils.getString(R.string.repeat_value),
+            stringUtils.getStringResource(R.string.server_connection_error),
+            stringUtils.getStringResource(R.string.repeat_value),
             "")
     }
 
@@ -310,7 +310,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             hideProgress()
         } else {
             binding.emptyText
-                .text = stringUtils.getString(R.string.empty_reviews)
+                .text = stringUtils.getStringResource(R.string.empty_reviews)
             showEmpty()
             hideProgress()
         }
@@ -325,7 +325,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             .reset()
         hideProgressCell()
         binding.emptyText
-            .text = stringUtils.getString(R.string.server_safe_error)
+            .text = stringUtils.getStringResource(R.string.server_safe_error)
         showEmpty()
         super.resetLoadingState()
     }
@@ -363,7 +363,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
         runIfViewAttached {
             // The empty text is reset to the no-reviews message so an earlier error text is not
             // shown after a successful load.
-            binding.emptyText.text = stringUtils.getString(R.string.empty_reviews)
+            binding.emptyText.text = stringUtils.getStringResource(R.string.empty_reviews)
             binding.emptyText.visibility = View.GONE
 
             if (isNeedToShowProgress) {

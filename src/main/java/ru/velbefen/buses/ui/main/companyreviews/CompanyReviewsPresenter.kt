@@ -14,7 +14,7 @@ import ru.velbefen.buses.swagger.model.ReviewsListWithPaginatorResponse
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.PresenterView
 
@@ -24,7 +24,7 @@ import unnamed.PresenterView
  */
 class CompanyReviewsPresenter(
         private var view: PresenterView?,
-        private var executorHandler: ErrorHandler2?,
+        private var executorHandler: ErrorHandler?,
         lifecycleHandler: LifecycleHandler
 ) {
 

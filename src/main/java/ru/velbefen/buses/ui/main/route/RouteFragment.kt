@@ -221,7 +221,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
     private fun showError() {
         hideLoading()
         setRefreshing(true)
-        showMessageWithListener("", stringUtils.getString(R.string.state_error), "", "",
+        showMessageWithListener("", stringUtils.getStringResource(R.string.state_error), "", "",
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     if (isRefreshable()) {

@@ -12,7 +12,7 @@ import ru.velbefen.buses.googlemaps.route.model.RouteResponse
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.RouteView
 
@@ -20,7 +20,7 @@ import unnamed.RouteView
  * The view and the handler are nullable so that release() can drop them; any result that arrives
  * later is ignored.
  */
-internal class RoutePresenter(private var view: RouteView?, private var handler: ErrorHandler2?, lifecycleHandler: LifecycleHandler) {
+internal class RoutePresenter(private var view: RouteView?, private var handler: ErrorHandler?, lifecycleHandler: LifecycleHandler) {
     @Inject
     lateinit var internetUtils: CapabilityChecker
 

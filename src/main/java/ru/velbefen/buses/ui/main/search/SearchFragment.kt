@@ -42,7 +42,7 @@ import ru.velbefen.buses.ui.main.citysearch.CitySearchOnClickImpl
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.DateUtils
 import unnamed.ErrorCallbacks
-import unnamed.FieldUtils
+import unnamed.EditTextGroup
 import unnamed.FragmentSearchBinding
 import unnamed.HistoryDirectionItem
 import unnamed.HistoryDirectionsAdapter
@@ -101,7 +101,7 @@ class SearchFragment :
         setRefreshing(true)
         showMessageWithListener(
             "",
-            stringUtils.getString(R.string.get_chatra_url_error),
+            stringUtils.getStringResource(R.string.get_chatra_url_error),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -226,7 +226,7 @@ class SearchFragment :
 
     private fun setupDepartureView() {
         val departureTextView = binding.editTextDeparture
-        FieldUtils.resetField(departureTextView)
+        EditTextGroup.disableKeyboard(departureTextView)
         departureTextView.isEnabled = true
         departureTextView.setOnClickListener { view -> onDepartureClick(view) }
 
@@ -252,7 +252,7 @@ class SearchFragment :
 
     private fun setupArrivalView() {
         val arrivalTextView = binding.editTextArrival
-        FieldUtils.resetField(arrivalTextView)
+        EditTextGroup.disableKeyboard(arrivalTextView)
         arrivalTextView.isEnabled = true
         arrivalTextView.setOnClickListener { view -> onArrivalClick(view) }
 
@@ -420,9 +420,9 @@ class SearchFragment :
         // equal.
         if (departureCity.key == arrivalCity.key) {
             showMessage(
-                stringUtils.getString(R.string.cities_equals_form_label),
-                stringUtils.getString(R.string.cities_equals_message),
-                stringUtils.getString(R.string.not_clear),
+                stringUtils.getStringResource(R.string.cities_equals_form_label),
+                stringUtils.getStringResource(R.string.cities_equals_message),
+                stringUtils.getStringResource(R.string.not_clear),
                 ""
             )
             setRefreshing(true)

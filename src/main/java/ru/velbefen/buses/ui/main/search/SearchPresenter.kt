@@ -12,7 +12,7 @@ import ru.velbefen.buses.swagger.model.TicketOrder
 import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.TicketOrderCallback
 
@@ -20,7 +20,7 @@ import unnamed.TicketOrderCallback
  * @property view через этот интерфейс мы общаемся с вью
  */
 class SearchPresenter(private var view: TicketOrderCallback?,
-                      private var router: ErrorHandler2?,
+                      private var router: ErrorHandler?,
                       lifecycleHandler: LifecycleHandler) {
 
     @Inject

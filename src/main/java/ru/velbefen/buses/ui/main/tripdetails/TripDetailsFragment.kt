@@ -60,7 +60,7 @@ import unnamed.RouteUtils
 import unnamed.TripDetailsView
 import unnamed.WordsFormatUtils
 import unnamed.dialPhone
-import unnamed.formatText
+import unnamed.SpannableStringUtilsKt
 import unnamed.setPriceText
 
 /**
@@ -367,17 +367,17 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
     private fun showSubtitleDateTime(dateString: String?, timeString: String?) {
         val text = when {
             dateString != null && timeString != null -> {
-                stringUtils.getString(R.string.departure_title_date) + " " +
+                stringUtils.getStringResource(R.string.departure_title_date) + " " +
                         DateUtils.Companion.convertIsoToRu(dateString) + " " +
-                        stringUtils.getString(R.string.trip_status_canceled_at) + " " +
+                        stringUtils.getStringResource(R.string.trip_status_canceled_at) + " " +
                         DateUtils.Companion.shortenTime(timeString)
             }
             dateString != null -> {
                 DateUtils.Companion.convertIsoToRu(dateString)
             }
             timeString != null -> {
-                stringUtils.getString(R.string.departure_title_date) + " " +
-                        stringUtils.getString(R.string.trip_status_canceled_at) + " " +
+                stringUtils.getStringResource(R.string.departure_title_date) + " " +
+                        stringUtils.getStringResource(R.string.trip_status_canceled_at) + " " +
                         DateUtils.Companion.shortenTime(timeString)
             }
             else -> {
@@ -401,15 +401,15 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         if (commonPrice != null) {
             var text: String
             if (commonPrice.min.toLong() < commonPrice.max.toLong()) {
-                text = stringUtils.getString(R.string.routes_from) + " " +
-                        localRouteCurrencySymbol + moneyUtils.formatMoney(commonPrice.min.toLong())
+                text = stringUtils.getStringResource(R.string.routes_from) + " " +
+                        localRouteCurrencySymbol + moneyUtils.format(commonPrice.min.toLong())
                 setMainPriceText(text, commonPrice.currencyCode)
             } else {
                 var localRouteCurrencySymbol = localRouteCurrencySymbol
                 if (localCommonPrice != null) {
                     localRouteCurrencySymbol = "≈"
                 }
-                text = localRouteCurrencySymbol + moneyUtils.formatMoney(commonPrice.min.toLong())
+                text = localRouteCurrencySymbol + moneyUtils.format(commonPrice.min.toLong())
                 setMainPriceText(text, commonPrice.currencyCode)
             }
             binding.textViewTicketPrintIsUnnecessary.setViewVisible(needPaperReceipt == false)
@@ -433,10 +433,10 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         if (minMaxCommonPrice != null) {
             val showMinFirst = minMaxCommonPrice.min.toLong() < minMaxCommonPrice.max.toLong()
             val value: String = if (showMinFirst) {
-                stringUtils.getString(R.string.routes_from) + " " +
-                        localRouteCurrencySymbol + moneyUtils.formatMoney(minMaxCommonPrice.min.toLong())
+                stringUtils.getStringResource(R.string.routes_from) + " " +
+                        localRouteCurrencySymbol + moneyUtils.format(minMaxCommonPrice.min.toLong())
             } else {
-                localRouteCurrencySymbol + moneyUtils.formatMoney(minMaxCommonPrice.min.toLong())
+                localRouteCurrencySymbol + moneyUtils.format(minMaxCommonPrice.min.toLong())
             }
             setAdditionalPriceText(value, minMaxCommonPrice.currencyCode)
         }
@@ -464,26 +464,26 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
             if (price != null && currencyCode != null && isIncluded != true) {
                 binding.textViewLuggagePrice.setPriceText(
                     requireContext(),
-                    stringUtils.getString(R.string.baggage_price) + " " + moneyUtils.formatMoney(price),
+                    stringUtils.getStringResource(R.string.baggage_price) + " " + moneyUtils.format(price),
                     currencyCode,
                     colorUtils.getColorFromAttr(requireContext(), R.attr.accent),
-                    " (" + stringUtils.getString(R.string.baggage_price_note) + ")"
+                    " (" + stringUtils.getStringResource(R.string.baggage_price_note) + ")"
                 )
                 binding.luggageLayout.visibility = View.VISIBLE
                 return
             }
             if (price != null && currencyCode != null) {
-                binding.textViewLuggagePrice.text = stringUtils.getString(R.string.baggage_included)
+                binding.textViewLuggagePrice.text = stringUtils.getStringResource(R.string.baggage_included)
                 binding.luggageLayout.visibility = View.VISIBLE
                 return
             }
             if (isIncluded == false) {
-                binding.textViewLuggagePrice.text = stringUtils.getString(R.string.baggage_not_included)
+                binding.textViewLuggagePrice.text = stringUtils.getStringResource(R.string.baggage_not_included)
                 binding.luggageLayout.visibility = View.VISIBLE
                 return
             }
             if (isIncluded == true) {
-                binding.textViewLuggagePrice.text = stringUtils.getString(R.string.baggage_included)
+                binding.textViewLuggagePrice.text = stringUtils.getStringResource(R.string.baggage_included)
                 binding.luggageLayout.visibility = View.VISIBLE
                 return
             }
@@ -498,7 +498,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
     }
 
     private fun showRegularity(regularity: String?) {
-        binding.textViewRegularity.text = formatText(regularity)
+        binding.textViewRegularity.text = SpannableStringUtilsKt.parseHtml(regularity)
         binding.textViewRegularity.visibility = View.VISIBLE
     }
 
@@ -575,9 +575,9 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         runIfViewAttached{
             binding.apply{
                 textViewEmpty.text = if (date != null)
-                    stringUtils.getString(R.string.search_results_empty_selected_date)
+                    stringUtils.getStringResource(R.string.search_results_empty_selected_date)
                 else
-                    stringUtils.getString(R.string.search_results_empty_any_date)
+                    stringUtils.getStringResource(R.string.search_results_empty_any_date)
                 textViewEmpty.visibility = View.VISIBLE
                 contentLayout.visibility = View.GONE
                 setDateAndTime(date, time)
@@ -618,7 +618,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         // The title and time are reset until the new points arrive in updateTitleFromPoints.
         time = null
         dismissSnackbar()
-        titleCustom = stringUtils.getString(R.string.route_details)
+        titleCustom = stringUtils.getStringResource(R.string.route_details)
         runIfViewAttached {
             binding.contentLayout.visibility = View.GONE
             showProgress()
@@ -639,7 +639,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
             R.string.search_results_server_error,
             Snackbar.LENGTH_INDEFINITE
         )
-            .setAction(stringUtils.getString(R.string.search_results_server_error_retry_snackbar)
+            .setAction(stringUtils.getStringResource(R.string.search_results_server_error_retry_snackbar)
             ) { showDatePicker() }
         snackbar.setActionTextColor(colorUtils.getColor(R.color.tertiaryAccent))
         snackbar.view.setOnClickListener { snackbar.dismiss() }
@@ -682,7 +682,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
      */
     private fun updateTitleFromPoints(routePoints: List<RoutePoint>?) {
         time = null
-        titleCustom = stringUtils.getString(R.string.route_details)
+        titleCustom = stringUtils.getStringResource(R.string.route_details)
         if (routePoints != null && routePoints.isNotEmpty()) {
             val fromIndex = findFromIndex(routePoints)
             val toIndex = findToIndex(routePoints)

@@ -14,13 +14,13 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
 import unnamed.DateUtils
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.TripDetailsView
 
 class TripDetailsPresenter(
     view: TripDetailsView?,
-    executor: ErrorHandler2?,
+    executor: ErrorHandler?,
     lifecycleHandler: LifecycleHandler
 ) {
 
@@ -39,7 +39,7 @@ class TripDetailsPresenter(
     private var call: Call<*>? = null
 
     private var view: TripDetailsView? = view
-    private var executor: ErrorHandler2? = executor
+    private var executor: ErrorHandler? = executor
 
     private fun cancelCall() {
         if (call != null) {

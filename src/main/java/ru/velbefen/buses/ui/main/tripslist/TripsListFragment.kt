@@ -44,7 +44,6 @@ import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.dpToPxInt
 import ru.velbefen.buses.extension.removeMenuItem
 import ru.velbefen.buses.extension.runIfViewAttached
-import ru.velbefen.buses.extension.serialize
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.restartAnimation
 import ru.velbefen.buses.extension.clearViewAnimation
@@ -81,11 +80,11 @@ import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.FilterManager
 import unnamed.FragmentTripsListBinding
-import unnamed.InternetUtils
-import unnamed.Preferences
+import unnamed.CapabilityChecker
+import unnamed.PreferenceStore
 import unnamed.TripsListView
 import unnamed.ValidationResult
-import unnamed.disableKeyboard
+import unnamed.EditTextGroup
 import unnamed.fadeIn
 import unnamed.fadeOut
 import unnamed.resolveThemeInt
@@ -182,10 +181,10 @@ class TripsListFragment :
     lateinit var androidTools: AndroidTools
 
     @Inject
-    lateinit var internetUtils: InternetUtils
+    lateinit var internetUtils: CapabilityChecker
 
     @Inject
-    lateinit var preferences: Preferences
+    lateinit var preferences: PreferenceStore
 
     private lateinit var listener: Callbacks
 
@@ -242,7 +241,7 @@ class TripsListFragment :
         // Returns an empty title when the fragment has no live activity or view.
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             if (isCollapsed) {
-                return getStringUtils().getString(2131821359)
+                return getStringUtils().getStringResource(2131821359)
             }
 
             if (cityFrom != null && cityTo != null) {
@@ -251,7 +250,7 @@ class TripsListFragment :
                 return String.format("%s\u00a0\u2014 %s", cityFrom!!.name, cityTo!!.name)
             }
 
-            return getStringUtils().getString(2131821357)
+            return getStringUtils().getStringResource(2131821357)
         }
 
         return ""
@@ -318,11 +317,11 @@ class TripsListFragment :
         }
 
         // Replaces the injected Preferences with a new instance built from this context.
-        preferences = Preferences(requireContext())
+        preferences = PreferenceStore(requireContext())
         isSavedFilters = preferences.isFiltersSaved()
-        lastUpdateTime = preferences.getLastUpdateTime()
+        lastUpdateTime = preferences.getFirebaseRemoteConfigIntervalsUpdatedDate()
         tripMessageSeenHashes.clear()
-        tripMessageSeenHashes.addAll(preferences.getSeenTripMessageHashes())
+        tripMessageSeenHashes.addAll(preferences.getTripsListMessageHashes())
 
         filterManager = FilterManager()
         binding.recyclerTripsList.layoutManager =
@@ -343,7 +342,7 @@ class TripsListFragment :
             isTripMessageShow = false
             tripMessageSeenHashes.addAll(tripMessageNewHashes)
             tripMessageNewHashes.clear()
-            preferences.setSeenTripMessageHashes(tripMessageSeenHashes.serialize())
+            preferences.setTripsListMessageHashes(tripMessageSeenHashes)
             binding.viewTripMessage.fadeOut()
         }
 
@@ -463,16 +462,16 @@ class TripsListFragment :
         hideProgress()
         setRefreshing(true)
         showMessage(
-            "", getStringUtils().getString(2131820578),
-            getStringUtils().getString(R.string.ok_message), ""
+            "", getStringUtils().getStringResource(2131820578),
+            getStringUtils().getStringResource(R.string.ok_message), ""
         )
     }
 
     override fun onSubscriptionSaleSuccess() {
         hideProgress()
         showMessage(
-            "", getStringUtils().getString(2131821414),
-            getStringUtils().getString(R.string.ok_message), ""
+            "", getStringUtils().getStringResource(2131821414),
+            getStringUtils().getStringResource(R.string.ok_message), ""
         )
         setRefreshing(true)
     }
@@ -485,26 +484,26 @@ class TripsListFragment :
             // a generic text.
             url.contains("abuse/add", true) -> {
                 showMessage(
-                    getStringUtils().getString(R.string.something_went_wrong),
+                    getStringUtils().getStringResource(R.string.something_went_wrong),
                     if (validationResult.message.isEmpty()) {
-                        getStringUtils().getString(R.string.server_error_message)
+                        getStringUtils().getStringResource(R.string.server_error_message)
                     } else {
                         validationResult.message
                     },
-                    getStringUtils().getString(R.string.ok_message), ""
+                    getStringUtils().getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
 
             url.contains("subscription/sale", true) -> {
                 showMessage(
-                    getStringUtils().getString(R.string.something_went_wrong),
+                    getStringUtils().getStringResource(R.string.something_went_wrong),
                     if (validationResult.message.isEmpty()) {
-                        getStringUtils().getString(R.string.repeat_later_for_trips_list)
+                        getStringUtils().getStringResource(R.string.repeat_later_for_trips_list)
                     } else {
                         validationResult.message
                     },
-                    getStringUtils().getString(R.string.ok_message), ""
+                    getStringUtils().getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
@@ -520,13 +519,13 @@ class TripsListFragment :
 
         if (url.contains("abuse/add", true)) {
             showMessage(
-                getStringUtils().getString(R.string.something_went_wrong),
+                getStringUtils().getStringResource(R.string.something_went_wrong),
                 if (validationResult.message.isEmpty()) {
-                    getStringUtils().getString(R.string.server_error_message)
+                    getStringUtils().getStringResource(R.string.server_error_message)
                 } else {
                     validationResult.message
                 },
-                getStringUtils().getString(R.string.ok_message), ""
+                getStringUtils().getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -554,7 +553,7 @@ class TripsListFragment :
         // Only a full download refreshes the stored update time, which the next fetchIntervals
         // call receives.
         if (needDownloadAllSchedules) {
-            preferences.saveLastUpdateTime()
+            preferences.setFirebaseRemoteConfigIntervalsUpdatedDate()
             lastUpdateTime = Calendar.getInstance().time
         }
 
@@ -910,7 +909,7 @@ class TripsListFragment :
                         layoutParams.height = expandedHeight.dpToPxInt()
 
                         text = String.format(
-                            "%s %s", getStringUtils().getString(2131820815),
+                            "%s %s", getStringUtils().getStringResource(2131820815),
                             DateUtils.Companion.formatRuDate(selectedDate)
                         )
                         visibility = View.VISIBLE
@@ -940,7 +939,7 @@ class TripsListFragment :
             val snackbar: Snackbar = Snackbar.make(
                 requireActivity().findViewById(android.R.id.content),
                 R.string.cities_pair_subscribe_in_app_message, Snackbar.LENGTH_INDEFINITE
-            ).setAction(getStringUtils().getString(R.string.cities_pair_subscribe_in_app_action)) {
+            ).setAction(getStringUtils().getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
                 logItemEventByResource(
                     R.string.trips_list_subscribe_event_name,
                     "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
@@ -1039,12 +1038,12 @@ class TripsListFragment :
 
                 textEmpty.text = if (cityFrom != null && cityTo != null) {
                     String.format(
-                        getStringUtils().getString(R.string.no_trips_at_route_message),
+                        getStringUtils().getStringResource(R.string.no_trips_at_route_message),
                         cityFrom!!.name,
                         cityTo!!.name
                     )
                 } else {
-                    getStringUtils().getString(R.string.select_your_route)
+                    getStringUtils().getStringResource(R.string.select_your_route)
                 }
 
                 layoutEmpty.visibility = View.VISIBLE
@@ -1075,7 +1074,7 @@ class TripsListFragment :
 
     private fun setUpFromField() {
         with(binding.layoutToolbar.editTextCityFrom) {
-            disableKeyboard()
+            EditTextGroup.disableKeyboard(this)
             isEnabled = true
 
             setOnClickListener {
@@ -1086,7 +1085,7 @@ class TripsListFragment :
 
     private fun setUpToField() {
         with(binding.layoutToolbar.editTextCityTo) {
-            disableKeyboard()
+            EditTextGroup.disableKeyboard(this)
             isEnabled = true
 
             setOnClickListener {
@@ -1165,9 +1164,9 @@ class TripsListFragment :
 
         // The link text calls onAbuseClick. layoutTripsError stays hidden until an error shows it.
         val noticeString: SpannedString = TextUtils.concat(
-            String.format("%s?\n", getStringUtils().getString(2131820939)),
-            getStringUtils().clickableString(
-                getStringUtils().getString(2131821037),
+            String.format("%s?\n", getStringUtils().getStringResource(2131820939)),
+            getStringUtils().createSendableTextSpannable(
+                getStringUtils().getStringResource(2131821037),
                 object : ActionCallback {
                     override fun onAction() {
                         onAbuseClick()
@@ -1203,7 +1202,7 @@ class TripsListFragment :
         // Online pulls go through a full refresh, which drops the listener until the reload is
         // done. Offline pulls use refreshTripsListWithDate, which leaves the listener in place.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (internetUtils.isConnected()) {
+            if (internetUtils.isEnabled()) {
                 resetTripsListAndReload()
             } else {
                 refreshTripsListWithDate(date)
@@ -1477,7 +1476,7 @@ class TripsListFragment :
     private fun showAddingTrips() {
         runIfViewAttached {
             with(binding) {
-                textWaitForNewTrips.text = getStringUtils().getString(R.string.adding_trips_to_trip_list_title)
+                textWaitForNewTrips.text = getStringUtils().getStringResource(R.string.adding_trips_to_trip_list_title)
 
                 imageViewWaitForNewTrips.clearViewAnimation()
                 imageViewWaitForNewTrips.visibility = View.GONE
@@ -1623,8 +1622,8 @@ class TripsListFragment :
         // When departure and arrival share a key, an alert shows and no request is sent.
         if (selectedFrom.key == selectedTo.key) {
             showMessage(
-                getStringUtils().getString(2131821554), getStringUtils().getString(2131821153),
-                getStringUtils().getString(R.string.ok_message), ""
+                getStringUtils().getStringResource(2131821554), getStringUtils().getStringResource(2131821153),
+                getStringUtils().getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -1728,7 +1727,7 @@ class TripsListFragment :
             rpToId!!,
             departureId!!,
             date,
-            null, getStringUtils().getString(2131821487)
+            null, getStringUtils().getStringResource(2131821487)
         )
 
         // routeId is cleared even when arguments is null. The check above needs all four ids, so

@@ -22,13 +22,13 @@ import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.AuthSessionManager
 import unnamed.CapabilityChecker
 import unnamed.DateUtils
-import unnamed.ErrorHandler2
+import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.TripsListView
 
 class TripsListPresenter(
         private var view: TripsListView?,
-        private var navigator: ErrorHandler2?, lifecycleHandler: LifecycleHandler
+        private var navigator: ErrorHandler?, lifecycleHandler: LifecycleHandler
 ) {
     @Inject
     lateinit var internetUtils: CapabilityChecker

@@ -25,11 +25,12 @@ import unnamed.ContextExtensionsKt;
 import unnamed.DateUtils;
 import unnamed.RussianPlurals;
 import ru.velbefen.buses.extension.DrawablePosition;
-import unnamed.Extensions;
+import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;
 import unnamed.RoutePoint;
 import unnamed.TextViewExtensionsKt;
 import unnamed.ViewSimpleStationBinding;
+import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
 
 /**
  * A station row with a label and icon, a timezone, a date/time or a missing-time message, and an
@@ -38,7 +39,7 @@ import unnamed.ViewSimpleStationBinding;
 public final class SimpleStationView extends RelativeLayout {
     static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
     private StationClickListener stationListener;
-    private final ReadOnlyProperty bindingDelegate = Extensions.L0(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE, null, 4, null);
+    private final ViewGroupViewBindingDelegate bindingDelegate = ExtensionsKt.viewBinding(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE);
 
     public interface StationClickListener {
         void onStationClicked();
@@ -92,7 +93,7 @@ public final class SimpleStationView extends RelativeLayout {
                 SimpleStationView.this.clearListener();
             }
         }
-        lifecycleHandler.doOnDestroy(new ClearListenerAction());
+        lifecycleHandler.addObserver(new ClearListenerAction());
         return this;
     }
 
@@ -106,7 +107,7 @@ public final class SimpleStationView extends RelativeLayout {
         setDateTime(point);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        setAddress(Extensions.getAddress(point, context));
+        setAddress(ExtensionsKt.formatAddress(point, context));
     }
 
     private final void setTimezone(String timezoneAbbreviation) {
@@ -146,7 +147,7 @@ public final class SimpleStationView extends RelativeLayout {
         if (time != null && date != null) {
             dateTimeView = binding.textViewDateTime;
             Object[] args = new Object[2];
-            DateUtils.Companion formats = DateUtils.Companion;
+            DateUtils.Formats formats = DateUtils.Companion;
             args[0] = formats.formatDate(date);
             args[1] = formats.formatTime(time);
             text = String.format("%s, %s", Arrays.copyOf(args, 2));
@@ -280,6 +281,6 @@ public final class SimpleStationView extends RelativeLayout {
     }
 
     private final ViewSimpleStationBinding getBinding() {
-        return (ViewSimpleStationBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        return (ViewSimpleStationBinding) this.bindingDelegate.getBinding(this, delegatedProperties[0]);
     }
 }

@@ -14,7 +14,7 @@ import ru.velbefen.buses.R
 
 import unnamed.ActionCallback
 import unnamed.ColorUtils
-import unnamed.StringProvider
+import unnamed.PriceFormatter
 import unnamed.TripsListHelpBinding
 
 class TripsListItemViewHolder(
@@ -27,7 +27,7 @@ class TripsListItemViewHolder(
     }
 
     @Inject
-    lateinit var stringUtils: StringProvider
+    lateinit var stringUtils: PriceFormatter
 
     @Inject
     lateinit var colorUtils: ColorUtils
@@ -42,8 +42,8 @@ class TripsListItemViewHolder(
             String.format("%s?\n", stringUtils.getStringResource(R.string.label_help)),
             stringUtils.createSendableLinkSpannable(
                 stringUtils.getStringResource(R.string.tv_choose_time),
-                object : ActionCallback() {
-                    override fun onLinkClick() {
+                object : ActionCallback {
+                    override fun onAction() {
                         listener.onChooseTimeClicked()
                     }
                 },

@@ -38,10 +38,10 @@ import unnamed.ColorUtils
 import unnamed.ComfortAdapter
 import unnamed.DecimalFormatter
 import unnamed.DrawableUtils
-import unnamed.HtmlHelper
+import unnamed.SpannableStringUtilsKt
 import unnamed.PriceTextViewTarget
-import unnamed.StringUtils
-import unnamed.TripFormatter
+import unnamed.PriceFormatter
+import unnamed.DateUtils
 import unnamed.TripsListTripBinding
 import unnamed.WordsFormatUtils
 import unnamed.context
@@ -52,7 +52,7 @@ import unnamed.setPriceText
 class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerView.ViewHolder(binding.root) {
     @Inject lateinit var colorUtils: ColorUtils
     @Inject lateinit var wordsFormatUtils: WordsFormatUtils
-    @Inject lateinit var stringUtils: StringUtils
+    @Inject lateinit var stringUtils: PriceFormatter
     @Inject lateinit var drawableUtils: DrawableUtils
 
     /**
@@ -89,8 +89,8 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         val routeNumber: String? = trip.departureTime
         val carrierNumber: String? = trip.arrivalDate
         val carrierName: String? = trip.arrivalTime
-        val departureTimezone: String = TripFormatter.formatTime(routeNumber)
-        val arrivalTimezone: String = TripFormatter.formatTime(carrierName)
+        val departureTimezone: String = DateUtils.Companion.shortenTime(routeNumber)
+        val arrivalTimezone: String = DateUtils.Companion.shortenTime(carrierName)
 
         itemView.setOnClickListener { listener.onRouteInfoClick(routeId, rpFromId, rpToId, departureId, routeNumber.orEmpty()) }
 
@@ -179,7 +179,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             return
         }
 
-        binding.numberTextView.text = TripFormatter.formatDate(noticeText)
+        binding.numberTextView.text = DateUtils.Companion.formatDateSmart(noticeText)
         binding.numberTextView.visibility = View.VISIBLE
     }
 
@@ -196,7 +196,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             return
         }
 
-        val minutesDelay = TripFormatter.calculateDayShift(routeNumber, durationMinutes, serverTimeInTimezoneOfDeparture, serverTimeInTimezoneOfArrival)
+        val minutesDelay = DateUtils.Companion.calculateDaysOffset(routeNumber, durationMinutes, serverTimeInTimezoneOfDeparture, serverTimeInTimezoneOfArrival)
         when {
             minutesDelay < 0 -> {
                 // toString() already carries the minus sign, so only the positive branch adds "+".
@@ -225,9 +225,9 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         val hoursDuration = durationMinutes / 60
         val minutesDuration = durationMinutes % 60
         binding.timeSpentTextView.text = when {
-            hoursDuration > 0 && minutesDuration > 0 -> String.format("%s%s %s%s", hoursDuration.toString(), stringUtils.getString(R.string.hour), minutesDuration.toString(), stringUtils.getString(R.string.minute))
-            hoursDuration == 0 && minutesDuration > 0 -> String.format("%s%s", minutesDuration.toString(), stringUtils.getString(R.string.minute))
-            hoursDuration > 0 && minutesDuration == 0 -> String.format("%s%s", hoursDuration.toString(), stringUtils.getString(R.string.hour))
+            hoursDuration > 0 && minutesDuration > 0 -> String.format("%s%s %s%s", hoursDuration.toString(), stringUtils.getStringResource(R.string.hour), minutesDuration.toString(), stringUtils.getStringResource(R.string.minute))
+            hoursDuration == 0 && minutesDuration > 0 -> String.format("%s%s", minutesDuration.toString(), stringUtils.getStringResource(R.string.minute))
+            hoursDuration > 0 && minutesDuration == 0 -> String.format("%s%s", hoursDuration.toString(), stringUtils.getStringResource(R.string.hour))
             else -> null
         }
     }
@@ -239,7 +239,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         if (carrierNumber == noticeText) {
             return
         }
-        binding.routeTextView.text = TripFormatter.formatDate(carrierNumber)
+        binding.routeTextView.text = DateUtils.Companion.formatDateSmart(carrierNumber)
         binding.routeTextView.visibility = View.VISIBLE
     }
 
@@ -257,11 +257,11 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             // Only the first platform code is shown, as "№<code>", followed by ", <station name>"
             // when a name exists. The casts need createSpan to return spanned text, otherwise a
             // ClassCastException is thrown.
-            var spannedTitle = TextUtils.concat("", stringUtils.createSpan("№" + departureStationsCodes[0], 16,
-                    colorUtils.getColorFromAttr(context, R.attr.themeSupportedTextTitle), true)) as SpannedString
+            var spannedTitle = TextUtils.concat("", stringUtils.createSpannable("№" + departureStationsCodes[0], 16,
+                    colorUtils.getColorFromAttr(context, R.attr.themeSupportedTextTitle), true, false)) as SpannedString
             if (departureStationNameText.isNotEmpty()) {
-                spannedTitle = TextUtils.concat(spannedTitle, stringUtils.createSpan(", $departureStationNameText", 16,
-                        colorUtils.getColorFromAttr(context, R.attr.themeSupportedTextTitle))) as SpannedString
+                spannedTitle = TextUtils.concat(spannedTitle, stringUtils.createSpannable(", $departureStationNameText", 16,
+                        colorUtils.getColorFromAttr(context, R.attr.themeSupportedTextTitle), false, false)) as SpannedString
             }
             finalDepartureTitle = spannedTitle
         } else {
@@ -376,16 +376,16 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         if (price != null) {
             // Whenever a second price exists, the main price gets "≈" even in the active state.
             // With both prices active, the main reads "≈…" and the additional has no sign.
-            binding.textViewPriceMain.setPriceText(context, stringUtils.formatPrice(price, if (priceSecond == null) sign else "≈"), price.currencyCode,
-                    if (displayActiveColor) Color.WHITE else colorUtils.getColor(R.color.colorTextDisabled), target = customGlideSimpleTargetTextViewPriceMain)
+            binding.textViewPriceMain.setPriceText(context, stringUtils.formatPriceWithPrefix(price, if (priceSecond == null) sign else "≈"), price.currencyCode,
+                    if (displayActiveColor) Color.WHITE else colorUtils.getColor(R.color.colorTextDisabled), imageTarget = customGlideSimpleTargetTextViewPriceMain)
             binding.textViewPriceMain.visibility = View.VISIBLE
         } else {
             binding.textViewPriceMain.visibility = View.GONE
         }
 
         if (priceSecond != null) {
-            binding.textViewPriceAdditional.setPriceText(context, stringUtils.formatPrice(priceSecond, sign), priceSecond.currencyCode,
-                    if (!displayActiveColor) colorUtils.getColor(R.color.colorTextDisabled) else Color.WHITE, target = customGlideSimpleTargetTextViewPriceAdditional)
+            binding.textViewPriceAdditional.setPriceText(context, stringUtils.formatPriceWithPrefix(priceSecond, sign), priceSecond.currencyCode,
+                    if (!displayActiveColor) colorUtils.getColor(R.color.colorTextDisabled) else Color.WHITE, imageTarget = customGlideSimpleTargetTextViewPriceAdditional)
             binding.textViewPriceAdditional.visibility = View.VISIBLE
         } else {
             binding.textViewPriceAdditional.visibility = View.GONE
@@ -436,7 +436,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
                              departureId: Int, carrierIconId: Long?, carrierIconPointsCount: Double?, tripCompany: String,
                              displayRouteSchedule: String, carrierInfoLinkText: String?, carrierInfoTargetUrl: String?) {
         // схема маршрута
-        val plainRouteSchedule = HtmlHelper.fromHtml(displayRouteSchedule)
+        val plainRouteSchedule = SpannableStringUtilsKt.parseHtml(displayRouteSchedule)
         binding.scheduleView.text = plainRouteSchedule
         // The schedule is shown only when its text is non-blank and carrierInfoTargetUrl is null
         // or empty.
@@ -444,7 +444,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
                 carrierInfoTargetUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         // перевозчик
-        val companyText = HtmlHelper.fromHtml(tripCompany)
+        val companyText = SpannableStringUtilsKt.parseHtml(tripCompany)
         binding.companyLinearLayout.setOnClickListener { listener.onRouteInfoClick(routeId, rpFromId, rpToId, departureId, carrierInfoLinkText.orEmpty()) }
         if (companyText.trim().isNotEmpty()) {
             binding.companyLinearLayout.visibility = View.VISIBLE
