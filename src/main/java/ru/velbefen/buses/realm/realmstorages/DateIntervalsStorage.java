@@ -42,7 +42,7 @@ public final class DateIntervalsStorage extends CustomRealmStorageSingle {
 
     private DateIntervalsListener listener;
 
-    public DateIntervalsStorage(@NotNull LifecycleHandler realmObserver) {
+    public DateIntervalsStorage(@Nullable LifecycleHandler realmObserver) {
         super(realmObserver);
     }
 

@@ -12,7 +12,7 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.ViewDateTabsBinding
 import ru.velbefen.buses.extension.DrawablePosition
 import ru.velbefen.buses.extension.pxToDp
-import ru.velbefen.buses.extension.viewGroupBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigIntervalsManager
 import ru.velbefen.buses.realm.realmstorages.DateIntervalsStorage
 import ru.velbefen.buses.ui.base.BaseView
@@ -49,7 +49,7 @@ class DateTabsView : ConstraintLayout, FirebaseRemoteConfigIntervalsManager.List
 
     private var dataRange = DateRange.ALL_DAYS
 
-    private val bindingDelegate = viewGroupBinding(ViewDateTabsBinding::bind, ViewDateTabsBinding::inflate)
+    private val bindingDelegate = viewBinding(ViewDateTabsBinding::bind, ViewDateTabsBinding::inflate)
     private val binding by bindingDelegate
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.DrawablePosition
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
-import ru.velbefen.buses.extension.viewGroupViewBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.swagger.model.Company
 import ru.velbefen.buses.swagger.model.Phone
 import ru.velbefen.buses.swagger.model.RoutePoint
@@ -30,7 +30,7 @@ class ContactsView : RelativeLayout {
         context.setUpLists()
     }
 
-    private val binding by viewGroupViewBinding(ViewContactsBinding::bind, ViewContactsBinding::inflate)
+    private val binding by viewBinding(ViewContactsBinding::bind, ViewContactsBinding::inflate)
 
     private var company: Company? = null
     private var busPhones: List<Phone>? = null

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.velbefen.buses.extension.DrawablePosition
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
-import ru.velbefen.buses.extension.viewGroupBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.swagger.model.Discount
 import unnamed.DiscountAdapter
 import unnamed.ViewDiscountsBinding
@@ -19,7 +19,7 @@ class DiscountsView constructor(
     attrs: AttributeSet
 ) : RelativeLayout(context, attrs) {
 
-    private val binding by viewGroupBinding(ViewDiscountsBinding::bind, ViewDiscountsBinding::inflate)
+    private val binding by viewBinding(ViewDiscountsBinding::bind, ViewDiscountsBinding::inflate)
 
     /**
      * Starts expanded, so the first tap on the name view collapses the list.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
-import ru.velbefen.buses.extension.viewGroupBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.model.filterview.FilterElementViewModelImpl
 import unnamed.ViewFilterCheckboxesBinding
 
@@ -14,7 +14,7 @@ class FilterCheckboxesView constructor(
     attrs: AttributeSet
 ) : RelativeLayout(context, attrs) {
 
-    private val binding by viewGroupBinding(ViewFilterCheckboxesBinding::bind, ViewFilterCheckboxesBinding::inflate)
+    private val binding by viewBinding(ViewFilterCheckboxesBinding::bind, ViewFilterCheckboxesBinding::inflate)
 
     init {
         setupViews(context)
@@ -37,7 +37,7 @@ class FilterCheckboxesView constructor(
      * Each bind installs a new adapter for the model's items. A null listener is passed to the
      * adapter unchanged.
      */
-    fun bindFilterElement(listener: OnCheckChangedListener?, model: FilterElementViewModelImpl) {
+    fun bindFilterElement(listener: OnCheckChangedListener?, model: FilterElementViewModelImpl<*>) {
         // Falls back to the string resource when the model has no title
         binding.titleView.text = model.title ?: context?.resources?.getString(model.selectionLimit)
         binding.recyclerCheckboxes.adapter = FilterCheckboxesAdapter(listener, model.items)

@@ -43,7 +43,7 @@ class FilterChipsView(
         binding.recyclerChips.enableNestedFlingDispatch()
     }
 
-    fun setModel(listener: OnChipClickListener, model: FilterElementViewModelImpl) {
+    fun setModel(listener: OnChipClickListener, model: FilterElementViewModelImpl<*>) {
         // A non-null title wins. Otherwise selectionLimit is used as a string resource id.
         binding.messageText.text = model.title ?: context?.resources?.getString(model.selectionLimit)
         // A fresh adapter on every call replaces all previous chips. The listener is handed to

@@ -649,7 +649,7 @@ class TripsListFragment :
     }
 
     override fun onSourcesReady(sources: String) {
-        // Marks a deferred import as in flight, for delayCallOnCancel.
+        // Marks a deferred import as in flight, for onStateChanged.
         isTripsRequesting = true
 
         presenter.importDeferredSchedule(
@@ -763,7 +763,7 @@ class TripsListFragment :
         }
     }
 
-    override fun delayCallOnCancel(isTimeout: Boolean, isEmpty: Boolean) {
+    override fun onStateChanged(isTimeout: Boolean, isEmpty: Boolean) {
         // isTripsRequesting is set in onSourcesReady, so the deferred import is cancelled only if
         // one was started.
         if (isTripsRequesting) {

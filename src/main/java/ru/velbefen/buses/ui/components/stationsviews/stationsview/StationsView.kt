@@ -62,18 +62,18 @@ class StationsView : RelativeLayout,
         if (binding.stationsContainerView.adapter == null) {
             val items = buildItems(model)
             binding.stationsContainerView.adapter = StationsAdapter(
-                listener = this,
-                items = items,
-                indexFrom = model.routePointFrom,
-                indexTo = model.routePointTo,
-                crossTimezones = model.hasDifferentTimezones,
-                showCalendarEvent = !collapsed,
-                status = status,
-                showAll = showAll
+                this,
+                items,
+                model.routePointFrom,
+                model.routePointTo,
+                model.hasDifferentTimezones,
+                !collapsed,
+                status,
+                showAll
             )
         } else {
             (binding.stationsContainerView.adapter as? StationsAdapter)
-                ?.updateItems(items = buildItems(model), showAll = showAll)
+                ?.updateItems(buildItems(model), showAll)
             listener?.onDataChanged() // Repaint
         }
     }

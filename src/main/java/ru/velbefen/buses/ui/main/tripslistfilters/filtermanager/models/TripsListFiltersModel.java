@@ -49,18 +49,18 @@ public final class TripsListFiltersModel implements Serializable {
     }
 
     public final List getWithSalesItems() {
-        return tripsListWithSalesFilterModel.getItemList();
+        return tripsListWithSalesFilterModel.getCheckedItems();
     }
 
     public final boolean isWithSales() {
-        return tripsListWithSalesFilterModel.isEnabled();
+        return !tripsListWithSalesFilterModel.getCheckedItems().isEmpty();
     }
 
     /**
      * Resets only the with-sales part and keeps the sort-by selection.
      */
     public final void resetWithSalesFilter() {
-        tripsListWithSalesFilterModel.reset();
+        tripsListWithSalesFilterModel.setCheckedValues(tripsListWithSalesFilterModel.getAllItems());
     }
 
     public static final class Companion {

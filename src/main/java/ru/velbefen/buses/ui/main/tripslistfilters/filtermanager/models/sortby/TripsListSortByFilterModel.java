@@ -38,8 +38,8 @@ public final class TripsListSortByFilterModel extends FilterElementViewModelChip
      * is modified. The default item is always DEPARTURE_TIME.
      */
     public TripsListSortByFilterModel(ArrayList<TripsListSortByFilterModelItem> models) {
-        Intrinsics.checkNotNullParameter(models, "models");
         super();
+        Intrinsics.checkNotNullParameter(models, "models");
         this.models = models;
         stringValueId = 2131821407;
         typeValue = "SORT_BY";
