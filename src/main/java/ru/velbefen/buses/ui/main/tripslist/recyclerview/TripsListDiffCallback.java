@@ -102,7 +102,7 @@ public final class TripsListDiffCallback extends DiffUtil.Callback {
             dataEquals = false;
         }
 
-        if (dataEquals && !Intrinsics.areEqual(((DirectionDeparture) (this.oldList.get(oldItemPosition))).getCanBook(), ((DirectionDeparture) (this.newList.get(newItemPosition))).getCanBook())) {
+        if (dataEquals && !Intrinsics.areEqual(((DirectionDeparture) (this.oldList.get(oldItemPosition))).isCanBook(), ((DirectionDeparture) (this.newList.get(newItemPosition))).isCanBook())) {
             dataEquals = false;
         }
 

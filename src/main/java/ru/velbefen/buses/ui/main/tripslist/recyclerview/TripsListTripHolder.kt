@@ -112,14 +112,14 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         // текст отправления и прибытия
         binding.departureTextView.text = if (departureTimezone.isEmpty()) "   —   " else departureTimezone
         binding.arrivalTextView.text = if (arrivalTimezone.isNotEmpty()) arrivalTimezone else "   —   "
-        bindTitles(trip.departureStationName, trip.arrivalStationName, trip.departurePlatforms, departureTimezone, arrivalTimezone)
+        bindTitles(trip.departurePoint, trip.arrivalPoint, trip.departurePlatforms, departureTimezone, arrivalTimezone)
         bindSchedule(listener, routeId, rpFromId, rpToId, departureId, trip.companyId, trip.companyRating, trip.company, trip.regularity, trip.departureTime, trip.departureDate)
 
         bindDelayText(durationMinutes, noticeText, routeNumber, carrierNumber, carrierName, serverTimeInTimezoneOfDeparture, serverTimeInTimezoneOfArrival)
         bindNumberText(noticeText, carrierNumber)
         bindRouteText(noticeText, carrierNumber)
         bindDuration(durationMinutes)
-        applyBackground(trip.isIsExpired() ?: false, binding.mainLayoutItemTrip)
+        applyBackground(trip.isExpired ?: false, binding.mainLayoutItemTrip)
 
         // Timezone captions are shown only when the two cities' descriptions differ.
         if (cityFromTimezoneDescription != cityToTimezoneDescription) {
@@ -133,8 +133,8 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         }
 
         // цены
-        var finalPriceMain = trip.priceMainRange
-        var finalPriceAdditional = trip.priceAdditionalRange
+        var finalPriceMain = trip.priceRange
+        var finalPriceAdditional = trip.localPriceRange
 
         // если указана только одна цена, она показывается как основная
         if (finalPriceMain == null && finalPriceAdditional != null) {
@@ -144,7 +144,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             finalPriceMain = finalPriceAdditional.also { finalPriceAdditional = finalPriceMain }
         }
 
-        val availablePlaces = trip.freeSeats
+        val availablePlaces = trip.freeSeatsCount
         // Details are shown when a nonzero seat count is known or there is a main price. A
         // negative seat count also passes this check.
         if ((availablePlaces != null && availablePlaces != 0) || finalPriceMain != null) {
