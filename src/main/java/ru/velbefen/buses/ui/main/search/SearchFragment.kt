@@ -576,13 +576,15 @@ class SearchFragment :
         customHideProgress()
     }
 
-    override fun getPickerDate(): Date {
-        return preferences.lastSelectedDate
-    }
+    override val pickerDate: Date?
+        get() = preferences.lastSelectedDate
 
     override fun onItemClick(time: Long) {
         listener.onDateSelected(time)
     }
+
+    // No nearest order: the orders list is cleared as after a failed load.
+    override fun onStarted() = resetLoadingState()
 
     override fun resetLoadingState() {
         // Clears the shown orders along with the loading state, so a failed load leaves the orders
@@ -614,7 +616,7 @@ class SearchFragment :
 
         fun showDatePicker(
                 parentSource: DatePickerDialog.ParentSource,
-                date: Date,
+                date: Date?,
                 showYear: Boolean,
                 yearStart: Int,
                 yearEnd: Int,
@@ -630,7 +632,7 @@ class SearchFragment :
 
     override fun showDatePicker(
         parentSource: DatePickerDialog.ParentSource,
-        date: Date,
+        date: Date?,
         showYear: Boolean,
         yearStart: Int,
         yearEnd: Int,
