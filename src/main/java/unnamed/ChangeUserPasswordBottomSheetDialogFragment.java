@@ -23,6 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.ui.main.changeuserpassword.ChangeUserPasswordBottomSheetDialogFragmentOnClickListener;
+import ru.velbefen.buses.R;
 
 /**
  * Bottom sheet that takes the old and new passwords and passes them, plus its dismissal, to a
@@ -116,7 +117,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
         DialogChangePasswordBinding binding = this.binding;
         Context context = requireContext();
 
-        EditTextGroup.create(CollectionsKt.listOf(
+        EditTextGroup.setupEditTexts(CollectionsKt.listOf(
                 new EditText[]{binding.editOldPassword, binding.editNewPassword}));
 
         binding.editOldPassword.addTextChangedListener(
@@ -138,7 +139,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
         binding.buttonOkay.setOnClickListener(clickedView -> onOkayClick(this, binding, clickedView));
 
         FragmentActivity activity = requireActivity();
-        KeyboardUtils.showOrHideKeyboard(
+        ActivityIntents.showKeyboard(
             activity,
             binding.editOldPassword,
             true);
@@ -172,7 +173,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
             DialogChangePasswordBinding binding = this.binding;
             RelativeLayout progress = binding != null ? binding.relativeLayoutProgress : null;
             if (progress != null) {
-                ExtensionsKt.visible(progress, true);
+                ExtensionsKt.setViewVisible(progress, true);
             }
         }
     }
@@ -183,7 +184,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
             DialogChangePasswordBinding binding = this.binding;
             RelativeLayout progress = binding != null ? binding.relativeLayoutProgress : null;
             if (progress != null) {
-                ExtensionsKt.visible(progress, false);
+                ExtensionsKt.setViewVisible(progress, false);
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
@@ -47,7 +48,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         if (history.getDate() != null) {
             binding.dateView.setText(String.format(
                 "%s: %s",
-                getStringUtils().getString(2131820815),
+                getStringUtils().getStringResource(2131820815),
                 DateUtils.Companion.formatDateLong(history.getDate())
             ));
             binding.dateView.setVisibility(View.VISIBLE);
@@ -56,7 +57,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         } else {
             binding.dateView.setVisibility(View.GONE);
             // The icon reflects isFavorite at bind time.
-            binding.favoriteButton.setImageDrawable(history.isFavorite() ? getDrawableUtils().getTintedDrawable(2131165751, 2131034262) : getDrawableUtils().getTintedDrawable(2131165752, 2131034263));
+            binding.favoriteButton.setImageDrawable(history.isFavorite() ? getDrawableUtils().getTintedDrawable(2131165751, ContextCompat.getColor(itemView.getContext(), 2131034262)) : getDrawableUtils().getTintedDrawable(2131165752, ContextCompat.getColor(itemView.getContext(), 2131034263)));
             binding.favoriteButton.setOnClickListener(view -> {
                 if (interactableActionable.isRefreshable()) {
                     interactableActionable.setRefreshing(false);

@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowInsetsCompat;
+import ru.velbefen.buses.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WindowUtils {
@@ -22,7 +25,7 @@ public abstract class WindowUtils {
 
     }
 
-    public static final void setImeVisibilityListener(final Window window, final ObjectTransformer action) {
+    public static final void setImeVisibilityListener(final Window window, final Function1<Boolean, Unit> action) {
         Intrinsics.checkNotNullParameter(window, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         // Replaces any insets listener already set on the decor view, since a View keeps only one.

@@ -18,12 +18,12 @@ import kotlin.text.StringsKt;
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.R;
 
-import unnamed.Formatters;
-import unnamed.StringProvider;
+import unnamed.DateUtils;
+import unnamed.PriceFormatter;
 
 public final class DeepLinksUrlOpenHandler {
     @Inject
-    public StringProvider stringUtils;
+    public PriceFormatter stringUtils;
 
     public DeepLinksUrlOpenHandler() {
         VelbefenApplication.Companion.getAppComponent().injectDeepLinksUrlOpenHandler(this);
@@ -170,8 +170,8 @@ public final class DeepLinksUrlOpenHandler {
             }
 
             String dateStr = (String) dateDataComponents.get(1);
-            Date date = Formatters.Companion.parseDate(dateStr);
-            return (date == null || date.compareTo(Formatters.Companion.getToday()) < 0) ? null : date;
+            Date date = DateUtils.Companion.parseIsoDate(dateStr);
+            return (date == null || date.compareTo(DateUtils.Companion.getCurrentDate()) < 0) ? null : date;
         }
         return null;
     }
@@ -316,8 +316,8 @@ public final class DeepLinksUrlOpenHandler {
         return true;
     }
 
-    public final StringProvider getStringUtils() {
-        StringProvider stringProvider = this.stringUtils;
+    public final PriceFormatter getStringUtils() {
+        PriceFormatter stringProvider = this.stringUtils;
         if (stringProvider != null) {
             return stringProvider;
         }

@@ -1,5 +1,7 @@
 package ru.velbefen.buses.ui.components;
 
+import ru.velbefen.buses.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -18,12 +20,11 @@ import kotlin.reflect.KProperty;
 
 import ru.velbefen.buses.ui.base.ClickGuard;
 
-import unnamed.CitySearchMode;
+import ru.velbefen.buses.ui.main.citysearch.CitySearchMode;
 import unnamed.ContextExtensionsKt;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;
 import unnamed.ViewCityBinding;
-import ru.velbefen.buses.R;
 import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
 
 /**

@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.ViewInsureBinding
-import unnamed.AppConfig
+import ru.velbefen.buses.utils.NetWorkUtils
 import unnamed.InsuranceAmount
 import unnamed.InsuranceTermRanges
 import unnamed.LifecycleHandler
-import unnamed.OnLinkClick
-import unnamed.format
-import unnamed.getColorAttr
+import unnamed.ActionCallback
+import unnamed.formatPrice
+import unnamed.resolveThemeInt
 import unnamed.getColorCompat
-import unnamed.getStringRes
+import unnamed.getStringResource
 import unnamed.setText
-import unnamed.toClickable
-import unnamed.viewBinding
+import unnamed.SpannableStringUtilsKt
+import ru.velbefen.buses.extension.viewBinding
 
 /**
  * Offer rows start hidden and empty. bind() fills and shows them and wires the clicks. Clicks go
@@ -30,8 +30,8 @@ import unnamed.viewBinding
 class InsureView : ConstraintLayout {
 
     private val binding by viewBinding(
-        { layoutInflater, parent, attach -> ViewInsureBinding.inflate(layoutInflater, parent, attach) },
-        { view -> ViewInsureBinding.bind(view) }
+        { view -> ViewInsureBinding.bind(view) },
+        { layoutInflater, parent, attach -> ViewInsureBinding.inflate(layoutInflater, parent, attach) }
     )
 
     private var listener: InsureViewListener? = null
@@ -47,9 +47,9 @@ class InsureView : ConstraintLayout {
      * offer. A null agreementText leaves the header empty.
      */
     fun bind(insuranceTermRanges: InsuranceTermRanges, documentRulesUrl: String, agreementText: String?) {
-        val minPrice = (insuranceTermRanges.riskRange.min as InsuranceAmount).amount.format()
+        val minPrice = (insuranceTermRanges.riskRange.min as InsuranceAmount).amount.formatPrice()
 
-        val age = insuranceTermRanges.premium.amount.format()
+        val age = insuranceTermRanges.premium.amount.formatPrice()
 
         val context = context!!
 
@@ -57,34 +57,35 @@ class InsureView : ConstraintLayout {
 
         binding.textViewInsuranceOfferRisk.setText(
             context,
-            String.format(context.getStringRes(R.string.insure_policy_for_you), minPrice),
+            String.format(context.getStringResource(R.string.insure_policy_for_you), minPrice),
             insuranceTermRanges.premium.highlightedText,
-            context.getColorAttr(R.attr.strongTextColor),
+            context.resolveThemeInt(R.attr.strongTextColor),
             "."
         )
         binding.textViewInsuranceOfferRisk.isVisible = true
 
         binding.textViewInsuranceOfferPremium.setText(
             context,
-            String.format(context.getStringRes(R.string.insure_policy_price), age),
+            String.format(context.getStringResource(R.string.insure_policy_price), age),
             insuranceTermRanges.premium.highlightedText,
-            context.getColorAttr(R.attr.strongTextColor),
-            ". ${context.getStringRes(R.string.insure_policy_price_age_tail)}"
+            context.resolveThemeInt(R.attr.strongTextColor),
+            ". ${context.getStringResource(R.string.insure_policy_price_age_tail)}"
         )
         binding.textViewInsuranceOfferPremium.isVisible = true
 
         val linkColor = context.getColorCompat(R.color.link_blue)
         binding.textViewInsuranceOfferDocuments.let { view ->
             view.text = TextUtils.concat(
-                context.getStringRes(R.string.insure_i_agree),
+                context.getStringResource(R.string.insure_i_agree),
                 " ",
-                context.getStringRes(R.string.insure_orders_rules).toClickable(
+                SpannableStringUtilsKt.createSendableLink(
+                    context.getStringResource(R.string.insure_orders_rules),
                     context,
-                    object: OnLinkClick {
-                        override fun onClick() {
-                            // The rules path is appended straight after AppConfig.baseUrl with no
+                    object: ActionCallback {
+                        override fun onAction() {
+                            // The rules path is appended straight after the API host URL with no
                             // separator, so documentRulesUrl must carry any slash it needs.
-                            listener?.onLinkClick("${AppConfig.baseUrl}$documentRulesUrl")
+                            listener?.onLinkClick("${NetWorkUtils.getApiHostUrl(context)}$documentRulesUrl")
                         }
                     },
                     14,
@@ -101,8 +102,8 @@ class InsureView : ConstraintLayout {
             view.setText(
                 context,
                 String.format(
-                    context.getStringRes(R.string.titles_details_colon),
-                    insuranceTermRanges.premium.amount.format()
+                    context.getStringResource(R.string.titles_details_colon),
+                    insuranceTermRanges.premium.amount.formatPrice()
                 ).trim(),
                 insuranceTermRanges.premium.highlightedText,
                 -1
@@ -122,7 +123,7 @@ class InsureView : ConstraintLayout {
         this.listener = listener
         // Dropping the listener on destroy stops this view from holding it after its owner is
         // gone.
-        lifecycleHandler.addOnDestroy(this::clearListener)
+        lifecycleHandler.addObserver(this::clearListener)
         return this
     }
 

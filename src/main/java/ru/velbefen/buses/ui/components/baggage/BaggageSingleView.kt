@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.velbefen.buses.databinding.ViewBaggageSingleBinding
-import ru.velbefen.buses.extension.createBindingDelegate
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.model.BaggageTariffData
 import ru.velbefen.buses.model.MoneyData
 import unnamed.PluralFormatter
@@ -12,12 +12,13 @@ import unnamed.SelectionListener
 import unnamed.SpannableImageTarget
 import unnamed.resolveThemeInt
 import unnamed.setPriceText
+import ru.velbefen.buses.R
 
 class BaggageSingleView(
     context: Context
 ) : ConstraintLayout(context) {
 
-    private val bindingDelegate = createBindingDelegate(ViewBaggageSingleBinding::bind,
+    private val bindingDelegate = viewBinding(ViewBaggageSingleBinding::bind,
         ViewBaggageSingleBinding::inflate
     )
     private val binding: ViewBaggageSingleBinding by bindingDelegate
@@ -64,10 +65,10 @@ class BaggageSingleView(
                 return
             }
             setPriceText(context = this.context,
-                amount = PluralFormatter.formatPrice(data.amount2),
+                priceString = PluralFormatter.formatPrice(data.amount2),
                 currencyCode = data.currencyCode2,
-                currencySymbolColor = this.context.resolveThemeInt(2130904048),
-                target = customGlideSimpleTargetTextViewPrice)
+                spanColor = this.context.resolveThemeInt(R.attr.themeSupportedCurrencyColor),
+                imageTarget = customGlideSimpleTargetTextViewPrice)
             visibility = View.VISIBLE
         }
     }

@@ -28,7 +28,7 @@ import ru.velbefen.buses.databinding.FragmentBarcodeBinding
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
 import ru.velbefen.buses.extension.createFragmentBinding
 import ru.velbefen.buses.extension.removeMenuItem
-import ru.velbefen.buses.extension.resetArrayList
+import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
@@ -141,7 +141,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     }
 
     private fun setupToolbar() {
-        setupToolbarTitle(binding.contentBinding.toolbar, binding.contentBinding.toolbarTitle, resourceManager.getString(R.string.barcode_screen_title))
+        setupToolbarTitle(binding.contentBinding.toolbar, binding.contentBinding.toolbarTitle, stringUtils.getStringResource(R.string.barcode_screen_title))
         setupToolbarNavigation(binding.contentBinding.toolbar)
 
         val currentActivity = requireActivity()
@@ -159,13 +159,13 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
 
     private fun addMenuItemDownloadBarcodeFileIfNone(menu: Menu?) = runIfViewAttached {
         menu?.apply {
-            addMenuItemIfAbsent(this, R.id.menu_item_id_download_barcode_file, order = 10, titleRes = R.string.menu_item_title_download_barcode_file, icon = drawableManager.getTintedDrawable(R.drawable.ic_download, requireContext().resolveThemeInt(R.attr.iconDownloadCoupons)))
+            addMenuItemIfAbsent(R.id.menu_item_id_download_barcode_file, order = 10, titleRes = R.string.menu_item_title_download_barcode_file, icon = drawableUtils.getTintedDrawable(R.drawable.ic_download, requireContext().resolveThemeInt(R.attr.iconDownloadCoupons)))
         }
     }
 
     private fun removeDownloadMenuItem(menu: Menu?) {
         menu?.apply {
-            removeMenuItem(this, R.id.menu_item_id_download_barcode_file)
+            removeMenuItem(R.id.menu_item_id_download_barcode_file)
         }
     }
 
@@ -253,7 +253,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
         }
 
         // The trailing lambda runs when the export fails.
-        FileExporter.exportWithNotification(currentActivity, appActivity = MainActivity::class.java, notificationText = notificationText) {
+        FileExporter.exportWithNotification(currentActivity, appActivity = MainActivity::class.java, filePath = notificationText) {
             showErrorFileDownloadDialog()
         }
     }
@@ -272,7 +272,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     private fun showBrightnessNeedsPermissionDialog() = runIfViewAttached {
         showMessageWithListener(
             listener = object : MessageDialogFragmentOnClickImpl() {
-                override fun messageDialogFragmentOnFirstButtonPressed() {
+                override fun onNegativeClick() {
                     runIfViewAttached {
                         // Resume actions stay off while the settings screen is open and are turned
                         // back on in registerWriteSettingsLauncher's callback.
@@ -286,10 +286,10 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
                     }
                 }
             },
-            title = resourceManager.getString(R.string.brightness_dialog_title),
-            message = resourceManager.getString(R.string.brightness_dialog_message),
-            negativeButtonText = resourceManager.getString(R.string.dialog_ok),
-            alias = ""
+            title = stringUtils.getStringResource(R.string.brightness_dialog_title),
+            message = stringUtils.getStringResource(R.string.brightness_dialog_message),
+            okButtonTitle = stringUtils.getStringResource(R.string.dialog_ok),
+            cancelButtonTitle = ""
         )
     }
 
@@ -340,7 +340,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
             }
             // A result that arrived without the permission only shows a toast; the dialog is
             // reopened only when no result is given.
-            activityResult != null -> showErrorToast(resourceManager.getString(R.string.error_set_screen_brightness))
+            activityResult != null -> showErrorToast(stringUtils.getStringResource(R.string.error_set_screen_brightness))
             else -> showBrightnessNeedsPermissionDialog()
         }
     }
@@ -354,7 +354,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     }
 
     private fun showErrorFileDownloadDialog() = runIfViewAttached {
-        showMessage("", resourceManager.getString(R.string.barcode_download_error), resourceManager.getString(R.string.dialog_ok), "")
+        showMessage("", stringUtils.getStringResource(R.string.barcode_download_error), stringUtils.getStringResource(R.string.dialog_ok), "")
     }
 
     private fun showErrorToast(message: String) {
@@ -402,7 +402,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
                 // Headers are stored as "name:value" strings because a Bundle cannot hold a list
                 // of pairs.
                 putStringArrayList(BarcodeFragment.EXTRA_HEADERS, ArrayList<String>()
-                        .resetArrayList(headers.map { header -> "${header.first}:${header.second}" }))
+                        .replaceAllItems(headers.map { header -> "${header.first}:${header.second}" }))
             }
         }
 

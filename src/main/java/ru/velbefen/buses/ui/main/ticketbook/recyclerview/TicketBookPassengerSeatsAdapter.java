@@ -23,7 +23,7 @@ import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage;
 import ru.velbefen.buses.swagger.model.BookingPassengerTariffsResponse;
 
 import unnamed.PriceFormatter;
-import unnamed.RecyclerViewAdapterItemBinding;
+import unnamed.ItemTicketBookPassengerSeatsBinding;
 import unnamed.SeatBookingState;
 
 /**
@@ -97,7 +97,7 @@ public final class TicketBookPassengerSeatsAdapter extends RecyclerView.Adapter<
         Intrinsics.checkNotNullParameter(holder, "ticketBookPassengerSeatsHolder");
         // The free and selected seat split is rebuilt on every bind from the current excluded ids,
         // so each row reflects the latest exclusions.
-        Map<String, TreeSet<Integer>> seatGroups = this.model.splitSeatNumbers(ExtensionsKt.resetTreeSet(new TreeSet<>(), this.seatsManager.getExcludedIds()));
+        Map<String, TreeSet<Integer>> seatGroups = this.model.splitSeatNumbers(ExtensionsKt.replaceAllItems(new TreeSet<>(), this.seatsManager.getExcludedIds()));
         Listener listener = this.listener;
         PassengerFieldSet seat = this.model.getSeat(position);
         CountryStorage countryStorage = this.countriesStorage;
@@ -122,7 +122,7 @@ public final class TicketBookPassengerSeatsAdapter extends RecyclerView.Adapter<
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-        RecyclerViewAdapterItemBinding binding = RecyclerViewAdapterItemBinding.inflate(inflater, parent, false);
+        ItemTicketBookPassengerSeatsBinding binding = ItemTicketBookPassengerSeatsBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "recyclerViewAdapterItemBinding(...)");
         return new TicketBookPassengerSeatsHolder(binding);
     }

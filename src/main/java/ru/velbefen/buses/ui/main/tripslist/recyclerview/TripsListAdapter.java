@@ -20,10 +20,10 @@ import kotlin.collections.CollectionsKt;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
+import unnamed.TripsListHelpBinding;
 import unnamed.DepartureListFilter;
 import unnamed.TripsListTripBinding;
 import unnamed.TripsCountItemBinding;
-import unnamed.TripsListHelpBinding;
 import unnamed.ToolbarButtonBinding;
 import unnamed.TripsListTripsCountHolder;
 
