@@ -16,7 +16,7 @@ class FaqDescriptionTask(
     descriptionView: TextView,
     private val stringUtils: PriceFormatter,
     private val faqItem: FaqItem
-) : CoroutinesAsyncTask<List<DocumentItem>, Void, Spanned>() {
+) : CoroutinesAsyncTask<List<DocumentItem>, Spanned>() {
     /**
      * Held weakly so the task does not keep the view alive.
      */
@@ -55,7 +55,7 @@ class FaqDescriptionTask(
     override fun onPostExecute(result: Spanned?) {
         super.onPostExecute(result)
         // Stored on faqItem even when the view is already gone.
-        faqItem.spannedString = result
+        faqItem.setSpannedString(result)
         descriptionView.get()?.text = result
     }
 }

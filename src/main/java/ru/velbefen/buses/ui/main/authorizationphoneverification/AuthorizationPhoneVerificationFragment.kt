@@ -11,7 +11,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.support.CountDownSecondTimer
@@ -90,7 +90,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
     private var repeatAfterMillis: Long = 0
     private var currentDateMillis: Long = 0
 
-    private val binding by createFragmentBinding(FragmentAuthorizationPhoneVerificationBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentAuthorizationPhoneVerificationBinding::bind, lifecycleHandler)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -212,7 +212,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
                 })
             }
         }
-        ActivityIntents.showKeyboard(requireActivity(), binding.pinViewVerificationCode)
+        ActivityIntents.showKeyboard(requireActivity(), binding.pinViewVerificationCode, false)
     }
 
     private fun setupResendClickListener() {
@@ -267,8 +267,8 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
 
             val errors = validationManager.getResponseErrors(stringUtils, url, errorResponse)
             setRefreshing(true)
-            if(errors.hasMessage()) {
-                showMessage("", errors.message(), stringUtils.getStringResource(R.string.close), "")
+            if(errors.hasErrors) {
+                showMessage("", errors.message, stringUtils.getStringResource(R.string.close), "")
                 activity?.let { thisActivity ->
                     ActivityIntents.hideKeyboard(thisActivity)
                 }
@@ -279,15 +279,15 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
     private fun requestVerificationCode() {
         showProgress()
         with(VerificationCodeRequest()
-            .phoneNumber(phoneNumber)){
+            .phone(phoneNumber)){
             presenter.sendVerificationCode(this)
         }
     }
 
     override fun onVerificationCodeSent(verificationCodeResponse: VerificationCodeResponse) {
-        // The response's repeatAfter is in seconds, so 60 becomes 60_000 ms. The base time is the
+        // The response's timeout is in seconds, so 60 becomes 60_000 ms. The base time is the
         // local clock when the response arrives.
-        repeatAfterMillis = verificationCodeResponse.repeatAfter * 1000
+        repeatAfterMillis = verificationCodeResponse.timeout * 1000L
         currentDateMillis = Calendar.getInstance().timeInMillis
 
         startVerificationCodeTimer()

@@ -577,7 +577,7 @@ class SearchFragment :
     }
 
     override val pickerDate: Date?
-        get() = preferences.lastSelectedDate
+        get() = preferences.firebaseRemoteConfigIntervalsUpdatedDate
 
     override fun onItemClick(time: Long) {
         listener.onDateSelected(time)

@@ -16,7 +16,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.copyToClipboard
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -43,7 +43,6 @@ import unnamed.ChangeHostDialogFragment
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DeviceInfo
-import unnamed.DocumentsAdapter
 import unnamed.DocumentsPresenter
 import unnamed.ErrorCallbacks
 import unnamed.FragmentSettingsBinding
@@ -69,7 +68,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
     private var returnTicketFind: Boolean? = null
     private var dataLoaded = false
     private val binding: FragmentSettingsBinding
-            by createFragmentBinding(FragmentSettingsBinding::bind, lifecycleHandler)
+            by viewBinding(FragmentSettingsBinding::bind, lifecycleHandler)
     private var settingsPresenter: SettingsPresenter = SettingsPresenter(this, this, lifecycleHandler)
     private var chatSkipPresenter: ChatSkipPresenter = ChatSkipPresenter(this, this, lifecycleHandler)
 
@@ -337,7 +336,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
         if ("release".equals("release", ignoreCase = true)) {
             return
         }
-        val token = authorizationManager.getToken()
+        val token = authorizationManager.getAccessToken()
         binding.lastText.also { control ->
             control.setOnClickListener {
                 control.context.copyToClipboard(token)
@@ -476,7 +475,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
             control.setOnClickListener {
                 if (isRefreshable()) {
                     setRefreshing(false)
-                    val changeHostDialogFragment = ChangeHostDialogFragment.create(object : ChangeHostDialogFragmentOnClickImpl() {
+                    val changeHostDialogFragment = ChangeHostDialogFragment.Companion.newInstance(object : ChangeHostDialogFragmentOnClickImpl() {
                         override fun onConfirmHostChange(appDialogFragment: AppDialogFragment) {
                             control.text = String.format(
                                     "%s: %s",
@@ -517,7 +516,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
                 if (isRefreshable()) {
                     setRefreshing(false)
                     listener.changeBrowserType(object : BrowserTypeChooseDialogFragmentOnClickImpl() {
-                        override fun browserTypeChooseDialogFragmentOnOkButtonClicked(typePrevious: BrowserType, typeNew: BrowserType) {
+                        override fun onBrowserTypeChanged(typePrevious: BrowserType, typeNew: BrowserType) {
                             // Re-renders the label and releases the lock only if the view still
                             // exists when the dialog reports back.
                             this@SettingsFragment.runIfViewAttached {
