@@ -67,7 +67,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectCityApi(true)
-        pendingCall = api.getCitiesBySearch(name, fireToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, null, clearPrevious, orderType)
+        pendingCall = api.getCitiesBySearch(name, fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, clearPrevious, orderType)
 
         val task = object : TimerTask() {
             override fun run() {
@@ -89,7 +89,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectCityApi(true)
-        pendingCall = api.getCitiesByQuery(fireToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, null, clearPrevious, null, null)
+        pendingCall = api.getCitiesByQuery(fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, clearPrevious, null, null)
 
         val task = object : TimerTask() {
             override fun run() {
@@ -107,7 +107,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectCityApi(true)
-        pendingCall = api.getCitiesByQuery(fireToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, null, orderType, latitude, longitude)
+        pendingCall = api.getCitiesByQuery(fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, orderType, latitude, longitude)
 
         val task = object : TimerTask() {
             override fun run() {
@@ -132,7 +132,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
     /** Слушатели, разбирающие результат запросов **/
     private class CitySearchResultHandler(val presenter: CitySearchPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.showSearchError()
             } else {
@@ -142,7 +142,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
     }
     private class CitySearchFallbackHandler(val presenter: CitySearchPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // Unlike the other handlers, a null value is shown as an empty list rather than an
             // error.
             presenter.view?.showCities(executorData.value as List<City>? ?: emptyList())
@@ -150,7 +150,7 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
     }
     private class CitySearchNoResultHandler(val presenter: CitySearchPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // Nearby failures get their own error, separate from name-search errors.
             if (executorData.value == null) {
                 presenter.view?.showNearbyError()

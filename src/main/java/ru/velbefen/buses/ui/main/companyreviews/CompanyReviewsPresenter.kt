@@ -57,7 +57,7 @@ class CompanyReviewsPresenter(
         val firebaseToken = authorizationManager.firebaseToken
         val apiService = networkUtils.selectAbuseApi(false)
         val call = apiService
-                .addAbuse(abuseRequest, firebaseToken, NetWorkUtils.platformName, NetWorkUtils.platformVersion, authorizationManager.accessToken)
+                .addAbuse(abuseRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
         addAbuseCall = call
         val task = object : java.util.TimerTask() {
             override fun run() {
@@ -76,7 +76,7 @@ class CompanyReviewsPresenter(
         val firebaseToken = authorizationManager.firebaseToken
         val apiService = networkUtils.selectReviewApi(true)
         val call = apiService
-                .getReviewsWithPaginator(firebaseToken, NetWorkUtils.platformName, NetWorkUtils.platformVersion, companyId,
+                .getReviewsWithPaginator(firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), companyId,
                         filterDateFrom, filterDateTo, page)
         reviewsCall = call
         val task = object : TimerTask() {
@@ -106,14 +106,14 @@ class CompanyReviewsPresenter(
      * inspected.
      */
     class AbuseCallback(private val presenter: CompanyReviewsPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
                 presenter.view?.showConnectionError()
         }
 
     }
 
     class ReviewsCallback(private val presenter: CompanyReviewsPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // A null value is treated as a failed load; any other value is cast to the reviews
             // response.
             if (executorData.value == null) {

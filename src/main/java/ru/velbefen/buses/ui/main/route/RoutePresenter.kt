@@ -36,7 +36,7 @@ internal class RoutePresenter(private var view: RouteView?, private var handler:
      * A null value is reported as a route error. Any other value is cast to RouteResponse.
      */
     private class ResultListener(private val presenter: RoutePresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             if (executorData.value == null) {
                 presenter.view?.onRetry()
             } else {

@@ -47,7 +47,7 @@ class SearchPresenter(private var view: TicketOrderCallback?,
         /**
          * Обрабатываем ответ сервера.
          */
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // A null value means no order, so the view is told to show its start state.
             if (executorData.value == null) {
                 presenter.view?.onStarted()
@@ -70,7 +70,7 @@ class SearchPresenter(private var view: TicketOrderCallback?,
         val firebaseToken: String? = authorizationManager.firebaseToken
         // The order API is always selected with true here.
         call = networkUtils.selectOrderApi(true).getNearestOrder(
-            firebaseToken, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.accessToken
+            firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken
         )
         val taskToExecute: TimerTask = object : TimerTask() {
             override fun run() {

@@ -72,8 +72,8 @@ class TripDetailsPresenter(
             rpToId,
             departureId,
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo,
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo(),
             DateUtils.Companion.formatIsoDate(date),
             true
         )
@@ -120,7 +120,7 @@ class TripDetailsPresenter(
     class DetailsCallback(private val presenter: TripDetailsPresenter, private val date: Date?) :
         Executor.Listener {
 
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // A null value is shown as an error; any other value is cast to DetailResponse.
             if (executorData.value == null) {
                 presenter.view?.onErrorRetry()

@@ -58,7 +58,7 @@ class TripsListPresenter(
 
     class ScheduleCallback(private val presenter: TripsListPresenter, private val date: Date?, private val refresh: Boolean) : Executor.Listener {
 
-        override fun deliver(result: ExecutorData) {
+        override fun deliver(result: ExecutorData<Any?>) {
             // A null value means no schedule; any other value is cast to ScheduleResponse.
             if (result.value == null) {
                 presenter.view?.onScheduleEmpty()
@@ -70,7 +70,7 @@ class TripsListPresenter(
 
     class DeferredImportCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
-        override fun deliver(result: ExecutorData) {
+        override fun deliver(result: ExecutorData<Any?>) {
             if (result.value == null) {
                 presenter.view?.onAddingTripsFinished()
             } else {
@@ -81,14 +81,14 @@ class TripsListPresenter(
 
     class AddAbuseCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
-        override fun deliver(result: ExecutorData) {
+        override fun deliver(result: ExecutorData<Any?>) {
             presenter.view?.onAbuseSuccess()
         }
     }
 
     class SubscribeCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
-        override fun deliver(result: ExecutorData) {
+        override fun deliver(result: ExecutorData<Any?>) {
             presenter.view?.onSubscriptionSaleSuccess()
         }
     }
@@ -106,7 +106,7 @@ class TripsListPresenter(
         scheduleCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
             scheduleCall = networkUtils.selectScheduleApi(cached)
-                    .getScheduleByCityKeys(from, to, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.Companion.formatIsoDate(date), true, true)
+                    .getScheduleByCityKeys(from, to, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), DateUtils.Companion.formatIsoDate(date), true, true)
             scheduleTask = object : TimerTask() {
                 override fun run() {
                     // this@with is the Firebase token; a bare this would be the TimerTask.
@@ -127,7 +127,7 @@ class TripsListPresenter(
     fun addAbuse(abuseRequest: AbuseRequest) {
         with(authorizationManager.getFirebaseToken()) {
             // Kept in a field so cancelCalls can cancel it on destroy.
-            abuseCall = networkUtils.selectAbuseApi(false).addAbuse(abuseRequest, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+            abuseCall = networkUtils.selectAbuseApi(false).addAbuse(abuseRequest, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
             // The request runs only from the callback given to RefreshTokenManager, after
             // checkAndRefresh has finished.
             RefreshTokenManager(false, navigator) {
@@ -145,7 +145,7 @@ class TripsListPresenter(
         deferredImportCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
             deferredImportCall = networkUtils.selectScheduleApi(false)
-                    .getDeferredImport(from, to, sources, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.Companion.formatIsoDate(date), true, true)
+                    .getDeferredImport(from, to, sources, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), DateUtils.Companion.formatIsoDate(date), true, true)
             deferredImportTask = object : TimerTask() {
                 override fun run() {
                     Executor(DeferredImportCallback(this@TripsListPresenter), navigator, internetUtils.isEnabled).execute(deferredImportCall!!, this@with)
@@ -168,7 +168,7 @@ class TripsListPresenter(
 
     fun subscribeToOpeningSale(request: SubscriptionSaleRequest) {
         with(authorizationManager.getFirebaseToken()) {
-            val subscribeCall = networkUtils.selectSubscriptionApi(false).subscribeToOpeningSale(request, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+            val subscribeCall = networkUtils.selectSubscriptionApi(false).subscribeToOpeningSale(request, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
             RefreshTokenManager(false, navigator) {
                 timer.scheduleIgnoringErrors(object : TimerTask() {
                     override fun run() {
