@@ -304,8 +304,8 @@ public final class PreferenceStore {
     /**
      * The set may be the store's own instance; copy it before changing it.
      */
-    public Set getTripsListMessageHashes() {
-        Set c = getPreferences().getStringSet(PREFS_TRIPS_LIST_MESSAGE_HASHES, SetsKt.emptySet());
+    public Set<String> getTripsListMessageHashes() {
+        Set<String> c = getPreferences().getStringSet(PREFS_TRIPS_LIST_MESSAGE_HASHES, SetsKt.emptySet());
         Intrinsics.checkNotNull(c);
         return c;
     }

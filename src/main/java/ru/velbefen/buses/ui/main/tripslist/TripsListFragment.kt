@@ -75,15 +75,15 @@ import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.TripsList
 import unnamed.AbuseBottomSheetDialogFragment
 import unnamed.ActionCallback
 import unnamed.AmenitiesDialog
-import unnamed.AndroidTools
 import unnamed.ColorUtils
 import unnamed.DateUtils
-import unnamed.FilterManager
+import unnamed.DepartureListFilter
 import unnamed.FragmentTripsListBinding
 import unnamed.CapabilityChecker
 import unnamed.PreferenceStore
 import unnamed.TripsListView
 import unnamed.TripsListValidationErrors
+import unnamed.WordsFormatUtils
 import unnamed.EditTextGroup
 import unnamed.fadeIn
 import unnamed.fadeOut
@@ -178,7 +178,7 @@ class TripsListFragment :
     lateinit var colorUtils: ColorUtils
 
     @Inject
-    lateinit var androidTools: AndroidTools
+    lateinit var wordsFormatUtils: WordsFormatUtils
 
     @Inject
     lateinit var internetUtils: CapabilityChecker
@@ -188,9 +188,9 @@ class TripsListFragment :
 
     private lateinit var listener: Callbacks
 
-    private val binding: FragmentTripsListBinding by viewBinding(FragmentTripsListBinding::bind, getContextHolder())
+    private val binding: FragmentTripsListBinding by viewBinding(FragmentTripsListBinding::bind, lifecycleHandler)
 
-    private val presenter: TripsListPresenter = TripsListPresenter(this, this, getContextHolder())
+    private val presenter: TripsListPresenter = TripsListPresenter(this, this, lifecycleHandler)
 
     private var cityFrom: City? = null
     private var cityTo: City? = null
@@ -225,13 +225,13 @@ class TripsListFragment :
     private var tripMessageNewHashes: MutableSet<String> = LinkedHashSet()
     private lateinit var validationManager: TripsListValidationManager
 
-    private val delayCallHandler: TripsListDelayCallHandler = TripsListDelayCallHandler(getContextHolder())
-    private lateinit var filterManager: FilterManager
+    private val delayCallHandler: TripsListDelayCallHandler = TripsListDelayCallHandler(lifecycleHandler)
+    private lateinit var filterManager: DepartureListFilter
     private var realmStorage: DateIntervalsStorage? = null
     private var lastUpdateTime: Date? = null
     private var cityPairManager: HistoryStorage? = null
     private val intervalsManagerLazy: Lazy<FirebaseRemoteConfigIntervalsManager> = lazy {
-        FirebaseRemoteConfigIntervalsManager(getContextHolder()).setListener(this)
+        FirebaseRemoteConfigIntervalsManager(lifecycleHandler).setListener(this)
     }
     private val expandedHeight: Int = 224
     private val collapsedHeight: Int = 208
@@ -241,7 +241,7 @@ class TripsListFragment :
         // Returns an empty title when the fragment has no live activity or view.
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             if (isCollapsed) {
-                return getStringUtils().getStringResource(2131821359)
+                return stringUtils.getStringResource(2131821359)
             }
 
             if (cityFrom != null && cityTo != null) {
@@ -250,7 +250,7 @@ class TripsListFragment :
                 return String.format("%s\u00a0\u2014 %s", cityFrom!!.name, cityTo!!.name)
             }
 
-            return getStringUtils().getStringResource(2131821357)
+            return stringUtils.getStringResource(2131821357)
         }
 
         return ""
@@ -279,7 +279,7 @@ class TripsListFragment :
         // Saved state is read after the arguments read in onCreate, so its values win.
         readArguments(savedInstanceState)
 
-        cityPairManager = HistoryStorage(getContextHolder()).setListener(
+        cityPairManager = HistoryStorage(lifecycleHandler).setListener(
             object : HistoryStorage.HistoryListener {
                 override fun onComplete() {
                     val fragment: SearchFragment? =
@@ -292,7 +292,7 @@ class TripsListFragment :
                 }
             })
 
-        realmStorage = DateIntervalsStorage(getContextHolder())
+        realmStorage = DateIntervalsStorage(lifecycleHandler)
 
         with(binding.layoutToolbar) {
             collapsingToolbarLayout.isTitleEnabled = false
@@ -323,7 +323,7 @@ class TripsListFragment :
         tripMessageSeenHashes.clear()
         tripMessageSeenHashes.addAll(preferences.getTripsListMessageHashes())
 
-        filterManager = FilterManager()
+        filterManager = DepartureListFilter()
         binding.recyclerTripsList.layoutManager =
             LinearLayoutManagerWrapperIPIC4(requireActivity())
 
@@ -357,7 +357,7 @@ class TripsListFragment :
 
         setUpRefreshAndReload()
 
-        validationManager = TripsListValidationManager(getContextHolder())
+        validationManager = TripsListValidationManager(lifecycleHandler)
 
         clearPendingArguments()
 
@@ -412,8 +412,8 @@ class TripsListFragment :
                     setRefreshing(false)
 
                     listener.openFilters(
-                        filterManager.getModel().deepCopy(),
-                        (binding.recyclerTripsList.adapter as? TripsListAdapter)?.getTrips() ?: arrayListOf()
+                        filterManager.tripsListFiltersModel.copy(),
+                        (binding.recyclerTripsList.adapter as? TripsListAdapter)?.getTripsCopy() ?: arrayListOf()
                     )
                 }
 
@@ -437,7 +437,7 @@ class TripsListFragment :
 
         // onSaveInstanceState can run before onViewCreated has created filterManager.
         if (::filterManager.isInitialized) {
-            outState.putSerializable(EXTRA_TRIPS_LIST_FILTERS_MODEL, filterManager.getModel())
+            outState.putSerializable(EXTRA_TRIPS_LIST_FILTERS_MODEL, filterManager.tripsListFiltersModel)
         }
 
         super.onSaveInstanceState(outState)
@@ -447,7 +447,7 @@ class TripsListFragment :
         // The lazy is checked first, so a manager that was never used isn't created just to be
         // released.
         if (intervalsManagerLazy.isInitialized()) {
-            getIntervalsManager().release()
+            getIntervalsManager().detachListener()
         }
 
         if (view != null) {
@@ -462,16 +462,16 @@ class TripsListFragment :
         hideProgress()
         setRefreshing(true)
         showMessage(
-            "", getStringUtils().getStringResource(2131820578),
-            getStringUtils().getStringResource(R.string.ok_message), ""
+            "", stringUtils.getStringResource(2131820578),
+            stringUtils.getStringResource(R.string.ok_message), ""
         )
     }
 
     override fun onSubscriptionSaleSuccess() {
         hideProgress()
         showMessage(
-            "", getStringUtils().getStringResource(2131821414),
-            getStringUtils().getStringResource(R.string.ok_message), ""
+            "", stringUtils.getStringResource(2131821414),
+            stringUtils.getStringResource(R.string.ok_message), ""
         )
         setRefreshing(true)
     }
@@ -484,26 +484,26 @@ class TripsListFragment :
             // a generic text.
             url.contains("abuse/add", true) -> {
                 showMessage(
-                    getStringUtils().getStringResource(R.string.something_went_wrong),
+                    stringUtils.getStringResource(R.string.something_went_wrong),
                     if (validationResult.customError.isEmpty()) {
-                        getStringUtils().getStringResource(R.string.server_error_message)
+                        stringUtils.getStringResource(R.string.server_error_message)
                     } else {
                         validationResult.customError
                     },
-                    getStringUtils().getStringResource(R.string.ok_message), ""
+                    stringUtils.getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
 
             url.contains("subscription/sale", true) -> {
                 showMessage(
-                    getStringUtils().getStringResource(R.string.something_went_wrong),
+                    stringUtils.getStringResource(R.string.something_went_wrong),
                     if (validationResult.customError.isEmpty()) {
-                        getStringUtils().getStringResource(R.string.repeat_later_for_trips_list)
+                        stringUtils.getStringResource(R.string.repeat_later_for_trips_list)
                     } else {
                         validationResult.customError
                     },
-                    getStringUtils().getStringResource(R.string.ok_message), ""
+                    stringUtils.getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
@@ -519,13 +519,13 @@ class TripsListFragment :
 
         if (url.contains("abuse/add", true)) {
             showMessage(
-                getStringUtils().getStringResource(R.string.something_went_wrong),
+                stringUtils.getStringResource(R.string.something_went_wrong),
                 if (validationResult.customError.isEmpty()) {
-                    getStringUtils().getStringResource(R.string.server_error_message)
+                    stringUtils.getStringResource(R.string.server_error_message)
                 } else {
                     validationResult.customError
                 },
-                getStringUtils().getStringResource(R.string.ok_message), ""
+                stringUtils.getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -802,13 +802,13 @@ class TripsListFragment :
 
     fun setFilters(tripsListFiltersModel: TripsListFiltersModel) {
         runIfViewAttached {
-            filterManager.setModel(tripsListFiltersModel)
+            filterManager.tripsListFiltersModel = tripsListFiltersModel
 
             val recyclerView = binding.recyclerTripsList
             val adapter: TripsListAdapter? = recyclerView.adapter as? TripsListAdapter
 
             if (adapter != null) {
-                adapter.applyFilters()
+                adapter.applyFilter()
 
                 recyclerView.smoothScrollToPosition(0)
             }
@@ -819,11 +819,11 @@ class TripsListFragment :
 
     fun removeFilters() {
         runIfViewAttached {
-            filterManager.reset()
+            filterManager.resetFilters()
 
             val recyclerView = binding.recyclerTripsList
 
-            (recyclerView.adapter as? TripsListAdapter)?.applyFilters()
+            (recyclerView.adapter as? TripsListAdapter)?.applyFilter()
 
             updateFiltersLayout()
 
@@ -833,7 +833,7 @@ class TripsListFragment :
 
     fun onDateSelected(selectedDate: Date?) {
         // Filters are reset and any pending wait is stopped before the new date is requested.
-        filterManager.reset()
+        filterManager.resetFilters()
 
         stopDelayCall()
 
@@ -909,7 +909,7 @@ class TripsListFragment :
                         layoutParams.height = expandedHeight.dpToPxInt()
 
                         text = String.format(
-                            "%s %s", getStringUtils().getStringResource(2131820815),
+                            "%s %s", stringUtils.getStringResource(2131820815),
                             DateUtils.Companion.formatRuDate(selectedDate)
                         )
                         visibility = View.VISIBLE
@@ -939,7 +939,7 @@ class TripsListFragment :
             val snackbar: Snackbar = Snackbar.make(
                 requireActivity().findViewById(android.R.id.content),
                 R.string.cities_pair_subscribe_in_app_message, Snackbar.LENGTH_INDEFINITE
-            ).setAction(getStringUtils().getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
+            ).setAction(stringUtils.getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
                 logItemEventByResource(
                     R.string.trips_list_subscribe_event_name,
                     "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
@@ -959,7 +959,7 @@ class TripsListFragment :
 
             snackbar.show()
 
-            rememberSnackbar(snackbar)
+            setCurrentSnackbar(snackbar)
         }
     }
 
@@ -969,7 +969,7 @@ class TripsListFragment :
 
             resetTripMessage()
 
-            filterManager.reset()
+            filterManager.resetFilters()
 
             updateMenuVisibility(binding.layoutToolbar.toolbar.menu)
 
@@ -1038,12 +1038,12 @@ class TripsListFragment :
 
                 textEmpty.text = if (cityFrom != null && cityTo != null) {
                     String.format(
-                        getStringUtils().getStringResource(R.string.no_trips_at_route_message),
+                        stringUtils.getStringResource(R.string.no_trips_at_route_message),
                         cityFrom!!.name,
                         cityTo!!.name
                     )
                 } else {
-                    getStringUtils().getStringResource(R.string.select_your_route)
+                    stringUtils.getStringResource(R.string.select_your_route)
                 }
 
                 layoutEmpty.visibility = View.VISIBLE
@@ -1164,9 +1164,9 @@ class TripsListFragment :
 
         // The link text calls onAbuseClick. layoutTripsError stays hidden until an error shows it.
         val noticeString: SpannedString = TextUtils.concat(
-            String.format("%s?\n", getStringUtils().getStringResource(2131820939)),
-            getStringUtils().createSendableTextSpannable(
-                getStringUtils().getStringResource(2131821037),
+            String.format("%s?\n", stringUtils.getStringResource(2131820939)),
+            stringUtils.createSendableTextSpannable(
+                stringUtils.getStringResource(2131821037),
                 object : ActionCallback {
                     override fun onAction() {
                         onAbuseClick()
@@ -1358,7 +1358,7 @@ class TripsListFragment :
             if (fromCache) {
                 tripsListWithoutClicks.addAll(arrayList)
 
-                addMissingTrips(arrayList, listAdapter.getTrips())
+                addMissingTrips(arrayList, listAdapter.getTripsCopy())
             }
 
             listAdapter.updateTrips(
@@ -1456,7 +1456,7 @@ class TripsListFragment :
                 R.id.optionsMenuFilters,
                 10,
                 R.string.filter_content_description,
-                getDrawableUtils().getTintedDrawable(
+                drawableUtils.getTintedDrawable(
                     R.drawable.ic_filter,
                     requireContext().resolveThemeInt(R.attr.colorOnPrimary)
                 )
@@ -1476,7 +1476,7 @@ class TripsListFragment :
     private fun showAddingTrips() {
         runIfViewAttached {
             with(binding) {
-                textWaitForNewTrips.text = getStringUtils().getStringResource(R.string.adding_trips_to_trip_list_title)
+                textWaitForNewTrips.text = stringUtils.getStringResource(R.string.adding_trips_to_trip_list_title)
 
                 imageViewWaitForNewTrips.clearViewAnimation()
                 imageViewWaitForNewTrips.visibility = View.GONE
@@ -1511,7 +1511,7 @@ class TripsListFragment :
 
     private fun updateFiltersLayout() {
         if (::filterManager.isInitialized) {
-            if (filterManager.isDefault()) {
+            if (!filterManager.isFiltersApplied) {
                 hideRemoveFiltersLayout()
                 return
             }
@@ -1622,8 +1622,8 @@ class TripsListFragment :
         // When departure and arrival share a key, an alert shows and no request is sent.
         if (selectedFrom.key == selectedTo.key) {
             showMessage(
-                getStringUtils().getStringResource(2131821554), getStringUtils().getStringResource(2131821153),
-                getStringUtils().getStringResource(R.string.ok_message), ""
+                stringUtils.getStringResource(2131821554), stringUtils.getStringResource(2131821153),
+                stringUtils.getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -1631,7 +1631,7 @@ class TripsListFragment :
 
         // Only a valid pair is saved to history. The HistoryListener then refreshes
         // SearchFragment's history.
-        cityPairManager?.saveCityPair(selectedFrom, selectedTo, null)
+        cityPairManager?.addHistoryItem(selectedFrom, selectedTo, null)
 
         cityFrom = selectedFrom
         cityTo = selectedTo
@@ -1678,7 +1678,7 @@ class TripsListFragment :
             }
 
             if (::filterManager.isInitialized && containsKey(EXTRA_TRIPS_LIST_FILTERS_MODEL)) {
-                filterManager.setModel(
+                filterManager.setTripsListFiltersModel(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         getSerializable(
                             EXTRA_TRIPS_LIST_FILTERS_MODEL, TripsListFiltersModel::class.java
@@ -1727,7 +1727,7 @@ class TripsListFragment :
             rpToId!!,
             departureId!!,
             date,
-            null, getStringUtils().getStringResource(2131821487)
+            null, stringUtils.getStringResource(2131821487)
         )
 
         // routeId is cleared even when arguments is null. The check above needs all four ids, so
@@ -1762,7 +1762,7 @@ class TripsListFragment :
     }
 
     private fun stopDelayCall() {
-        delayCallHandler.stop()
+        delayCallHandler.cancel()
     }
 
     private fun waitForNewTripsIfNeeded(
@@ -1796,14 +1796,14 @@ class TripsListFragment :
     }
 
     private fun updateDelayCall(isRepeat: Boolean, isWaitForNewTrips: Boolean) {
-        delayCallHandler.handleResult(isRepeat, isWaitForNewTrips)
+        delayCallHandler.scheduleRefresh(isRepeat, isWaitForNewTrips)
     }
 
     private fun startDelayCall(
         message: String,
         triggerDelayMs: Long,
     ) {
-        delayCallHandler.start(
+        delayCallHandler.scheduleSourcesUpdate(
             this, message, triggerDelayMs
         )
     }
@@ -1815,7 +1815,7 @@ class TripsListFragment :
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             val adapter: TripsListAdapter? = binding.recyclerTripsList.adapter as? TripsListAdapter
 
-            return (adapter?.getTripsCount() ?: 0) == 0
+            return (adapter?.getVisibleTripCount() ?: 0) == 0
         }
 
         return true
