@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
 
 import ru.velbefen.buses.ui.base.ClickGuard;
 
-import unnamed.CitySearchMode;
+import ru.velbefen.buses.ui.main.citysearch.CitySearchMode;
 import unnamed.ContextExtensionsKt;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FilterGroup;
 import unnamed.FilterOption;
-import unnamed.RecyclerViewUtils;
 import ru.velbefen.buses.extension.ExtensionsKt;
 
 /**

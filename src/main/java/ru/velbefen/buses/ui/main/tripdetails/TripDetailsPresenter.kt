@@ -48,10 +48,10 @@ class TripDetailsPresenter(
     }
 
     private fun requestDetails(
-        fromId: Int,
-        toId: Int,
         routeId: Int,
-        stopId: Int,
+        rpFromId: Int,
+        rpToId: Int,
+        departureId: Int,
         date: Date?,
         nocache: Boolean
     ) {
@@ -67,13 +67,13 @@ class TripDetailsPresenter(
         val scheduleApi = networkUtils.selectScheduleApi(nocache)
 
         call = scheduleApi.getDepartureDetails(
-            fromId,
-            toId,
             routeId,
-            stopId,
+            rpFromId,
+            rpToId,
+            departureId,
             firebaseToken,
-            NetWorkUtils.platformName,
-            NetWorkUtils.versionInfo,
+            NetWorkUtils.getPlatformName(),
+            NetWorkUtils.getVersionInfo(),
             DateUtils.Companion.formatIsoDate(date),
             true
         )
@@ -97,12 +97,12 @@ class TripDetailsPresenter(
         call?.cancel()
     }
 
-    fun loadDetails(fromId: Int, toId: Int, routeId: Int, stopId: Int, date: Date?) {
-        requestDetails(fromId, toId, routeId, stopId, date, true)
+    fun loadDetails(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date?) {
+        requestDetails(routeId, rpFromId, rpToId, departureId, date, true)
     }
 
-    fun reloadDetails(fromId: Int, toId: Int, routeId: Int, stopId: Int, date: Date?) {
-        requestDetails(fromId, toId, routeId, stopId, date, false)
+    fun reloadDetails(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, date: Date?) {
+        requestDetails(routeId, rpFromId, rpToId, departureId, date, false)
     }
 
     /**
@@ -120,7 +120,7 @@ class TripDetailsPresenter(
     class DetailsCallback(private val presenter: TripDetailsPresenter, private val date: Date?) :
         Executor.Listener {
 
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             // A null value is shown as an error; any other value is cast to DetailResponse.
             if (executorData.value == null) {
                 presenter.view?.onErrorRetry()

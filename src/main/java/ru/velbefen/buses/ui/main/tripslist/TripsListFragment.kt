@@ -49,6 +49,7 @@ import ru.velbefen.buses.extension.restartAnimation
 import ru.velbefen.buses.extension.clearViewAnimation
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.firebaseremoteconfig.FirebaseRemoteConfigIntervalsManager
+import ru.velbefen.buses.model.ComfortabilityModel
 import ru.velbefen.buses.realm.realmstorages.DateIntervalsStorage
 import ru.velbefen.buses.realm.realmstorages.HistoryStorage
 import ru.velbefen.buses.support.AppBarStateChangeListener
@@ -71,18 +72,18 @@ import ru.velbefen.buses.ui.main.search.SearchFragment
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAdapter
 import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.TripsListFiltersModel
-import unnamed.AbuseBottomSheetDialog
+import unnamed.AbuseBottomSheetDialogFragment
 import unnamed.ActionCallback
 import unnamed.AmenitiesDialog
-import unnamed.AndroidTools
 import unnamed.ColorUtils
 import unnamed.DateUtils
-import unnamed.FilterManager
+import unnamed.DepartureListFilter
 import unnamed.FragmentTripsListBinding
 import unnamed.CapabilityChecker
 import unnamed.PreferenceStore
 import unnamed.TripsListView
 import unnamed.TripsListValidationErrors
+import unnamed.WordsFormatUtils
 import unnamed.EditTextGroup
 import unnamed.fadeIn
 import unnamed.fadeOut
@@ -177,7 +178,7 @@ class TripsListFragment :
     lateinit var colorUtils: ColorUtils
 
     @Inject
-    lateinit var androidTools: AndroidTools
+    lateinit var wordsFormatUtils: WordsFormatUtils
 
     @Inject
     lateinit var internetUtils: CapabilityChecker
@@ -187,9 +188,9 @@ class TripsListFragment :
 
     private lateinit var listener: Callbacks
 
-    private val binding: FragmentTripsListBinding by viewBinding(FragmentTripsListBinding::bind, getContextHolder())
+    private val binding: FragmentTripsListBinding by viewBinding(FragmentTripsListBinding::bind, lifecycleHandler)
 
-    private val presenter: TripsListPresenter = TripsListPresenter(this, this, getContextHolder())
+    private val presenter: TripsListPresenter = TripsListPresenter(this, this, lifecycleHandler)
 
     private var cityFrom: City? = null
     private var cityTo: City? = null
@@ -203,7 +204,7 @@ class TripsListFragment :
     private var cityToKey: String = ""
     private var date: Date? = null
     /**
-     * Interval values from the last update. Both stay null until onIntervalsUpdated runs.
+     * Interval values from the last update. Both stay null until onIntervalsLoaded runs.
      */
     private var invalidToolbarVisibleFirstValue: Int? = null
     private var invalidToolbarVisibleSecondValue: Int? = null
@@ -224,13 +225,13 @@ class TripsListFragment :
     private var tripMessageNewHashes: MutableSet<String> = LinkedHashSet()
     private lateinit var validationManager: TripsListValidationManager
 
-    private val delayCallHandler: TripsListDelayCallHandler = TripsListDelayCallHandler(getContextHolder())
-    private lateinit var filterManager: FilterManager
+    private val delayCallHandler: TripsListDelayCallHandler = TripsListDelayCallHandler(lifecycleHandler)
+    private lateinit var filterManager: DepartureListFilter
     private var realmStorage: DateIntervalsStorage? = null
     private var lastUpdateTime: Date? = null
     private var cityPairManager: HistoryStorage? = null
     private val intervalsManagerLazy: Lazy<FirebaseRemoteConfigIntervalsManager> = lazy {
-        FirebaseRemoteConfigIntervalsManager(getContextHolder()).setListener(this)
+        FirebaseRemoteConfigIntervalsManager(lifecycleHandler).setListener(this)
     }
     private val expandedHeight: Int = 224
     private val collapsedHeight: Int = 208
@@ -240,7 +241,7 @@ class TripsListFragment :
         // Returns an empty title when the fragment has no live activity or view.
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             if (isCollapsed) {
-                return getStringUtils().getStringResource(2131821359)
+                return stringUtils.getStringResource(2131821359)
             }
 
             if (cityFrom != null && cityTo != null) {
@@ -249,7 +250,7 @@ class TripsListFragment :
                 return String.format("%s\u00a0\u2014 %s", cityFrom!!.name, cityTo!!.name)
             }
 
-            return getStringUtils().getStringResource(2131821357)
+            return stringUtils.getStringResource(2131821357)
         }
 
         return ""
@@ -278,20 +279,20 @@ class TripsListFragment :
         // Saved state is read after the arguments read in onCreate, so its values win.
         readArguments(savedInstanceState)
 
-        cityPairManager = HistoryStorage(getContextHolder()).setListener(
+        cityPairManager = HistoryStorage(lifecycleHandler).setListener(
             object : HistoryStorage.HistoryListener {
-                override fun onHistoryChanged() {
+                override fun onComplete() {
                     val fragment: SearchFragment? =
                         activity
                             ?.supportFragmentManager
                             ?.findFragmentByTag(SearchFragment::class.java.name)
                                 as? SearchFragment
 
-                    fragment?.refreshHistory()
+                    fragment?.reloadHistoryDirections()
                 }
             })
 
-        realmStorage = DateIntervalsStorage(getContextHolder())
+        realmStorage = DateIntervalsStorage(lifecycleHandler)
 
         with(binding.layoutToolbar) {
             collapsingToolbarLayout.isTitleEnabled = false
@@ -322,7 +323,7 @@ class TripsListFragment :
         tripMessageSeenHashes.clear()
         tripMessageSeenHashes.addAll(preferences.getTripsListMessageHashes())
 
-        filterManager = FilterManager()
+        filterManager = DepartureListFilter()
         binding.recyclerTripsList.layoutManager =
             LinearLayoutManagerWrapperIPIC4(requireActivity())
 
@@ -356,13 +357,13 @@ class TripsListFragment :
 
         setUpRefreshAndReload()
 
-        validationManager = TripsListValidationManager(getContextHolder())
+        validationManager = TripsListValidationManager(lifecycleHandler)
 
         clearPendingArguments()
 
         filtersMenuFlag = true
 
-        presenter.getScheduleByCityKeys(
+        presenter.searchTrips(
             cityFromKey, cityToKey, date
         )
 
@@ -388,9 +389,9 @@ class TripsListFragment :
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
         when (menuItem.itemId) {
             R.id.optionsMenuRefresh -> {
-                // Intervals cached by onIntervalsUpdated open the picker at once. Without them,
-                // checkIntervals is asked, and it answers through onIntervalsUpdated or
-                // onIntervalsLoaded. realmStorage is set in onViewCreated before the menu provider
+                // Intervals cached by onIntervalsLoaded open the picker at once. Without them,
+                // fetchIntervals is asked, and it answers through onIntervalsLoaded or
+                // onFallback. realmStorage is set in onViewCreated before the menu provider
                 // is added.
                 val firstValue: Int? = invalidToolbarVisibleFirstValue
                 val secondValue: Int? = invalidToolbarVisibleSecondValue
@@ -398,7 +399,7 @@ class TripsListFragment :
                 if (firstValue != null && secondValue != null) {
                     showDatePicker(firstValue, secondValue)
                 } else {
-                    getIntervalsManager().checkIntervals(realmStorage!!, lastUpdateTime)
+                    getIntervalsManager().fetchIntervals(realmStorage!!, lastUpdateTime)
                 }
 
                 true
@@ -411,8 +412,8 @@ class TripsListFragment :
                     setRefreshing(false)
 
                     listener.openFilters(
-                        filterManager.getModel().deepCopy(),
-                        (binding.recyclerTripsList.adapter as? TripsListAdapter)?.getTrips() ?: arrayListOf()
+                        filterManager.tripsListFiltersModel.copy(),
+                        (binding.recyclerTripsList.adapter as? TripsListAdapter)?.getTripsCopy() ?: arrayListOf()
                     )
                 }
 
@@ -436,7 +437,7 @@ class TripsListFragment :
 
         // onSaveInstanceState can run before onViewCreated has created filterManager.
         if (::filterManager.isInitialized) {
-            outState.putSerializable(EXTRA_TRIPS_LIST_FILTERS_MODEL, filterManager.getModel())
+            outState.putSerializable(EXTRA_TRIPS_LIST_FILTERS_MODEL, filterManager.tripsListFiltersModel)
         }
 
         super.onSaveInstanceState(outState)
@@ -446,7 +447,7 @@ class TripsListFragment :
         // The lazy is checked first, so a manager that was never used isn't created just to be
         // released.
         if (intervalsManagerLazy.isInitialized()) {
-            getIntervalsManager().release()
+            getIntervalsManager().detachListener()
         }
 
         if (view != null) {
@@ -461,16 +462,16 @@ class TripsListFragment :
         hideProgress()
         setRefreshing(true)
         showMessage(
-            "", getStringUtils().getStringResource(2131820578),
-            getStringUtils().getStringResource(R.string.ok_message), ""
+            "", stringUtils.getStringResource(2131820578),
+            stringUtils.getStringResource(R.string.ok_message), ""
         )
     }
 
     override fun onSubscriptionSaleSuccess() {
         hideProgress()
         showMessage(
-            "", getStringUtils().getStringResource(2131821414),
-            getStringUtils().getStringResource(R.string.ok_message), ""
+            "", stringUtils.getStringResource(2131821414),
+            stringUtils.getStringResource(R.string.ok_message), ""
         )
         setRefreshing(true)
     }
@@ -483,26 +484,26 @@ class TripsListFragment :
             // a generic text.
             url.contains("abuse/add", true) -> {
                 showMessage(
-                    getStringUtils().getStringResource(R.string.something_went_wrong),
+                    stringUtils.getStringResource(R.string.something_went_wrong),
                     if (validationResult.customError.isEmpty()) {
-                        getStringUtils().getStringResource(R.string.server_error_message)
+                        stringUtils.getStringResource(R.string.server_error_message)
                     } else {
                         validationResult.customError
                     },
-                    getStringUtils().getStringResource(R.string.ok_message), ""
+                    stringUtils.getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
 
             url.contains("subscription/sale", true) -> {
                 showMessage(
-                    getStringUtils().getStringResource(R.string.something_went_wrong),
+                    stringUtils.getStringResource(R.string.something_went_wrong),
                     if (validationResult.customError.isEmpty()) {
-                        getStringUtils().getStringResource(R.string.repeat_later_for_trips_list)
+                        stringUtils.getStringResource(R.string.repeat_later_for_trips_list)
                     } else {
                         validationResult.customError
                     },
-                    getStringUtils().getStringResource(R.string.ok_message), ""
+                    stringUtils.getStringResource(R.string.ok_message), ""
                 )
                 setRefreshing(true)
             }
@@ -518,13 +519,13 @@ class TripsListFragment :
 
         if (url.contains("abuse/add", true)) {
             showMessage(
-                getStringUtils().getStringResource(R.string.something_went_wrong),
+                stringUtils.getStringResource(R.string.something_went_wrong),
                 if (validationResult.customError.isEmpty()) {
-                    getStringUtils().getStringResource(R.string.server_error_message)
+                    stringUtils.getStringResource(R.string.server_error_message)
                 } else {
                     validationResult.customError
                 },
-                getStringUtils().getStringResource(R.string.ok_message), ""
+                stringUtils.getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -548,8 +549,8 @@ class TripsListFragment :
         (binding.recyclerTripsList.adapter as? TripsListAdapter)?.onFiltersCleared()
     }
 
-    override fun onIntervalsUpdated(firstValue: Int, secondValue: Int, needDownloadAllSchedules: Boolean) {
-        // Only a full download refreshes the stored update time, which the next checkIntervals
+    override fun onIntervalsLoaded(firstValue: Int, secondValue: Int, needDownloadAllSchedules: Boolean) {
+        // Only a full download refreshes the stored update time, which the next fetchIntervals
         // call receives.
         if (needDownloadAllSchedules) {
             preferences.setFirebaseRemoteConfigIntervalsUpdatedDate()
@@ -563,11 +564,14 @@ class TripsListFragment :
         showDatePicker(firstValue, secondValue)
     }
 
-    override fun onIntervalsLoaded(firstValue: Int, secondValue: Int) {
+    override fun onFallback(firstValue: Int, secondValue: Int) {
         showDatePicker(firstValue, secondValue)
     }
 
-    override fun onIntervalsEmpty() {
+    override fun onLoadingStarted() {
+    }
+
+    override fun onFinished() {
     }
 
     override fun onTripClick(
@@ -604,8 +608,8 @@ class TripsListFragment :
         if (isRefreshable) {
             setRefreshing(false)
 
-            val dialog = AbuseBottomSheetDialog.newInstance(object : AbuseBottomSheetDialogFragmentOnClickImpl() {
-                override fun onSendClick(userContact: String, comment: String) {
+            val dialog = AbuseBottomSheetDialogFragment.Companion.newInstance(object : AbuseBottomSheetDialogFragmentOnClickImpl() {
+                override fun sendAbuseReport(userContact: String, comment: String) {
                     setRefreshing(false)
 
                     sendAbuseReport(userContact, comment)
@@ -617,12 +621,12 @@ class TripsListFragment :
             // commitAllowingStateLoss lets this run after state is saved. Any exception just
             // leaves the dialog unshown.
             try {
-                val fragment = fragmentManager.findFragmentByTag(AbuseBottomSheetDialog::class.java.name)
+                val fragment = fragmentManager.findFragmentByTag(AbuseBottomSheetDialogFragment::class.java.name)
                 if (fragment != null) {
                     fragmentManager.beginTransaction().remove(fragment).commit()
                 }
                 val transaction = fragmentManager.beginTransaction()
-                transaction.add(dialog, AbuseBottomSheetDialog::class.java.name)
+                transaction.add(dialog, AbuseBottomSheetDialogFragment::class.java.name)
                 transaction.commitAllowingStateLoss()
             } catch (e: Exception) {
             }
@@ -645,16 +649,16 @@ class TripsListFragment :
     }
 
     override fun onSourcesReady(sources: String) {
-        // Marks a deferred import as in flight, for delayCallOnCancel.
+        // Marks a deferred import as in flight, for onStateChanged.
         isTripsRequesting = true
 
-        presenter.getDeferredImport(
+        presenter.importDeferredSchedule(
             cityFromKey, cityToKey, sources, date
         )
     }
 
-    override fun onAmenitiesClick(amenities: ArrayList<Pair<Drawable?, String>>) {
-        showBottomSheet(AmenitiesDialog.newInstance(amenities))
+    override fun onAmenitiesClick(amenities: ArrayList<ComfortabilityModel>) {
+        AmenitiesDialog.newInstance(amenities).show(childFragmentManager, AmenitiesDialog::class.java.name)
     }
 
     override fun onScheduleEmpty() {
@@ -707,17 +711,17 @@ class TripsListFragment :
 
             // A city returned by the server replaces the local one together with its key, so later
             // requests use the server's key.
-            scheduleResponse.cityFrom?.let { city ->
+            scheduleResponse.from?.let { city ->
                 cityFrom = city
                 cityFromKey = city.key
             }
 
-            scheduleResponse.cityTo?.let { city ->
+            scheduleResponse.to?.let { city ->
                 cityTo = city
                 cityToKey = city.key
             }
 
-            isShowSubscribeView = scheduleResponse.isSubscriptionAvailable == true
+            isShowSubscribeView = scheduleResponse.canSubscribeToSaleOpening == true
 
             setTripMessages(scheduleResponse.messages, scheduleResponse.messagesWithHash)
 
@@ -759,7 +763,7 @@ class TripsListFragment :
         }
     }
 
-    override fun delayCallOnCancel(isTimeout: Boolean, isEmpty: Boolean) {
+    override fun onStateChanged(isTimeout: Boolean, isEmpty: Boolean) {
         // isTripsRequesting is set in onSourcesReady, so the deferred import is cancelled only if
         // one was started.
         if (isTripsRequesting) {
@@ -798,13 +802,13 @@ class TripsListFragment :
 
     fun setFilters(tripsListFiltersModel: TripsListFiltersModel) {
         runIfViewAttached {
-            filterManager.setModel(tripsListFiltersModel)
+            filterManager.tripsListFiltersModel = tripsListFiltersModel
 
             val recyclerView = binding.recyclerTripsList
             val adapter: TripsListAdapter? = recyclerView.adapter as? TripsListAdapter
 
             if (adapter != null) {
-                adapter.applyFilters()
+                adapter.applyFilter()
 
                 recyclerView.smoothScrollToPosition(0)
             }
@@ -815,11 +819,11 @@ class TripsListFragment :
 
     fun removeFilters() {
         runIfViewAttached {
-            filterManager.reset()
+            filterManager.resetFilters()
 
             val recyclerView = binding.recyclerTripsList
 
-            (recyclerView.adapter as? TripsListAdapter)?.applyFilters()
+            (recyclerView.adapter as? TripsListAdapter)?.applyFilter()
 
             updateFiltersLayout()
 
@@ -829,7 +833,7 @@ class TripsListFragment :
 
     fun onDateSelected(selectedDate: Date?) {
         // Filters are reset and any pending wait is stopped before the new date is requested.
-        filterManager.reset()
+        filterManager.resetFilters()
 
         stopDelayCall()
 
@@ -905,7 +909,7 @@ class TripsListFragment :
                         layoutParams.height = expandedHeight.dpToPxInt()
 
                         text = String.format(
-                            "%s %s", getStringUtils().getStringResource(2131820815),
+                            "%s %s", stringUtils.getStringResource(2131820815),
                             DateUtils.Companion.formatRuDate(selectedDate)
                         )
                         visibility = View.VISIBLE
@@ -935,7 +939,7 @@ class TripsListFragment :
             val snackbar: Snackbar = Snackbar.make(
                 requireActivity().findViewById(android.R.id.content),
                 R.string.cities_pair_subscribe_in_app_message, Snackbar.LENGTH_INDEFINITE
-            ).setAction(getStringUtils().getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
+            ).setAction(stringUtils.getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
                 logItemEventByResource(
                     R.string.trips_list_subscribe_event_name,
                     "$cityFromKey $cityToKey ${date?.let { DateUtils.Companion.formatRuDate(it) } ?: "noDate"}"
@@ -955,7 +959,7 @@ class TripsListFragment :
 
             snackbar.show()
 
-            rememberSnackbar(snackbar)
+            setCurrentSnackbar(snackbar)
         }
     }
 
@@ -965,7 +969,7 @@ class TripsListFragment :
 
             resetTripMessage()
 
-            filterManager.reset()
+            filterManager.resetFilters()
 
             updateMenuVisibility(binding.layoutToolbar.toolbar.menu)
 
@@ -979,7 +983,7 @@ class TripsListFragment :
 
             binding.layoutTripsError.visibility = View.GONE
             filtersMenuFlag = true
-            presenter.refreshScheduleByCityKeys(
+            presenter.refreshTrips(
                 cityFromKey, cityToKey, date
             )
         }
@@ -1012,7 +1016,7 @@ class TripsListFragment :
         binding.layoutTripsError.visibility = View.GONE
 
         filtersMenuFlag = true
-        presenter.getScheduleByCityKeys(
+        presenter.searchTrips(
             cityFromKey, cityToKey, selectedDate
         )
     }
@@ -1034,12 +1038,12 @@ class TripsListFragment :
 
                 textEmpty.text = if (cityFrom != null && cityTo != null) {
                     String.format(
-                        getStringUtils().getStringResource(R.string.no_trips_at_route_message),
+                        stringUtils.getStringResource(R.string.no_trips_at_route_message),
                         cityFrom!!.name,
                         cityTo!!.name
                     )
                 } else {
-                    getStringUtils().getStringResource(R.string.select_your_route)
+                    stringUtils.getStringResource(R.string.select_your_route)
                 }
 
                 layoutEmpty.visibility = View.VISIBLE
@@ -1160,9 +1164,9 @@ class TripsListFragment :
 
         // The link text calls onAbuseClick. layoutTripsError stays hidden until an error shows it.
         val noticeString: SpannedString = TextUtils.concat(
-            String.format("%s?\n", getStringUtils().getStringResource(2131820939)),
-            getStringUtils().createSendableTextSpannable(
-                getStringUtils().getStringResource(2131821037),
+            String.format("%s?\n", stringUtils.getStringResource(2131820939)),
+            stringUtils.createSendableTextSpannable(
+                stringUtils.getStringResource(2131821037),
                 object : ActionCallback {
                     override fun onAction() {
                         onAbuseClick()
@@ -1184,13 +1188,13 @@ class TripsListFragment :
     private fun sendAbuseReport(contact: String, message: String) {
         showProgress()
 
-        presenter.sendAbuse(
+        presenter.addAbuse(
             AbuseRequest()
-                .cityFrom(cityFromKey)
-                .cityTo(cityToKey)
-                .date(DateUtils.Companion.formatIsoDate(date))
-                .userContact(contact)
-                .comment(message)
+                .setCityFrom(cityFromKey)
+                .setCityTo(cityToKey)
+                .setRideDate(DateUtils.Companion.formatIsoDate(date))
+                .setUserContact(contact)
+                .setComment(message)
         )
     }
 
@@ -1354,14 +1358,14 @@ class TripsListFragment :
             if (fromCache) {
                 tripsListWithoutClicks.addAll(arrayList)
 
-                addMissingTrips(arrayList, listAdapter.getTrips())
+                addMissingTrips(arrayList, listAdapter.getTripsCopy())
             }
 
             listAdapter.updateTrips(
-                cityFrom?.regionId?.toString()?.toLongOrNull(),
-                cityFrom?.regionName ?: "",
-                cityTo?.regionId?.toString()?.toLongOrNull(),
-                cityTo?.regionName ?: "",
+                cityFrom?.timezone?.toString()?.toLongOrNull(),
+                cityFrom?.timezoneDescription ?: "",
+                cityTo?.timezone?.toString()?.toLongOrNull(),
+                cityTo?.timezoneDescription ?: "",
                 arrayList,
                 tripsListWithoutClicks,
                 fromCache,
@@ -1373,10 +1377,10 @@ class TripsListFragment :
         // The first result creates the adapter and hands it this fragment's filterManager. After
         // that, setFilters and removeFilters only need to call applyFilters on the adapter.
         binding.recyclerTripsList.adapter = TripsListAdapter(
-            cityFrom?.regionId?.toString()?.toLongOrNull(),
-            cityFrom?.regionName ?: "",
-            cityTo?.regionId?.toString()?.toLongOrNull(),
-            cityTo?.regionName ?: "",
+            cityFrom?.timezone?.toString()?.toLongOrNull(),
+            cityFrom?.timezoneDescription ?: "",
+            cityTo?.timezone?.toString()?.toLongOrNull(),
+            cityTo?.timezoneDescription ?: "",
             arrayList,
             this,
             isNoTripMessage,
@@ -1452,7 +1456,7 @@ class TripsListFragment :
                 R.id.optionsMenuFilters,
                 10,
                 R.string.filter_content_description,
-                getDrawableUtils().getTintedDrawable(
+                drawableUtils.getTintedDrawable(
                     R.drawable.ic_filter,
                     requireContext().resolveThemeInt(R.attr.colorOnPrimary)
                 )
@@ -1472,7 +1476,7 @@ class TripsListFragment :
     private fun showAddingTrips() {
         runIfViewAttached {
             with(binding) {
-                textWaitForNewTrips.text = getStringUtils().getStringResource(R.string.adding_trips_to_trip_list_title)
+                textWaitForNewTrips.text = stringUtils.getStringResource(R.string.adding_trips_to_trip_list_title)
 
                 imageViewWaitForNewTrips.clearViewAnimation()
                 imageViewWaitForNewTrips.visibility = View.GONE
@@ -1507,7 +1511,7 @@ class TripsListFragment :
 
     private fun updateFiltersLayout() {
         if (::filterManager.isInitialized) {
-            if (filterManager.isDefault()) {
+            if (!filterManager.isFiltersApplied) {
                 hideRemoveFiltersLayout()
                 return
             }
@@ -1540,11 +1544,11 @@ class TripsListFragment :
         showProgress()
 
         // Only reached from the subscribe snackbar, which is shown only while date is not null.
-        presenter.subscribeSale(
+        presenter.subscribeToOpeningSale(
             SubscriptionSaleRequest()
-                .cityFrom(cityFromKey)
-                .cityTo(cityToKey)
-                .date(DateUtils.Companion.formatIsoDate(date)!!)
+                .setCityFrom(cityFromKey)
+                .setCityTo(cityToKey)
+                .setDate(DateUtils.Companion.formatIsoDate(date)!!)
         )
     }
 
@@ -1618,8 +1622,8 @@ class TripsListFragment :
         // When departure and arrival share a key, an alert shows and no request is sent.
         if (selectedFrom.key == selectedTo.key) {
             showMessage(
-                getStringUtils().getStringResource(2131821554), getStringUtils().getStringResource(2131821153),
-                getStringUtils().getStringResource(R.string.ok_message), ""
+                stringUtils.getStringResource(2131821554), stringUtils.getStringResource(2131821153),
+                stringUtils.getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
             return
@@ -1627,7 +1631,7 @@ class TripsListFragment :
 
         // Only a valid pair is saved to history. The HistoryListener then refreshes
         // SearchFragment's history.
-        cityPairManager?.saveCityPair(selectedFrom, selectedTo, null)
+        cityPairManager?.addHistoryItem(selectedFrom, selectedTo, null)
 
         cityFrom = selectedFrom
         cityTo = selectedTo
@@ -1674,7 +1678,7 @@ class TripsListFragment :
             }
 
             if (::filterManager.isInitialized && containsKey(EXTRA_TRIPS_LIST_FILTERS_MODEL)) {
-                filterManager.setModel(
+                filterManager.setTripsListFiltersModel(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         getSerializable(
                             EXTRA_TRIPS_LIST_FILTERS_MODEL, TripsListFiltersModel::class.java
@@ -1723,7 +1727,7 @@ class TripsListFragment :
             rpToId!!,
             departureId!!,
             date,
-            null, getStringUtils().getStringResource(2131821487)
+            null, stringUtils.getStringResource(2131821487)
         )
 
         // routeId is cleared even when arguments is null. The check above needs all four ids, so
@@ -1758,7 +1762,7 @@ class TripsListFragment :
     }
 
     private fun stopDelayCall() {
-        delayCallHandler.stop()
+        delayCallHandler.cancel()
     }
 
     private fun waitForNewTripsIfNeeded(
@@ -1792,14 +1796,14 @@ class TripsListFragment :
     }
 
     private fun updateDelayCall(isRepeat: Boolean, isWaitForNewTrips: Boolean) {
-        delayCallHandler.handleResult(isRepeat, isWaitForNewTrips)
+        delayCallHandler.scheduleRefresh(isRepeat, isWaitForNewTrips)
     }
 
     private fun startDelayCall(
         message: String,
         triggerDelayMs: Long,
     ) {
-        delayCallHandler.start(
+        delayCallHandler.scheduleSourcesUpdate(
             this, message, triggerDelayMs
         )
     }
@@ -1811,7 +1815,7 @@ class TripsListFragment :
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             val adapter: TripsListAdapter? = binding.recyclerTripsList.adapter as? TripsListAdapter
 
-            return (adapter?.getTripsCount() ?: 0) == 0
+            return (adapter?.getVisibleTripCount() ?: 0) == 0
         }
 
         return true

@@ -56,9 +56,9 @@ class TripsListPresenter(
         }
     }
 
-    class ScheduleCallback(private val presenter: TripsListPresenter, private val date: Date, private val refresh: Boolean) : Executor.Listener {
+    class ScheduleCallback(private val presenter: TripsListPresenter, private val date: Date?, private val refresh: Boolean) : Executor.Listener {
 
-        override fun deliver(result: ExecutorData) {
+        override fun deliver(result: ExecutorData<Any?>) {
             // A null value means no schedule; any other value is cast to ScheduleResponse.
             if (result.value == null) {
                 presenter.view?.onScheduleEmpty()
@@ -70,7 +70,7 @@ class TripsListPresenter(
 
     class DeferredImportCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
-        override fun deliver(result: ExecutorData) {
+        override fun deliver(result: ExecutorData<Any?>) {
             if (result.value == null) {
                 presenter.view?.onAddingTripsFinished()
             } else {
@@ -81,14 +81,14 @@ class TripsListPresenter(
 
     class AddAbuseCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
-        override fun deliver(result: ExecutorData) {
+        override fun deliver(result: ExecutorData<Any?>) {
             presenter.view?.onAbuseSuccess()
         }
     }
 
     class SubscribeCallback(private val presenter: TripsListPresenter) : Executor.Listener {
 
-        override fun deliver(result: ExecutorData) {
+        override fun deliver(result: ExecutorData<Any?>) {
             presenter.view?.onSubscriptionSaleSuccess()
         }
     }
@@ -99,14 +99,14 @@ class TripsListPresenter(
         abuseCall?.cancel()
     }
 
-    private fun loadSchedule(from: String, to: String, date: Date, refresh: Boolean, cached: Boolean) {
+    private fun loadSchedule(from: String, to: String, date: Date?, refresh: Boolean, cached: Boolean) {
         // Cancelling both the pending task and the previous call keeps an older schedule response
         // from reaching the view after a newer request.
         scheduleTask?.cancel()
         scheduleCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
             scheduleCall = networkUtils.selectScheduleApi(cached)
-                    .getScheduleByCityKeys(from, to, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.Companion.formatIsoDate(date), true, true)
+                    .getScheduleByCityKeys(from, to, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), DateUtils.Companion.formatIsoDate(date), true, true)
             scheduleTask = object : TimerTask() {
                 override fun run() {
                     // this@with is the Firebase token; a bare this would be the TimerTask.
@@ -127,7 +127,7 @@ class TripsListPresenter(
     fun addAbuse(abuseRequest: AbuseRequest) {
         with(authorizationManager.getFirebaseToken()) {
             // Kept in a field so cancelCalls can cancel it on destroy.
-            abuseCall = networkUtils.selectAbuseApi(false).addAbuse(abuseRequest, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+            abuseCall = networkUtils.selectAbuseApi(false).addAbuse(abuseRequest, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
             // The request runs only from the callback given to RefreshTokenManager, after
             // checkAndRefresh has finished.
             RefreshTokenManager(false, navigator) {
@@ -140,12 +140,12 @@ class TripsListPresenter(
         }
     }
 
-    fun importDeferredSchedule(from: String, to: String, sources: String, date: Date) {
+    fun importDeferredSchedule(from: String, to: String, sources: String, date: Date?) {
         deferredImportTask?.cancel()
         deferredImportCall?.cancel()
         with(authorizationManager.getFirebaseToken()) {
             deferredImportCall = networkUtils.selectScheduleApi(false)
-                    .getDeferredImport(from, to, sources, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, DateUtils.Companion.formatIsoDate(date), true, true)
+                    .getDeferredImport(from, to, sources, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), DateUtils.Companion.formatIsoDate(date), true, true)
             deferredImportTask = object : TimerTask() {
                 override fun run() {
                     Executor(DeferredImportCallback(this@TripsListPresenter), navigator, internetUtils.isEnabled).execute(deferredImportCall!!, this@with)
@@ -156,19 +156,19 @@ class TripsListPresenter(
         }
     }
 
-    fun searchTrips(from: String, to: String, date: Date) {
+    fun searchTrips(from: String, to: String, date: Date?) {
         // A search may be served from the cached API, and the view receives refresh = false.
         loadSchedule(from, to, date, refresh = false, cached = true)
     }
 
-    fun refreshTrips(from: String, to: String, date: Date) {
+    fun refreshTrips(from: String, to: String, date: Date?) {
         // A refresh skips the cache, and the view receives refresh = true.
         loadSchedule(from, to, date, refresh = true, cached = false)
     }
 
     fun subscribeToOpeningSale(request: SubscriptionSaleRequest) {
         with(authorizationManager.getFirebaseToken()) {
-            val subscribeCall = networkUtils.selectSubscriptionApi(false).subscribeToOpeningSale(request, this, NetWorkUtils.platformName, NetWorkUtils.versionInfo, authorizationManager.getAccessToken())
+            val subscribeCall = networkUtils.selectSubscriptionApi(false).subscribeToOpeningSale(request, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
             RefreshTokenManager(false, navigator) {
                 timer.scheduleIgnoringErrors(object : TimerTask() {
                     override fun run() {
