@@ -172,9 +172,9 @@ public final class StationsModel implements Serializable {
     }
 
     /**
-     * Returns the stored list itself, as a raw List.
+     * Returns the stored list itself.
      */
-    public final List getStations() {
+    public final List<StationModel> getStations() {
         return stations;
     }
 

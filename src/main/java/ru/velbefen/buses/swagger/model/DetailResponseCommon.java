@@ -46,6 +46,12 @@ public class DetailResponseCommon {
     @SerializedName(value = "receiptPaperRequired")
     private Boolean receiptPaperRequired = null;
 
+    @SerializedName(value = "duration")
+    private Integer duration = null;
+
+    @SerializedName(value = "distance")
+    private Integer distance = null;
+
     public DetailResponseCommon () {}
 
     public String getDate() {
@@ -88,6 +94,16 @@ public class DetailResponseCommon {
         return receiptPaperRequired;
     }
 
+    /** Travel time in minutes. */
+    public Integer getDuration() {
+        return duration;
+    }
+
+    /** Distance in kilometres. */
+    public Integer getDistance() {
+        return distance;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -106,12 +122,14 @@ public class DetailResponseCommon {
             Objects.equals(this.isCancelled, detailResponseCommon.isCancelled) &&
             Objects.equals(this.regularity, detailResponseCommon.regularity) &&
             Objects.equals(this.baggage, detailResponseCommon.baggage) &&
-            Objects.equals(this.receiptPaperRequired, detailResponseCommon.receiptPaperRequired);
+            Objects.equals(this.receiptPaperRequired, detailResponseCommon.receiptPaperRequired) &&
+            Objects.equals(this.duration, detailResponseCommon.duration) &&
+            Objects.equals(this.distance, detailResponseCommon.distance);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(date, time, price, localPrice, freeSeatsCount, canBook, isCancelled, regularity, baggage, receiptPaperRequired);
+        return Objects.hash(date, time, price, localPrice, freeSeatsCount, canBook, isCancelled, regularity, baggage, receiptPaperRequired, duration, distance);
     }
 
     @Override
@@ -128,6 +146,8 @@ public class DetailResponseCommon {
         sb.append("    regularity: ").append(indent(regularity)).append("\n");
         sb.append("    baggage: ").append(indent(baggage)).append("\n");
         sb.append("    receiptPaperRequired: ").append(indent(receiptPaperRequired)).append("\n");
+        sb.append("    duration: ").append(indent(duration)).append("\n");
+        sb.append("    distance: ").append(indent(distance)).append("\n");
         sb.append("}");
         return sb.toString();
     }

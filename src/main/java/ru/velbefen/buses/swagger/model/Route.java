@@ -29,7 +29,7 @@ public class Route {
     private String baggageAndAnimal = null;
 
     @SerializedName(value = "phones")
-    private List<String> phones = null;
+    private List<Phone> phones = null;
 
     public Route () {}
 
@@ -49,7 +49,7 @@ public class Route {
         return baggageAndAnimal;
     }
 
-    public List<String> getPhones() {
+    public List<Phone> getPhones() {
         return phones;
     }
 

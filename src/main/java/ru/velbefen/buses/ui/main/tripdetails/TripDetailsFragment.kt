@@ -43,6 +43,7 @@ import ru.velbefen.buses.swagger.model.Company
 import ru.velbefen.buses.swagger.model.DetailResponse
 import ru.velbefen.buses.swagger.model.Discount
 import ru.velbefen.buses.swagger.model.ErrorResponse
+import ru.velbefen.buses.swagger.model.Phone
 import ru.velbefen.buses.swagger.model.Price
 import ru.velbefen.buses.swagger.model.Route
 import ru.velbefen.buses.swagger.model.RoutePoint
@@ -525,7 +526,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
      */
     private fun scheduleRetry(millis: Int) {
         delayCallHandler.setListener(this)
-        delayCallHandler.setDelay(millis)
+        delayCallHandler.scheduleDelayed(millis)
         startWaitForDetails()
     }
 
@@ -771,7 +772,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         // Shown when any of info, non-empty amenities, route number or baggage-and-animal data is
         // present.
         if ((route?.info != null || route?.amenities?.isNotEmpty() == true) || route?.routeNumber != null || route?.baggageAndAnimal != null) {
-            routeInfo.info = AdditionalInfoModel(route)
+            routeInfo.setInfo(AdditionalInfoModel(route))
             routeInfo.update()
             routeInfo.visibility = View.VISIBLE
         } else
@@ -887,7 +888,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
             // A timer already running is left alone, so repeated Retry-After responses do not
             // restart it.
             when {
-                waitForRefresh && !delayCallHandler.isStarted() -> delayCallHandler.start()
+                waitForRefresh && !delayCallHandler.isRunning() -> delayCallHandler.start()
                 !waitForRefresh -> cancelDelayCall()
             }
 
@@ -915,7 +916,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         }
     }
 
-    private fun showContacts(company: Company?, routePoints: List<RoutePoint>?, busPhones: List<String>?) {
+    private fun showContacts(company: Company?, routePoints: List<RoutePoint>?, busPhones: List<Phone>?) {
         val contactsView = binding.contactsView
         contactsView.setCompany(company)
         contactsView.setRoutePoints(routePoints)

@@ -228,6 +228,7 @@ class TripsListFragment :
     private val delayCallHandler: TripsListDelayCallHandler = TripsListDelayCallHandler(lifecycleHandler)
     private lateinit var filterManager: DepartureListFilter
     private var realmStorage: DateIntervalsStorage? = null
+    private var appBarStateListener: AppBarStateChangeListener? = null
     private var lastUpdateTime: Date? = null
     private var cityPairManager: HistoryStorage? = null
     private val intervalsManagerLazy: Lazy<FirebaseRemoteConfigIntervalsManager> = lazy {
@@ -1024,11 +1025,9 @@ class TripsListFragment :
     private fun showEmpty() {
         runIfViewAttached {
             with(binding) {
-                // Listeners of type AppBarStateChangeListener are turned off and collapsing is
+                // The app bar state listener is turned off and collapsing is
                 // disabled, so the alpha of 255 set below holds while the empty state shows.
-                layoutToolbar.appBarLayout.listeners.map {
-                    (it as? AppBarStateChangeListener)?.setListenerEnabled(false)
-                }
+                appBarStateListener?.setListenerEnabled(false)
 
                 layoutToolbar.appBarLayout.resetToolbarScrollFlags(layoutToolbar.collapsingToolbarLayout)
 
@@ -1058,9 +1057,7 @@ class TripsListFragment :
     private fun showData() {
         runIfViewAttached {
             with(binding) {
-                layoutToolbar.appBarLayout.listeners.map {
-                    (it as? AppBarStateChangeListener)?.setListenerEnabled(true)
-                }
+                appBarStateListener?.setListenerEnabled(true)
 
                 layoutToolbar.appBarLayout.setToolbarScrollFlags(
                     layoutToolbar.collapsingToolbarLayout, collapsedMargin
@@ -1413,7 +1410,7 @@ class TripsListFragment :
     private fun setUpAppBarLayout() {
         binding.layoutToolbar.appBarLayout.setExpanded(false, false)
 
-        binding.layoutToolbar.appBarLayout.addOnStateChangedListener(10L) { appBarLayout, state, _, verticalOffset ->
+        appBarStateListener = binding.layoutToolbar.appBarLayout.addOnStateChangedListener(10L) { appBarLayout, state, _, verticalOffset ->
             val currentActivity: Activity? = activity
 
             if (currentActivity != null && !currentActivity.isDestroyed && isAdded && view != null) {

@@ -65,7 +65,7 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
 
     private lateinit var filterManager: DepartureListFilter
 
-    private val binding by createFragmentBinding(FragmentTripsListFiltersBinding::bind, viewBindingOwner)
+    private val binding by createFragmentBinding(FragmentTripsListFiltersBinding::bind, lifecycleHandler)
 
     override val screenTag: String
         get() = TripsListFiltersFragment::class.java.name

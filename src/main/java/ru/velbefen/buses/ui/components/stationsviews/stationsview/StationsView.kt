@@ -66,7 +66,7 @@ class StationsView : RelativeLayout,
                 items,
                 model.routePointFrom,
                 model.routePointTo,
-                model.hasDifferentTimezones,
+                model.hasDifferentTimezones(),
                 !collapsed,
                 status,
                 showAll
@@ -170,7 +170,7 @@ class StationsView : RelativeLayout,
         // setStationsModel still takes effect.
         collapsed = true;
 
-        (binding.stationsContainerView.adapter as? StationsAdapter)?.showCalendarEvent = !collapsed
+        (binding.stationsContainerView.adapter as? StationsAdapter)?.setShowCalendarEvent(!collapsed)
 
         return this
     }
@@ -179,7 +179,7 @@ class StationsView : RelativeLayout,
     fun expand(): StationsView {
         collapsed = false;
 
-        (binding.stationsContainerView.adapter as? StationsAdapter)?.showCalendarEvent = !collapsed
+        (binding.stationsContainerView.adapter as? StationsAdapter)?.setShowCalendarEvent(!collapsed)
 
         return this
     }
@@ -206,7 +206,7 @@ class StationsView : RelativeLayout,
 
     fun setStatus(status: TicketOrder.StatusEnum?) : StationsView {
         this.status = status
-        (binding.stationsContainerView.adapter as? StationsAdapter)?.status = status
+        (binding.stationsContainerView.adapter as? StationsAdapter)?.setStatus(status)
         return this
     }
 }
