@@ -157,13 +157,13 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
      * Presenter callbacks can arrive when there is no view, so the binding is touched only while
      * one exists.
      */
-    override fun showLoading() {
+    override fun showProgress() {
         if (view != null) {
             binding.progressBar.visibility = View.VISIBLE
         }
     }
 
-    override fun hideLoading() {
+    override fun hideProgress() {
         if (view != null) {
             binding.progressBar.visibility = View.INVISIBLE
         }
@@ -219,7 +219,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
      * flag set here is on, and it clears the flag before popping.
      */
     private fun showError() {
-        hideLoading()
+        hideProgress()
         setRefreshing(true)
         showMessageWithListener("", stringUtils.getStringResource(R.string.state_error), "", "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -299,7 +299,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         } else {
             showError()
         }
-        hideLoading()
+        hideProgress()
         binding.btnOk.visibility = View.VISIBLE
     }
 
@@ -462,14 +462,14 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         restoreState(bundle)
 
         // The non-breaking space keeps the dash on the same line as the start name.
-        setupToolbar(binding.toolbar.toolbar, binding.toolbar.toolbarTitle, "$startName\u00A0— $endName")
+        setupToolbarTitle(binding.toolbar.toolbar, binding.toolbar.toolbarTitle, "$startName\u00A0— $endName")
         setupToolbarNavigation(binding.toolbar.toolbar)
 
         // The provider lives only while the view does, and applies only while the fragment is
         // resumed.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-        showLoading()
+        showProgress()
 
         // Выполняем запрос маршрута.
         presenter.requestRoute(
