@@ -399,7 +399,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
      * Показывает иконки удобств рейса и, если [printRequired] = true, отметку о необходимости печати билета
      */
     private fun bindComfortItems(listener: TripsListAdapter.Listener, comfortItems: List<Amenity>, printRequired: Boolean?) {
-        val comfortModels = comfortItems.map { ComfortabilityModel.fromComfortability(it, R.color.colorIconSecondary) }
+        val comfortModels = comfortItems.map { ComfortabilityModel.Companion.fromAmenity(it, R.color.colorIconSecondary) }
 
         val finalComfortItems = comfortModels.map { ViewComfortAdapterItem(it) }.toMutableList()
 
@@ -481,7 +481,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
          * Each model is copied and recolored, so the list passed to the listener does not share
          * objects with the displayed items.
          */
-        private val items = ArrayList(comfortModels.map { it.duplicate().apply { setIconColor(R.color.colorIconSecondary) } })
+        private val items = ArrayList(comfortModels.map { it.copy().apply { colorId = R.color.colorIconSecondary } })
 
         override fun onItemClick(item: ComfortabilityModel) {
             // Any click reports the whole list of copies, not the clicked item. Nothing happens
