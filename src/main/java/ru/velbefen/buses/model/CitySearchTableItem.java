@@ -36,6 +36,7 @@ public final class CitySearchTableItem implements Serializable {
 
     public CitySearchTableItem(final City city) {
         this(CitySearchTableItemType.CITY, city);
+        Intrinsics.checkNotNullParameter(city, "city");
     }
 
     /**
@@ -43,6 +44,7 @@ public final class CitySearchTableItem implements Serializable {
      */
     public CitySearchTableItem(final CitySearchTableItemType type) {
         this(type, null);
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override

@@ -14,7 +14,7 @@ import ru.velbefen.buses.executor.ExecutorData
 import ru.velbefen.buses.extension.scheduleIgnoringErrors
 import ru.velbefen.buses.swagger.model.MessageResponse
 import ru.velbefen.buses.swagger.model.NewRefundWithEmailRequest
-import ru.velbefen.buses.swagger.model.TransactionIdTO
+import ru.velbefen.buses.swagger.model.NewRefundResult
 import ru.velbefen.buses.swagger.model.WorkflowRequest
 import ru.velbefen.buses.utils.NetWorkUtils
 
@@ -36,7 +36,7 @@ class TicketReturnPresenter(
     lateinit var authorizationManager: AuthSessionManager
     private val timer = Timer()
     private var createWorkflowCall: Call<MessageResponse>? = null
-    private var goRefundCall: Call<List<TransactionIdTO>>? = null
+    private var goRefundCall: Call<List<NewRefundResult>>? = null
 
     init {
         // Injection must run here, before any method reads the lateinit fields. Reading one
@@ -75,8 +75,8 @@ class TicketReturnPresenter(
 
         // A Retrofit Call can be executed only once, so each request builds a fresh one and keeps
         // it for cancelCalls.
-        createWorkflowCall = api.createWorkflow(firebaseToken, NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo, workflowRequest,
+        createWorkflowCall = api.createWorkflow(firebaseToken, NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(), workflowRequest,
                 authorizationManager.accessToken)
 
         val task = object : TimerTask() {
@@ -105,8 +105,8 @@ class TicketReturnPresenter(
         val api = networkUtils.selectRefundApi(false)
 
         goRefundCall = api.goRefund(reasonData, firebaseToken,
-                NetWorkUtils.platformName,
-                NetWorkUtils.versionInfo,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken)
 
         val task = object : TimerTask() {
@@ -128,7 +128,7 @@ class TicketReturnPresenter(
      * Delivers the result of the create workflow request to the view.
      */
     private class WorkflowCallback(private val presenter: TicketReturnPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
             presenter.view?.onWorkflowCreated(executorData.value as MessageResponse?)
         }
     }
@@ -137,13 +137,13 @@ class TicketReturnPresenter(
      * Delivers the result of the refund request to the view.
      */
     private class GoRefundCallback(private val presenter: TicketReturnPresenter) : Executor.Listener {
-        override fun deliver(executorData: ExecutorData) {
+        override fun deliver(executorData: ExecutorData<Any?>) {
 
             // A null value is reported as an empty result rather than being cast to a list.
             if (executorData.value == null) {
                 presenter.view?.onEmptyRefundResult()
             } else {
-                presenter.view?.onRefundResult(executorData.value as List<TransactionIdTO>)
+                presenter.view?.onRefundResult(executorData.value as List<NewRefundResult>)
             }
         }
     }

@@ -103,6 +103,9 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     private var selectedIdentityCardId = -1
     private var selectedReasonPosition = -1
 
+    // Set once the close button of the processing message has been used.
+    private var isSearchInProgress = false
+
     override fun getScreenName() = TicketReturnFindFragment::class.java.name
 
     override fun getDocumentInput(): EditText? = null
@@ -110,7 +113,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
 
     // These storages are created in onViewCreated. Calling these getters before that throws a
     // NullPointerException.
-    override fun getStorage() = refundReasonsStorage!!
+    override val storage get() = refundReasonsStorage!!
     override fun getCountries() = countriesToIdentityCardsList
     override fun getCountryStorage() = countriesStorage!!
     override fun getDocumentStorage() = identityCardsStorage!!
@@ -208,7 +211,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         )
 
         // Storages are created above. This fetch needs them, so it must come after they exist.
-        refundReasonsFetcher.fetch(loadOnStart)
+        refundReasonsFetcher.loadData(loadOnStart)
     }
 
     override fun showProgress() {
@@ -254,7 +257,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     override fun showRetryDialog() {
         hideProgress()
         // Lets the Close button act only once. The same flag also gates the Find button.
-        isNavigationPending = true
+        navigationPending = true
 
         showMessageWithListener(
             "",
@@ -264,8 +267,8 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onNegativeClick() {
                     // A second click after the flag is cleared does nothing.
-                    if (isNavigationPending) {
-                        isNavigationPending = false
+                    if (navigationPending) {
+                        navigationPending = false
 
                         listener.closeTicketReturnFind()
                     }
@@ -310,7 +313,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         hideProgress()
 
         // Setting the flag again lets the user retry the search.
-        isNavigationPending = true
+        navigationPending = true
 
         binding.layoutCardForm.visibility = View.VISIBLE
         binding.layoutCardButtonFind.visibility = View.VISIBLE
@@ -318,12 +321,12 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         showMessage("", stringUtils.getStringResource(R.string.error_occurred), "", "")
     }
 
-    override fun on400Error(url: String, response: ErrorResponse?) {
-        val warning = validationManager.handleErrors(url, response)
+    override fun onBadRequestError(url: String, response: ErrorResponse?) {
+        val warning = validationManager.handleResponseErrors(url, response)
         // If the validation manager maps the error to fields, the form comes back with those
         // errors shown. Otherwise the base class handles it. Either way a new search is allowed.
-        if (!warning.isHandled()) {
-            super.on400Error(url, response)
+        if (!warning.hasResponseErrors()) {
+            super.onBadRequestError(url, response)
         } else {
             runIfViewAttached {
                 binding.layoutCardForm.visibility = View.VISIBLE
@@ -331,10 +334,10 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             }
         }
 
-        isNavigationPending = true
+        navigationPending = true
     }
 
-    override fun on404Error(url: String, response: ErrorResponse?) {
+    override fun onNotFoundError(url: String, response: ErrorResponse?) {
         showMessage("", stringUtils.getStringResource(R.string.refunds_ticket_number_empty_response), stringUtils.getStringResource(R.string.ok), "")
 
         runIfViewAttached {
@@ -342,13 +345,13 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
             binding.layoutCardButtonFind.visibility = View.VISIBLE
         }
 
-        isNavigationPending = true
+        navigationPending = true
     }
 
     private fun restartFetch() {
         hideAllLayouts()
         showProgress()
-        presenter.fetchData()
+        presenter.searchCountryIdentityCards()
     }
 
     // The reason key and comment use selectedReasonPosition, the last position accepted by the
@@ -440,17 +443,17 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     private fun validateAndSearch() {
         // Runs only when a search is allowed. The flag is cleared before getSearch so a double tap
         // cannot start two requests. Results, errors and form setup set it back to true.
-        if (isNavigationPending) {
+        if (navigationPending) {
             activity?.let {
                 ActivityIntents.hideKeyboard(it)
             }
 
-            validationManager.resetErrors()
+            validationManager.clearFieldErrors()
 
             // On validation errors the flag stays true, so the user can fix the input and tap
             // again.
-            if (!validationManager.hasErrors()) {
-                isNavigationPending = false
+            if (!validationManager.validateFields()) {
+                navigationPending = false
 
                 getSearch()
             }
@@ -464,7 +467,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
                     binding.textInputLayoutRefundReason.error = ""
                     selectedReasonPosition = position
 
-                    validationManager.resetErrors()
+                    validationManager.clearFieldErrors()
                     binding.textInputLayoutDocumentNumber.refreshState()
 
                     setTextViewMessage(
@@ -560,7 +563,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         hideProgress()
 
         // From here on the Find button can start a search.
-        isNavigationPending = true
+        navigationPending = true
     }
 
     private fun showTextInputs() {

@@ -58,9 +58,7 @@ class TicketReturnFindPresenter constructor(
         // finishes.
         VelbefenApplication.appComponent.injectTicketReturnFindPresenter(this)
 
-        lifecycleHandler.addObserver(
-                onDestroy = ::onDestroy
-        )
+        lifecycleHandler.addObserver(::onDestroy)
     }
 
 
@@ -73,7 +71,7 @@ class TicketReturnFindPresenter constructor(
     fun searchCountryIdentityCards() {
         val token = authorizationManager.firebaseToken
         countryIdsCall = networkUtils.selectReferenceApi(true).getCountryIdsToIdentityCardIds(
-                token, NetWorkUtils.platformName, NetWorkUtils.versionInfo
+                token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo()
         )
         // Reads countryIdsCall when the task runs, not when it is scheduled.
         fun timerTask() {
@@ -88,7 +86,7 @@ class TicketReturnFindPresenter constructor(
     fun searchRefund(reasonData: RefundRequest) {
         val token = authorizationManager.firebaseToken
         refundSearchCall = networkUtils.selectRefundApi(false).search_0(
-                reasonData, token, NetWorkUtils.platformName, NetWorkUtils.versionInfo,
+                reasonData, token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken
         )
         fun timerTask() {
@@ -100,7 +98,7 @@ class TicketReturnFindPresenter constructor(
         // The search is scheduled only from the success callback, so a failed token check never
         // sends the request.
         val refreshTokenManager = RefreshTokenManager(
-                force = false, view = errorHandler, onSuccessCompletion = {
+                false, errorHandler, {
                     timer.scheduleIgnoringErrors(task = task, delay = 100)
                 }
         )
