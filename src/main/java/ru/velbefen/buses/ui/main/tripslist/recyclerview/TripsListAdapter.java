@@ -240,10 +240,10 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
       return false;
    }
 
-   public final ArrayList getTripsCopy() {
+   public final ArrayList<DirectionDeparture> getTripsCopy() {
       // This is a shallow copy: callers may reorder or trim it without touching allTrips, but the
       // trip objects are shared.
-      ArrayList tripsArray = new ArrayList();
+      ArrayList<DirectionDeparture> tripsArray = new ArrayList<>();
       tripsArray.addAll(this.allTrips);
       return tripsArray;
    }
