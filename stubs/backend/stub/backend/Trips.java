@@ -284,10 +284,12 @@ final class Trips {
                 "common", m("price", price(r), "freeSeatsCount", free.size(), "canBook", onSale(b, r) && !free.isEmpty(),
                         "isCancelled", r.cancelled(), "date", at.toLocalDate().toString(), "time", at.format(Backend.TIME),
                         "regularity", regularity(dep), "receiptPaperRequired", route.printRequired(),
+                        "duration", r.minutes(), "distance", r.km(),
                         "baggage", m("include", true, "amount", bag, "currencyCode", route.currency())),
                 "company", company(b, route.companyId()),
                 "route", m("info", route.busInfo(), "amenities", route.amenities(), "routeNumber", route.number(),
-                        "baggageAndAnimal", "Одно место багажа до 20 кг бесплатно, животные только в переноске"),
+                        "baggageAndAnimal", "Одно место багажа до 20 кг бесплатно, животные только в переноске",
+                        "phones", List.of(m("number", Seed.company(route.companyId()).phone(), "name", "Диспетчерская"))),
                 "points", points,
                 "discounts", List.of(m("title", "Детский", "description", "Дети до 12 лет — 50% от тарифа"),
                         m("title", "Без места", "description", "Дети до 5 лет без места — бесплатно")));
