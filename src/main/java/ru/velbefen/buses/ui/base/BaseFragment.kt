@@ -58,6 +58,12 @@ import unnamed.resolveThemeInt
 abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     MenuProvider {
 
+    /** The screen's class name: its fragment and back stack tag. */
+    abstract val fragmentTag: String
+
+    /** The plain screen name, for logs and the title. */
+    abstract val screenName: String
+
     @Inject
     lateinit var drawableUtils: DrawableUtils
 
@@ -485,7 +491,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     open fun updateToolbarTitle() {
-        (activity as StringCallback?)?.invoke(fragmentName)
+        (activity as StringCallback?)?.invoke(screenName)
     }
 
     override fun isRefreshable(): Boolean {
@@ -519,14 +525,14 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
 
     fun popToRoot() {
         activity?.run {
-            navigationUtils.popToRoot(supportFragmentManager)
+            navigationUtils.navigateBackOrDefault(supportFragmentManager)
         }
     }
 
     fun showNavigation() {
         activity?.apply {
             if (!isDestroyed) {
-                navigationUtils.showNavigation()
+                navigationUtils.resetNavigation()
             }
         }
     }
@@ -534,7 +540,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     fun hideNavigation() {
         activity?.apply {
             if (!isDestroyed) {
-                navigationUtils.hideNavigation()
+                navigationUtils.notifyTabsHidden()
             }
         }
     }
@@ -556,7 +562,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
         // is opened.
         if (link.isNullOrEmpty()) {
             FirebaseCrashlytics.getInstance().recordException(
-                Exception("Non fatal error. " + fragmentName + " openPdfLink, link: " + link)
+                Exception("Non fatal error. " + screenName + " openPdfLink, link: " + link)
             )
             Toast.makeText(activity, stringUtils.getStringResource(R.string.message_document_load_failed), Toast.LENGTH_SHORT)
                 .show()
@@ -582,7 +588,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
         // Same handling as openPdfLink for a null or empty link, using the browser-failure text.
         if (link.isNullOrEmpty()) {
             FirebaseCrashlytics.getInstance().recordException(
-                Exception("Non fatal error. " + fragmentName + " openLinkUrl, link: " + link)
+                Exception("Non fatal error. " + screenName + " openLinkUrl, link: " + link)
             )
             Toast.makeText(activity, stringUtils.getStringResource(R.string.no_app_to_open_web_link_message), Toast.LENGTH_SHORT)
                 .show()

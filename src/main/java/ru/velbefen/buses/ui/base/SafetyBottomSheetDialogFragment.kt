@@ -45,6 +45,12 @@ import unnamed.PriceFormatter
 
 abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), ErrorHandler, BaseView {
 
+    /** The dialog's class name: its fragment tag. */
+    abstract val fragmentTag: String
+
+    /** The plain dialog name, for logs. */
+    abstract val screenName: String
+
     @Inject
     lateinit var drawableUtils: DrawableUtils
 
