@@ -115,7 +115,7 @@ public final class MessageDialogFragment extends AppDialogFragment implements Ba
     }
 
     @Override
-    public String getScreenClassName() {
+    public String getFragmentTag() {
         return "javaClass";
     }
 

@@ -41,7 +41,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
      * if the listener accepts the passenger's country; otherwise the box is reset. Every path ends
      * by setting refreshing to true.
      */
-    private static final void onSeatCheckedChanged(unnamed.PassengerAdapter.ItemActionListener listener, Passenger2 passenger, PassengerViewHolderBinding binding, TicketBookPassengerChooseAdapterItem item, PassengerViewHolder holder, BaseView interactableActionable, CompoundButton buttonView, boolean isChecked)
+    private static final void onSeatCheckedChanged(unnamed.PassengerAdapter.ItemActionListener listener, PassengerRealm passenger, PassengerViewHolderBinding binding, TicketBookPassengerChooseAdapterItem item, PassengerViewHolder holder, BaseView interactableActionable, CompoundButton buttonView, boolean isChecked)
     {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(binding, "$this_with");
@@ -87,7 +87,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
     /**
      * Flips the stored state first, so the listener call chosen reflects the new state.
      */
-    private static final void onItemClicked(TicketBookPassengerChooseAdapterItem item, unnamed.PassengerAdapter.ItemActionListener listener, Passenger2 passenger, PassengerViewHolder holder, View view)
+    private static final void onItemClicked(TicketBookPassengerChooseAdapterItem item, unnamed.PassengerAdapter.ItemActionListener listener, PassengerRealm passenger, PassengerViewHolder holder, View view)
     {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(listener, "$listener");
@@ -150,7 +150,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
      * Missing gender becomes "" and anything but MALE shows the other label. Missing country or
      * document ids look up -1, and an id that is not found leaves the text null.
      */
-    private final void bindDetails(unnamed.PassengerAdapter.ItemActionListener listener, Passenger2 passenger, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, BaseView interactableActionable)
+    private final void bindDetails(unnamed.PassengerAdapter.ItemActionListener listener, PassengerRealm passenger, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, BaseView interactableActionable)
     {
         String genderValue = passenger.getGender();
         PassengerWithSeatFlag.GenderEnum gender = PassengerWithSeatFlag.GenderEnum.fromValue(genderValue == null ? "" : genderValue);
@@ -168,7 +168,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         binding.layoutPassengerName.setOnClickListener(view -> onNameClicked(interactableActionable, listener, passenger, view));
     }
 
-    private static final void onNameClicked(BaseView interactableActionable, unnamed.PassengerAdapter.ItemActionListener listener, Passenger2 passenger, View view)
+    private static final void onNameClicked(BaseView interactableActionable, unnamed.PassengerAdapter.ItemActionListener listener, PassengerRealm passenger, View view)
     {
         Intrinsics.checkNotNullParameter(interactableActionable, "$interactableActionable");
         Intrinsics.checkNotNullParameter(listener, "$listener");
@@ -196,7 +196,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         Intrinsics.checkNotNullParameter(identityCardTypesStorage, "identityCardTypesStorage");
         Intrinsics.checkNotNullParameter(item, "item");
         final PassengerViewHolderBinding binding = this.binding;
-        Passenger2 passenger = item.getPassenger();
+        PassengerRealm passenger = item.getPassenger();
         // Holders are recycled, so visibility is set in both branches.
         if (passenger == null)
         {

@@ -41,7 +41,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      * Flips the expanded flag on the adapter item, so the state survives rebinding, then tells the
      * listener and redraws the arrow and details panel. The passenger id must be non-null here.
      */
-    private static final void onItemClick(UserPassengersPassengerAdapterItem item, UserPassengersAdapter.PassengerActionListener listener, Passenger2 passenger, PassengerViewHolder2 holder, View view) {
+    private static final void onItemClick(UserPassengersPassengerAdapterItem item, UserPassengersAdapter.PassengerActionListener listener, PassengerRealm passenger, PassengerViewHolder2 holder, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(holder, "this$0");
@@ -104,7 +104,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    private final void bindPassengerData(UserPassengersAdapter.PassengerActionListener listener, Passenger2 passenger, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, BaseView interactableActionable) {
+    private final void bindPassengerData(UserPassengersAdapter.PassengerActionListener listener, PassengerRealm passenger, CountryStorage countriesStorage, IdentityCardTypeStorage identityCardTypesStorage, BaseView interactableActionable) {
         AbuseCardBinding binding = this.binding;
         String gender = passenger.getGender();
         // A null gender is looked up as an empty string.
@@ -143,7 +143,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      * Acts only while the view is refreshable. It stops refreshing before calling the listener and
      * sends -1 when the passenger has no id.
      */
-    private static final void onEditClick(BaseView interactableActionable, UserPassengersAdapter.PassengerActionListener listener, Passenger2 passengerRealm, View view) {
+    private static final void onEditClick(BaseView interactableActionable, UserPassengersAdapter.PassengerActionListener listener, PassengerRealm passengerRealm, View view) {
         Intrinsics.checkNotNullParameter(interactableActionable, "$interactableActionable");
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(passengerRealm, "$passengerRealm");
@@ -159,7 +159,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      * Same guard and -1 id fallback as edit. It also passes the essential id, which may differ
      * from the id.
      */
-    private static final void onDeleteClick(BaseView interactableActionable, UserPassengersAdapter.PassengerActionListener listener, Passenger2 passengerRealm, View view) {
+    private static final void onDeleteClick(BaseView interactableActionable, UserPassengersAdapter.PassengerActionListener listener, PassengerRealm passengerRealm, View view) {
         Intrinsics.checkNotNullParameter(interactableActionable, "$interactableActionable");
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(passengerRealm, "$passengerRealm");
@@ -183,7 +183,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(item, "item");
 
         AbuseCardBinding binding = this.binding;
-        Passenger2 passenger = item.getPassenger();
+        PassengerRealm passenger = item.getPassenger();
 
         // Items without a passenger are hidden. Visibility must be restored in the other branch,
         // or a reused holder would stay hidden.

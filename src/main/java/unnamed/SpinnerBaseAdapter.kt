@@ -51,7 +51,7 @@ abstract class SpinnerBaseAdapter(context: Context) : BaseAdapter() {
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // Inflates a fresh view for every drop-down row; convertView is not reused.
         val view = inflater.inflate(R.layout.spinner_item, parent, false)
-        view.findViewById<TextView>(R.id.title).text = items[position] as CharSequence?
+        view.findViewById<TextView>(R.id.title)!!.text = items[position] as CharSequence?
         return view
     }
 }

@@ -52,13 +52,13 @@ public final class TicketBookPassengerDiffCallback
         if (oldType == bottomInset && ((TicketBookPassengerChooseAdapterItem)this.newList.get(newItemPosition)).getType() == bottomInset) {
             return true;
         }
-        Passenger2 oldItem = ((TicketBookPassengerChooseAdapterItem)this.oldList.get(oldItemPosition)).getPassenger();
+        PassengerRealm oldItem = ((TicketBookPassengerChooseAdapterItem)this.oldList.get(oldItemPosition)).getPassenger();
         // A row without a passenger never matches, even another row without one, except for the
         // bottom-inset case above.
         if (oldItem == null) {
             return false;
         }
-        Passenger2 newItem = ((TicketBookPassengerChooseAdapterItem)this.newList.get(newItemPosition)).getPassenger();
+        PassengerRealm newItem = ((TicketBookPassengerChooseAdapterItem)this.newList.get(newItemPosition)).getPassenger();
         if (newItem == null) {
             return false;
         }

@@ -146,7 +146,7 @@ class CustomApiClient : BaseApiClient() {
             .newBuilder()
             .header(
                 userAgentHeader, "${userAgent}, " +
-                        "${DeviceInfo.deviceName}, " +
+                        "${DeviceInfo.companion.deviceName}, " +
                         "Android ${Build.VERSION.RELEASE}"
             )
             .build()
@@ -220,7 +220,7 @@ class CustomApiClient : BaseApiClient() {
         if (isRelease) return null
 
         return Interceptor { chain ->
-            val apiHost = NetWorkUtils.abuseApi ?: return@Interceptor chain.proceed(chain.request())
+            val apiHost = NetWorkUtils.getHostPrefix() ?: return@Interceptor chain.proceed(chain.request())
             val request = chain.request()
             val url = request.url.toString()
 

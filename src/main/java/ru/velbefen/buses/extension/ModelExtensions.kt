@@ -18,6 +18,7 @@ import ru.velbefen.buses.swagger.model.SegmentPoint
 import ru.velbefen.buses.swagger.model.TicketOrder
 import ru.velbefen.buses.swagger.model.TicketRideSegmentPoint
 import unnamed.PolylineCodec
+import unnamed.RealmRecord2
 
 // Trips and orders
 
@@ -77,7 +78,7 @@ fun TicketRideSegmentPoint.ticketToArrivalRoutePoint(): RoutePoint = toRoutePoin
     .setArrivalDate(date).setArrivalTime(time).setPositionType(RoutePoint.PositionTypeEnum.TO)
 
 private fun TicketRideSegmentPoint.toRoutePoint(): RoutePoint =
-    RoutePoint().setCity(City().setName(cityName).setTimezoneDescription(timezoneDescription))
+    RoutePoint().setCity(City().setName(cityName).timezoneDescription(timezoneDescription))
         .setName(pointName).setPlatformName(pointPlatformName)
 
 /** The point's date ("yyyy-MM-dd") and time ("HH:mm:ss" or "HH:mm"); null when unreadable. */
@@ -108,4 +109,15 @@ fun encodePolyline(stations: List<StationModel>): String {
         if (latitude != null && longitude != null) LatLng(latitude, longitude) else null
     }
     return if (path.isEmpty()) "" else "enc:${PolylineCodec.encodePolyline(path)}:"
+}
+
+// Identity documents
+
+/**
+ * A foreign document type's name with the country: the title followed by the country in the
+ * genitive, else by its full or short name.
+ */
+fun RealmRecord2.formatStationName(countryGenitive: String, countryFullName: String, countryName: String): String {
+    val country = countryGenitive.ifEmpty { countryFullName.ifEmpty { countryName } }
+    return listOf(title ?: "", country).filter { it.isNotEmpty() }.joinToString(" ")
 }

@@ -7,7 +7,7 @@ import ru.velbefen.buses.swagger.model.Passenger;
 import ru.velbefen.buses.swagger.model.PassengerRequest;
 import ru.velbefen.buses.swagger.model.PassengerWithId;
 
-import unnamed.Passenger2;
+import unnamed.PassengerRealm;
 
 /**
  * Mutable passenger state built from several API shapes, and its setters return this for chaining.
@@ -111,7 +111,7 @@ public final class PassengerData implements Serializable {
   /**
    * Copies each field one to one.
    */
-  public PassengerData(Passenger2 item) {
+  public PassengerData(PassengerRealm item) {
     this(
         item.getPassengerId(),
         item.getLastName(),

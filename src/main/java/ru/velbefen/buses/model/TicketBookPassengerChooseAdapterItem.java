@@ -5,7 +5,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Passenger;
+import unnamed.PassengerRealm;
 
 /**
  * One row of the passenger choice list: either a passenger row or a row with no passenger, such as
@@ -13,13 +13,13 @@ import unnamed.Passenger;
  */
 public final class TicketBookPassengerChooseAdapterItem implements Serializable {
 
-    private final Passenger passenger;
+    private final PassengerRealm passenger;
 
     private final TicketBookPassengerChooseAdapterItemType type;
     private boolean isChecked;
     private boolean isExpanded;
 
-    public final Passenger getPassenger() {
+    public final PassengerRealm getPassenger() {
         return this.passenger;
     }
 
@@ -42,14 +42,14 @@ public final class TicketBookPassengerChooseAdapterItem implements Serializable 
     /**
      * Mask bit 4 leaves isChecked at false, and bit 8 leaves isExpanded at false.
      */
-    public TicketBookPassengerChooseAdapterItem(Passenger passenger, TicketBookPassengerChooseAdapterItemType ticketBookPassengerChooseAdapterItemType, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public TicketBookPassengerChooseAdapterItem(PassengerRealm passenger, TicketBookPassengerChooseAdapterItemType ticketBookPassengerChooseAdapterItemType, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(passenger, ticketBookPassengerChooseAdapterItemType, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2);
     }
 
     /**
      * Only type is checked here, so passenger may be null even when the type is PASSENGER.
      */
-    public TicketBookPassengerChooseAdapterItem(Passenger passenger, TicketBookPassengerChooseAdapterItemType type, boolean isChecked, boolean isExpanded) {
+    public TicketBookPassengerChooseAdapterItem(PassengerRealm passenger, TicketBookPassengerChooseAdapterItemType type, boolean isChecked, boolean isExpanded) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.passenger = passenger;
         this.type = type;
@@ -60,7 +60,7 @@ public final class TicketBookPassengerChooseAdapterItem implements Serializable 
     /**
      * Always a PASSENGER row, and the passenger must not be null.
      */
-    public TicketBookPassengerChooseAdapterItem(Passenger passenger, boolean isChecked, boolean isExpanded) {
+    public TicketBookPassengerChooseAdapterItem(PassengerRealm passenger, boolean isChecked, boolean isExpanded) {
         Intrinsics.checkNotNullParameter(passenger, "passenger");
         this.passenger = passenger;
         this.type = TicketBookPassengerChooseAdapterItemType.PASSENGER;

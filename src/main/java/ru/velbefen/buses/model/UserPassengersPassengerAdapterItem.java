@@ -5,7 +5,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Passenger;
+import unnamed.PassengerRealm;
 
 /**
  * One row of the saved passengers list: either a passenger row or a bottom inset that has no
@@ -15,7 +15,7 @@ public final class UserPassengersPassengerAdapterItem implements Serializable {
 
     public static final Companion Companion = new Companion(null);
 
-    private final Passenger passenger;
+    private final PassengerRealm passenger;
 
     private final UserPassengersPassengerAdapterItemType type;
     private boolean isExpanded;
@@ -36,7 +36,7 @@ public final class UserPassengersPassengerAdapterItem implements Serializable {
         }
     }
 
-    public final Passenger getPassenger() {
+    public final PassengerRealm getPassenger() {
         return this.passenger;
     }
 
@@ -70,7 +70,7 @@ public final class UserPassengersPassengerAdapterItem implements Serializable {
      * isExpanded is part of the hash, so setExpanded changes it.
      */
     public int hashCode() {
-        Passenger passenger = this.passenger;
+        PassengerRealm passenger = this.passenger;
         int result = ((passenger != null ? passenger.hashCode() : 0) * 31) + this.type.hashCode();
         return (result * 31) + Boolean.hashCode(this.isExpanded);
     }
@@ -83,19 +83,19 @@ public final class UserPassengersPassengerAdapterItem implements Serializable {
      * The passenger null check runs only after delegation has stored the passenger. It still
      * throws before the object is returned.
      */
-    public UserPassengersPassengerAdapterItem(Passenger passenger, boolean isExpanded) {
+    public UserPassengersPassengerAdapterItem(PassengerRealm passenger, boolean isExpanded) {
         this(passenger, UserPassengersPassengerAdapterItemType.PASSENGER, isExpanded);
         Intrinsics.checkNotNullParameter(passenger, "passenger");
     }
 
-    public UserPassengersPassengerAdapterItem(Passenger passenger, UserPassengersPassengerAdapterItemType userPassengersPassengerAdapterItemType, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public UserPassengersPassengerAdapterItem(PassengerRealm passenger, UserPassengersPassengerAdapterItemType userPassengersPassengerAdapterItemType, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(passenger, userPassengersPassengerAdapterItemType, (i & 4) != 0 ? false : z);
     }
 
     /**
      * Only type is checked, so passenger may be null here.
      */
-    public UserPassengersPassengerAdapterItem(Passenger passenger, UserPassengersPassengerAdapterItemType userPassengersPassengerAdapterItemType, boolean z) {
+    public UserPassengersPassengerAdapterItem(PassengerRealm passenger, UserPassengersPassengerAdapterItemType userPassengersPassengerAdapterItemType, boolean z) {
         Intrinsics.checkNotNullParameter(userPassengersPassengerAdapterItemType, "type");
         this.passenger = passenger;
         this.type = userPassengersPassengerAdapterItemType;

@@ -534,4 +534,13 @@ public final class MainActivityNavigationUtils {
 			navigationCallbacks.onTabsHidden();
 		}
 	}
+
+	/**
+	 * Called as a screen over the current tab is shown: the other tabs' fragments stay hidden
+	 * beneath it.
+	 */
+	public final void clearBackStack(FragmentManager fm) {
+		Intrinsics.checkNotNullParameter(fm, "manager");
+		hideOtherTabs(fm, getCurrentTabTag());
+	}
 }

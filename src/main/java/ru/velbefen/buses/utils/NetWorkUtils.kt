@@ -138,7 +138,7 @@ class NetWorkUtils(context: Context) {
         VelbefenApplication.appComponent.injectNetWorkUtils(this)
         // Property initializers run before init, so apiClient already exists here. The lazy
         // services are first built only after this block has set the context.
-        apiClient.context = context
+        apiClient.setContext(context)
         apiClient.setAuthProvider(authorizationManager)
     }
 

@@ -97,6 +97,10 @@ public class GoogleMap {
         return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
     }
 
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }

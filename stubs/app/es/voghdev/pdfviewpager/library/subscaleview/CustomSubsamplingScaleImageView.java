@@ -18,4 +18,8 @@ public class CustomSubsamplingScaleImageView extends SubsamplingScaleImageView {
     public boolean getCurrentScaleIsMin() {
         return true;
     }
+
+    /** Called by the pager after a scale change; without zoom there is nothing to update. */
+    public void O0() {
+    }
 }

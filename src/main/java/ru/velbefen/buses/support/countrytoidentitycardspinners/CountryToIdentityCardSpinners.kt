@@ -19,7 +19,7 @@ import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage
 import unnamed.DateRange
 import unnamed.DateUtils
-import unnamed.IdentityCardType
+import unnamed.RealmRecord2
 import unnamed.InputExampleWatcher
 import unnamed.LifecycleHandler
 import unnamed.ObjectIdAdapter
@@ -45,7 +45,7 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
     }
 
     // A document type fits unless the entered birth date falls outside its age limits on the trip date.
-    private fun isDocumentValid(cardType: IdentityCardType): Boolean {
+    private fun isDocumentValid(cardType: RealmRecord2): Boolean {
         // Any missing input (no host, an empty or unparsable date, or no minDate) leaves the type
         // valid. The list is only filtered once a full birth date is entered.
         val host = host ?: return true
@@ -72,9 +72,9 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
         // Countries not found in storage are skipped. Missing fields become "" or -1.
         countries.countriesToIdentityCards.forEach { item ->
             countryStorage.findByCountryId(item.countryId)?.also { country ->
-                names     .add(country.name     ?: "")
-                ids       .add(country.id       ?: -1)
-                genitives .add(country.genitive ?: "")
+                names     .add(country.shortName ?: "")
+                ids       .add(country.countryId ?: -1)
+                genitives .add(country.genitiveName ?: "")
                 fullNames .add(country.fullName ?: "")
             }
         }

@@ -95,6 +95,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
 
     private var currentSnackbar: Snackbar? = null
     private var loadingActive = true
+    private var resumeActionsEnabled = true
 
     constructor()
 
@@ -121,7 +122,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
         BaseView.BaseViewHelper.stopRefreshing(this)
     }
 
-    open fun stopRefreshingState() {}
+    open fun resetLoadingState() {}
 
     open fun onUnauthorizedError(url: String, errorResponse: ErrorResponse?) {
         FirebaseCrashlytics.getInstance()
@@ -138,7 +139,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     override fun onNetworkError(url: String) {
-        stopRefreshingState()
+        resetLoadingState()
         // Setting loadingActive back to true makes isRefreshable() report true, so the user can
         // start a new load after the error.
         setRefreshing(true)
@@ -155,7 +156,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     override fun onTimeoutError(url: String) {
-        stopRefreshingState()
+        resetLoadingState()
         setRefreshing(true)
         showMessageWithListener(
             title = stringUtils.getStringResource(R.string.place_info_title_error),
@@ -170,18 +171,18 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     override fun onNoConnectionError(url: String) {
-        stopRefreshingState()
+        resetLoadingState()
         setRefreshing(true)
         // The soft input is hidden before showing the snackbar. Without an activity, only the
         // snackbar is attempted.
         activity?.let {
-            ActivityIntents.hideSoftInput(it)
+            ActivityIntents.hideKeyboard(it)
         }
         showSnackbarText(R.string.no_connection_message, Snackbar.LENGTH_LONG)
     }
 
     override fun onUnknownError(url: String) {
-        stopRefreshingState()
+        resetLoadingState()
         setRefreshing(true)
         showMessageWithListener(
             title = stringUtils.getStringResource(R.string.unknown_error),
@@ -196,7 +197,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     override fun onBlocked() {
-        stopRefreshingState()
+        resetLoadingState()
         setRefreshing(true)
         showMessageWithListener(
             title = stringUtils.getStringResource(R.string.application_blocked),
@@ -211,7 +212,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     override fun onErrorMessage(source: String?, messageFromBase64: String) {
-        stopRefreshingState()
+        resetLoadingState()
         setRefreshing(true)
         showMessageWithListener(title = "",
             message = if (messageFromBase64.isEmpty()) stringUtils.getStringResource(R.string.message_error_401) else messageFromBase64,
@@ -253,7 +254,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
                 // activity is alive and this fragment is attached.
                 if (!isDestroyed && isAdded) {
                     val snackbar = Snackbar.make(
-                        findViewById<View>(android.R.id.content), "$code $url", Snackbar.LENGTH_INDEFINITE
+                        findViewById<View>(android.R.id.content)!!, "$code $url", Snackbar.LENGTH_INDEFINITE
                     ).setAction(R.string.snack_bar_retry) {
                         onSnackbarRetry(code, url, completionHandler, it)
                     }
@@ -358,12 +359,12 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     open fun onErrorHandled(url: String, code: Int) {
-        stopRefreshingState()
+        resetLoadingState()
         setRefreshing(true)
     }
 
     override fun onMessageError(messageFromBase64: String) {
-        stopRefreshingState()
+        resetLoadingState()
         setRefreshing(true)
         showMessageWithListener(
             title = stringUtils.getStringResource(R.string.message_error),
@@ -474,6 +475,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
 
     override fun onResume() {
         super.onResume()
+        if (!resumeActionsEnabled) return
         // Logged on every resume, so returning to this screen counts as another view.
         logScreenView(fragmentTag)
         hideKeyboard()
@@ -491,7 +493,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     open fun updateToolbarTitle() {
-        (activity as StringCallback?)?.invoke(screenName)
+        (activity as StringCallback?)?.onResult(screenName)
     }
 
     override fun isRefreshable(): Boolean {
@@ -512,7 +514,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
         }
     }
 
-    fun popToFragment(backStackFragmentTag: String, inclusive: Boolean) {
+    fun popBackStackToTag(backStackFragmentTag: String, inclusive: Boolean) {
         activity?.run {
             navigationUtils.popToFragment(supportFragmentManager, backStackFragmentTag, inclusive)
         }
@@ -520,7 +522,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
 
     fun popToMainTab() {
         // Inclusive, so the entry tagged with the current tab is popped as well.
-        popToFragment(navigationUtils.getCurrentTabTag(), true)
+        popBackStackToTag(navigationUtils.getCurrentTabTag(), true)
     }
 
     fun popToRoot() {
@@ -573,7 +575,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
             navigationUtils.navigateTo(
                 activity.supportFragmentManager,
                 PdfViewerFragment.newInstance(
-                    PdfViewerFragment.PdfViewerMode.VIEW, link, mapOf(
+                    PdfViewerFragment.PdfViewerMode.VIEW, link, arrayListOf(
                         "Firebase-Token" to authorizationManager.firebaseToken,
                         "Mobile-App-Type" to NetWorkUtils.getPlatformName(),
                         "App-Version" to NetWorkUtils.getVersionInfo()
@@ -674,7 +676,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
             // LENGTH_LONG here is only the initial value; the caller's duration replaces it before
             // show().
             val snackbar = Snackbar.make(
-                requireActivity().findViewById<View>(android.R.id.content), textRes, Snackbar.LENGTH_LONG
+                requireActivity().findViewById<View>(android.R.id.content)!!, textRes, Snackbar.LENGTH_LONG
             )
             snackbar.setDuration(duration)
             snackbar.show()
@@ -697,5 +699,27 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     }
 
     constructor(contentLayoutId: Int) : super(contentLayoutId)
+
+    override fun showProgress() {}
+
+    override fun hideProgress() {}
+
+    /** The screen's resume actions (screen-view log, keyboard hiding) are skipped while disabled. */
+    fun setResumeActionsEnabled(enabled: Boolean) {
+        resumeActionsEnabled = enabled
+    }
+
+    fun clearBackStack() {
+        activity?.run {
+            navigationUtils.clearBackStack(supportFragmentManager)
+        }
+    }
+
+    /** Dismisses the dialogs open over the screens. */
+    fun closeOpenedDialogs() {
+        activity?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.forEach {
+            it.dismissAllowingStateLoss()
+        }
+    }
 
 }

@@ -288,7 +288,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
         val currentActivity = getActivity()
         if (currentActivity != null && !currentActivity.isDestroyed && isAdded()) {
             val snack = Snackbar.make(
-                currentActivity.findViewById(android.R.id.content),
+                currentActivity.findViewById<View>(android.R.id.content)!!,
                 "$code $url",
                 Snackbar.LENGTH_INDEFINITE
             ).setAction(R.string.snackbar_button_title_copy) {
@@ -540,7 +540,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
             dismissSnackbar()
             // requireActivity throws when detached. The catch records this instead of crashing.
             val snackbar =  Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 messageId,
                 Snackbar.LENGTH_LONG
             )
@@ -568,4 +568,8 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
             true
         )
     }
+
+    override fun showProgress() {}
+
+    override fun hideProgress() {}
 }

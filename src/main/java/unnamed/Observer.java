@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common base of the app's function-like callback interfaces; declares no members.
+ */
+public interface Observer {
+}
