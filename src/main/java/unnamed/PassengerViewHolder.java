@@ -50,7 +50,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         Intrinsics.checkNotNullParameter(interactableActionable, "$interactableActionable");
         if (!isChecked)
         {
-            java.lang.Long long2 = passenger.getLocalId();
+            java.lang.Long long2 = passenger.getId();
             // The local id and the country id must be set; a null throws NullPointerException
             // here.
             Intrinsics.checkNotNull(long2);
@@ -64,7 +64,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
             Intrinsics.checkNotNull(number);
             if (listener.canSelectItem(number))
             {
-                java.lang.Long long1 = passenger.getLocalId();
+                java.lang.Long long1 = passenger.getId();
                 Intrinsics.checkNotNull(long1);
                 listener.onSelectPassenger(long1);
                 // Stroke width 5 marks a selected card and 0 clears it, the same values bind uses.
@@ -95,12 +95,12 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         item.setExpanded(!item.isExpanded());
         if (item.isExpanded())
         {
-            java.lang.Long long2 = passenger.getLocalId();
+            java.lang.Long long2 = passenger.getId();
             Intrinsics.checkNotNull(long2);
             listener.onAddPendingPassenger(long2);
         } else
         {
-            java.lang.Long long1 = passenger.getLocalId();
+            java.lang.Long long1 = passenger.getId();
             Intrinsics.checkNotNull(long1);
             listener.onRemovePendingPassenger(long1);
         }
@@ -159,12 +159,12 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         TextView textview = binding.textCountry;
         Integer countryId = passenger.getCountryId();
         CountryEntity country = countriesStorage.findByCountryId(countryId != null ? countryId.intValue() : -1);
-        textview.setText(country != null ? country.getName() : null);
+        textview.setText(country != null ? country.getShortName() : null);
         textview = binding.textIdentityType;
         Integer number1 = passenger.getIdentityCardId();
-        IdentityCardTypeEntity identityCardType = identityCardTypesStorage.findByIdentityCardId(number1 != null ? number1.intValue() : -1);
+        RealmRecord2 identityCardType = identityCardTypesStorage.findByIdentityCardId(number1 != null ? number1.intValue() : -1);
         textview.setText(identityCardType != null ? (CharSequence)identityCardType.getTitle() : null);
-        binding.textIdentityNumber.setText(passenger.getIdentityCardNumber());
+        binding.textIdentityNumber.setText(passenger.getDocumentNumber());
         binding.layoutPassengerName.setOnClickListener(view -> onNameClicked(interactableActionable, listener, passenger, view));
     }
 
@@ -178,7 +178,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         if (interactableActionable.isRefreshable())
         {
             interactableActionable.setRefreshing(false);
-            Long long1 = passenger.getLocalId();
+            Long long1 = passenger.getId();
             long delta = -1L;
             if (long1 != null)
             {

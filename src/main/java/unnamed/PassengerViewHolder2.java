@@ -115,21 +115,21 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
         binding.labelTitle.setText(DateUtils.Companion.convertIsoToRu(passenger.getBirthDate()));
 
         TextView textView = binding.labelDate;
-        Integer citizenship = passenger.getCitizenship();
+        Integer citizenship = passenger.getCountryId();
         // A missing citizenship is looked up as -1. If no country is found, the text is set to
         // null and the field shows empty.
         int i = citizenship != null ? citizenship : -1;
         CountryEntity findByCountryId = countriesStorage.findByCountryId(i);
-        textView.setText(findByCountryId == null ? null : findByCountryId.getName());
+        textView.setText(findByCountryId == null ? null : findByCountryId.getShortName());
 
         TextView textView2 = binding.labelReporter;
-        Integer identityCardType = passenger.getIdentityCardType();
+        Integer identityCardType = passenger.getIdentityCardId();
         // Same fallback as citizenship: -1 for a missing type, empty text when nothing matches.
         int i2 = identityCardType != null ? identityCardType : -1;
         RealmRecord2 findByIdentityCardId = identityCardTypesStorage.findByIdentityCardId(i2);
         textView2.setText(findByIdentityCardId == null ? null : findByIdentityCardId.getTitle());
 
-        binding.labelReason.setText(passenger.getIdentityCardNumber());
+        binding.labelReason.setText(passenger.getDocumentNumber());
 
         // The listeners are set again on every bind, so they always act on the passenger bound
         // last.
@@ -167,7 +167,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
             interactableActionable.setRefreshing(false);
             Long sle_code = passengerRealm.getId();
             long longValue = sle_code != null ? sle_code : -1L;
-            listener.onPassengerRemoveRequested(longValue, passengerRealm.getEssentialId());
+            listener.onPassengerRemoveRequested(longValue, passengerRealm.getPassengerId());
         }
     }
 

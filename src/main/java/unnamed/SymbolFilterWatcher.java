@@ -78,10 +78,10 @@ public abstract class SymbolFilterWatcher extends PrefixTextWatcher {
                 }
             }
         } catch (final Exception ex) {
-            // On any failure the text is wiped and, where shouldApplyPrefix permits, refilled with
+            // On any failure the text is wiped and, where canModify permits, refilled with
             // the prefix alone.
             editable.clear();
-            if (this.shouldApplyPrefix(editable)) {
+            if (this.canModify(editable)) {
                 editable.append(this.getPrefix());
             }
         }

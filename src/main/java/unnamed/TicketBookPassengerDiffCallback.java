@@ -62,18 +62,14 @@ public final class TicketBookPassengerDiffCallback
         if (newItem == null) {
             return false;
         }
-        // Gender is compared with ==. Every other field uses null-safe equals, so two nulls count
-        // as equal.
+        // Every field uses null-safe equals, so two nulls count as equal.
         return Intrinsics.areEqual(oldItem.getLastName(), newItem.getLastName())
                 && Intrinsics.areEqual(oldItem.getFirstName(), newItem.getFirstName())
-                && Intrinsics.areEqual(oldItem.getMiddleName(), newItem.getMiddleName())
+                && Intrinsics.areEqual(oldItem.getPatronymic(), newItem.getPatronymic())
                 && Intrinsics.areEqual(oldItem.getBirthDate(), newItem.getBirthDate())
                 && Intrinsics.areEqual(oldItem.getDocumentNumber(), newItem.getDocumentNumber())
-                && oldItem.getGender() == newItem.getGender()
-                && Intrinsics.areEqual(oldItem.getCitizenship(), newItem.getCitizenship())
-                && Intrinsics.areEqual(oldItem.getDocumentType(), newItem.getDocumentType())
-                && Intrinsics.areEqual(oldItem.getPhone(), newItem.getPhone())
-                && Intrinsics.areEqual(oldItem.getEmail(), newItem.getEmail())
-                && Intrinsics.areEqual(oldItem.getDocumentSeries(), newItem.getDocumentSeries());
+                && Intrinsics.areEqual(oldItem.getGender(), newItem.getGender())
+                && Intrinsics.areEqual(oldItem.getCountryId(), newItem.getCountryId())
+                && Intrinsics.areEqual(oldItem.getIdentityCardId(), newItem.getIdentityCardId());
     }
 }

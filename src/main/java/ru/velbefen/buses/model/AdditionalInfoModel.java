@@ -76,7 +76,11 @@ public final class AdditionalInfoModel implements Serializable {
             Intrinsics.checkNotNull(amenity);
             models.add(factory.fromAmenity(amenity, 2131034170));
         }
-        this(baggageAndAnimal, busInfo, routeNumber, null, models);
+        this.baggageAndAnimal = baggageAndAnimal;
+        this.busInfo = busInfo;
+        this.routeNumber = routeNumber;
+        this.route = null;
+        this.comfortabilityModels = models;
     }
 
     /**

@@ -60,7 +60,7 @@ public final class PassengerData implements Serializable {
         passengerRequest.getLastName(),
         passengerRequest.getFirstName(),
         passengerRequest.getPatronymic(),
-        passengerRequest.isWithoutPatronymic() == null ? false : passengerRequest.isWithoutPatronymic(),
+        passengerRequest.getWithoutPatronymic() == null ? false : passengerRequest.getWithoutPatronymic(),
         passengerRequest.getBirthDate(),
         passengerRequest.getGender() == null
             ? null : passengerRequest.getGender().getValue(),
@@ -80,7 +80,7 @@ public final class PassengerData implements Serializable {
         item.getLastName(),
         item.getFirstName(),
         item.getPatronymic(),
-        item.isWithoutPatronymic() == null ? false : item.isWithoutPatronymic(),
+        item.getWithoutPatronymic() == null ? false : item.getWithoutPatronymic(),
         item.getBirthDate(),
         item.getGender().getValue(),
         item.getCitizenship().getId(),
@@ -99,7 +99,7 @@ public final class PassengerData implements Serializable {
         item.getLastName(),
         item.getFirstName(),
         item.getPatronymic() == null ? "" : item.getPatronymic(),
-        item.isWithoutPatronymic() == null ? false : item.isWithoutPatronymic(),
+        item.getWithoutPatronymic() == null ? false : item.getWithoutPatronymic(),
         item.getBirthDate(),
         item.getGender().getValue(),
         item.getCitizenship().getId(),
@@ -254,7 +254,7 @@ public final class PassengerData implements Serializable {
         .setIdentityCardType(identityCardId)
         .setIdentityCardNumber(documentNumber)
         .setGender(PassengerRequest.GenderEnum.fromValue(gender))
-        .citizenship(countryId);
+        .setCitizenship(countryId);
   }
 
   @Override

@@ -89,13 +89,13 @@ public class CustomTextInputLayout extends TextInputLayout {
     }
 
     /**
-     * Acts only when e is a CustomTextInputEditText whose first watcher is an InputExampleWatcher;
+     * Acts only when the edit text is a CustomTextInputEditText whose first watcher is an InputExampleWatcher;
      * otherwise nothing happens.
      */
     public final void triggerExampleWatcher() {
         TextWatcher textChangedListener;
         InputExampleWatcher inputExampleWatcher;
-        EditText editText = this.e;
+        EditText editText = getEditText();
         CustomTextInputEditText customTextInputEditText = editText instanceof CustomTextInputEditText ? (CustomTextInputEditText) editText : null;
         if (customTextInputEditText != null) {
             textChangedListener = customTextInputEditText.getTextChangedListener();

@@ -127,7 +127,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     public final PassengerData fromRealmObject(PassengerRealm passengerRealm){
         Intrinsics.checkNotNullParameter(passengerRealm,"realmObject");
-        PassengerData data = new PassengerData(null,null,null,null,false,null,null,null,null,null,1023,null);
+        PassengerData data = new PassengerData();
         data.setPassengerId(passengerRealm.getPassengerId());
         data.setLastName(passengerRealm.getLastName());
         data.setFirstName(passengerRealm.getFirstName());
@@ -147,9 +147,9 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
      */
     public final PassengerData toPassengerData(PassengerWithId passengerWithId){
         Intrinsics.checkNotNullParameter(passengerWithId,"passengerWithId");
-        PassengerData data = new PassengerData(null,null,null,null,false,null,null,null,null,null,1023,null).setPassengerId(passengerWithId.getId()).setLastName(passengerWithId.getLastName()).setFirstName(passengerWithId.getFirstName()).setPatronymic(passengerWithId.getPatronymic());
+        PassengerData data = new PassengerData().setPassengerId(passengerWithId.getId()).setLastName(passengerWithId.getLastName()).setFirstName(passengerWithId.getFirstName()).setPatronymic(passengerWithId.getPatronymic());
         Boolean withoutPatronymic = passengerWithId.getWithoutPatronymic();
-        return data.setWithoutPatronymic(withoutPatronymic == null ? false:withoutPatronymic.booleanValue()).setBirthDate(passengerWithId.getBirthDate()).setGender(passengerWithId.getGender().getValue()).setCountryId(passengerWithId.getCitizenship().getId()).setIdentityCardId(passengerWithId.getIdentityCardType().getValue()).setDocumentNumber(passengerWithId.getIdentityCardNumber());
+        return data.setWithoutPatronymic(withoutPatronymic == null ? false:withoutPatronymic.booleanValue()).setBirthDate(passengerWithId.getBirthDate()).setGender(passengerWithId.getGender().getValue()).setCountryId(passengerWithId.getCitizenship().getId()).setIdentityCardId(passengerWithId.getIdentityCardType().getId()).setDocumentNumber(passengerWithId.getIdentityCardNumber());
     }
 
     /**
@@ -160,7 +160,7 @@ public final class PassengersStorage extends CustomRealmStorage implements Custo
         Intrinsics.checkNotNullParameter(passengerRequest,"passengerRequest");
         PassengerWithIdRequest request = new PassengerWithIdRequest().setId(num).setLastName(passengerRequest.getLastName()).setFirstName(passengerRequest.getFirstName()).setPatronymic(passengerRequest.getPatronymic()).setWithoutPatronymic(passengerRequest.getWithoutPatronymic()).setBirthDate(passengerRequest.getBirthDate());
         PassengerRequest.GenderEnum gender = passengerRequest.getGender();
-        PassengerWithIdRequest identityCardNumber = request.setGender(PassengerWithIdRequest.GenderEnum.fromValue(gender!=null ? gender.getValue():null)).setCitizenship(passengerRequest.getCitizenship()).setIdentityCardType(passengerRequest.getIdentityCardType()).identityCardNumber(passengerRequest.getIdentityCardNumber());
+        PassengerWithIdRequest identityCardNumber = request.setGender(PassengerWithIdRequest.GenderEnum.fromValue(gender!=null ? gender.getValue():null)).setCitizenship(passengerRequest.getCitizenship()).setIdentityCardType(passengerRequest.getIdentityCardType()).setIdentityCardNumber(passengerRequest.getIdentityCardNumber());
         Intrinsics.checkNotNullExpressionValue(identityCardNumber,"identityCardNumber(...)");
         return identityCardNumber;
     }

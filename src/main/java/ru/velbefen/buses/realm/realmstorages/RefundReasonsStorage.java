@@ -126,8 +126,8 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
         realmRecord.setPinnedFlag(refundReason.getCommentRequired());
         realmRecord.setSummaryText(refundReason.getAdditionalMessage());
         // canTryUserRefund must be non-null or the check throws.
-        Boolean canTryUserRefund = refundReason.isCanTryUserRefund();
-        Intrinsics.checkNotNullExpressionValue(canTryUserRefund,"isCanTryUserRefund(...)");
+        Boolean canTryUserRefund = refundReason.getCanTryUserRefund();
+        Intrinsics.checkNotNullExpressionValue(canTryUserRefund,"getCanTryUserRefund(...)");
         realmRecord.setActiveFlag(canTryUserRefund);
         return realmRecord;
     }
@@ -141,7 +141,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
         Intrinsics.checkNotNullParameter(str,"predicateElementName");
         Iterable allObjects = getAllObjects();
         // Keep only reasons with both a key and a name
-        Collection arrayList = new ArrayList();
+        List arrayList = new ArrayList();
         for(Object obj : allObjects){
             RefundReason refundReason = (RefundReason) obj;
             CharSequence key = refundReason.getKey();
@@ -171,7 +171,7 @@ public final class RefundReasonsStorage extends CustomRealmStorage implements Cu
             arrayList2.add(refundReason2.getName());
             arrayList4.add(refundReason2.getCommentRequired());
             arrayList5.add(refundReason2.getAdditionalMessage());
-            arrayList6.add(refundReason2.isCanTryUserRefund());
+            arrayList6.add(refundReason2.getCanTryUserRefund());
         }
         return new ArrayAdapterRefundReasons.DataRefundReason(arrayList3, arrayList2, arrayList4, arrayList5, arrayList6);
     }
