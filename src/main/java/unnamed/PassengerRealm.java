@@ -101,4 +101,9 @@ public class PassengerRealm extends RealmObject {
     public void setDocumentNumber(String documentNumber) {
         this.documentNumber = documentNumber;
     }
+
+    /** The local key under which PassengersStorage keeps this record. */
+    public Long getId() {
+        return key;
+    }
 }
