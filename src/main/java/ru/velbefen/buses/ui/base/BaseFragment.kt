@@ -500,8 +500,8 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
         return loadingActive
     }
 
-    override fun setRefreshing(state: Boolean) {
-        loadingActive = state
+    override fun setRefreshing(refreshing: Boolean) {
+        loadingActive = refreshing
     }
 
     fun setSupportToolbar(toolbar: Toolbar) {
