@@ -72,7 +72,7 @@ public final class AbuseBottomSheetDialogFragment extends BaseBottomSheetDialogF
    }
 
    @Override
-   public String getTagName() {
+   public String getFragmentTag() {
       String name = AbuseBottomSheetDialogFragment.class.getName();
       return name;
    }

@@ -15,9 +15,9 @@ class AmenitiesDialog : BaseBottomSheetDialogFragment() {
 
     private var binding: DialogAmenitiesBinding? = null
 
-    override fun getFragmentTag(): String = this::class.java.name
+    override val fragmentTag: String = this::class.java.name
 
-    override fun getScreenName(): String = "AmenitiesDialog"
+    override val screenName: String = "AmenitiesDialog"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogAmenitiesBinding.inflate(inflater, container, false)

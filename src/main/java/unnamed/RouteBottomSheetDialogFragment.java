@@ -128,7 +128,7 @@ public final class RouteBottomSheetDialogFragment extends BaseBottomSheetDialogF
     }
 
     @Override
-    public String getTagName() {
+    public String getFragmentTag() {
         String tagName = RouteBottomSheetDialogFragment.class.getName();
         Intrinsics.checkNotNullExpressionValue(tagName, "getName(...)");
         return tagName;

@@ -8,6 +8,7 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.DrawablePosition
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.model.AdditionalInfoModel
+import ru.velbefen.buses.model.ComfortabilityModel
 import ru.velbefen.buses.model.ComfortabilityModelType
 import unnamed.SpannableStringUtilsKt
 import unnamed.ViewAdditionalInfoBinding
@@ -97,7 +98,7 @@ class AdditionalInfoView(context : Context, attrs : AttributeSet) : RelativeLayo
             // documentTypeText shows for any non-empty list. Each known type adds its own view;
             // other types are ignored, and repeats change nothing.
             for (model in it) {
-                when (model.modelType) {
+                when ((model as ComfortabilityModel).modelType) {
                     ComfortabilityModelType.WC -> detailsText.visibility = View.VISIBLE
                     ComfortabilityModelType.WIFI -> actionText.visibility = View.VISIBLE
                     ComfortabilityModelType.CONDITIONER -> documentNumberText.visibility = View.VISIBLE

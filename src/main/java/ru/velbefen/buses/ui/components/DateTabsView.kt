@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import ru.velbefen.buses.ui.components.DatePickerDialog
 import java.util.Date
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.ViewDateTabsBinding

@@ -11,15 +11,15 @@ import androidx.core.view.isVisible
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.ViewInsureBinding
 import ru.velbefen.buses.utils.NetWorkUtils
-import unnamed.InsuranceAmount
-import unnamed.InsuranceTermRanges
+import ru.velbefen.buses.model.MoneyData
+import ru.velbefen.buses.model.InsuranceTermRangesData
 import unnamed.LifecycleHandler
 import unnamed.ActionCallback
 import unnamed.formatPrice
 import unnamed.resolveThemeInt
 import unnamed.getColorCompat
 import unnamed.getStringResource
-import unnamed.setText
+import unnamed.setPriceText
 import unnamed.SpannableStringUtilsKt
 import ru.velbefen.buses.extension.viewBinding
 
@@ -46,28 +46,28 @@ class InsureView : ConstraintLayout {
      * Every call rewrites all texts and click handlers, so calling it again replaces the earlier
      * offer. A null agreementText leaves the header empty.
      */
-    fun bind(insuranceTermRanges: InsuranceTermRanges, documentRulesUrl: String, agreementText: String?) {
-        val minPrice = (insuranceTermRanges.riskRange.min as InsuranceAmount).amount.formatPrice()
+    fun bind(insuranceTermRanges: InsuranceTermRangesData, documentRulesUrl: String, agreementText: String?) {
+        val minPrice = (insuranceTermRanges.risksRange.first as MoneyData).amount.formatPrice()
 
-        val age = insuranceTermRanges.premium.amount.formatPrice()
+        val age = insuranceTermRanges.totalPremium.amount.formatPrice()
 
         val context = context!!
 
         binding.textViewHeader.text = agreementText
 
-        binding.textViewInsuranceOfferRisk.setText(
+        binding.textViewInsuranceOfferRisk.setPriceText(
             context,
             String.format(context.getStringResource(R.string.insure_policy_for_you), minPrice),
-            insuranceTermRanges.premium.highlightedText,
+            insuranceTermRanges.totalPremium.currencyCode,
             context.resolveThemeInt(R.attr.strongTextColor),
             "."
         )
         binding.textViewInsuranceOfferRisk.isVisible = true
 
-        binding.textViewInsuranceOfferPremium.setText(
+        binding.textViewInsuranceOfferPremium.setPriceText(
             context,
             String.format(context.getStringResource(R.string.insure_policy_price), age),
-            insuranceTermRanges.premium.highlightedText,
+            insuranceTermRanges.totalPremium.currencyCode,
             context.resolveThemeInt(R.attr.strongTextColor),
             ". ${context.getStringResource(R.string.insure_policy_price_age_tail)}"
         )
@@ -99,13 +99,13 @@ class InsureView : ConstraintLayout {
         }
 
         binding.textViewInsuranceAgreed.let { view ->
-            view.setText(
+            view.setPriceText(
                 context,
                 String.format(
                     context.getStringResource(R.string.titles_details_colon),
-                    insuranceTermRanges.premium.amount.formatPrice()
+                    insuranceTermRanges.totalPremium.amount.formatPrice()
                 ).trim(),
-                insuranceTermRanges.premium.highlightedText,
+                insuranceTermRanges.totalPremium.currencyCode,
                 -1
             )
         }

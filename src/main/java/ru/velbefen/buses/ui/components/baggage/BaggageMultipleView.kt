@@ -78,8 +78,8 @@ class BaggageMultipleView(
         spinner.onItemSelectedListener = null
         val list = data.baggageTariffs
         spinner.adapter = ObjectArrayAdapter(
-            context = spinner.context,
-            list = formatTariffLabels(list = list, prefix = getTariffPrefix()))
+            spinner.context,
+            formatTariffLabels(list = list, prefix = getTariffPrefix()))
         val tariffKeys = list.map { it.key }
         // Falls back to the first tariff when the current key is not offered
         if (!tariffKeys.contains(data.tariffKey)) {
@@ -121,8 +121,8 @@ class BaggageMultipleView(
                 return
             }
             setPriceText(context = this.context,
-                priceString = PluralFormatter.formatPrice(data.amount2),
-                currencyCode = data.currencyCode2,
+                priceString = PluralFormatter.formatPrice(data.amount),
+                currencyCode = data.currencyCode,
                 spanColor = this.context.resolveThemeInt(R.attr.themeSupportedCurrencyColor),
                 imageTarget = customGlideSimpleTargetTextViewPrice)
             visibility = View.VISIBLE

@@ -65,8 +65,8 @@ class BaggageSingleView(
                 return
             }
             setPriceText(context = this.context,
-                priceString = PluralFormatter.formatPrice(data.amount2),
-                currencyCode = data.currencyCode2,
+                priceString = PluralFormatter.formatPrice(data.amount),
+                currencyCode = data.currencyCode,
                 spanColor = this.context.resolveThemeInt(R.attr.themeSupportedCurrencyColor),
                 imageTarget = customGlideSimpleTargetTextViewPrice)
             visibility = View.VISIBLE

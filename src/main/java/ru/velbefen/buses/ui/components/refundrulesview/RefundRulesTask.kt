@@ -63,10 +63,10 @@ class RefundRulesTask(
      * This runs only after doInBackground has finished. If the listener is null, the result is
      * dropped.
      */
-    override fun onPostExecute(result: Spanned) {
+    override fun onPostExecute(result: Spanned?) {
         super.onPostExecute(result)
 
-        listener?.onRulesReady(result) // Deliver
+        listener?.onRulesReady(result ?: return) // Deliver
     }
 
     // Public Nested Interface

@@ -49,9 +49,9 @@ class CitySearchBottomSheetDialog : BaseBottomSheetDialogFragment(), CitySearchV
             if (granted) searchNearby() else showNearbyError()
         }
 
-    override fun getFragmentTag(): String = this::class.java.name
+    override val fragmentTag: String = this::class.java.name
 
-    override fun getScreenName(): String = "CitySearchBottomSheetDialog"
+    override val screenName: String = "CitySearchBottomSheetDialog"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,7 +45,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
     override val fragmentTag: String
         get() = CompanyReviewsFragment::class.java.name
 
-    override val logTag: String
+    override val screenName: String
         get() = "CompanyReviewsFragment"
 
     private val presenter: CompanyReviewsPresenter = CompanyReviewsPresenter(this,
@@ -97,7 +97,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
                 // Scrolls to the last position so the newly shown progress cell is visible.
                 binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
             } else {
-                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $logTag. showProgressCell recycler.adapter == null"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $screenName. showProgressCell recycler.adapter == null"))
             }
         }
     }
@@ -350,7 +350,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             if (adapter is CompanyReviewsAdapter) {
                 adapter.appendItems(adapterItems, false)
             } else {
-                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $logTag. addItems recycler.adapter == null"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $screenName. addItems recycler.adapter == null"))
             }
         }
     }
@@ -395,7 +395,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
             if (adapter is CompanyReviewsAdapter) {
                 adapter.hideProgressCell()
             } else {
-                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $logTag. hideProgressCell recycler.adapter == null"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $screenName. hideProgressCell recycler.adapter == null"))
             }
         }
     }

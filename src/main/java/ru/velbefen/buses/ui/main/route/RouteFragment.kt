@@ -51,7 +51,7 @@ import ru.velbefen.buses.ui.main.routebottomsheetdialog.RouteBottomSheetDialogFr
 import unnamed.FragmentRouteBinding
 import unnamed.RouteBottomSheetDialogFragment
 import unnamed.RouteView
-import unnamed.ViewModelFactory
+import unnamed.WordsFormatUtils
 import unnamed.loadProperties
 
 class RouteFragment : BaseFragment(R.layout.fragment_route),
@@ -62,7 +62,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
     RouteMarkerClusterRenderer.RenderedListener {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var wordsFormatUtils: WordsFormatUtils
 
     @Inject
     lateinit var appThemeManager: AppThemeManager
@@ -106,7 +106,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
     override val fragmentTag: String
         get() = RouteFragment::class.java.name
 
-    override val logTag: String
+    override val screenName: String
         get() = "RouteFragment"
 
     private fun restoreState(args: Bundle?) {
@@ -315,10 +315,10 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
                         )
                     )
                     if (!success) {
-                        FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $logTag. Style parsing failed."))
+                        FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $screenName. Style parsing failed."))
                     }
                 } catch (e: Exception) {
-                    FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $logTag. Error: $e"))
+                    FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $screenName. Error: $e"))
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import ru.velbefen.buses.ui.components.DatePickerDialog
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
@@ -50,8 +50,9 @@ import unnamed.HistoryDirectionsTicketOrder
 import unnamed.ItemsAdapter
 import unnamed.PreferenceStore
 import unnamed.ScreenCallbacks
+import unnamed.TabFragment
 import unnamed.TicketOrderCallback
-import unnamed.ViewModelFactory
+import unnamed.ColorUtils
 
 /**
  * Search screen. It holds the chosen departure and arrival cities, the selected date, the history
@@ -64,7 +65,8 @@ class SearchFragment :
     ScreenCallbacks,
     DateTabsView.DateSelectionListener,
     TicketOrderCallback,
-    ErrorCallbacks {
+    ErrorCallbacks,
+    TabFragment {
 
     @Inject
     lateinit var customTabsManager: CustomTabsManager
@@ -73,7 +75,7 @@ class SearchFragment :
     lateinit var preferences: PreferenceStore
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var colorUtils: ColorUtils
 
     private lateinit var listener: Listener
     private lateinit var postNotificationsPermission: ActivityResultLauncher<String>
@@ -86,9 +88,8 @@ class SearchFragment :
     private val presenter = SearchPresenter(this, this, lifecycleHandler)
     private val chatSkipPresenter = ChatSkipPresenter(this, this, lifecycleHandler)
 
-    override fun getClassName(): String {
-        return SearchFragment::class.java.name
-    }
+    override val fragmentTag: String
+        get() = SearchFragment::class.java.name
 
     override fun onPickerReset() {
         preferences.setFirebaseRemoteConfigIntervalsUpdatedDate()
@@ -135,19 +136,19 @@ class SearchFragment :
 
     }
 
-    override fun onUrlOpened(url: String) {
+    fun onUrlOpened(url: String) {
 
     }
 
-    override fun onUrlLoadFailed(url: String) {
+    fun onUrlLoadFailed(url: String) {
         resetLoadingState()
     }
 
-    override fun onPermissionDenied(url: String, response: ErrorResponse?) {
+    fun onPermissionDenied(url: String, response: ErrorResponse?) {
 
     }
 
-    override fun onMessageReceived(title: String?, messageFromBase64: String) {
+    fun onMessageReceived(title: String?, messageFromBase64: String) {
 
     }
 
@@ -394,7 +395,7 @@ class SearchFragment :
             override fun onCitySelected(city: City, mode: CitySearchMode) {
                 this@SearchFragment.runIfViewAttached {
                     setRefreshing(false)
-                    popBackStackToTag(getClassName(), true)
+                    popToFragment(fragmentTag, true)
                     if (mode === CitySearchMode.DEPARTURE) {
                         setDepartureCity(city)
                     } else {
@@ -507,15 +508,15 @@ class SearchFragment :
         runIfViewAttached { binding.viewSelectedTab.isVisible = false }
     }
 
-    override fun onTabReset() {
+    fun onTabReset() {
 
     }
 
-    override fun onTabReselected() {
+    fun onTabReselected() {
 
     }
 
-    override fun onPickerClosed() {
+    fun onPickerClosed() {
 
     }
 
@@ -531,7 +532,7 @@ class SearchFragment :
         reloadHistoryOrders()
     }
 
-    override fun onChatClick() {
+    fun onChatClick() {
         // The flag is cleared and progress shown before the request. onChatraUrlLoaded or
         // onFetchFailed hides the progress and sets the flag back.
         if (isRefreshable()) {
@@ -656,8 +657,7 @@ class SearchFragment :
         )
     }
 
-    override fun getScreenName(): String {
-        return "SearchFragment"
-    }
+    override val screenName: String
+        get() = SearchFragment::class.java.name
 
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import ru.velbefen.buses.ui.components.DatePickerDialog
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -185,13 +185,11 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         showEmpty()
     }
 
-    override fun getScreenName(): String {
-        return "TripDetailsFragment"
-    }
+    override val screenName: String
+        get() = "TripDetailsFragment"
 
-    override fun getFragmentTag(): String {
-        return TripDetailsFragment::class.java.name
-    }
+    override val fragmentTag: String
+        get() = TripDetailsFragment::class.java.name
 
     override fun onDataChanged() {
         runIfViewAttached {
@@ -601,7 +599,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         // A cancelled wait is recorded in Crashlytics as a non-fatal exception, along with the
         // ids, to help diagnosis.
         if (canceled)
-            FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. " + getScreenName() + " delayCallGetTripDetail wait timeout 3 minutes error of trip details " + titleCustom +
+            FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. " + screenName + " delayCallGetTripDetail wait timeout 3 minutes error of trip details " + titleCustom +
                     " (routeId: " + routeId + ", rpFromId: " + rpFromId + ", rpToId: " + rpToId + ", departureId: " + departureId + ") from sources"))
 
     }
@@ -636,7 +634,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
     private fun showErrorSnackbar() {
         showEmpty()
         val snackbar = Snackbar.make(
-            requireActivity().findViewById(android.R.id.content),
+            requireActivity().findViewById<View>(android.R.id.content),
             R.string.search_results_server_error,
             Snackbar.LENGTH_INDEFINITE
         )

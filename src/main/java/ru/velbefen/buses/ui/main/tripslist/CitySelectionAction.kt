@@ -15,17 +15,17 @@ private class CitySelectionAction(
     override fun invoke(it: FragmentActivity) {
         with(tripsListFragment) {
             setRefreshing(false)
-            popBackStackToTag(tripsListFragment.fragmentTag, true)
+            popToFragment(tripsListFragment.fragmentTag, true)
             // Any mode other than DEPARTURE sets the arrival city.
             if (mode == CitySearchMode.DEPARTURE) {
-                selectedFromCity = city
-                binding.layoutToolbar.editTextCityFrom.text = city.name
+                selectedCityFrom = city
+                binding.layoutToolbar.editTextCityFrom.setText(city.name)
             } else {
-                selectedToCity = city
-                binding.layoutToolbar.editTextCityTo.text = city.name
+                selectedCityTo = city
+                binding.layoutToolbar.editTextCityTo.setText(city.name)
             }
             // Runs only after the field and its label are both set, so it sees the new city.
-            onCitiesSelected()
+            updateTripsLayoutAfterSwap()
         }
     }
 }

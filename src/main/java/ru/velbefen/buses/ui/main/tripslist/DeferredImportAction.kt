@@ -20,21 +20,21 @@ private class DeferredImportAction(
             stopWaitForNewTrips()
             // Counts as empty only when no trips are already listed and this response brought no
             // schedules.
-            val empty = isTripsListEmpty && hasNoSchedules(schedule.sourcesSchedule)
-            val resumed = handleScheduleResponse(
+            val empty = isTripsListEmpty() && hasNoSchedules(schedule.sourcesSchedule)
+            val resumed = waitForNewTripsIfNeeded(
                     schedule.futureRequestInfo?.sources?.joinToString(),
                     schedule.futureRequestInfo?.retryAfter,
                     responseType,
                     empty
             )
             // When empty, an empty list is passed and the schedules are not flattened.
-            updateTripsList(
-                    refresh = true,
-                    schedules = if (!empty) flattenSchedules(schedule.sourcesSchedule as ArrayList) else arrayListOf(),
-                    emptyResult = empty,
-                    resumed = resumed,
-                    fullUpdate = false,
-                    showToolbar = noInternet || error503
+            updateTripsListFor(
+                    fromCache = true,
+                    trips = if (!empty) flattenSchedules(schedule.sourcesSchedule as ArrayList) else arrayListOf(),
+                    isAddingWaitForNewTrips = empty,
+                    callOnCancel = resumed,
+                    isNoTripMessage = false,
+                    isNoInternetAction = noInternet || error503
             )
         }
     }

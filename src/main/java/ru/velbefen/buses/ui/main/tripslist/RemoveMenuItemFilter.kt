@@ -16,10 +16,10 @@ private class RemoveMenuItemFilter(
     override fun invoke(it: FragmentActivity) =
         when (tripsAreEmpty) {
             true -> {
-                tripsListFragment.updateMenuVisibilityFor(tripsListFragment.binding.layoutToolbar.toolbar.menu)
+                tripsListFragment.updateMenuVisibility(tripsListFragment.binding.layoutToolbar.toolbar.menu)
             }
             else -> {
-                tripsListFragment.setUpMenuIconFor(tripsListFragment.binding.layoutToolbar.toolbar.menu)
+                tripsListFragment.setUpMenuIcon(tripsListFragment.binding.layoutToolbar.toolbar.menu)
             }
         }
 }

@@ -31,15 +31,15 @@ private class ScheduleResponseAction(
                 // labels show the pair the server answered for.
                 cityFrom = from
                 cityTo = to
-                selectedFromCity = from
-                selectedToCity = to
+                selectedCityFrom = from
+                selectedCityTo = to
                 cityFromKey = from.key
                 cityToKey = to.key
-                binding.layoutToolbar.editTextCityFrom.text = selectedFromCity?.name
-                binding.layoutToolbar.editTextCityTo.text = selectedToCity?.name
-                ticketSalesAvailable = getCanSubscribeToSaleOpening()
+                binding.layoutToolbar.editTextCityFrom.setText(selectedCityFrom?.name)
+                binding.layoutToolbar.editTextCityTo.setText(selectedCityTo?.name)
+                isShowSubscribeView = getCanSubscribeToSaleOpening() == true
                 binding.layoutToolbar.appBarLayout.setExpanded(false)
-                updateMessages(messages, messagesWithHash)
+                setTripMessages(messages, messagesWithHash)
                 resetTitle()
                 date = this@ScheduleResponseAction.date
                 // Old trips are cleared first, so emptiness depends only on this response's joined
@@ -49,19 +49,19 @@ private class ScheduleResponseAction(
                 val empty = joined.isEmpty()
                 // Sources and Retry-After are read from the HTTP headers here, not from the
                 // response body.
-                val resumed = handleScheduleResponse(
+                val resumed = waitForNewTripsIfNeeded(
                     headers["Sources"],
                     headers.getIntHeader("Retry-After"),
                     responseType,
                     empty
                 )
-                updateTripsList(
-                    refresh = false,
-                    schedules = joined as ArrayList,
-                    emptyResult = empty,
-                    resumed = resumed,
-                    fullUpdate = this@ScheduleResponseAction.isRefreshing,
-                    showToolbar = noInternet || error503
+                updateTripsListFor(
+                    fromCache = false,
+                    trips = joined as ArrayList,
+                    isAddingWaitForNewTrips = empty,
+                    callOnCancel = resumed,
+                    isNoTripMessage = this@ScheduleResponseAction.isRefreshing,
+                    isNoInternetAction = noInternet || error503
                 )
                 // Each cached fallback shows its own snackbar explaining why cached data is shown.
                 if (noInternet) tripsListFragment.showSnackbarText(R.string.error_not_connected, 5000)

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import ru.velbefen.buses.ui.components.DatePickerDialog
 import java.util.Calendar
 import java.util.Date
 import java.util.LinkedHashSet
@@ -188,21 +188,21 @@ class TripsListFragment :
 
     private lateinit var listener: Callbacks
 
-    private val binding: FragmentTripsListBinding by viewBinding(FragmentTripsListBinding::bind, lifecycleHandler)
+    internal val binding: FragmentTripsListBinding by viewBinding(FragmentTripsListBinding::bind, lifecycleHandler)
 
     private val presenter: TripsListPresenter = TripsListPresenter(this, this, lifecycleHandler)
 
-    private var cityFrom: City? = null
-    private var cityTo: City? = null
+    internal var cityFrom: City? = null
+    internal var cityTo: City? = null
     /**
      * These hold the choices in the edit fields. cityFrom and cityTo take them only once the pair
      * is valid.
      */
-    private var selectedCityFrom: City? = null
-    private var selectedCityTo: City? = null
-    private var cityFromKey: String = ""
-    private var cityToKey: String = ""
-    private var date: Date? = null
+    internal var selectedCityFrom: City? = null
+    internal var selectedCityTo: City? = null
+    internal var cityFromKey: String = ""
+    internal var cityToKey: String = ""
+    internal var date: Date? = null
     /**
      * Interval values from the last update. Both stay null until onIntervalsLoaded runs.
      */
@@ -211,7 +211,7 @@ class TripsListFragment :
     private var directSelected: Boolean = true
     private var isTripsRequesting: Boolean = false
     private var filtersMenuFlag: Boolean = true
-    private var isShowSubscribeView: Boolean = false
+    internal var isShowSubscribeView: Boolean = false
     private var isSavedFilters: Boolean = false
     private var isTripMessageShow: Boolean = false
     private var routeId: Int? = null
@@ -515,7 +515,7 @@ class TripsListFragment :
         }
     }
 
-    override fun on404Error(url: String, response: ErrorResponse?) {
+    override fun onNotFoundError(url: String, response: ErrorResponse?) {
         val validationResult: TripsListValidationErrors = validationManager.collectErrorMessages(response)
 
         if (url.contains("abuse/add", true)) {
@@ -541,13 +541,13 @@ class TripsListFragment :
         setRefreshing(true)
     }
 
-    override fun onDelayCallStarted() {
+    fun onDelayCallStarted() {
     }
 
     override fun onSavedFiltersCleared() {
         preferences.clearSavedFilters()
         isSavedFilters = false
-        (binding.recyclerTripsList.adapter as? TripsListAdapter)?.onFiltersCleared()
+        (binding.recyclerTripsList.adapter as? TripsListAdapter)?.hideChooseItem()
     }
 
     override fun onIntervalsLoaded(firstValue: Int, secondValue: Int, needDownloadAllSchedules: Boolean) {
@@ -602,7 +602,7 @@ class TripsListFragment :
     }
 
     override fun onCompanyReviewsClick(companyId: Long, companyName: String) {
-        openFragment(CompanyReviewsFragment.newInstance(companyId, companyName))
+        navigateToFragment(CompanyReviewsFragment.newInstance(companyId, companyName))
     }
 
     override fun onAbuseClick() {
@@ -778,7 +778,7 @@ class TripsListFragment :
         if (isTimeout) {
             FirebaseCrashlytics.getInstance().recordException(
                 Exception(
-                    "Non fatal error. " + getScreenName() +
+                    "Non fatal error. " + screenName +
                             " delayCallOnCancel wait timeout 3 minutes error of trips list " +
                             cityFromKey + ", " + cityToKey + " from sources"
                 )
@@ -797,9 +797,9 @@ class TripsListFragment :
         stopWaitForNewTrips()
     }
 
-    override fun getFragmentTag(): String = TripsListFragment::class.java.name
+    override val fragmentTag: String = TripsListFragment::class.java.name
 
-    override fun getScreenName(): String = "TripsListFragment"
+    override val screenName: String = "TripsListFragment"
 
     fun setFilters(tripsListFiltersModel: TripsListFiltersModel) {
         runIfViewAttached {
@@ -886,7 +886,7 @@ class TripsListFragment :
         refreshTripsList()
     }
 
-    private fun resetTitle() {
+    internal fun resetTitle() {
         runIfViewAttached {
             with(binding.layoutToolbar) {
                 toolbarTitle.text = getToolbarTitle(appBarLayout.isCollapsed())
@@ -938,7 +938,7 @@ class TripsListFragment :
             }
 
             val snackbar: Snackbar = Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content),
                 R.string.cities_pair_subscribe_in_app_message, Snackbar.LENGTH_INDEFINITE
             ).setAction(stringUtils.getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
                 logItemEventByResource(
@@ -1091,7 +1091,7 @@ class TripsListFragment :
         }
     }
 
-    private fun clearTripsList() {
+    internal fun clearTripsList() {
         runIfViewAttached {
             (binding.recyclerTripsList.adapter as? TripsListAdapter)?.clearTrips()
         }
@@ -1222,7 +1222,7 @@ class TripsListFragment :
      * tripMessageNewHashes. Plain messages are used only when no hashed ones arrive, and they are
      * never filtered. An empty result leaves isTripMessageShow false.
      */
-    private fun setTripMessages(messages: List<String>?, messagesWithHash: List<MessageWithHash>?) {
+    internal fun setTripMessages(messages: List<String>?, messagesWithHash: List<MessageWithHash>?) {
         tripMessageNewHashes.clear()
 
         var message: String
@@ -1252,7 +1252,7 @@ class TripsListFragment :
         binding.textTripMessage.text = message
     }
 
-    private fun updateTripsListFor(
+    internal fun updateTripsListFor(
         fromCache: Boolean,
         trips: ArrayList<DirectionDeparture>?,
         isAddingWaitForNewTrips: Boolean,
@@ -1447,7 +1447,7 @@ class TripsListFragment :
         }
     }
 
-    private fun setUpMenuIcon(menu: Menu?) {
+    internal fun setUpMenuIcon(menu: Menu?) {
         if (menu != null) {
             menu.addMenuItemIfAbsent(
                 R.id.optionsMenuFilters,
@@ -1461,7 +1461,7 @@ class TripsListFragment :
         }
     }
 
-    private fun stopWaitForNewTrips() {
+    internal fun stopWaitForNewTrips() {
         runIfViewAttached {
             with(binding) {
                 imageViewWaitForNewTrips.clearViewAnimation()
@@ -1529,7 +1529,7 @@ class TripsListFragment :
         }
     }
 
-    private fun updateMenuVisibility(menu: Menu?) {
+    internal fun updateMenuVisibility(menu: Menu?) {
         if (menu != null) {
             menu.removeMenuItem(R.id.optionsMenuFilters)
         }
@@ -1552,7 +1552,7 @@ class TripsListFragment :
     /**
      * Concatenates the trips of every source in order. Null gives an empty list.
      */
-    private fun flattenSchedules(schedules: List<SourceSchedule>?): ArrayList<DirectionDeparture> {
+    internal fun flattenSchedules(schedules: List<SourceSchedule>?): ArrayList<DirectionDeparture> {
         if (schedules == null) {
             return ArrayList()
         }
@@ -1611,7 +1611,7 @@ class TripsListFragment :
         }
     }
 
-    private fun updateTripsLayoutAfterSwap() {
+    internal fun updateTripsLayoutAfterSwap() {
         // Both cities must be chosen. If either is missing, the list is left as it is.
         val selectedFrom: City = selectedCityFrom ?: return
         val selectedTo: City = selectedCityTo ?: return
@@ -1762,7 +1762,7 @@ class TripsListFragment :
         delayCallHandler.cancel()
     }
 
-    private fun waitForNewTripsIfNeeded(
+    internal fun waitForNewTripsIfNeeded(
         updateHash: String?,
         delaySeconds: Int?,
         responseType: Executor.ResponseType,
@@ -1808,7 +1808,7 @@ class TripsListFragment :
     /**
      * A detached fragment counts as empty.
      */
-    private fun isTripsListEmpty(): Boolean {
+    internal fun isTripsListEmpty(): Boolean {
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             val adapter: TripsListAdapter? = binding.recyclerTripsList.adapter as? TripsListAdapter
 
@@ -1821,7 +1821,7 @@ class TripsListFragment :
     /**
      * True for null, for an empty list, or when every source's joined list is empty.
      */
-    private fun hasNoSchedules(schedules: List<SourceSchedule>?): Boolean {
+    internal fun hasNoSchedules(schedules: List<SourceSchedule>?): Boolean {
         if (schedules == null) {
             return true
         }

@@ -67,12 +67,11 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
 
     private val binding by createFragmentBinding(FragmentTripsListFiltersBinding::bind, lifecycleHandler)
 
-    override val screenTag: String
+    override val fragmentTag: String
         get() = TripsListFiltersFragment::class.java.name
 
-    override fun getTitle(): String {
-        return "TripsListFiltersFragment"
-    }
+    override val screenName: String
+        get() = "TripsListFiltersFragment"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import ru.velbefen.buses.extension.ExtensionsKt;
+import ru.velbefen.buses.model.ComfortabilityModel;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
 
 import unnamed.TripsListHelpBinding;
@@ -342,7 +343,7 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
          // A trip is highlighted only while the countdown is enabled and its key is still in the
          // set, that is, added by resetHighlights and not yet removed by onKeyChanged.
          boolean isHighlighted = this.countdownEnabled && this.highlightedTripIds.contains(ExtensionsKt.directionKey(depart));
-         ((TripsListTripHolder)holder).bind(this.listener, depart, isHighlighted, this.timeLeft, this.isFiltered, this.cityFromId, this.cityFromTimezone, this.cityToId, this.cityToTimezone);
+         ((TripsListTripHolder)holder).bindTrip(this.listener, depart, isHighlighted, this.timeLeft, this.isFiltered, this.cityFromId, this.cityFromTimezone, this.cityToId, this.cityToTimezone);
       }
 
    }
@@ -431,16 +432,16 @@ public final class TripsListAdapter extends RecyclerView.Adapter implements Trip
    }
 
    public interface TripsListListener {
-      void onTripClicked(int position, int adults, int children, int infants, String tripId);
+      void onTripClick(int routeId, int rpFromId, int rpToId, int departureId, String departureTime);
 
-      void onPassengersChanged(int position, int adults, int children, int infants);
+      void onBookClick(int routeId, int rpFromId, int rpToId, int departureId);
 
-      void onDateChanged(long date, String timezoneDescription);
+      void onCompanyReviewsClick(long companyId, String companyName);
 
-      void onChooseTimeClicked();
+      void onAmenitiesClick(ArrayList<ComfortabilityModel> amenities);
 
-      void onTripsFiltered(ArrayList trips);
+      void onAbuseClick();
 
-      void onRetryRequested();
+      void onSavedFiltersCleared();
    }
 }

@@ -44,7 +44,7 @@ class TripsListItemViewHolder(
                 stringUtils.getStringResource(R.string.tv_choose_time),
                 object : ActionCallback {
                     override fun onAction() {
-                        listener.onChooseTimeClicked()
+                        listener.onAbuseClick()
                     }
                 },
                 12,

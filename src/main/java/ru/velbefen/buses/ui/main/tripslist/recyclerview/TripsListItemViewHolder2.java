@@ -22,7 +22,7 @@ public final class TripsListItemViewHolder2 extends RecyclerView.ViewHolder {
 
     private static final void handleClick(final TripsListAdapter.TripsListListener tripsListListener, View view) {
         Intrinsics.checkNotNullParameter(tripsListListener, "$listener");
-        tripsListListener.onRetryRequested();
+        tripsListListener.onSavedFiltersCleared();
     }
 
     /**

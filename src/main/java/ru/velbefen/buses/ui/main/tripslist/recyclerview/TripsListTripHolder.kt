@@ -39,7 +39,7 @@ import unnamed.ComfortAdapter
 import unnamed.DecimalFormatter
 import unnamed.DrawableUtils
 import unnamed.SpannableStringUtilsKt
-import unnamed.PriceTextViewTarget
+import unnamed.SpannableImageTarget
 import unnamed.PriceFormatter
 import unnamed.DateUtils
 import unnamed.TripsListTripBinding
@@ -64,14 +64,14 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
     /**
      * Lazy so each price TextView keeps a single target instance across rebinds.
      */
-    private val customGlideSimpleTargetTextViewPriceMain by lazy { PriceTextViewTarget(binding.textViewPriceMain) }
-    private val customGlideSimpleTargetTextViewPriceAdditional by lazy { PriceTextViewTarget(binding.textViewPriceAdditional) }
+    private val customGlideSimpleTargetTextViewPriceMain by lazy { SpannableImageTarget(binding.textViewPriceMain) }
+    private val customGlideSimpleTargetTextViewPriceAdditional by lazy { SpannableImageTarget(binding.textViewPriceAdditional) }
 
     init {
         VelbefenApplication.appComponent.injectTripsListTripHolder(this)
     }
 
-    fun bindTrip(listener: TripsListAdapter.Listener,
+    fun bindTrip(listener: TripsListAdapter.TripsListListener,
                  trip: DirectionDeparture,
                  animateBackground: Boolean,
                  backgroundAnimationStartMillis: Long,
@@ -92,7 +92,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         val departureTimezone: String = DateUtils.Companion.shortenTime(routeNumber)
         val arrivalTimezone: String = DateUtils.Companion.shortenTime(carrierName)
 
-        itemView.setOnClickListener { listener.onRouteInfoClick(routeId, rpFromId, rpToId, departureId, routeNumber.orEmpty()) }
+        itemView.setOnClickListener { listener.onTripClick(routeId, rpFromId, rpToId, departureId, routeNumber.orEmpty()) }
 
         // анимированная подсветка
         animators[itemView]?.cancel()
@@ -310,7 +310,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         binding.tripBadgeImageView.visibility = View.VISIBLE
     }
 
-    private fun createComfortListener(listener: TripsListAdapter.Listener, comfortModels: List<ComfortabilityModel>) =
+    private fun createComfortListener(listener: TripsListAdapter.TripsListListener, comfortModels: List<ComfortabilityModel>) =
             ComfortItemClickListener(listener, comfortModels)
 
     private fun hideTripDetails() {
@@ -351,7 +351,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
      * @param price основная цена
      * @param priceSecond дополнительная цена
      */
-    private fun bindBookButton(listener: TripsListAdapter.Listener, value: Boolean, routeId: Int,
+    private fun bindBookButton(listener: TripsListAdapter.TripsListListener, value: Boolean, routeId: Int,
                                rpFromId: Int, rpToId: Int, departureId: Int, price: Price?, priceSecond: Price?) {
         // The empty listener keeps a previous trip's action from firing. The button is also
         // disabled when value is false.
@@ -398,7 +398,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
     /**
      * Показывает иконки удобств рейса и, если [printRequired] = true, отметку о необходимости печати билета
      */
-    private fun bindComfortItems(listener: TripsListAdapter.Listener, comfortItems: List<Amenity>, printRequired: Boolean?) {
+    private fun bindComfortItems(listener: TripsListAdapter.TripsListListener, comfortItems: List<Amenity>, printRequired: Boolean?) {
         val comfortModels = comfortItems.map { ComfortabilityModel.Companion.fromAmenity(it, R.color.colorIconSecondary) }
 
         val finalComfortItems = comfortModels.map { ViewComfortAdapterItem(it) }.toMutableList()
@@ -432,7 +432,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         }
     }
 
-    private fun bindSchedule(listener: TripsListAdapter.Listener, routeId: Int, rpFromId: Int, rpToId: Int,
+    private fun bindSchedule(listener: TripsListAdapter.TripsListListener, routeId: Int, rpFromId: Int, rpToId: Int,
                              departureId: Int, carrierIconId: Long?, carrierIconPointsCount: Double?, tripCompany: String,
                              displayRouteSchedule: String, carrierInfoLinkText: String?, carrierInfoTargetUrl: String?) {
         // схема маршрута
@@ -445,7 +445,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
 
         // перевозчик
         val companyText = SpannableStringUtilsKt.parseHtml(tripCompany)
-        binding.companyLinearLayout.setOnClickListener { listener.onRouteInfoClick(routeId, rpFromId, rpToId, departureId, carrierInfoLinkText.orEmpty()) }
+        binding.companyLinearLayout.setOnClickListener { listener.onTripClick(routeId, rpFromId, rpToId, departureId, carrierInfoLinkText.orEmpty()) }
         if (companyText.trim().isNotEmpty()) {
             binding.companyLinearLayout.visibility = View.VISIBLE
             binding.companyTextView.text = companyText.trim()
@@ -457,7 +457,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         // click handler is attached only when a company id is present.
         if (carrierIconPointsCount != null) {
             if (carrierIconId != null) {
-                binding.companyRatingLinearLayout.setOnClickListener { listener.onCompanyClick(carrierIconId, tripCompany.trim()) }
+                binding.companyRatingLinearLayout.setOnClickListener { listener.onCompanyReviewsClick(carrierIconId, tripCompany.trim()) }
             }
             binding.companyRatingTextView.text = DecimalFormatter.formatDecimal(carrierIconPointsCount, 1)
             binding.companyRatingLinearLayout.visibility = View.VISIBLE
@@ -474,9 +474,9 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
      * Passed to ComfortAdapter. It holds the adapter listener weakly, so the comfort list does not
      * keep it alive.
      */
-    class ComfortItemClickListener(listener: TripsListAdapter.Listener,
+    class ComfortItemClickListener(listener: TripsListAdapter.TripsListListener,
                                    comfortModels: List<ComfortabilityModel>) : ComfortAdapter.OnItemClickListener {
-        private val listenerRef = WeakReference<TripsListAdapter.Listener>(listener)
+        private val listenerRef = WeakReference<TripsListAdapter.TripsListListener>(listener)
         /**
          * Each model is copied and recolored, so the list passed to the listener does not share
          * objects with the displayed items.
@@ -486,7 +486,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         override fun onItemClick(item: ComfortabilityModel) {
             // Any click reports the whole list of copies, not the clicked item. Nothing happens
             // once the listener has been collected.
-            listenerRef.get()?.onComfortItemClick(items)
+            listenerRef.get()?.onAmenitiesClick(items)
         }
     }
 }
