@@ -32,7 +32,7 @@ import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
  * click asks the listener for a city search in the current mode.
  */
 public final class CityView extends RelativeLayout {
-    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CityView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewCityBinding;", 0))};
+    static final KProperty<?>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CityView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewCityBinding;", 0))};
     private CityListener cityListener;
     private ClickGuard baseListener;
     /**

@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.ArrayList
 import java.util.Date
 import ru.velbefen.buses.databinding.ViewHistoryDirectionsBinding
-import ru.velbefen.buses.ui.base.BaseListener
-import unnamed.HistoryItem
+import ru.velbefen.buses.swagger.model.City
+import ru.velbefen.buses.ui.base.BaseView
+import unnamed.HistoryDirectionItem
+import unnamed.HistoryDirectionsAdapter
 import unnamed.LifecycleHandler
 import ru.velbefen.buses.extension.setupDefaults
-import unnamed.Station
 import ru.velbefen.buses.extension.viewBinding
 
 /**
@@ -26,7 +27,7 @@ class HistoryDirectionsView : RelativeLayout {
     )
 
     private var listener: HistoryDirectionsListener? = null
-    private var baseListener: BaseListener? = null
+    private var baseListener: BaseView? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(
         context,
@@ -55,7 +56,7 @@ class HistoryDirectionsView : RelativeLayout {
     fun <LISTENER> setListener(
         lifecycleHandler: LifecycleHandler,
         listener: LISTENER
-    ) where LISTENER : HistoryDirectionsListener, LISTENER : BaseListener {
+    ) where LISTENER : HistoryDirectionsListener, LISTENER : BaseView {
         // Both references are cleared on destroy, so the view does not hold the listener after its
         // owner is gone.
         lifecycleHandler.addObserver(this::clearListeners)
@@ -64,7 +65,7 @@ class HistoryDirectionsView : RelativeLayout {
         baseListener = listener
     }
 
-    fun setHistoryDirectionItems(historyItems: ArrayList<HistoryItem>) {
+    fun setHistoryDirectionItems(historyItems: ArrayList<HistoryDirectionItem>) {
         binding.historyDirectionsContainerView.let {
             // The adapter is built on the first call only, and later calls just swap items.
             // setListener must come before the first call, or the !! throws NullPointerException.
@@ -81,12 +82,12 @@ class HistoryDirectionsView : RelativeLayout {
         }
     }
 
-    interface HistoryDirectionsListener {
+    interface HistoryDirectionsListener : HistoryDirectionsAdapter.OnItemClickListener {
 
-        fun onRouteSelected(from: Station, to: Station, date: Date)
+        fun onRouteSelected(from: City, to: City, date: Date)
         fun onItemDeleted(historyItemId: Long)
-        fun onRouteChanged(from: Station, to: Station, date: Date)
+        fun onRouteChanged(from: City, to: City, date: Date)
         fun onHistoryCleared()
-        fun onRouteReversed(from: Station, to: Station, date: Date)
+        fun onRouteReversed(from: City, to: City, date: Date)
     }
 }

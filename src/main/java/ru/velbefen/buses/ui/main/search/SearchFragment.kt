@@ -395,7 +395,7 @@ class SearchFragment :
             override fun onCitySelected(city: City, mode: CitySearchMode) {
                 this@SearchFragment.runIfViewAttached {
                     setRefreshing(false)
-                    popToFragment(fragmentTag, true)
+                    popBackStackToTag(fragmentTag, true)
                     if (mode === CitySearchMode.DEPARTURE) {
                         setDepartureCity(city)
                     } else {

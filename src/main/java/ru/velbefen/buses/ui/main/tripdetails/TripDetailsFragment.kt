@@ -634,7 +634,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
     private fun showErrorSnackbar() {
         showEmpty()
         val snackbar = Snackbar.make(
-            requireActivity().findViewById<View>(android.R.id.content),
+            requireActivity().findViewById<View>(android.R.id.content)!!,
             R.string.search_results_server_error,
             Snackbar.LENGTH_INDEFINITE
         )

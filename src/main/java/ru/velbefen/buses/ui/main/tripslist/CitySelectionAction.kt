@@ -15,7 +15,7 @@ private class CitySelectionAction(
     override fun invoke(it: FragmentActivity) {
         with(tripsListFragment) {
             setRefreshing(false)
-            popToFragment(tripsListFragment.fragmentTag, true)
+            popBackStackToTag(tripsListFragment.fragmentTag, true)
             // Any mode other than DEPARTURE sets the arrival city.
             if (mode == CitySearchMode.DEPARTURE) {
                 selectedCityFrom = city

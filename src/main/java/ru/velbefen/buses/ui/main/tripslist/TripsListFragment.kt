@@ -691,7 +691,7 @@ class TripsListFragment :
         updateFiltersLayout()
     }
 
-    override fun onAnyError() {
+    override fun resetLoadingState() {
         runIfViewAttached {
             binding.swipeRefreshLayout.isRefreshing = false
             setUpRefreshAndReload()
@@ -938,7 +938,7 @@ class TripsListFragment :
             }
 
             val snackbar: Snackbar = Snackbar.make(
-                requireActivity().findViewById<View>(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 R.string.cities_pair_subscribe_in_app_message, Snackbar.LENGTH_INDEFINITE
             ).setAction(stringUtils.getStringResource(R.string.cities_pair_subscribe_in_app_action)) {
                 logItemEventByResource(

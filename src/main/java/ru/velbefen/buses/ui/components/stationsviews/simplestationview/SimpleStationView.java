@@ -36,7 +36,7 @@ import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
  * address. It has an optional click area.
  */
 public final class SimpleStationView extends RelativeLayout {
-    static final KProperty<Object>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
+    static final KProperty<?>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SimpleStationView.class, "binding", "getBinding()Lru/velbefen/buses/databinding/ViewSimpleStationBinding;", 0))};
     private StationClickListener stationListener;
     private final ViewGroupViewBindingDelegate bindingDelegate = ExtensionsKt.viewBinding(SimpleStationBindingFactory.INSTANCE, SimpleStationViewProvider.INSTANCE);
 

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
 import ru.velbefen.buses.VelbefenApplication;
@@ -24,7 +25,6 @@ import unnamed.ColorUtils;
 import unnamed.ContextHelper;
 import unnamed.ContextExtensionsKt;
 import unnamed.DrawableUtils;
-import unnamed.EmptyValue;
 import unnamed.DateUtils;
 import unnamed.ItemStationBinding;
 import unnamed.TextViewExtensionsKt;
@@ -246,7 +246,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         // dayDiff 2 gives "(+2 " followed by formatDays(2) and ")".
         if (dayDiff != null && dayDiff.intValue() > 0) {
             TextView dayDiffView = binding.dayDiffView;
-            EmptyValue emptyValue = EmptyValue.INSTANCE;
+            StringCompanionObject emptyValue = StringCompanionObject.INSTANCE;
             String dayDiffText = String.format("(+%s %s)",
                     Arrays.copyOf(new Object[]{dayDiff.toString(), this.getWordsFormatUtils().formatDays(Math.abs(dayDiff.intValue()))}, 2));
             Intrinsics.checkNotNullExpressionValue(dayDiffText, "format(...)");
