@@ -45,6 +45,12 @@ import unnamed.PriceFormatter
 
 abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), ErrorHandler, BaseView {
 
+    /** The dialog's class name: its fragment tag. */
+    abstract val fragmentTag: String
+
+    /** The plain dialog name, for logs. */
+    abstract val screenName: String
+
     @Inject
     lateinit var drawableUtils: DrawableUtils
 
@@ -282,7 +288,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
         val currentActivity = getActivity()
         if (currentActivity != null && !currentActivity.isDestroyed && isAdded()) {
             val snack = Snackbar.make(
-                currentActivity.findViewById(android.R.id.content),
+                currentActivity.findViewById<View>(android.R.id.content)!!,
                 "$code $url",
                 Snackbar.LENGTH_INDEFINITE
             ).setAction(R.string.snackbar_button_title_copy) {
@@ -534,7 +540,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
             dismissSnackbar()
             // requireActivity throws when detached. The catch records this instead of crashing.
             val snackbar =  Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 messageId,
                 Snackbar.LENGTH_LONG
             )
@@ -562,4 +568,8 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
             true
         )
     }
+
+    override fun showProgress() {}
+
+    override fun hideProgress() {}
 }
