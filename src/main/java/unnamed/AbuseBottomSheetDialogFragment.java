@@ -19,12 +19,13 @@ import com.google.android.material.textfield.CustomTextInputLayout;
 import kotlin.collections.CollectionsKt;
 
 import ru.velbefen.buses.ui.main.abusedialog.AbuseBottomSheetDialogFragmentOnClickListener;
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment;
 
 /**
  * Bottom sheet that collects a comment and an optional contact, then passes both to the listener
  * supplied through the arguments.
  */
-public final class AbuseBottomSheetDialogFragment extends BaseBottomSheetDialogFragment {
+public final class AbuseBottomSheetDialogFragment extends SafetyBottomSheetDialogFragment {
    public static final AbuseBottomSheetDialogFragment.Companion Companion = new AbuseBottomSheetDialogFragment.Companion();
    private AbuseBottomSheetBinding binding;
    private AbuseBottomSheetDialogFragmentOnClickListener onClickListener;

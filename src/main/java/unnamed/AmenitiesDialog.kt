@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.velbefen.buses.databinding.DialogAmenitiesBinding
 import ru.velbefen.buses.model.ComfortabilityModel
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment
 
 /**
  * Bottom sheet that lists a trip's amenities, each with its icon, name and description.
  */
-class AmenitiesDialog : BaseBottomSheetDialogFragment() {
+class AmenitiesDialog : SafetyBottomSheetDialogFragment() {
 
     private var binding: DialogAmenitiesBinding? = null
 

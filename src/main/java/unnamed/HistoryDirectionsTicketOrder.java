@@ -72,7 +72,7 @@ public final class HistoryDirectionsTicketOrder {
 
     /**
      * Builds the history entry from an API order. A null id or city name throws. A null
-     * description or timezone becomes "". The ride segment and its points are read without a null
+     * date or time becomes "". The ride segment and its points are read without a null
      * check.
      */
     public HistoryDirectionsTicketOrder(TicketOrder ticketOrder) {
@@ -83,13 +83,13 @@ public final class HistoryDirectionsTicketOrder {
         long longValue = orderId.longValue();
         String departureCity = ticketOrder.getRideSegment().getDeparturePoint().getCityName();
         Intrinsics.checkNotNullExpressionValue(departureCity, "getCityName(...)");
-        String description2 = ticketOrder.getRideSegment().getDeparturePoint().getDescription();
+        String description2 = ticketOrder.getRideSegment().getDeparturePoint().getDate();
 
         if (description2 == null) {
             description2 = "";
         }
 
-        String timeZone2 = ticketOrder.getRideSegment().getDeparturePoint().getTimezone();
+        String timeZone2 = ticketOrder.getRideSegment().getDeparturePoint().getTime();
 
         if (timeZone2 == null) {
             timeZone2 = "";
@@ -98,14 +98,14 @@ public final class HistoryDirectionsTicketOrder {
         RoutePoint departurePoint = new RoutePoint(departureCity, description2, timeZone2);
         String arrivalCity = ticketOrder.getRideSegment().getArrivalPoint().getCityName();
         Intrinsics.checkNotNullExpressionValue(arrivalCity, "getCityName(...)");
-        String description3 = ticketOrder.getRideSegment().getArrivalPoint().getDescription();
+        String description3 = ticketOrder.getRideSegment().getArrivalPoint().getDate();
 
         if (description3 == null) {
             description3 = "";
         }
 
-        String timeZone3 = ticketOrder.getRideSegment().getArrivalPoint().getTimezone();
-        // The arrival point follows the same rule as departure: a null timezone becomes "".
+        String timeZone3 = ticketOrder.getRideSegment().getArrivalPoint().getTime();
+        // The arrival point follows the same rule as departure: a null time becomes "".
         RoutePoint arrivalPoint = new RoutePoint(arrivalCity, description3, timeZone3 == null ? "" : timeZone3);
 
         this.orderId = longValue;

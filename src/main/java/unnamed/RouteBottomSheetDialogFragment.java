@@ -22,12 +22,13 @@ import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.googlemaps.route.PointClusterItem;
 import ru.velbefen.buses.model.StationModel;
 import ru.velbefen.buses.ui.main.routebottomsheetdialog.RouteBottomSheetDialogFragmentOnClickListener;
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment;
 
 /**
  * Bottom sheet for one route point showing its city, address, metro name and role icon. It reports
  * the point to the click listener when dismissed.
  */
-public final class RouteBottomSheetDialogFragment extends BaseBottomSheetDialogFragment {
+public final class RouteBottomSheetDialogFragment extends SafetyBottomSheetDialogFragment {
     public static final Factory2 Factory = new Factory2(null);
     private RouteBottomSheetDialogFragmentOnClickListener clickListener;
     private RouteBottomSheetBinding binding;

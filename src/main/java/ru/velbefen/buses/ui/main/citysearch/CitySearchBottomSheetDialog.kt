@@ -22,7 +22,7 @@ import ru.velbefen.buses.model.CityLocation
 import ru.velbefen.buses.model.CitySearchTableItem
 import ru.velbefen.buses.model.CitySearchTableItemType
 import ru.velbefen.buses.swagger.model.City
-import unnamed.BaseBottomSheetDialogFragment
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment
 import unnamed.CitySearchAdapter
 import unnamed.CitySearchView
 
@@ -31,7 +31,7 @@ import unnamed.CitySearchView
  * the departure city, typed text searches by name, and the first row looks for cities near the
  * user. The chosen city goes to the listener with the mode the sheet was opened in.
  */
-class CitySearchBottomSheetDialog : BaseBottomSheetDialogFragment(), CitySearchView, CitySearchAdapter.Listener {
+class CitySearchBottomSheetDialog : SafetyBottomSheetDialogFragment(), CitySearchView, CitySearchAdapter.Listener {
 
     private var binding: DialogCitySearchBinding? = null
     private lateinit var presenter: CitySearchPresenter

@@ -26,7 +26,7 @@ import unnamed.RussianPlurals;
 import ru.velbefen.buses.extension.DrawablePosition;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import unnamed.LifecycleHandler;
-import unnamed.RoutePoint;
+import ru.velbefen.buses.swagger.model.RoutePoint;
 import unnamed.TextViewExtensionsKt;
 import unnamed.ViewSimpleStationBinding;
 import ru.velbefen.buses.viewbinding.ViewGroupViewBindingDelegate;
@@ -126,19 +126,19 @@ public final class SimpleStationView extends RelativeLayout {
         // Both views are hidden first, so only the branch that is taken shows one of them.
         binding.textViewDateTime.setVisibility(8);
         binding.textViewTimeMissing.setVisibility(8);
-        RoutePoint.Direction direction = point.getDirection();
-        RoutePoint.Direction from = RoutePoint.Direction.FROM;
+        RoutePoint.PositionTypeEnum direction = point.getPositionType();
+        RoutePoint.PositionTypeEnum from = RoutePoint.PositionTypeEnum.FROM;
         String time;
         String date;
         // Any direction other than FROM reads the To fields.
         if (direction == from) {
-            time = point.getTimeFrom();
-            date = point.getDateFrom();
+            time = point.getDepartureTime();
+            date = point.getDepartureDate();
         } else {
-            time = point.getTimeTo();
-            date = point.getDateTo();
+            time = point.getArrivalTime();
+            date = point.getArrivalDate();
         }
-        Integer dayOffset = point.getDayOffset();
+        Integer dayOffset = point.getDayDiff();
         TextView dateTimeView;
         String text;
         // Priority order: date and time, time only, date with a non-zero offset, date only, offset
@@ -147,8 +147,8 @@ public final class SimpleStationView extends RelativeLayout {
             dateTimeView = binding.textViewDateTime;
             Object[] args = new Object[2];
             DateUtils.Formats formats = DateUtils.Companion;
-            args[0] = formats.formatDate(date);
-            args[1] = formats.formatTime(time);
+            args[0] = formats.formatDateLongFromString(date);
+            args[1] = formats.shortenTime(time);
             text = String.format("%s, %s", Arrays.copyOf(args, 2));
         } else if (time != null) {
             dateTimeView = binding.textViewDateTime;
@@ -185,7 +185,7 @@ public final class SimpleStationView extends RelativeLayout {
             // A direction that is neither FROM nor TO returns with both views hidden.
             if (dayOffset == null || dayOffset.intValue() == 0) {
                 // Neither date, time nor day offset: show a placeholder message instead
-                RoutePoint.Direction currentDirection = point.getDirection();
+                RoutePoint.PositionTypeEnum currentDirection = point.getPositionType();
                 String message = null;
                 TextView messageView;
                 Context context;
@@ -199,7 +199,7 @@ public final class SimpleStationView extends RelativeLayout {
                         message = ContextExtensionsKt.getStringResource(context, 2131820798);
                     }
                 } else {
-                    if (point.getDirection() != RoutePoint.Direction.TO) {
+                    if (point.getPositionType() != RoutePoint.PositionTypeEnum.TO) {
                         return;
                     }
                     messageView = binding.textViewTimeMissing;
