@@ -35,8 +35,8 @@ public final class AbuseBottomSheetDialogFragment extends SafetyBottomSheetDialo
     * fails, because a successful submit dismisses the sheet.
     */
    private static final void onSubmitClicked(AbuseBottomSheetDialogFragment fragment, AbuseBottomSheetBinding binding, View view) {
-      if (fragment.isClickAllowed()) {
-         fragment.setClickAllowed(false);
+      if (fragment.isRefreshable()) {
+         fragment.setRefreshing(false);
          Editable commentText = binding.commentField.getText();
          String empty = "";
          CharSequence comment = commentText;
@@ -51,7 +51,7 @@ public final class AbuseBottomSheetDialogFragment extends SafetyBottomSheetDialo
          // text passes this check.
          if (commentValue.length() == 0) {
             binding.commentLayout.setError(fragment.requireContext().getResources().getString(2131820861));
-            fragment.setClickAllowed(true);
+            fragment.setRefreshing(true);
          } else {
             AbuseBottomSheetDialogFragmentOnClickListener listener = fragment.onClickListener;
             // Without a listener the report is dropped, but the sheet still closes.

@@ -66,7 +66,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
                 AppCompatTextView descriptionView = binding.descriptionView;
                 Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionView");
                 PriceFormatter stringUtils = viewHolder.getStringUtils();
-                CoroutinesAsyncTask task = new FaqContentLoadTask(context, descriptionView, stringUtils, faqItem);
+                CoroutinesAsyncTask task = new FaqDescriptionTask(context, descriptionView, stringUtils, faqItem);
                 List content = faqItem.getDocument().getText();
                 Intrinsics.checkNotNull(content);
                 // The whole content list goes to the task as its single parameter.
@@ -74,7 +74,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
             }
             AppCompatTextView descriptionView = binding.descriptionView;
             Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionView");
-            ViewExtensions.onExpanded(descriptionView);
+            ViewExtensions.fadeIn(descriptionView, descriptionView.getResources().getInteger(android.R.integer.config_mediumAnimTime));
         }
         faqItem.setExpanded(!faqItem.isExpanded());
     }

@@ -10,10 +10,8 @@ public final class ObjectArrayAdapter extends SpinnerBaseAdapter {
     private ArrayList objects;
 
     public ObjectArrayAdapter(Context context, ArrayList objects) {
-        // Both nulls are rejected before the base adapter is built.
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(objects, "objects");
         super(context);
+        Intrinsics.checkNotNullParameter(objects, "objects");
         this.objects = objects;
     }
 

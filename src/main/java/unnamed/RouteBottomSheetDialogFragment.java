@@ -73,8 +73,8 @@ public final class RouteBottomSheetDialogFragment extends SafetyBottomSheetDialo
         CharSequence metroName = stationModel.getMetroName();
         // The metro icon is tinted only when a branch color is given; otherwise null is passed as
         // the start drawable.
-        Drawable iconDrawable = metroBranchColor != null ? getDrawableProvider()
-                .getColoredDrawable(2131624018, metroBranchColor) : null;
+        Drawable iconDrawable = metroBranchColor != null ? getDrawableUtils()
+                .getDrawableWithColor(2131624018, metroBranchColor) : null;
         Intrinsics.checkNotNull(nameView);
         TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.START, iconDrawable);
         nameView.setText(metroName);
