@@ -13,8 +13,9 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FilterGroup;
-import unnamed.FilterOption;
+import ru.velbefen.buses.model.filterview.FilterElementViewModelImpl;
+import ru.velbefen.buses.ui.components.filterchipsview.FilterChipsAdapter;
+import unnamed.FilterItem;
 import ru.velbefen.buses.extension.ExtensionsKt;
 
 /**
@@ -68,7 +69,7 @@ public final class FilterRadioButtonsView extends RelativeLayout {
     /**
      * A new adapter is built on every call, so state kept by the previous adapter is dropped.
      */
-    public final <MODEL extends FilterOption> void bindModel(RadioOptionListener radioOptionListener, FilterGroup<MODEL> model) {
+    public final <MODEL extends FilterItem> void bindModel(RadioOptionListener radioOptionListener, FilterElementViewModelImpl<MODEL> model) {
         Intrinsics.checkNotNullParameter(model, "model");
         TextView textView = this.nameView;
         RecyclerView recyclerView = null;
@@ -77,12 +78,12 @@ public final class FilterRadioButtonsView extends RelativeLayout {
             textView = null;
         }
         String title = model.getTitle();
-        // The model's own title wins. When it is null, the string resource from getTitleRes is
+        // The model's own title wins. When it is null, the string resource from getSelectionLimit is
         // used instead.
         if (title == null) {
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            title = context.getResources().getString(model.getTitleRes());
+            title = context.getResources().getString(model.getSelectionLimit());
         }
         textView.setText(title);
         RecyclerView currentRecycler = this.radioButtonsRecycler;
@@ -91,6 +92,6 @@ public final class FilterRadioButtonsView extends RelativeLayout {
         } else {
             recyclerView = currentRecycler;
         }
-        recyclerView.setAdapter(new RadioButtonsAdapter(radioOptionListener, model.getOptions()));
+        recyclerView.setAdapter(new FilterChipsAdapter(radioOptionListener::onOptionSelected, model.getItems()));
     }
 }
