@@ -19,12 +19,13 @@ import com.google.android.material.textfield.CustomTextInputLayout;
 import kotlin.collections.CollectionsKt;
 
 import ru.velbefen.buses.ui.main.abusedialog.AbuseBottomSheetDialogFragmentOnClickListener;
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment;
 
 /**
  * Bottom sheet that collects a comment and an optional contact, then passes both to the listener
  * supplied through the arguments.
  */
-public final class AbuseBottomSheetDialogFragment extends BaseBottomSheetDialogFragment {
+public final class AbuseBottomSheetDialogFragment extends SafetyBottomSheetDialogFragment {
    public static final AbuseBottomSheetDialogFragment.Companion Companion = new AbuseBottomSheetDialogFragment.Companion();
    private AbuseBottomSheetBinding binding;
    private AbuseBottomSheetDialogFragmentOnClickListener onClickListener;
@@ -34,8 +35,8 @@ public final class AbuseBottomSheetDialogFragment extends BaseBottomSheetDialogF
     * fails, because a successful submit dismisses the sheet.
     */
    private static final void onSubmitClicked(AbuseBottomSheetDialogFragment fragment, AbuseBottomSheetBinding binding, View view) {
-      if (fragment.isClickAllowed()) {
-         fragment.setClickAllowed(false);
+      if (fragment.isRefreshable()) {
+         fragment.setRefreshing(false);
          Editable commentText = binding.commentField.getText();
          String empty = "";
          CharSequence comment = commentText;
@@ -50,7 +51,7 @@ public final class AbuseBottomSheetDialogFragment extends BaseBottomSheetDialogF
          // text passes this check.
          if (commentValue.length() == 0) {
             binding.commentLayout.setError(fragment.requireContext().getResources().getString(2131820861));
-            fragment.setClickAllowed(true);
+            fragment.setRefreshing(true);
          } else {
             AbuseBottomSheetDialogFragmentOnClickListener listener = fragment.onClickListener;
             // Without a listener the report is dropped, but the sheet still closes.
@@ -72,7 +73,7 @@ public final class AbuseBottomSheetDialogFragment extends BaseBottomSheetDialogF
    }
 
    @Override
-   public String getTagName() {
+   public String getFragmentTag() {
       String name = AbuseBottomSheetDialogFragment.class.getName();
       return name;
    }

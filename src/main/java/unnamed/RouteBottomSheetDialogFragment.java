@@ -22,12 +22,13 @@ import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.googlemaps.route.PointClusterItem;
 import ru.velbefen.buses.model.StationModel;
 import ru.velbefen.buses.ui.main.routebottomsheetdialog.RouteBottomSheetDialogFragmentOnClickListener;
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment;
 
 /**
  * Bottom sheet for one route point showing its city, address, metro name and role icon. It reports
  * the point to the click listener when dismissed.
  */
-public final class RouteBottomSheetDialogFragment extends BaseBottomSheetDialogFragment {
+public final class RouteBottomSheetDialogFragment extends SafetyBottomSheetDialogFragment {
     public static final Factory2 Factory = new Factory2(null);
     private RouteBottomSheetDialogFragmentOnClickListener clickListener;
     private RouteBottomSheetBinding binding;
@@ -72,8 +73,8 @@ public final class RouteBottomSheetDialogFragment extends BaseBottomSheetDialogF
         CharSequence metroName = stationModel.getMetroName();
         // The metro icon is tinted only when a branch color is given; otherwise null is passed as
         // the start drawable.
-        Drawable iconDrawable = metroBranchColor != null ? getDrawableProvider()
-                .getColoredDrawable(2131624018, metroBranchColor) : null;
+        Drawable iconDrawable = metroBranchColor != null ? getDrawableUtils()
+                .getDrawableWithColor(2131624018, metroBranchColor) : null;
         Intrinsics.checkNotNull(nameView);
         TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.START, iconDrawable);
         nameView.setText(metroName);
@@ -128,7 +129,7 @@ public final class RouteBottomSheetDialogFragment extends BaseBottomSheetDialogF
     }
 
     @Override
-    public String getTagName() {
+    public String getFragmentTag() {
         String tagName = RouteBottomSheetDialogFragment.class.getName();
         Intrinsics.checkNotNullExpressionValue(tagName, "getName(...)");
         return tagName;
