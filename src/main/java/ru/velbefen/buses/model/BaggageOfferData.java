@@ -45,7 +45,7 @@ public final class BaggageOfferData implements Serializable {
         return this.maxCount;
     }
 
-    public final List getTariffs() {
+    public final List<BaggageTariffData> getTariffs() {
         return this.tariffs;
     }
 
