@@ -69,12 +69,12 @@ public final class DatePickerDialogFragment extends AppDialogFragment {
     }
 
     @Override
-    public String getDialogTag() {
+    public String getScreenName() {
         return "DatePickerDialogFragmentApi21";
     }
 
     @Override
-    public String getClassName() {
+    public String getFragmentTag() {
         String name = DatePickerDialogFragment.class.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         return name;

@@ -40,12 +40,12 @@ class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerV
         }
 
         val insuranceTermRanges = insuranceOffer.insuranceTermRanges
-        val totalRisk = PluralFormatter.formatPrice(insuranceTermRanges.risksRange.first.amount2)
-        val totalPremiumPrice = PluralFormatter.formatPrice(insuranceTermRanges.totalPremium.amount2)
+        val totalRisk = PluralFormatter.formatPrice(insuranceTermRanges.risksRange.first.amount)
+        val totalPremiumPrice = PluralFormatter.formatPrice(insuranceTermRanges.totalPremium.amount)
         textViewInsuranceOfferTitle.text = insuranceOffer.additionalInfo
-        textViewInsuranceOfferPremiumAmount.setPriceText(context, totalPremiumPrice, insuranceTermRanges.totalPremium.currencyCode2, context.resolveThemeInt(R.attr.colorPrimary))
+        textViewInsuranceOfferPremiumAmount.setPriceText(context, totalPremiumPrice, insuranceTermRanges.totalPremium.currencyCode, context.resolveThemeInt(R.attr.colorPrimary))
         // Both amounts use totalPremium's currency code.
-        textViewInsuranceOfferRiskAmount.setPriceText(context, totalRisk, insuranceTermRanges.totalPremium.currencyCode2, context.resolveThemeInt(R.attr.colorPrimary))
+        textViewInsuranceOfferRiskAmount.setPriceText(context, totalRisk, insuranceTermRanges.totalPremium.currencyCode, context.resolveThemeInt(R.attr.colorPrimary))
 
         val documentRulesUrl:String? = insuranceOffer.documentRulesUrl
         // The cast holds because TextUtils.concat returns a SpannedString when any piece is

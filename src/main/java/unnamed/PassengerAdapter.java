@@ -59,10 +59,10 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
      * iteration order of checkedPassengerKeys. Keys with no matching item add nothing. Cost grows
      * as keys times items.
      */
-    public final Set collectCheckedPassengers(Set checkedPassengerKeys) {
+    public final Set<PassengerData> collectCheckedPassengers(Set checkedPassengerKeys) {
         Intrinsics.checkNotNullParameter(checkedPassengerKeys, "checkedPassengerKeys");
 
-        Set checkedPassengers = new LinkedHashSet();
+        Set<PassengerData> checkedPassengers = new LinkedHashSet<>();
         for (Number obj : (Set<Number>) checkedPassengerKeys)
         {
             // Elements must be Numbers. A null element throws NullPointerException here.

@@ -24,9 +24,9 @@ import unnamed.FragmentBusLayoutBinding
  */
 class BusLayoutFragment : BaseFragment(R.layout.fragment_bus_layout), BusLayoutGridView.SeatSelectionListener {
 
-    override val screenName: String
+    override val fragmentTag: String
         get() = BusLayoutFragment::class.java.name
-    override val titleKey: String
+    override val screenName: String
         get() = "BusLayoutFragment"
 
     private val binding by createFragmentBinding(FragmentBusLayoutBinding::bind, lifecycleHandler)
@@ -144,10 +144,10 @@ class BusLayoutFragment : BaseFragment(R.layout.fragment_bus_layout), BusLayoutG
             // This compares against the currentSeatNumber argument supplied by the grid, not the
             // field.
             if (seatNumber == currentSeatNumber) {
-                refreshing = false
+                setRefreshing(false)
                 popBackStack()
             } else if (!isFree && !isSelectedByOther) {
-                refreshing = false
+                setRefreshing(false)
                 passengerKey.let { listener.onSeatChanged(passengerKey, seatNumber) }
             }
         }

@@ -25,7 +25,7 @@ import ru.velbefen.buses.ui.main.pdfviewer.PdfViewerFragment
 
 class InsuranceFragment : BaseFragment(R.layout.fragment_insurance) {
 
-    override val fragmentName = InsuranceFragment::class.java.name
+    override val fragmentTag = InsuranceFragment::class.java.name
 
     override val screenName: String = "InsuranceFragment"
 
@@ -120,16 +120,16 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance) {
     private fun createItems(): MutableList<InsuranceAdapterItem> {
         return mutableListOf(
                 InsuranceAdapterItem(
-                        data = InsuranceItemData(
-                                terms = insuranceTermRanges,
-                                url = insuranceManager.insuranceDocumentRulesUrl,
-                                downloadUrl = insuranceManager.insuranceDocumentDownloadUrl
+                        InsuranceItemData(
+                                insuranceTermRanges,
+                                insuranceManager.insuranceDocumentRulesUrl,
+                                insuranceManager.additionalInfo
                         ),
-                        isSelected = insuranceChecked == true
+                        insuranceChecked == true
                 ),
                 InsuranceAdapterItem(
-                        type = InsuranceAdapterItemType.DECLINE,
-                        isSelected = insuranceChecked == false
+                        InsuranceAdapterItemType.DECLINE,
+                        insuranceChecked == false
                 )
         )
     }

@@ -106,9 +106,9 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
     	fun onUserPassengersRequested(); 
     }
 
-    override fun getClassNamePas(): String = PassengerAddNewEditFragment::class.java.getName();
+    override val fragmentTag: String = PassengerAddNewEditFragment::class.java.getName();
 
-    override fun getDialogTag(): String = "PassengerAddNewEditFragment";
+    override val screenName: String = "PassengerAddNewEditFragment";
 
     override fun isKeyboardVisible(): Boolean = false;
 
@@ -149,7 +149,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		storage = PassengersStorage(lifecycleHandler).setListener3(this);
 		passengerRealmStorage = CountryStorage(lifecycleHandler);
 		passengerStorage = IdentityCardTypeStorage(lifecycleHandler);
-		remoteMode = authorizationManager.isRemoteMode();
+		remoteMode = authorizationManager.isAuthorized();
 		setupToolbarTitle(binding.includedLayout.toolbar, binding.includedLayout.toolbarTitle, stringUtils.getStringResource(R.string.passenger_add_edit_toolbar_title));
 		setupToolbarNavigation(binding.includedLayout.toolbar);
 		// The menu provider is active only while the view lifecycle is at least RESUMED.
@@ -161,14 +161,13 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		val lastDayCalendar = Calendar.getInstance();
 		val minDateCalendar = Calendar.getInstance();
 		// Earliest birth date offered by the picker.
-		minDateCalendar.setTimeInMillis(toEpochMillisStartOfDay(LocalDate.of(1910, Month.JANUARY, 1)));
+		minDateCalendar.setTimeInMillis(LocalDate.of(1910, Month.JANUARY, 1).toEpochMillisStartOfDay());
 		// The initial date is the passed timestamp when present, otherwise device time. The last
 		// allowed day is device time.
-		datePickerDialog = DatePickerDialogFragment.newInstance(this, initialDateCalendar, lastDayCalendar, minDateCalendar);
+		datePickerDialog = DatePickerDialogFragment.Companion.newInstance(this, initialDateCalendar, lastDayCalendar, minDateCalendar);
 			
 		datePickerDialog?.setOnDismissListener { setRefreshing(true); }
-		getChildFragmentManager()?.let 
-		{ 
+		getChildFragmentManager()?.let {
 			fragmentManager -> 
 			try 
 			{
@@ -196,8 +195,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			if (binding.radioGroup.checkedRadioButtonId == -1 && hasFocus == false && firstName.length > 0) { presenter.suggestGender(firstName); };
 		};
 		val passengerFragment = this;
-		binding.editBirthDate.setOnClickListener 
-		{ 
+		binding.editBirthDate.setOnClickListener {
 			var birthDate: Date? = null;
 			// An empty field opens the picker at getDefaultBirthDate(). Text that cannot be parsed
 			// leaves birthDate null, so the picker receives no current date.
@@ -219,8 +217,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			{ 
 				passengerFragment.setRefreshing(false); 
 				
-				passengerFragment.getChildFragmentManager()?.let 
-				{ 
+				passengerFragment.getChildFragmentManager()?.let {
 					fragmentManager -> 
 					try 
 					{
@@ -237,10 +234,8 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		};
 		// The keyboard is disabled, so the birth date can only be set through the picker.
 		EditTextGroup.disableKeyboard(binding.editBirthDate);
-		binding.cardView.setOnClickListener 
-		{ 
-			getActivity()?.let 
-			{ 
+		binding.cardView.setOnClickListener {
+			getActivity()?.let {
 				activity -> 
 				activity?.hideKeyboard(); 
 			}; 
@@ -373,8 +368,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 
 	override fun hideProgress() 
 	{ 
-		runIfViewAttached 
-		{ 
+		runIfViewAttached {
 			binding.progressLayout.visibility = View.INVISIBLE; 
 		};
 	}
@@ -451,19 +445,16 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	*/
 	private fun setupPatronymicCheckbox() 
 	{
-		binding.checkBox.setOnCheckedChangeListener 
-		{ 
+		binding.checkBox.setOnCheckedChangeListener {
 			_: android.widget.CompoundButton, 
 			isChecked: Boolean -> 
 
-			MainScope().launch
-			{
+			MainScope().launch {
 				// Failures while toggling the field are swallowed, so a view that is already gone
 				// does not crash the callback.
 				try
 				{
-					synchronized(binding.editPatronymic)
-					{
+					synchronized(binding.editPatronymic) {
 						binding.editPatronymic.setEnabled(!isChecked);
 						if (isChecked) 
 						{ 
@@ -507,8 +498,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{
 		// In ADD mode there may be no stored passenger, and the form then stays empty.
 		val passengerData = storage!!.getRealmObject(passengerKey) as PassengerRealm?;
-		passengerData?.let
-		{
+		passengerData?.let {
 			/*
 			set general data
 			*/
@@ -543,13 +533,11 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{
 		// A remote edit needs the server passengerId taken from storage. Without it the user sees
 		// an error dialog and the case is sent to Crashlytics.
-		passengerId?.let
-		{
+		passengerId?.let {
 			showProgress();
 			presenter.editPassenger(storage!!.toPassengerWithIdRequest(request, it));
 		} ?:
-		run
-		{
+		run {
 			hideProgress();
 			showMessageWithListener("", stringUtils.getStringResource(R.string.network_error_error_text), stringUtils.getStringResource(R.string.dialog_ok_text), "", object: MessageDialogFragmentOnClickImpl() 
 			{
@@ -558,7 +546,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 					if (isRefreshable()) { setRefreshing(false); popBackStack(); };					
 				};
 			});
-			FirebaseCrashlytics.getInstance().recordException(Exception("Fatal error. ${getDialogTag()} executeEditPassenger passengerId is null"));
+			FirebaseCrashlytics.getInstance().recordException(Exception("Fatal error. $screenName executeEditPassenger passengerId is null"));
 		};
 		// Re-enables input on both branches, so the submit guard in validateAndSubmit is released.
 		setRefreshing(true);
@@ -581,21 +569,19 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 				val passengerData = storage!!.getObject(passengerKey) as PassengerData?;
 				if (passengerData != null)
 				{
-					clickListener?.let
-					{
+					clickListener?.let {
 						it.onPassengerUpdated(passengerKey, passengerData);
 					} ?: popToRoot();
 				}
 				else
 				{
-					FirebaseCrashlytics.getInstance().recordException(Exception("Fatal error. ${getDialogTag()} onPassengersStoragePassengerAddedEdited couldn't get passenger realm after it's creation"));
+					FirebaseCrashlytics.getInstance().recordException(Exception("Fatal error. $screenName onPassengersStoragePassengerAddedEdited couldn't get passenger realm after it's creation"));
 					popToRoot(); 
 				};
 			}
 			PassengerAddNewEditMode.EDIT ->
 			{
-				clickListener?.let
-				{
+				clickListener?.let {
 					it.onCancel()
 				} ?: popToRoot();
 			}
@@ -616,14 +602,13 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 				val passengerData = storage!!.getObject(passengerKey) as PassengerData?;
 				if (passengerData != null)
 				{
-					clickListener?.let
-					{
+					clickListener?.let {
 						it.onPassengerRemoved(passengerKey, passengerData);
 					} ?: popToRoot();
 				}
 				else
 				{
-					FirebaseCrashlytics.getInstance().recordException(Exception("Fatal error. ${getDialogTag()} onPassengersStoragePassengerAddedEdited couldn't get passenger realm after it's creation"));
+					FirebaseCrashlytics.getInstance().recordException(Exception("Fatal error. $screenName onPassengersStoragePassengerAddedEdited couldn't get passenger realm after it's creation"));
 					popToRoot(); 
 				};
 			}			
@@ -733,8 +718,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	
 	private fun addRemoveMenuItemPassengerRemove(isEdit: Boolean) 
 	{ 
-		runIfViewAttached
-		{
+		runIfViewAttached {
 			if (isEdit == true)
 			{
 				addRemoveMenuItem(binding.includedLayout.toolbar.menu);
@@ -748,8 +732,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 
 	private fun restoreArguments(savedInstanceState: Bundle?)
 	{
-		savedInstanceState?.let
-		{
+		savedInstanceState?.let {
 			if (it.containsKey("EXTRA_PASSENGER_ADD_NEW_EDIT_FRAGMENT_ON_CLICK_LISTENER"))
 			{			
 				// From SDK 33 on, the typed getParcelable is used, and older versions cast
@@ -785,8 +768,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 
 	override fun onServerError(url: String, errorResponse: ErrorResponse?) 
 	{
-		clickListener?.let
-		{
+		clickListener?.let {
 			// When a click listener exists, a failed add is not reported as an error. The listener
 			// gets the unsaved form data with a null key instead.
 			if (url.contains("/passenger/add", ignoreCase = true))

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import ru.velbefen.buses.model.PassengerData;
 
 /**
- * Every callback is a no-op, so this acts as a listener that ignores save, update and cancel.
+ * Every callback is a no-op, so this acts as a listener that ignores remove, update and cancel.
  */
 public class PassengerAddNewEditFragmentOnClickImpl implements PassengerAddNewEditFragmentOnClickListener {
 
@@ -14,7 +14,7 @@ public class PassengerAddNewEditFragmentOnClickImpl implements PassengerAddNewEd
     public PassengerAddNewEditFragmentOnClickImpl() {}
 
     @Override
-    public void onPassengerSaved(Long passengerServerId, PassengerData passengerData) {}
+    public void onPassengerRemoved(Long passengerServerId, PassengerData passengerData) {}
 
     @Override
     public void onPassengerUpdated(Long passengerServerId, PassengerData passengerData) {}

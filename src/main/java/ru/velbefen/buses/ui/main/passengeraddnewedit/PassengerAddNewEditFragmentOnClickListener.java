@@ -8,7 +8,7 @@ import ru.velbefen.buses.model.PassengerData;
  * Extends Parcelable so an implementation can be put into a Bundle or Intent.
  */
 public interface PassengerAddNewEditFragmentOnClickListener extends Parcelable {
-    void onPassengerSaved(Long passengerServerId, PassengerData passengerData);
+    void onPassengerRemoved(Long passengerServerId, PassengerData passengerData);
     void onPassengerUpdated(Long passengerServerId, PassengerData passengerData);
     void onCancel();
 }

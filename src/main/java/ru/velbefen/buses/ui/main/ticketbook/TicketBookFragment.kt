@@ -20,11 +20,12 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Toast
 
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4Scrollable
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import ru.velbefen.buses.ui.components.DatePickerDialog
 
 import java.io.Serializable
 import java.util.Calendar
@@ -310,7 +311,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 		listener.openPassengerAddNewEdit(
 			object : PassengerAddNewEditFragmentOnClickImpl() {
-				override fun onPassengerSaved(passengerServerId: Long?, passengerData: PassengerData) {
+				override fun onPassengerUpdated(passengerServerId: Long?, passengerData: PassengerData) {
 					navigationPending = false
 					runIfViewAttached {
 						addChosenPassengers(setOf(passengerData))
@@ -329,7 +330,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			additionalInfoView.setInfo(AdditionalInfoModel(busInformation, routeName))
 			additionalInfoView.setShowHideVisible(false)
 			additionalInfoView.setNameTitle(stringUtils.getStringResource(2131820676))
-			additionalInfoView.updateInfo()
+			additionalInfoView.update()
 			additionalInfoView.visibility = View.VISIBLE
 			return
 		}
@@ -1101,6 +1102,10 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		showDatePicker(toastMessage, cancelListener)
 	}
 
+	private fun closeOpenedDialogs() {
+		childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+	}
+
 	private fun removePassengerSeat(position: Int) {
 		passengerSeats.removeSeat(position)
 		refreshSeats()
@@ -1251,9 +1256,10 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		showConnectionErrorDialog()
 	}
 
-	override fun getScreenName(): String {
-		return TicketBookFragment::class.java.name
-	}
+	override val fragmentTag: String
+		get() = TicketBookFragment::class.java.name
+
+	override val screenName: String = "TicketBookFragment"
 
 	override fun onRefreshRideDetailSuccess(bookingRideDetailResponse: BookingRideDetailResponse) {
 		setRideDetail(bookingRideDetailResponse)

@@ -108,15 +108,15 @@ class TicketBookPassengerChooseFragment :
             if (passengerId != null) {
                 requestRemovePassenger(id, passengerId)
             } else {
-                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${getLogTag()} onPassengerRemoveConfirmed passengerId is null"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. $screenName onPassengerRemoveConfirmed passengerId is null"))
                 showMessageWithListener(stringUtils.getStringResource(R.string.no_internet_connection_title),
                     stringUtils.getStringResource(R.string.no_internet_connection_text), "",
                     "", object : MessageDialogFragmentOnClickImpl() {
                         override fun onPositiveClick() {}
 
                         override fun onNegativeClick() {
-                            if (!isDialogDismissed) {
-                                setLoading(true)
+                            if (!navigationPending) {
+                                navigationPending = true
                                 listener.onDone()
                             }
                         }
@@ -150,15 +150,15 @@ class TicketBookPassengerChooseFragment :
         return cardsStorage!!
     }
 
-    override fun getLogTag(): String {
-        return "TicketBookPassengerChooseFragment"
-    }
+    override val screenName: String
+        get() = "TicketBookPassengerChooseFragment"
 
-    override fun getScreenName(): String {
-        return TicketBookPassengerChooseFragment::class.java.name
-    }
+    override val fragmentTag: String
+        get() = TicketBookPassengerChooseFragment::class.java.name
 
-    override fun onCountriesIdentityCardsStoragesFetchLoading() {
+    override fun hideLoading() = hideProgress()
+
+    override fun showLoading() {
         runIfViewAttached {
             binding.tvTicketBookPassengerChooseEmptyText.visibility = View.GONE
             binding.layoutTicketBookPassengerChooseContent.visibility = View.GONE
@@ -277,7 +277,7 @@ class TicketBookPassengerChooseFragment :
     }
 
     override fun onPassengersLoaded(passengerListResponse: PassengerListResponse, responseType: Executor.ResponseType) {
-        savingEnabled = passengerListResponse.isIsSavingEnabled
+        savingEnabled = passengerListResponse.isSavingEnabled
         // A 304 reply reuses the local rows without rewriting them, but only if the counts match.
         // Only the counts are compared, so a cached list with the same size but different content
         // keeps the old rows.
@@ -288,7 +288,7 @@ class TicketBookPassengerChooseFragment :
             showProgress()
             // Replaces every local row with the server list. A null entry in that list throws at
             // passenger!!. The list is redrawn only in the callback, after the write is done.
-            storage!!.resetStorage(passengerListResponse.passengers.map { passenger: PassengerWithId? -> PassengerData(passenger!!) }, callback = object : CustomRealmStorage.SuccessCallback() {
+            storage!!.resetStorage(passengerListResponse.passengers.map { passenger: PassengerWithId? -> PassengerData(passenger!!) }, onSuccessTransaction = object : CustomRealmStorage.SuccessCallback() {
                 override fun onSuccess() {
                     resetRecyclerPassengers()
                     setRefreshing(true)
@@ -332,7 +332,7 @@ class TicketBookPassengerChooseFragment :
         restoreState(savedInstanceState)
         // The storages are created before the fetch below, because getCountryStorage and
         // getDocumentStorage dereference them with !!.
-        storage = PassengersStorage(lifecycleHandler).setListener(this)
+        storage = PassengersStorage(lifecycleHandler).setListener3(this)
         passengerStorage = CountryStorage(lifecycleHandler)
         cardsStorage = IdentityCardTypeStorage(lifecycleHandler)
         binding.tvTicketBookPassengerChooseEmptyText.visibility = View.GONE
@@ -352,7 +352,7 @@ class TicketBookPassengerChooseFragment :
         binding.recyclerPassengers.enableNestedFlingDispatch()
         setupConfirmButton()
         binding.btnTicketBookPassengerChooseAddNew.setOnClickListener(::onAddPassengerClick)
-        storagesFetcher.fetch(loadPending)
+        storagesFetcher.loadData(loadPending)
     }
 
     private fun resetRecyclerPassengers() {
@@ -402,7 +402,7 @@ class TicketBookPassengerChooseFragment :
         showProgress()
         selectedIds.clear()
         // Pops back to this screen and keeps it, then shows the hint for 8000 ms.
-        popBackStackToTag(getScreenName(), false)
+        popToFragment(fragmentTag, false)
         showSnackbarText(R.string.select_passengers_info, 8000)
         resetRecyclerPassengers()
     }
@@ -479,7 +479,7 @@ class TicketBookPassengerChooseFragment :
         onClickListener?.onPassengerDataSelected(set)
         // Pops down to the booking screen without removing it, so the booking screen ends up on
         // top.
-        popBackStackToTag(TicketBookFragment::class.java.name, false)
+        popToFragment(TicketBookFragment::class.java.name, false)
     }
 
     private fun selectPassenger(id: Long) {
@@ -500,11 +500,11 @@ class TicketBookPassengerChooseFragment :
                     resetSelection()
                 }
 
-                override fun onPassengerSaved(id: Long?, passengerData: PassengerData) {
-                    // When the server does not keep passengers, the record just saved is removed
-                    // again. id is the local key and passengerId is the server one.
+                override fun onPassengerRemoved(id: Long?, passengerData: PassengerData) {
+                    // The editor's remove: handled here only when the server does not keep
+                    // passengers. id is the local key and passengerId is the server one.
                     if (id != null && selectMode && !savingEnabled) {
-                        popBackStackToTag(getScreenName(), false)
+                        popToFragment(fragmentTag, false)
                         onPassengerRemoveConfirmed(id, passengerId = passengerData.passengerId)
                     }
                 }
@@ -515,7 +515,7 @@ class TicketBookPassengerChooseFragment :
                     // at once.
                     if (id != null && selectMode && !savingEnabled) {
                         showProgress()
-                        storage!!.deleteObject(id, callback = object : CustomRealmStorage.SuccessCallback() {
+                        storage!!.deleteObject(id, onSuccessTransaction = object : CustomRealmStorage.SuccessCallback() {
                             override fun onSuccess() {
                                 returnPassenger(passengerData)
                             }
@@ -537,8 +537,8 @@ class TicketBookPassengerChooseFragment :
                 override fun onNegativeClick() {
                     // A dismissed dialog must not end the screen. The negative button sets the
                     // loading state and hands control back through onDone.
-                    if (!isDialogDismissed) {
-                        setLoading(true)
+                    if (!navigationPending) {
+                        navigationPending = true
                         listener.onDone()
                     }
                 }

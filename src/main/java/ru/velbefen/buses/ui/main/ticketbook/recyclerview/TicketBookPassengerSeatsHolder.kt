@@ -55,7 +55,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
      * The target is created on first use and then reused by this holder across binds.
      */
     private val priceHolderLazy = lazy {
-        val priceView: TextView = itemView.findViewById(R.id.tariffText)
+        val priceView: TextView = itemView.findViewById<TextView>(R.id.tariffText)!!
         SpannableImageTarget(priceView)
     }
 
@@ -195,8 +195,8 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             // In this mode the spinner shows only one text, the current seat or the prompt. A tap
             // hands the seat lists to onPassengerSeatChangeClick instead of opening a list.
             if (spinnerSeat) {
-                val seats: ArrayList<Int> = replaceAllItems(ArrayList(), freeSeatsNumbers)
-                val selectedSeats: ArrayList<Int> = replaceAllItems(ArrayList(), selectedSeatsNumbers)
+                val seats: ArrayList<Int> = ArrayList<Int>().replaceAllItems(freeSeatsNumbers)
+                val selectedSeats: ArrayList<Int> = ArrayList<Int>().replaceAllItems(selectedSeatsNumbers)
 
                 // Selected seats that are not free are appended, and so is the current seat, so
                 // every seat already in use is offered too.
@@ -547,8 +547,8 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
 
         binding.textViewPrice.setPriceText(
             context,
-            stringUtils.formatMoney(tariffs[position].finalPrice2.money),
-            tariffs[position].finalPrice2.currency,
+            stringUtils.formatMoney(tariffs[position].finalPrice2.toMoney()),
+            tariffs[position].finalPrice2.currencyCode,
             colorUtils.getColorFromAttr(context, R.attr.blackColor),
             imageTarget = customGlideSimpleTargetTextViewPrice
         )
@@ -610,8 +610,8 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
 
         tbpsTariffText.get()?.setPriceText(
             context,
-            stringUtils.formatMoney(tariffs[position].finalPrice2.money),
-            tariffs[position].finalPrice2.currency,
+            stringUtils.formatMoney(tariffs[position].finalPrice2.toMoney()),
+            tariffs[position].finalPrice2.currencyCode,
             colorUtils.getColorFromAttr(context, R.attr.blackColor)
         )
 
