@@ -20,7 +20,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.Toast
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4Scrollable
 
@@ -1100,10 +1099,6 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			return
 		}
 		showDatePicker(toastMessage, cancelListener)
-	}
-
-	private fun closeOpenedDialogs() {
-		childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
 	}
 
 	private fun removePassengerSeat(position: Int) {
