@@ -71,13 +71,13 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
             for (Object item : items)
             {
                 TicketBookPassengerChooseAdapterItem adapterItem = (TicketBookPassengerChooseAdapterItem) item;
-                Passenger2 passenger = adapterItem.getPassenger();
+                PassengerRealm passenger = adapterItem.getPassenger();
                 // Items with no passenger never match any key.
                 if (passenger == null) {
                     continue;
                 }
 
-                Long pt = passenger.getKey();
+                Long pt = passenger.getId();
 
                 if (pt != null && pt.longValue() == cpKey) {
                     checkedPassengers.add(new PassengerData(passenger));

@@ -12,4 +12,6 @@ public interface TicketBookPassengerChooseView {
     void onPassengersLoaded(PassengerListResponse passengerListResponse, Executor.ResponseType responseType);
 
     void onPassengerRemoved(long passengerId);
+
+    void showErrorDialog();
 }

@@ -1876,7 +1876,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 	}
 
-	override fun stopRefreshingState() {
+	override fun resetLoadingState() {
 		// Clearing the loading flag lets the price reappear; both buttons are re-enabled after any
 		// failed request.
 		loading = false

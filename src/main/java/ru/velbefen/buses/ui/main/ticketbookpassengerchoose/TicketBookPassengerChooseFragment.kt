@@ -43,7 +43,7 @@ import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment
 
 import unnamed.FragmentTicketBookPassengerChooseBinding
-import unnamed.Passenger
+import unnamed.PassengerRealm
 import unnamed.PassengerAdapter
 import unnamed.TicketBookPassengerChooseView
 import unnamed.hideKeyboard
@@ -357,7 +357,7 @@ class TicketBookPassengerChooseFragment :
 
     private fun resetRecyclerPassengers() {
         runIfViewAttached {
-            storage!!.getAllRealmObjects().map { it as Passenger }.map {
+            storage!!.getAllRealmObjects().map { it as PassengerRealm }.map {
                 // Both sets are matched against passengerId, so a passenger whose passengerId is
                 // null is never shown checked or pending.
                 val isChecked = selectedIds.contains(it.passengerId?.toLong())
@@ -402,7 +402,7 @@ class TicketBookPassengerChooseFragment :
         showProgress()
         selectedIds.clear()
         // Pops back to this screen and keeps it, then shows the hint for 8000 ms.
-        popToFragment(fragmentTag, false)
+        popBackStackToTag(fragmentTag, false)
         showSnackbarText(R.string.select_passengers_info, 8000)
         resetRecyclerPassengers()
     }
@@ -479,7 +479,7 @@ class TicketBookPassengerChooseFragment :
         onClickListener?.onPassengerDataSelected(set)
         // Pops down to the booking screen without removing it, so the booking screen ends up on
         // top.
-        popToFragment(TicketBookFragment::class.java.name, false)
+        popBackStackToTag(TicketBookFragment::class.java.name, false)
     }
 
     private fun selectPassenger(id: Long) {
@@ -504,7 +504,7 @@ class TicketBookPassengerChooseFragment :
                     // The editor's remove: handled here only when the server does not keep
                     // passengers. id is the local key and passengerId is the server one.
                     if (id != null && selectMode && !savingEnabled) {
-                        popToFragment(fragmentTag, false)
+                        popBackStackToTag(fragmentTag, false)
                         onPassengerRemoveConfirmed(id, passengerId = passengerData.passengerId)
                     }
                 }
