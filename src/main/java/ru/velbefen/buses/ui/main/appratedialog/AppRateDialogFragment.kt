@@ -54,9 +54,9 @@ class AppRateDialogFragment :
 
     private var presenter = AppRateDialogPresenter(this, this, lifecycleHandler)
 
-    override fun getScreenName(): String = "AppRateDialogFragment"
+    override val screenName: String = "AppRateDialogFragment"
 
-    override fun getClassName(): String =
+    override val fragmentTag: String =
         AppRateDialogFragment::class
             .java
             .name
@@ -336,7 +336,7 @@ class AppRateDialogFragment :
         binding.neverButton.isEnabled = false
 
         val answer =
-            BeggingAboutAppAnswer().reaction(
+            BeggingAboutAppAnswer().setReaction(
                 reaction,
             )
         presenter.sendReaction(answer)

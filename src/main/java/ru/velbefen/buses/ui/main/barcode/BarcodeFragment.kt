@@ -51,7 +51,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
 
     private var fileExtension: String = ""
 
-    private val binding by createFragmentBinding(FragmentBarcodeBinding::bind, viewBindingOwner())
+    private val binding by createFragmentBinding(FragmentBarcodeBinding::bind, lifecycleHandler)
 
     private lateinit var urlString: String
     private lateinit var headers: ArrayList<Pair<String, String>>
@@ -83,9 +83,9 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
         requestLauncherWriteSettings = registerWriteSettingsLauncher()
     }
 
-    override fun getFragmentClassName() = BarcodeFragment::class.java.name
+    override val fragmentTag = BarcodeFragment::class.java.name
 
-    override fun getAnalyticsScreenName() = "BarcodeFragment"
+    override val screenName = "BarcodeFragment"
 
     override fun onDestroyView() {
         // Drops any pending export so a permission result arriving after the view is gone does

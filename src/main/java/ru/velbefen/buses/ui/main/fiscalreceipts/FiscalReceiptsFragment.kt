@@ -44,7 +44,7 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
 
     private var receipts: ArrayList<FiscalReceipt> = arrayListOf()
 
-    private val binding by createFragmentBinding(FragmentFiscalReceiptsBinding::bind, componentOf)
+    private val binding by createFragmentBinding(FragmentFiscalReceiptsBinding::bind, lifecycleHandler)
 
     private fun restoreReceipts(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
@@ -92,16 +92,16 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
         // The link is opened only when isRefreshable() is true, and any running refresh indicator
         // is stopped first.
         if (isRefreshable()) {
-            setRefreshing(refreshing = false)
+            setRefreshing(false)
             customTabsManager
-                .setListener(this.componentOf, this@FiscalReceiptsFragment)
-                .execute(it, url, arrayListOf<String>())
+                .setListener(lifecycleHandler, this@FiscalReceiptsFragment)
+                .execute(it, url, arrayListOf())
         }
     }
 
-    override fun getClassName(): String = FiscalReceiptsFragment::class.java.name
+    override val fragmentTag: String = FiscalReceiptsFragment::class.java.name
 
-    override fun getScreenTag(): String = "FiscalReceiptsFragment"
+    override val screenName: String = "FiscalReceiptsFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,11 +116,12 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
         // over the original ones.
         restoreReceipts(savedInstanceState = savedInstanceState)
 
-        binding.includedToolbar.toolbar.setupToolbarTitle(
+        setupToolbarTitle(
+            binding.includedToolbar.toolbar,
             binding.includedToolbar.toolbarTitle,
             stringUtils.getStringResource(R.string.toolbar_title_fiscal_receipts)
         )
-        binding.includedToolbar.toolbar.setupToolbarNavigation()
+        setupToolbarNavigation(binding.includedToolbar.toolbar)
 
         binding.recycler.layoutManager = LinearLayoutManagerWrapperIPIC4(requireActivity())
         binding.recycler.enableNestedFlingDispatch()

@@ -461,13 +461,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     override fun getDocumentStorage() = provideIdentityCardTypeStorage()
 
-    override fun fragmentTag(): String {
-        return OrderDetailsFragment::class.java.name
-    }
+    override val fragmentTag: String
+        get() = OrderDetailsFragment::class.java.name
 
-    override fun screenName(): String {
-        return "OrderDetailsFragment"
-    }
+    override val screenName: String
+        get() = "OrderDetailsFragment"
 
     override fun onSearchRefundSuccess(searchRefundResponse: SearchRefundResponse) {
         listener.openRefund(searchRefundResponse, ticketOrder?.owner)
@@ -1068,7 +1066,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     return
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(
-                        Exception("Non fatal error. " + screenName() + " error: " + e + ". Expired date time: " + expiredDateTime)
+                        Exception("Non fatal error. " + screenName + " error: " + e + ". Expired date time: " + expiredDateTime)
                     )
                     hideBookingTimeLeft()
                 }

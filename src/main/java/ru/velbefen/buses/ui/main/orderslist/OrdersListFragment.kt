@@ -44,11 +44,13 @@ import unnamed.ErrorCallbacks
 import unnamed.DateUtils
 import unnamed.CapabilityChecker
 import unnamed.ScreenCallbacks
+import unnamed.TabFragment
+import okhttp3.Request
 import unnamed.resolveThemeInt
 
 class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersListView,
         ErrorCallbacks, ScreenCallbacks, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener,
-        OrderStorage.OrderListener, OrdersListAdapter.OrdersListAdapterListener, OrdersListPaginatorRecyclerView.Listener {
+        OrderStorage.OrderListener, OrdersListAdapter.OrdersListAdapterListener, OrdersListPaginatorRecyclerView.Listener, TabFragment {
     private val binding by createFragmentBinding(FragmentOrdersListBinding::bind, lifecycleHandler)
 
     interface OrderIdListener {
@@ -116,13 +118,15 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
 
     private val viewFetcher = CountriesIdentityCardsStoragesFetcher(lifecycleHandler).setListener(this)
 
-    override fun getScreenName(): String = OrdersListFragment::class.java.name
+    override val screenName: String = OrdersListFragment::class.java.name
 
     /**
      * Runs the pending action at most once, and only for order-list URLs. Other requests leave it
      * waiting.
      */
-    override fun onUrlLoaded(url: String) {
+    override fun onRequestPrepared(request: Request) {
+        super.onRequestPrepared(request)
+        val url = request.url.toString()
         val action = hashPendingAction
         if (url.contains(other = "order/list", ignoreCase = true) && action != null) {
             action()
@@ -130,9 +134,9 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         }
     }
 
-    override fun onUrlError(url: String) {
+    override fun onUnknownError(url: String) {
         showEmptyOnError()
-        super.onUrlError(url)
+        super.onUnknownError(url)
     }
 
     // Shows the empty-list text instead of the orders list
@@ -144,14 +148,14 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         binding.toolbarLayout.appBarLayout.resetToolbarScrollFlags(binding.toolbarLayout.collapsingToolbarLayout)
     }
 
-    override fun onRedirectError(url: String) {
+    override fun onNetworkError(url: String) {
         showEmptyOnError()
-        super.onRedirectError(url)
+        super.onNetworkError(url)
     }
 
-    override fun onConnectionError(url: String) {
+    override fun onNoConnectionError(url: String) {
         showEmptyOnError()
-        super.onConnectionError(url)
+        super.onNoConnectionError(url)
     }
 
     override fun onTimeoutError(url: String) {
@@ -163,6 +167,8 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         openPendingOrder()
         loadOrders()
     }
+
+    override fun onDataReady() = onPrepared()
 
     override fun onOrdersLoaded(
         ticketOrderListWithPaginatorResponse: TicketOrderListWithPaginatorResponse,
@@ -266,7 +272,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         }
     }
 
-    override fun showProgressCell() {
+    override fun showProgress10() {
         this.runIfViewAttached {
             val recycler = binding.recyclerView
             val adapter = recycler.adapter as? OrdersListAdapter
@@ -276,7 +282,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
                 recycler.scrollToPosition(adapter.itemCount - 1)
             }
             else {
-                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${this.getFragmentTag()}. showProgressCell recycler.adapter == null"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${this.fragmentTag}. showProgressCell recycler.adapter == null"))
             }
         }
     }
@@ -287,7 +293,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
             val adapter = recycler.adapter as? OrdersListAdapter
             if (adapter != null) adapter.hideProgress()
             else {
-                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${this.getFragmentTag()}. hideProgressCell recycler.adapter == null"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${this.fragmentTag}. hideProgressCell recycler.adapter == null"))
             }
         }
     }
@@ -330,7 +336,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         }
     }
 
-    override fun paginatorOnLoad(page: Int?, isNeedToRemoveShowAllButton: Boolean) {
+    override fun loadPage(page: Int?, isNeedToRemoveShowAllButton: Boolean) {
         this.getOrdersList(page, false, isNeedToRemoveShowAllButton)
     }
 
@@ -351,7 +357,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
      * Progress stays visible until the chat URL arrives in onChatraUrlLoaded, which raises the
      * refreshing flag again.
      */
-    override fun onChatRequested() {
+    fun onChatRequested() {
         if (isRefreshable()){
             setRefreshing(false)
             showProgress()
@@ -361,7 +367,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
 
     override fun onChatraUrlLoaded(chatraUrlResponse: InlineResponse200) {
         val manager = customTabsManager.setListener(lifecycleHandler, null)
-        manager.execute(requireActivity(), NetWorkUtils.getUrlWithParams(requireContext(), chatraUrlResponse.url), ArrayList())
+        manager.execute(requireActivity(), NetWorkUtils.getChatraViewUrl(requireContext(), chatraUrlResponse.url), ArrayList())
         setRefreshing(true)
         hideProgress()
     }
@@ -385,9 +391,8 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         readArguments(arguments)
     }
 
-    override fun getFragmentTag(): String {
-        return "OrdersListFragment"
-    }
+    override val fragmentTag: String
+        get() = OrdersListFragment::class.java.name
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Saving -1 after the order was opened keeps a restored fragment from reopening it.
@@ -402,12 +407,12 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         // Runs after onCreate's read of arguments. When restoring, saved values override the
         // arguments. On first creation the bundle is null and nothing changes.
         readArguments(savedInstanceState)
-        this.ordersStorage = OrderStorage(lifecycleHandler).setListener(this)
+        this.ordersStorage = OrderStorage(lifecycleHandler).setListener2(this)
         this.ticketStorage = CountryStorage(lifecycleHandler)
         this.ordersCache = IdentityCardTypeStorage(lifecycleHandler)
         with(this.binding.toolbarLayout) {
             collapsingToolbarLayout.isTitleEnabled = false
-            setupToolbar(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.title_tickets))
+            setupToolbarTitle(toolbar, toolbarTitle, stringUtils.getStringResource(R.string.title_tickets))
         }
         binding.emptyText.visibility = View.GONE
         binding.ordersContainer.visibility = View.GONE
@@ -423,7 +428,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         }
         setupRefresh()
         // isNeedToFetchCountries is never set true here, so this always passes false.
-        viewFetcher.onLifecycleStart(isNeedToFetchCountries)
+        viewFetcher.loadData(isNeedToFetchCountries)
     }
 
     override fun showEmptyState() {
@@ -433,21 +438,21 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         hideProgress()
     }
 
-    override fun showLoadingState() {
+    override fun hideLoading() {
         showProgress()
     }
 
-    override fun resetLoadingState() {
+    override fun stopRefreshingState() {
         viewPaginator.reset()
         hideProgressCell()
         showEmptyOnError()
-        super.resetLoadingState()
+        super.stopRefreshingState()
     }
 
     /**
      * A 503 shows the no-orders text instead of the error text.
      */
-    override fun on503Error(url: String, errorResponse: ErrorResponse?) {
+    override fun onServiceUnavailableError(url: String, retryAfter: String, errorResponse: ErrorResponse?) {
         showEmptyOnNoOrders()
     }
 
@@ -533,10 +538,10 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         super.onHttpError(url, requestCode, text, errorResponse)
     }
 
-    override fun on500Error(url: String, errorResponse: ErrorResponse?) {
+    override fun onServerError(url: String, errorResponse: ErrorResponse?) {
         showRetrySnackbar(url, 500) {}
         showEmptyOnNoOrders()
-        FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${this.getScreenName()}. on500Error: $url"))
+        FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${this.screenName}. on500Error: $url"))
     }
 
     private fun setupRefresh() {
@@ -579,7 +584,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         }
     }
 
-    override fun showErrorDialog() {
+    fun showErrorDialog() {
         hideProgress()
         setRefreshing(true)
         showMessageWithListener(
@@ -639,7 +644,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
             if (adapter != null) adapter.mergeItems(orders, false)
             else {
                 // A later page with no adapter is only reported, and the items are dropped.
-                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${this.getFragmentTag()}. addItems recycler.adapter == null"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${this.fragmentTag}. addItems recycler.adapter == null"))
             }
         }
     }

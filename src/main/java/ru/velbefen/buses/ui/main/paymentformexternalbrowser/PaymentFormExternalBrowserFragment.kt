@@ -73,9 +73,9 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
      * UninitializedPropertyAccessException.
      */
     private lateinit var paymentForm: PaymentForm
-    override fun screenName() = PaymentFormExternalBrowserFragment::class.java.name
+    override val fragmentTag = PaymentFormExternalBrowserFragment::class.java.name
 
-    override fun logTag() = "PaymentFormExternalBrowserFragment"
+    override val screenName = "PaymentFormExternalBrowserFragment"
 
     private val bindingDelegate =
         createFragmentBinding(
@@ -294,7 +294,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
             FirebaseCrashlytics.getInstance()
                 .recordException(
                     Exception(
-                        "Non fatal error. ${logTag()} showExternalBrowser() error, paymentForm.url: ${paymentForm.url}"
+                        "Non fatal error. ${screenName} showExternalBrowser() error, paymentForm.url: ${paymentForm.url}"
                     )
                 )
         }

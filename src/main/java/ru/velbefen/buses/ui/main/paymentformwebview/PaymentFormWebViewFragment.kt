@@ -149,7 +149,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         // non-fatal.
         showRetrySnackbar(url, 500) {}
         FirebaseCrashlytics.getInstance()
-            .recordException(Exception("Non fatal error. ${getLogTag()}. on500Error: " + url))
+            .recordException(Exception("Non fatal error. ${screenName}. on500Error: " + url))
     }
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
@@ -165,7 +165,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         super.onSaveInstanceState(outState)
     }
 
-    override fun getLogTag() = "PaymentFormWebViewFragment"
+    override val screenName = "PaymentFormWebViewFragment"
 
     override fun setCanGoForward(value: Boolean) {
         try {
@@ -174,8 +174,8 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
             // they were.
             synchronized(stateLock) {
                 binding.viewForward.background = drawableUtils.getTintedDrawable(
-                    drawableId = R.drawable.bg_circle_icon_circled,
-                    tintColorId = if (value) R.color.red else R.color.gray_blue
+                    R.drawable.bg_circle_icon_circled,
+                    colorUtils.getColor(if (value) R.color.red else R.color.gray_blue)
                 )
                 binding.viewForward.isEnabled = value
                 updateNavButtons()
@@ -189,8 +189,8 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         try {
             synchronized(stateLock) {
                 binding.viewBackward.background = drawableUtils.getTintedDrawable(
-                    drawableId = R.drawable.bg_circle_icon,
-                    tintColorId = if (value) R.color.red else R.color.gray_blue
+                    R.drawable.bg_circle_icon,
+                    colorUtils.getColor(if (value) R.color.red else R.color.gray_blue)
                 )
                 binding.viewBackward.isEnabled = value
                 updateNavButtons()
@@ -219,9 +219,9 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
     override fun submitPaymentForm(
         paymentFormMethod: PaymentForm.MethodEnum,
         baseUrl: String,
-        postData: String
+        postData: String?
     ) {
-        showPaymentError(paymentFormMethod, baseUrl, postData)
+        showPaymentError(paymentFormMethod, baseUrl, postData ?: "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -358,7 +358,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
                 return
             } catch (error: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(
-                    Exception("Non fatal error. ${getLogTag()} resetExpiredBookTimer error: $error")
+                    Exception("Non fatal error. ${screenName} resetExpiredBookTimer error: $error")
                 )
                 hideBookingTimeLeft()
             }
@@ -468,7 +468,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
             PaymentFormParentSource.PAYMENT_METHODS -> returnToPaymentMethods()
             PaymentFormParentSource.PAYMENT_FORM_WEB_VIEW -> {
                 FirebaseCrashlytics.getInstance().recordException(
-                    Exception("Non fatal error. ${getLogTag()} paymentFormParentSource is PAYMENT_FORM_WEB_VIEW")
+                    Exception("Non fatal error. ${screenName} paymentFormParentSource is PAYMENT_FORM_WEB_VIEW")
                 )
                 finishFlow()
             }
@@ -547,7 +547,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         presenter.requestPaymentForm(orderId)
     }
 
-    override val screenName: String
+    override val fragmentTag: String
         get() = PaymentFormWebViewFragment::class.java.name
 
     override fun showProgress() {
@@ -568,7 +568,9 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         }
     }
 
-    override fun resetLoadingState() {
+    override fun hideProgress() = hideLoading()
+
+    override fun stopRefreshingState() {
         hideLoading()
         showError()
     }
@@ -579,14 +581,12 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         showEmptyState()
     }
 
-    override val isKeyboardVisible: Boolean
-        get() = false
+    override fun isKeyboardVisible(): Boolean = false
     /**
      * Reading this property has side effects. Every read stops refreshing and closes the flow, and
      * the result is always true.
      */
-    override val shouldStayInWebView: Boolean
-        get() {
+    override fun shouldStayInWebView(): Boolean {
             setRefreshing(false)
             finishFlow()
             return true
@@ -596,7 +596,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
      * A refresh does not reload the page. It replaces the page with the error message and its
      * links.
      */
-    override fun onRefresh() {
+    override fun onErrorHandled(url: String, code: Int) {
         hideLoading()
         setRefreshing(true)
         showError()
@@ -636,7 +636,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
             showEmptyState()
             FirebaseCrashlytics.getInstance().recordException(
                 Exception(
-                    "Fatal error. ${getLogTag()} showWebView orderId: $orderId, web view wasn't shown. Error: $error"
+                    "Fatal error. ${screenName} showWebView orderId: $orderId, web view wasn't shown. Error: $error"
                 )
             )
             hideLoading()

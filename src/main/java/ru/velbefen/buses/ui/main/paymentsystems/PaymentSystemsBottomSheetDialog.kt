@@ -89,7 +89,7 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
 
     private var displayedItems = ArrayList<PaymentSystemsTableItem>()
 
-    private val presenter = PaymentSystemsPresenter(this, this, lifecycleHandler)
+    private val presenter = PaymentSystemsPresenter(this, this, currentLifecycleHandler)
 
     /**
      * Runs on every dismiss unless set to null first. The payment-form paths clear it so that
@@ -173,9 +173,8 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
             it.showAlways != false
         })
 
-    override fun getFragmentTag(): String? {
-        return PaymentSystemsBottomSheetDialog::class.java.name
-    }
+    override val fragmentTag: String
+        get() = PaymentSystemsBottomSheetDialog::class.java.name
 
     /**
      * Called twice: with fragment arguments in onCreate and with saved state in onViewCreated.
@@ -236,9 +235,8 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
         }
     }
 
-    override fun getLogTag(): String? {
-        return "PaymentSystemsBottomSheetDialog"
-    }
+    override val screenName: String
+        get() = "PaymentSystemsBottomSheetDialog"
 
     override fun onTick(estimatedTimeText: String?) {
         runIfViewAttached {
@@ -259,7 +257,7 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
         }
         val listener: CustomTabsManagerListener = ordersFragment ?: this
         customTabsManager
-                .setListener(lifecycleHandler, listener)
+                .setListener(currentLifecycleHandler, listener)
                 .execute(activity, paymentForm, ArrayList())
     }
 
@@ -274,7 +272,7 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
                 bookingTimer.start(timeLeft)
                 return
             } catch (e: Exception) {
-                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${getLogTag()} resetExpiredBookTimer error: $e"))
+                FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. ${screenName} resetExpiredBookTimer error: $e"))
                 hideBookingTimeLeft()
             }
         }
@@ -363,13 +361,13 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         clearNavigation()
         readArguments(savedInstanceState)
-        validationManager = PaymentSystemsValidationManager(lifecycleHandler)
+        validationManager = PaymentSystemsValidationManager(currentLifecycleHandler)
         binding?.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManagerWrapperIPIC4(requireActivity())
             recyclerView.enableNestedFlingDispatch()
         }
         updateContent()
-        bookingTimer = BookingTimer(lifecycleHandler, this)
+        bookingTimer = BookingTimer(currentLifecycleHandler, this)
         resetExpiredBookTimer()
     }
 
@@ -424,7 +422,7 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
         }
     }
 
-    override fun onPaymentFormError(url: String, errorResponse: ErrorResponse?) {
+    override fun on404Error(url: String, errorResponse: ErrorResponse?) {
         hideProgress()
         showMessageWithListener(
                 title = "",
@@ -446,7 +444,7 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
         showGenericError()
     }
 
-    override fun onPaymentSystemsError(url: String, errorResponse: ErrorResponse?) {
+    override fun on400Error(url: String, errorResponse: ErrorResponse?) {
         val resourceId = validationManager.validateResponse(stringUtils, url, errorResponse)
         hideProgress()
         showMessageWithListener(
@@ -541,7 +539,7 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
             // asks for an external browser.
             onDismissCallback = null
             dismissAllowingStateLoss()
-            val fragment: BaseFragment = if (!paymentForm.isIsExternalBrowserOpen()) {
+            val fragment: BaseFragment = if (paymentForm.isExternalBrowserOpen != true) {
                 createWebViewFragment(paymentForm, paymentSystemsCount)
             } else {
                 createExternalBrowserFragment(paymentForm, paymentSystemsCount)

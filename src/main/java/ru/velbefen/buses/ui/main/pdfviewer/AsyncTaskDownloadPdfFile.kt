@@ -17,8 +17,8 @@ class AsyncTaskDownloadPdfFile(
     lifecycleHandler: LifecycleHandler,
     private var listener: DownloadListener?,
     private val filesDir: File,
-    private val headers: ArrayList<Any?>
-) : CoroutinesAsyncTask<String, Void, String>() {
+    private val headers: List<Any?>
+) : CoroutinesAsyncTask<String, String>() {
     /**
      * Exactly one callback is delivered per run, on the result thread.
      */
@@ -60,7 +60,7 @@ class AsyncTaskDownloadPdfFile(
         return targetPath.startsWith(basePath + File.separator)
     }
 
-    override fun doInBackground(vararg params: String): String? {
+    override fun doInBackground(vararg params: String?): String? {
         var output: FileOutputStream? = null
         var input: InputStream? = null
         var urlConnection: HttpURLConnection? = null

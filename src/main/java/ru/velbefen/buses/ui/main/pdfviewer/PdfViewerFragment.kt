@@ -140,7 +140,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
         // runIfViewAttached in the handlers.
         AsyncTaskDownloadPdfFile(lifecycleHandler, this,
             requireContext().filesDir, headers)
-            .downloadFile(urlString)
+            .execute(urlString)
     }
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
@@ -166,8 +166,8 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
         }
     }
 
-    override fun getFragmentName(): String = PdfViewerFragment::class.java.name
-    override fun getFragmentTag(): String = "PdfViewerFragment"
+    override val fragmentTag: String = PdfViewerFragment::class.java.name
+    override val screenName: String = "PdfViewerFragment"
 
     override fun showProgress() {
         runIfViewAttached {

@@ -59,13 +59,11 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
         this.ticketIds = bundle.getString("EXTRA_TICKET_IDS") ?: ""
     }
 
-    override fun getFragmentTag(): String {
-        return this::class.java.name
-    }
+    override val fragmentTag: String
+        get() = this::class.java.name
 
-    override fun getScreenName(): String {
-        return "ReviewRequestFragment"
-    }
+    override val screenName: String
+        get() = "ReviewRequestFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +153,7 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     /**
@@ -181,12 +179,12 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
         showRetryDialog()
     }
 
-    override fun onUnknownHostError(url: String) {
+    override fun onUnknownError(url: String) {
         hideProgress()
         showRetryDialog()
     }
 
-    override fun onServerMessage(messageFromBase64: String) {
+    override fun onMessageError(messageFromBase64: String) {
         hideProgress()
         showRetryDialog()
     }
@@ -226,17 +224,17 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
         return defaultError
     }
 
-    override fun onConnectionError(url: String) {
+    override fun onNoConnectionError(url: String) {
         hideProgress()
         showRetryDialog()
     }
 
-    override fun onServerError(title: String?, messageFromBase64: String) {
+    override fun onErrorMessage(title: String?, messageFromBase64: String) {
         hideProgress()
         showRetryDialog()
     }
 
-    override fun onRequestStarted(url: String) {
+    fun onRequestStarted(url: String) {
     }
 
     /**
@@ -248,10 +246,10 @@ class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), Re
         }
     }
 
-    override fun onResponseCode(url: String, code: Int) {
+    override fun onErrorHandled(url: String, code: Int) {
     }
 
-    override fun onNoInternetConnection() {
+    fun onNoInternetConnection() {
         hideProgress()
         showRetryDialog()
     }

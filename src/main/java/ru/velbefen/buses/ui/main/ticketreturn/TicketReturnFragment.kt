@@ -94,6 +94,8 @@ class TicketReturnFragment : BaseFragment(R.layout.fragment_ticket_return), Tick
     private var comment: String? = null
     private var email: String? = null
 
+    override val fragmentTag: String get() = TicketReturnFragment::class.java.name
+    override val screenName: String get() = "TicketReturnFragment"
     override val storage: RefundReasonsStorage get() = refundReasonsStorage!!
     override fun getCountryStorage() = countryStorage!!
     override fun getDocumentStorage() = identityCardTypeStorage!!

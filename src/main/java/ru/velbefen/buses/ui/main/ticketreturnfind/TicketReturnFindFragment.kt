@@ -106,7 +106,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
     // Set once the close button of the processing message has been used.
     private var isSearchInProgress = false
 
-    override fun getScreenName() = TicketReturnFindFragment::class.java.name
+    override val fragmentTag = TicketReturnFindFragment::class.java.name
 
     override fun getDocumentInput(): EditText? = null
     override fun getMinDate(): Calendar? = null
@@ -385,7 +385,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         // is logged without crashing and the user can only close the screen.
         if (spinnerRefundReasonsAdapter == null || spinnerRefundReasonsSelectedItemPosition < 0 || spinnerRefundReasonsSelectedItemPosition >= spinnerRefundReasonsAdapter.count) {
             FirebaseCrashlytics.getInstance().recordException(
-                Exception("Non fatal error. ${getLogTag()} getSearch spinnerRefundReasonsAdapter == null || spinnerRefundReasonsSelectedItemPosition < 0 || spinnerRefundReasonsSelectedItemPosition >= spinnerRefundReasonsAdapter?.count, spinnerRefundReasonsAdapter == null: ${spinnerRefundReasonsAdapter == null}, spinnerRefundReasonsSelectedItemPosition: $spinnerRefundReasonsSelectedItemPosition, spinnerRefundReasonsAdapter?.count: ${spinnerRefundReasonsAdapter?.count ?: -1}")
+                Exception("Non fatal error. ${screenName} getSearch spinnerRefundReasonsAdapter == null || spinnerRefundReasonsSelectedItemPosition < 0 || spinnerRefundReasonsSelectedItemPosition >= spinnerRefundReasonsAdapter?.count, spinnerRefundReasonsAdapter == null: ${spinnerRefundReasonsAdapter == null}, spinnerRefundReasonsSelectedItemPosition: $spinnerRefundReasonsSelectedItemPosition, spinnerRefundReasonsAdapter?.count: ${spinnerRefundReasonsAdapter?.count ?: -1}")
             )
 
             showMessageWithListener(
@@ -576,5 +576,5 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         }
     }
 
-    override fun getLogTag() = "TicketReturnFindFragment"
+    override val screenName = "TicketReturnFindFragment"
 }

@@ -15,7 +15,7 @@ import ru.velbefen.buses.swagger.model.Money
 import ru.velbefen.buses.swagger.model.TicketOrder
 
 import unnamed.AuthSessionManager
-import unnamed.CardItemBinding2
+import unnamed.CardItemBinding
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DrawableUtils
@@ -28,7 +28,7 @@ import unnamed.setPriceText
  * Binds one order card. The injected fields are filled in init, so they are set before any bind
  * call.
  */
-class OrdersListOrderHolder(private val binding: CardItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+class OrdersListOrderHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
     @Inject
     lateinit var wordsFormatUtils: WordsFormatUtils
 
@@ -60,8 +60,8 @@ class OrdersListOrderHolder(private val binding: CardItemBinding2) : RecyclerVie
         itemView.setOnClickListener { listener.onOrderSelected(ticketOrder) }
         val context = itemView.context
         binding.dateLabel.text = String.format(stringUtils.getStringResource(2131821198), ticketOrder.getId())
-        val departure = ticketOrder.rideSegment.departure
-        val arrival = ticketOrder.rideSegment.arrival
+        val departure = ticketOrder.rideSegment.departurePoint
+        val arrival = ticketOrder.rideSegment.arrivalPoint
         val departureCity: String = departure.getCityName()
         val arrivalCity: String = arrival.getCityName()
         // Holders are recycled. A cancelled order hides the price and holes views, so every bind
