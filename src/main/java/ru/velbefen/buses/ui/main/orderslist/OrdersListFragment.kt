@@ -442,11 +442,11 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         showProgress()
     }
 
-    override fun stopRefreshingState() {
+    override fun resetLoadingState() {
         viewPaginator.reset()
         hideProgressCell()
         showEmptyOnError()
-        super.stopRefreshingState()
+        super.resetLoadingState()
     }
 
     /**

@@ -570,7 +570,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
 
     override fun hideProgress() = hideLoading()
 
-    override fun stopRefreshingState() {
+    override fun resetLoadingState() {
         hideLoading()
         showError()
     }
