@@ -11,13 +11,16 @@ import okhttp3.Headers
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.model.StationModel
+import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.swagger.model.City
 import ru.velbefen.buses.swagger.model.DirectionDeparture
+import ru.velbefen.buses.swagger.model.Passenger
 import ru.velbefen.buses.swagger.model.RoutePoint
 import ru.velbefen.buses.swagger.model.SegmentPoint
 import ru.velbefen.buses.swagger.model.TicketOrder
 import ru.velbefen.buses.swagger.model.TicketRideSegmentPoint
 import unnamed.PolylineCodec
+import unnamed.PriceFormatter
 import unnamed.RealmRecord2
 
 // Trips and orders
@@ -120,4 +123,16 @@ fun encodePolyline(stations: List<StationModel>): String {
 fun RealmRecord2.formatStationName(countryGenitive: String, countryFullName: String, countryName: String): String {
     val country = countryGenitive.ifEmpty { countryFullName.ifEmpty { countryName } }
     return listOf(title ?: "", country).filter { it.isNotEmpty() }.joinToString(" ")
+}
+
+/**
+ * The name of a ticket passenger's document type: for a foreign type with the passenger's
+ * citizenship country (as formatStationName gives it), else its title; no type gives "".
+ */
+@Suppress("UNUSED_PARAMETER")
+fun formatPassengerName(cardType: RealmRecord2?, countryStorage: CountryStorage, passenger: Passenger, stringUtils: PriceFormatter): String {
+    if (cardType == null) return ""
+    if (cardType.active != true) return cardType.title ?: ""
+    val country = passenger.citizenship?.id?.let { countryStorage.findByCountryId(it) }
+    return cardType.formatStationName(country?.genitiveName ?: "", country?.fullName ?: "", country?.shortName ?: "")
 }
