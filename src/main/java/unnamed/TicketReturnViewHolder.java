@@ -151,7 +151,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 String currencyCode = sum.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
-                TextViewExtensionsKt.setPriceText(resultView, context2, format, currencyCode, resolveThemeInt, null, null, null, false, null, 496, null);
+                TextViewExtensionsKt.setPriceText$default(resultView, context2, format, currencyCode, resolveThemeInt, null, null, null, false, null, 496, null);
             }
             Intrinsics.checkNotNull(resultView);
             resultView.setVisibility(0);
@@ -192,7 +192,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
             Context context2 = returnPriceView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            TextViewExtensionsKt.setPriceText(returnPriceView, context, format, currencyCode, ContextExtensionsKt.resolveThemeInt(context2, R.attr.themeSupportedTextSecondaryColor), null, null, null, false, null, 496, null);
+            TextViewExtensionsKt.setPriceText$default(returnPriceView, context, format, currencyCode, ContextExtensionsKt.resolveThemeInt(context2, R.attr.themeSupportedTextSecondaryColor), null, null, null, false, null, 496, null);
             returnPriceView.setVisibility(0);
         } else {
             Intrinsics.checkNotNull(returnPriceView);
@@ -283,7 +283,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String currencyCode = price.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
-        TextViewExtensionsKt.setPriceText(appCompatTextView, context2, format, currencyCode, ContextExtensionsKt.resolveThemeInt(ContextHelper.getContext(this), R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
+        TextViewExtensionsKt.setPriceText$default(appCompatTextView, context2, format, currencyCode, ContextExtensionsKt.resolveThemeInt(ContextHelper.getContext(this), R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
         Integer seatNumber = shortTicketInfo.getSeatNumber();
         TextView textView = binding.textViewSeat;
         String seatText;

@@ -291,7 +291,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             String priceText = this.getStringUtils().formatMoney(price);
             String currencyCode = price.getCurrencyCode();
             Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
-            TextViewExtensionsKt.setPriceText(priceView, context, priceText, currencyCode, getColorUtils().getColorFromAttr(context, R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
+            TextViewExtensionsKt.setPriceText$default(priceView, context, priceText, currencyCode, getColorUtils().getColorFromAttr(context, R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
             String includingText = null;
             // Picks one bracketed note: insurance and baggage together, insurance only, or baggage
             // only. With neither, includingText stays null and the line is hidden.
@@ -379,7 +379,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
                 Context context = ContextHelper.getContext(this);
                 String currencyCode = money.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
-                TextViewExtensionsKt.setPriceText(returnedSumView, context, moneyText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
+                TextViewExtensionsKt.setPriceText$default(returnedSumView, context, moneyText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedPriceColor), null, null, null, false, null, 496, null);
                 // The promo label appears for every completed refund unless the whole order has
                 // the RETURNED status.
                 if (orderStatus != TicketOrder.StatusEnum.RETURNED) {
@@ -408,7 +408,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(waitText, "format(...)");
                 String currencyCode = money.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
-                TextViewExtensionsKt.setPriceText(waitView, context, waitText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedTextSecondaryColor), null, null, null, false, null, 496, null);
+                TextViewExtensionsKt.setPriceText$default(waitView, context, waitText, currencyCode, getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedTextSecondaryColor), null, null, null, false, null, 496, null);
             }
         } else if (ticketStatus != null) {
             binding.layoutWaitForReturnSum.setVisibility(0);

@@ -81,7 +81,7 @@ public final class PaymentSystemsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Only ITEM gets an item row. Any other raw value is treated as the footer.
-        switch (PaymentSystemTableItemType.Companion.fromRawValue(viewType)) {
+        switch (PaymentSystemTableItemType.Companion.findByRawValue(viewType)) {
             case ITEM:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
