@@ -26,6 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ru.velbefen.buses.R;
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.ui.main.changeuseremail.ChangeUserEmailDialogFragmentOnClickListener;
 
@@ -33,7 +34,7 @@ import ru.velbefen.buses.ui.main.changeuseremail.ChangeUserEmailDialogFragmentOn
  * Диалог для изменения почты пользователя
  */
 public final class ChangeUserEmailDialogFragment
-    extends BaseBottomSheetDialogFragment
+    extends SafetyBottomSheetDialogFragment
 {
     /**
      * The factory writes the bundle keys that onCreate reads back, so the key strings must stay
@@ -51,7 +52,7 @@ public final class ChangeUserEmailDialogFragment
 
     @Override
     @NotNull
-    public String getDialogTag() {
+    public String getScreenName() {
         return "ChangeUserEmailBottomSheetDialogFragment";
     }
 
@@ -152,10 +153,10 @@ public final class ChangeUserEmailDialogFragment
     private static final void onConfirmClick(final ChangeUserEmailDialogFragment this$0, final FormViewBinding this_with, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
-        if (this$0.isClickAllowed()) {
+        if (this$0.isRefreshable()) {
             // Clicks are blocked before the listener call, so repeated taps send one request until
             // clicks are allowed again.
-            this$0.setClickAllowed(false);
+            this$0.setRefreshing(false);
             ChangeUserEmailDialogFragmentOnClickListener listener = this$0.listener;
             Intrinsics.checkNotNull(listener);
             Object text = this_with.editTextNewEmail.getText();
@@ -213,8 +214,13 @@ public final class ChangeUserEmailDialogFragment
 
     @Override
     @NotNull
-    public String getAnalyticsName() {
-        return "javaClass";
+    public String getFragmentTag() {
+        return ChangeUserEmailDialogFragment.class.getName();
+    }
+
+    @NotNull
+    public static ChangeUserEmailDialogFragment newInstance(@Nullable ChangeUserEmailDialogFragmentOnClickListener listener, @Nullable String oldEmail) {
+        return Companion.newInstance(listener, oldEmail);
     }
 
     public static final class Companion {

@@ -24,12 +24,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.ui.main.changeuserpassword.ChangeUserPasswordBottomSheetDialogFragmentOnClickListener;
 import ru.velbefen.buses.R;
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment;
 
 /**
  * Bottom sheet that takes the old and new passwords and passes them, plus its dismissal, to a
  * listener read from the fragment arguments.
  */
-public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBottomSheetDialogFragment {
+public final class ChangeUserPasswordBottomSheetDialogFragment extends SafetyBottomSheetDialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
@@ -38,8 +39,8 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
     private DialogChangePasswordBinding binding;
 
     @Override
-    public String getLogTag() {
-        return "javaClass";
+    public String getFragmentTag() {
+        return ChangeUserPasswordBottomSheetDialogFragment.class.getName();
     }
 
     @Override
@@ -207,6 +208,12 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends BaseBotto
                 layout.setError(errorText);
             }
         }
+    }
+
+    public static ChangeUserPasswordBottomSheetDialogFragment newInstance(
+        ChangeUserPasswordBottomSheetDialogFragmentOnClickListener listener
+    ) {
+        return Companion.newInstance(listener);
     }
 
     public static final class Companion {

@@ -25,18 +25,19 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.velbefen.buses.extension.ExtensionsKt;
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment;
 import ru.velbefen.buses.ui.main.restoreuserpassword.RestoreUserPasswordDialogFragmentOnClickListener;
 
 /** @noinspection EmptyCatchBlock*/
-public final class RestoreUserPasswordDialogFragment extends BaseBottomSheetDialogFragment {
+public final class RestoreUserPasswordDialogFragment extends SafetyBottomSheetDialogFragment {
 
     public static final Companion Companion = new Companion(null);
     private RestoreUserPasswordDialogFragmentOnClickListener listener;
     private FormDialogBinding binding;
 
     @Override
-    public String getTagName() {
-        return "javaClass";
+    public String getFragmentTag() {
+        return RestoreUserPasswordDialogFragment.class.getName();
     }
 
     /**
@@ -54,12 +55,12 @@ public final class RestoreUserPasswordDialogFragment extends BaseBottomSheetDial
     }
 
     @Override
-    public String getDialogName() {
+    public String getScreenName() {
         return "RestoreUserPasswordBottomSheetDialogFragment";
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         FormDialogBinding binding = this.binding;
         RelativeLayout relativeLayout = binding != null ? binding.progressLayout : null;
         // After onDestroyView the binding is null and this is a no-op.
@@ -169,11 +170,16 @@ public final class RestoreUserPasswordDialogFragment extends BaseBottomSheetDial
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         FormDialogBinding binding = this.binding;
         RelativeLayout relativeLayout = binding != null ? binding.progressLayout : null;
         if (relativeLayout == null) return;
         ExtensionsKt.setViewVisible(relativeLayout, true);
+    }
+
+    @NonNull
+    public static RestoreUserPasswordDialogFragment newInstance(RestoreUserPasswordDialogFragmentOnClickListener listener) {
+        return Companion.newInstance(listener);
     }
 
     public static final class Companion {

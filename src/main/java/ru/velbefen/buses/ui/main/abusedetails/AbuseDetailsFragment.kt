@@ -73,7 +73,7 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
     private val responderNameString: String get() =
         stringUtils.getStringResource(R.string.abuse_details_fragment_abuse_author)
 
-    override val screenClassName: String
+    override val fragmentTag: String
         get() = AbuseDetailsFragment::class.java.name
 
     override val screenName: String
@@ -179,10 +179,10 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
 
     override fun onEmpty() {
         showHideEmpty(true)
-        setEmptyState(true)
+        setRefreshing(true)
     }
 
-    override fun resetLoadingState() {
+    override fun stopRefreshingState() {
         binding.swipeRefresh.isRefreshing = false
         // Failed or finished loads also re-enable pulling to refresh.
         binding.swipeRefresh.setOnRefreshListener { abuseRefresh(abuseId) }

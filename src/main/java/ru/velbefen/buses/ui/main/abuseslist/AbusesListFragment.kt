@@ -46,13 +46,11 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
         lifecycleHandler
     )
 
-    override fun getAnalyticsScreenName(): String? {
-        return AbusesListFragment::class.java.name
-    }
+    override val fragmentTag: String
+        get() = AbusesListFragment::class.java.name
 
-    override fun getAnalyticsTitle(): String {
-        return "AbusesListFragment"
-    }
+    override val screenName: String
+        get() = "AbusesListFragment"
 
     private lateinit var listener: Listener
     private var abuseId: Long? = null
@@ -75,7 +73,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
     fun refreshAbuses() {
         runIfViewAttached {
             // A no-op listener stops more pulls from starting another load while one is running.
-            // resetLoadingState and onAbusesLoaded put the real listener back.
+            // stopRefreshingState and onAbusesLoaded put the real listener back.
             binding.swipeRefresh.setOnRefreshListener { }
             presenter.loadAbuses()
         }
@@ -160,7 +158,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
         }
     }
 
-    public override fun resetLoadingState() {
+    public override fun stopRefreshingState() {
         binding.swipeRefresh.isRefreshing = false
         binding.swipeRefresh.setOnRefreshListener { refreshAbuses() }
     }

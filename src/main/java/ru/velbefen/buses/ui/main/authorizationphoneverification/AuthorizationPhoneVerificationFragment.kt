@@ -67,9 +67,9 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
         }
     }
 
-    override val className: String
+    override val fragmentTag: String
         get() = AuthorizationPhoneVerificationFragment::class.java.name
-    override val screenTag: String
+    override val screenName: String
         get() = "AuthorizationPhoneVerificationFragment"
 
     @Inject
@@ -119,7 +119,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
         // new deadline after a resend, therefore win over the launch values.
         restoreState(savedInstanceState)
 
-        clearBackStack()
+        hideNavigation()
         with(binding) {
             setupToolbarTitle(
                 includedToolbar.toolbar,

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.setViewVisible
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment
 import unnamed.PhoneFormBinding
 import unnamed.ActionCallback
-import unnamed.BaseBottomSheetDialogFragment
 import unnamed.EditTextGroup
 import unnamed.InputExampleWatcher
 import unnamed.PhoneCountryCodeTextWatcher
@@ -21,15 +21,15 @@ import unnamed.PhoneTextWatcher
 import unnamed.showKeyboard
 
 class ChangeUserPhoneBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment() {
+    SafetyBottomSheetDialogFragment() {
 
     private var onClickListener: ChangeUserPhoneDialogFragmentOnClickListener? = null
     private var oldPhone: String? = null
     private var binding: PhoneFormBinding? = null
     private val phoneHelper = PhoneInputHelper()
 
-    override val screenTag: String
-        get() = "javaClass"
+    override val fragmentTag: String
+        get() = ChangeUserPhoneBottomSheetDialogFragment::class.java.name
 
     override val screenName: String
         get() = ChangeUserPhoneBottomSheetDialogFragment::class.java.simpleName
@@ -161,10 +161,10 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         setTextViewNewPhoneInputManualWithCountryCode()
 
         dialogBinding.submitButton.setOnClickListener {
-            if (isFormValid) {
+            if (isRefreshable) {
                 // Inputs are disabled before the callback so further taps don't send the same
                 // change again.
-                setFormEnabled(false)
+                setRefreshing(false)
                 // The listener must have come through the arguments; if it is null, this throws.
                 onClickListener!!.onPhoneChange(
                     phoneHelper.getNumberText(),
@@ -189,12 +189,12 @@ class ChangeUserPhoneBottomSheetDialogFragment :
         binding?.textInputLayoutNewPhone?.error = errorText
     }
 
-    override fun hideLoader() {
+    override fun hideProgress() {
         if (view == null) return
         binding?.progressContainer?.setViewVisible(false)
     }
 
-    override fun showLoader() {
+    override fun showProgress() {
         if (view == null) return
         binding?.progressContainer?.setViewVisible(true)
     }

@@ -7,7 +7,7 @@ internal class AgreementLinkAction(
   private val link: String
 ) : (FragmentActivity) -> Unit {
   override fun invoke(activity: FragmentActivity) {
-    // openLinkUrl is an extension scoped to the fragment, hence the with block.
-    with(fragment) { activity.openLinkUrl(link) }
+    // openLinkUrl is a member of the fragment, hence the with block.
+    with(fragment) { openLinkUrl(activity, link) }
   }
 }

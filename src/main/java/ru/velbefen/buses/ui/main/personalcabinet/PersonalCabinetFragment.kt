@@ -77,6 +77,7 @@ import unnamed.PhoneTextWatcher
 import unnamed.RestoreUserPasswordDialogFragment
 import unnamed.ScreenCallbacks
 import unnamed.SpannableStringUtilsKt
+import unnamed.TabFragment
 import unnamed.getColorCompat
 import unnamed.resolveThemeInt
 import ru.velbefen.buses.R
@@ -90,7 +91,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     ErrorCallbacks,
     ScreenCallbacks,
         PersonalCabinetAccountActionsAdapter.OnActionClickListener,
-    FirebaseRemoteConfigLoginByPhoneEnabledManager.Listener {
+    FirebaseRemoteConfigLoginByPhoneEnabledManager.Listener,
+    TabFragment {
 
     private lateinit var listener: PersonalCabinetListener
 
@@ -312,7 +314,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
      * empty state from hiding an error that was shown inline. Both flags are cleared on every
      * call, so the skip lasts for one reset only.
      */
-    override fun resetLoadingState() {
+    override fun stopRefreshingState() {
         if (!hasValidationError && !hasUnauthorizedError) {
             showEmptyOnError()
             dismissAllSheets()
@@ -387,7 +389,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         if (isAdded) {
                             showProgress()
                             val fragment: BaseFragment = this@PersonalCabinetFragment
-                            fragment.popBackStackToTag(fragment.javaClass.name, true)
+                            fragment.popToFragment(fragment.javaClass.name, true)
                             saveToken(tokenResponse)
                         }
                     }
@@ -407,9 +409,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         saveToken(tokenResponse)
     }
 
-    override fun getClassName(): String {
-        return PersonalCabinetFragment::class.java.name
-    }
+    override val fragmentTag: String
+        get() = PersonalCabinetFragment::class.java.name
 
     override fun onRequestStarted() {
         setRefreshing(true)
@@ -498,7 +499,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            SpannableStringUtilsKt.parseHtml(messageResponse.content),
+            SpannableStringUtilsKt.parseHtml(messageResponse.content).toString(),
             stringUtils.getStringResource(2131821171),
             ""
         )
@@ -510,7 +511,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangeEmailSheet()
         showMessage(
             "",
-            SpannableStringUtilsKt.parseHtml(messageResponse.content),
+            SpannableStringUtilsKt.parseHtml(messageResponse.content).toString(),
             stringUtils.getStringResource(2131821171),
             ""
         )
@@ -529,13 +530,13 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         )
     }
 
-    override fun onProfileLoadError() {
+    fun onProfileLoadError() {
         setRefreshing(true)
         hideProgress()
         showEmptyOnError()
     }
 
-    override fun onProfileDeleted() {
+    fun onProfileDeleted() {
         hideProgress()
         setRefreshing(true)
         showMessageWithListener(
@@ -549,7 +550,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     // once.
                     if (this@PersonalCabinetFragment.isRefreshable) {
                         this@PersonalCabinetFragment.setRefreshing(false)
-                        navigateBack()
+                        popBackStack()
                     }
                 }
             }
@@ -595,7 +596,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         )
     }
 
-    override fun onMessageError(url: String?, messageFromBase64: String) {
+    override fun onErrorMessage(url: String?, messageFromBase64: String) {
         // Any message error on the logout endpoint still ends the local session, so the user is
         // never left signed in here.
         if ((url ?: "").contains("/auth/logout", ignoreCase = true)) {
@@ -603,10 +604,10 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             clearSession()
             return
         }
-        super.onMessageError(url, messageFromBase64)
+        super.onErrorMessage(url, messageFromBase64)
     }
 
-    override fun on400Error(url: String, response: ErrorResponse?) {
+    override fun onBadRequestError(url: String, response: ErrorResponse?) {
         // Set first so that the next resetLoadingState call keeps open sheets and the screen as
         // they are. That call clears the flag again.
         hasValidationError = true
@@ -664,7 +665,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             hideProgress()
             val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
             if (sheet != null) {
-                sheet.showEmailError(result.errorMessage)
+                sheet.showError(result.errorMessage)
                 sheet.hideProgress()
                 sheet.setRefreshing(true)
             } else {
@@ -683,7 +684,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         }
     }
 
-    override fun on404Error(url: String, response: ErrorResponse?) {
+    override fun onNotFoundError(url: String, response: ErrorResponse?) {
         // A 404 on the phone code request opens the dialog that moves the entered number into the
         // registration form. The validation flag keeps the next reset from replacing that dialog's
         // screen.
@@ -694,26 +695,26 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             showPhoneVerificationDialog()
             return
         }
-        super.on404Error(url, response)
+        super.onNotFoundError(url, response)
     }
 
-    override fun on401Error(url: String, response: ErrorResponse?) {
+    override fun onUnauthorizedError(url: String, response: ErrorResponse?) {
         // A 401 on logout is logged as a non-fatal exception, and the session is then cleared
         // locally.
         if (url.contains("/auth/logout", ignoreCase = true)) {
             FirebaseCrashlytics.getInstance().recordException(
                 Exception(
-                    "Non fatal error. " + getScreenName() + " on401Error url: " + url
+                    "Non fatal error. " + screenName + " on401Error url: " + url
                 )
             )
             showProgress()
             clearSession()
             return
         }
-        super.on401Error(url, response)
+        super.onUnauthorizedError(url, response)
     }
 
-    override fun on403Error(url: String, messageFromBase64: String, response: ErrorResponse?) {
+    override fun onForbiddenError(url: String, messageFromBase64: String, response: ErrorResponse?) {
         // Set before branching so that the following resetLoadingState keeps this error state.
         // Both branches then show the empty layout with the decoded message, close all sheets and
         // unlock clicks.
@@ -721,16 +722,16 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         if (url.contains("/auth/logout", ignoreCase = true)) {
             FirebaseCrashlytics.getInstance().recordException(
                 Exception(
-                    "Non fatal error. " + getScreenName() + " on403Error url: " + url
+                    "Non fatal error. " + screenName + " on403Error url: " + url
                 )
             )
             // Only on the logout path is the Firebase subscription renewed before the session is
             // cleared.
-            authorizationManager.subscribeToFirebase()
+            authorizationManager.subscribeToFirebase(null, null)
             showProgress()
             clearSession()
         } else {
-            super.on403Error(url, messageFromBase64, response)
+            super.onForbiddenError(url, messageFromBase64, response)
         }
         showEmptyOnError(messageFromBase64)
         dismissAllSheets()
@@ -739,31 +740,30 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         setRefreshing(true)
     }
 
-    override fun onRedirectToUrl(url: String) {
+    override fun onNetworkError(url: String) {
         showEmptyOnError()
-        super.onRedirectToUrl(url)
+        super.onNetworkError(url)
     }
 
-    override fun onUrlRedirected(url: String) {
+    override fun onTimeoutError(url: String) {
         showEmptyOnError()
-        super.onUrlRedirected(url)
+        super.onTimeoutError(url)
     }
 
-    override fun onLinkOpened(url: String) {
+    override fun onNoConnectionError(url: String) {
         showEmptyOnError()
-        super.onLinkOpened(url)
+        super.onNoConnectionError(url)
     }
 
-    override fun onExternalLinkOpened(url: String) {
+    override fun onUnknownError(url: String) {
         showEmptyOnError()
-        super.onExternalLinkOpened(url)
+        super.onUnknownError(url)
     }
 
-    override fun getScreenName(): String {
-        return "PersonalCabinetFragment"
-    }
+    override val screenName: String
+        get() = PersonalCabinetFragment::class.java.name
 
-    override fun on500Error(url: String, response: ErrorResponse?) {
+    override fun onServerError(url: String, response: ErrorResponse?) {
         // A 500 on logout clears the session like other logout errors. Every 500 is logged as a
         // non-fatal exception, whatever the url.
         if (url.contains("/auth/logout", ignoreCase = true)) {
@@ -774,7 +774,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             showEmptyOnError()
         }
         FirebaseCrashlytics.getInstance().recordException(
-            Exception("Non fatal error. " + getScreenName() + ". on500Error: " + url)
+            Exception("Non fatal error. " + screenName + ". on500Error: " + url)
         )
     }
 
@@ -1008,14 +1008,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         }
     }
 
-    private fun refreshProfileInfo() {
+    internal fun refreshProfileInfo() {
         runIfViewAttached {
             showProgress()
             presenter.refreshProfile()
         }
     }
 
-    private fun showEmpty() {
+    internal fun showEmpty() {
         runIfViewAttached {
             val viewBinding = binding
             viewBinding.layoutContent.visibility = View.GONE
@@ -1278,7 +1278,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         })
     }
 
-    private fun logout() {
+    internal fun logout() {
         showProgress()
         presenter.logout()
         listener.onFormSubmitted()
@@ -1336,7 +1336,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         }
     }
 
-    override fun onChatRequested() {
+    fun onChatRequested() {
         if (isRefreshable) {
             setRefreshing(false)
             showProgress()
@@ -1838,7 +1838,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (email.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
                         if (sheet != null) {
-                            sheet.showEmailError(stringUtils.getStringResource(2131820864))
+                            sheet.showError(stringUtils.getStringResource(2131820864))
                             sheet.setRefreshing(true)
                         }
                         return

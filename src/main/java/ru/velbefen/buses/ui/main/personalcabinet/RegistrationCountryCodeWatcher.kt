@@ -2,6 +2,8 @@ package ru.velbefen.buses.ui.main.personalcabinet
 
 import androidx.fragment.app.FragmentActivity
 
+import unnamed.ActivityIntents
+
 internal class RegistrationCountryCodeWatcher(
   private val fragment: PersonalCabinetFragment
 ) : (FragmentActivity) -> Unit {
@@ -11,7 +13,7 @@ internal class RegistrationCountryCodeWatcher(
    */
   override fun invoke(activity: FragmentActivity) {
     fragment.run {
-      navigateBackIfAlive()
+      ActivityIntents.hideKeyboard(activity)
       binding.textInputLayoutRegistrationPhone.error = null
       registrationPhoneHelper.applyPadding(
         binding.editRegistrationPhone,

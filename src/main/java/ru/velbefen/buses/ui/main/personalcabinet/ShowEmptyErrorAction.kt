@@ -30,8 +30,8 @@ internal class ShowEmptyErrorAction(
                 // Each link acts only while refreshing is allowed, and clears isRefreshing before
                 // starting its request.
                 if (isRefreshable) {
-                  isRefreshing = false
-                  refreshProfileInfoOf()
+                  setRefreshing(false)
+                  refreshProfileInfo()
                 }
               }
             }
@@ -46,8 +46,8 @@ internal class ShowEmptyErrorAction(
             override fun onAction() {
               fragment.run {
                 if (isRefreshable) {
-                  isRefreshing = false
-                  logoutOf()
+                  setRefreshing(false)
+                  logout()
                 }
               }
             }
@@ -59,10 +59,10 @@ internal class ShowEmptyErrorAction(
       )
     } as SpannedString
     fragment.run {
-      binding.textViewErrorMessage.text = errorBuilder
+      binding.textViewEmptyError.text = errorBuilder
       // Without LinkMovementMethod the clickable spans would not react to taps.
-      binding.textViewErrorMessage.movementMethod = LinkMovementMethod.getInstance()
-      showEmptyStateOf()
+      binding.textViewEmptyError.movementMethod = LinkMovementMethod.getInstance()
+      showEmpty()
     }
   }
 }

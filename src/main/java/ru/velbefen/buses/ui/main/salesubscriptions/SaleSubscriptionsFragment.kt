@@ -42,7 +42,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
     override val screenName: String
         get() = "SaleSubscriptionsFragment"
 
-    override val fragmentName: String
+    override val fragmentTag: String
         get() = SaleSubscriptionsFragment::class.java.name
 
     override fun onAttach(context: Context) {
@@ -80,7 +80,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
     }
 
     /**
-     * The no-op refresh listener set here is replaced again by onResults() or resetLoadingState().
+     * The no-op refresh listener set here is replaced again by onResults() or stopRefreshingState().
      */
     private fun reloadSubscriptions() {
         runIfViewAttached {
@@ -238,7 +238,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
         }
     }
 
-    override fun resetLoadingState() {
+    override fun stopRefreshingState() {
         // This re-enables swipe-to-refresh without touching the list or the overlay.
         binding.swipeRefresh.isRefreshing = false
         binding.swipeRefresh.setOnRefreshListener { reloadSubscriptions() }

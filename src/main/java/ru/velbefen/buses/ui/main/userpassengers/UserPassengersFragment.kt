@@ -27,6 +27,7 @@ import ru.velbefen.buses.extension.showMessageWithListener
 import ru.velbefen.buses.model.CountriesToIdentityCardsList
 import ru.velbefen.buses.model.PassengerData
 import ru.velbefen.buses.model.UserPassengersPassengerAdapterItem
+import ru.velbefen.buses.model.UserPassengersPassengerAdapterItemType
 import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.realm.realmstorages.CustomRealmStorage
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage
@@ -109,7 +110,7 @@ class UserPassengersFragment :
     private var currentDateInMillis: Long? = null
     private var initialized = false
 
-    override val logTag: String
+    override val screenName: String
         get() = "UserPassengersFragment"
 
     override fun onAttach(context: Context) {
@@ -208,21 +209,21 @@ class UserPassengersFragment :
 
     private fun resetRecyclerPassengers() {
         runIfViewAttached {
-            val passengers = passengerRealmStorage!!.getAllRealmObjects()
+            val passengers = passengerRealmStorage!!.getAllObjects()
             val newList =
                 passengers.mapTo(ArrayList()) {
                     // A passenger with no passengerId is never shown as selected, because
                     // selection is keyed by that id.
-                    val itemId = it.passengerId?.toLong()
+                    val itemId = (it as PassengerData).passengerId?.toLong()
                     UserPassengersPassengerAdapterItem(
                         it,
                         itemId != null && selectedPassengerKeys.contains(itemId)
                     )
                 }
-            // The header item is only shown while saving passengers is enabled
+            // The bottom inset is only added while saving passengers is enabled
             val items =
                 newList.addIfNotNull(
-                    if (savingEnabled) UserPassengersPassengerAdapterItem.createHeader() else null
+                    if (savingEnabled) UserPassengersPassengerAdapterItem(UserPassengersPassengerAdapterItemType.BOTTOM_INSET) else null
                 )
             // The adapter is created once per view from a copy of the items. Later rebuilds only
             // call setItems.
@@ -295,7 +296,7 @@ class UserPassengersFragment :
                 FirebaseCrashlytics.getInstance()
                     .recordException(
                         Exception(
-                            "Non fatal error. ${logTag} onPassengerRemoveConfirmed passengerId is null"
+                            "Non fatal error. ${screenName} onPassengerRemoveConfirmed passengerId is null"
                         )
                     )
                 showMessageWithListener(
@@ -434,7 +435,7 @@ class UserPassengersFragment :
         showProgress()
         // This returns the back stack to this fragment, kept as non-inclusive by the false flag,
         // before the list is rebuilt from storage.
-        popBackStackToTag(fragmentTag, false)
+        popToFragment(fragmentTag, false)
         resetRecyclerPassengers()
     }
 

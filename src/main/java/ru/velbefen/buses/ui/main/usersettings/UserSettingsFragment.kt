@@ -45,10 +45,10 @@ class UserSettingsFragment : BaseFragment(R.layout.fragment_user_settings), User
 
     private lateinit var validationManager: UserSettingsValidationManager
 
-    override val fragmentName: String
+    override val fragmentTag: String
         get() = UserSettingsFragment::class.java.name
 
-    override val screenTag : String
+    override val screenName : String
         get() = "UserSettingsFragment"
 
     override fun onAttach(context: Context) {
