@@ -104,7 +104,7 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends SafetyBot
 
         ChangeUserPasswordBottomSheetDialogFragmentOnClickListener listener = this.listener;
         if (listener != null) {
-            listener.onChangeUserPasswordBottomSheetDialogFragmentDismissed();
+            listener.onCancel();
         }
     }
 
@@ -152,15 +152,15 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends SafetyBot
      */
     private static void onOkayClick(ChangeUserPasswordBottomSheetDialogFragment fragment,
             DialogChangePasswordBinding binding, View view) {
-        if (fragment.isEnabled()) {
-            fragment.setEnabled(false);
+        if (fragment.isRefreshable()) {
+            fragment.setRefreshing(false);
 
             Editable oldPassword = binding.editOldPassword.getText();
             // A null Editable is treated as "", so the listener always gets non-null strings,
             // possibly empty.
             String oldPasswordText = (oldPassword != null ? oldPassword : "").toString();
             Editable newPassword = binding.editNewPassword.getText();
-            fragment.listener.onChangUserPasswordBottomSheetDialogFragment(
+            fragment.listener.onPasswordChange(
                 oldPasswordText,
                 (newPassword != null ? newPassword : "").toString());
         }

@@ -182,7 +182,7 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
         setRefreshing(true)
     }
 
-    override fun stopRefreshingState() {
+    override fun resetLoadingState() {
         binding.swipeRefresh.isRefreshing = false
         // Failed or finished loads also re-enable pulling to refresh.
         binding.swipeRefresh.setOnRefreshListener { abuseRefresh(abuseId) }

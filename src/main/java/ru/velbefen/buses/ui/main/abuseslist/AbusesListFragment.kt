@@ -73,7 +73,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
     fun refreshAbuses() {
         runIfViewAttached {
             // A no-op listener stops more pulls from starting another load while one is running.
-            // stopRefreshingState and onAbusesLoaded put the real listener back.
+            // resetLoadingState and onAbusesLoaded put the real listener back.
             binding.swipeRefresh.setOnRefreshListener { }
             presenter.loadAbuses()
         }
@@ -158,7 +158,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
         }
     }
 
-    public override fun stopRefreshingState() {
+    public override fun resetLoadingState() {
         binding.swipeRefresh.isRefreshing = false
         binding.swipeRefresh.setOnRefreshListener { refreshAbuses() }
     }

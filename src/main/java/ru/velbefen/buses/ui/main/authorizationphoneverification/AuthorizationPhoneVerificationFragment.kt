@@ -119,7 +119,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
         // new deadline after a resend, therefore win over the launch values.
         restoreState(savedInstanceState)
 
-        hideNavigation()
+        clearBackStack()
         with(binding) {
             setupToolbarTitle(
                 includedToolbar.toolbar,

@@ -314,7 +314,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
      * empty state from hiding an error that was shown inline. Both flags are cleared on every
      * call, so the skip lasts for one reset only.
      */
-    override fun stopRefreshingState() {
+    override fun resetLoadingState() {
         if (!hasValidationError && !hasUnauthorizedError) {
             showEmptyOnError()
             dismissAllSheets()
@@ -389,7 +389,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         if (isAdded) {
                             showProgress()
                             val fragment: BaseFragment = this@PersonalCabinetFragment
-                            fragment.popToFragment(fragment.javaClass.name, true)
+                            fragment.popBackStackToTag(fragment.javaClass.name, true)
                             saveToken(tokenResponse)
                         }
                     }

@@ -80,7 +80,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
     }
 
     /**
-     * The no-op refresh listener set here is replaced again by onResults() or stopRefreshingState().
+     * The no-op refresh listener set here is replaced again by onResults() or resetLoadingState().
      */
     private fun reloadSubscriptions() {
         runIfViewAttached {
@@ -238,7 +238,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
         }
     }
 
-    override fun stopRefreshingState() {
+    override fun resetLoadingState() {
         // This re-enables swipe-to-refresh without touching the list or the overlay.
         binding.swipeRefresh.isRefreshing = false
         binding.swipeRefresh.setOnRefreshListener { reloadSubscriptions() }

@@ -45,6 +45,7 @@ import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment
 import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragmentOnClickListener
 import unnamed.FragmentUserPassengersBinding
 import unnamed.PassengerCallback
+import unnamed.PassengerRealm
 import unnamed.UserPassengersAdapter
 import unnamed.resolveThemeInt
 
@@ -209,12 +210,12 @@ class UserPassengersFragment :
 
     private fun resetRecyclerPassengers() {
         runIfViewAttached {
-            val passengers = passengerRealmStorage!!.getAllObjects()
+            val passengers = passengerRealmStorage!!.getAllRealmObjects()
             val newList =
                 passengers.mapTo(ArrayList()) {
                     // A passenger with no passengerId is never shown as selected, because
                     // selection is keyed by that id.
-                    val itemId = (it as PassengerData).passengerId?.toLong()
+                    val itemId = (it as PassengerRealm).passengerId?.toLong()
                     UserPassengersPassengerAdapterItem(
                         it,
                         itemId != null && selectedPassengerKeys.contains(itemId)
@@ -435,7 +436,7 @@ class UserPassengersFragment :
         showProgress()
         // This returns the back stack to this fragment, kept as non-inclusive by the false flag,
         // before the list is rebuilt from storage.
-        popToFragment(fragmentTag, false)
+        popBackStackToTag(fragmentTag, false)
         resetRecyclerPassengers()
     }
 
