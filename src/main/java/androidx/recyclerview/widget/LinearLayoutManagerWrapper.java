@@ -3,8 +3,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 /**
- * The linear layout manager the app's lists build on (LinearLayoutManagerWrapperIPIC4 and its
- * subclasses).
+ * Vertical LinearLayoutManager the app's list layout managers build on.
  */
 public class LinearLayoutManagerWrapper extends LinearLayoutManager {
   public LinearLayoutManagerWrapper(Context context) {
