@@ -572,4 +572,6 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
     override fun showProgress() {}
 
     override fun hideProgress() {}
+
+    override fun isKeyboardVisible(): Boolean = BaseView.BaseViewHelper.isAlwaysVisible(this)
 }
