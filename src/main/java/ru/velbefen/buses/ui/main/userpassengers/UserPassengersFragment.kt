@@ -27,6 +27,7 @@ import ru.velbefen.buses.extension.showMessageWithListener
 import ru.velbefen.buses.model.CountriesToIdentityCardsList
 import ru.velbefen.buses.model.PassengerData
 import ru.velbefen.buses.model.UserPassengersPassengerAdapterItem
+import ru.velbefen.buses.model.UserPassengersPassengerAdapterItemType
 import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.realm.realmstorages.CustomRealmStorage
 import ru.velbefen.buses.realm.realmstorages.IdentityCardTypeStorage
@@ -44,6 +45,7 @@ import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment
 import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragmentOnClickListener
 import unnamed.FragmentUserPassengersBinding
 import unnamed.PassengerCallback
+import unnamed.PassengerRealm
 import unnamed.UserPassengersAdapter
 import unnamed.resolveThemeInt
 
@@ -109,7 +111,7 @@ class UserPassengersFragment :
     private var currentDateInMillis: Long? = null
     private var initialized = false
 
-    override val logTag: String
+    override val screenName: String
         get() = "UserPassengersFragment"
 
     override fun onAttach(context: Context) {
@@ -213,16 +215,16 @@ class UserPassengersFragment :
                 passengers.mapTo(ArrayList()) {
                     // A passenger with no passengerId is never shown as selected, because
                     // selection is keyed by that id.
-                    val itemId = it.passengerId?.toLong()
+                    val itemId = (it as PassengerRealm).passengerId?.toLong()
                     UserPassengersPassengerAdapterItem(
                         it,
                         itemId != null && selectedPassengerKeys.contains(itemId)
                     )
                 }
-            // The header item is only shown while saving passengers is enabled
+            // The bottom inset is only added while saving passengers is enabled
             val items =
                 newList.addIfNotNull(
-                    if (savingEnabled) UserPassengersPassengerAdapterItem.createHeader() else null
+                    if (savingEnabled) UserPassengersPassengerAdapterItem(UserPassengersPassengerAdapterItemType.BOTTOM_INSET) else null
                 )
             // The adapter is created once per view from a copy of the items. Later rebuilds only
             // call setItems.
@@ -295,7 +297,7 @@ class UserPassengersFragment :
                 FirebaseCrashlytics.getInstance()
                     .recordException(
                         Exception(
-                            "Non fatal error. ${logTag} onPassengerRemoveConfirmed passengerId is null"
+                            "Non fatal error. ${screenName} onPassengerRemoveConfirmed passengerId is null"
                         )
                     )
                 showMessageWithListener(
