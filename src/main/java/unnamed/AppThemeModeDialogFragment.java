@@ -114,7 +114,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
     }
 
     @Override
-    public String getDialogName() {
+    public String getFragmentTag() {
         // The fully qualified class name, unlike the fixed string used as the tag.
         String name = AppThemeModeDialogFragment.class.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
@@ -122,7 +122,7 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
     }
 
     @Override
-    public String getDialogTag() {
+    public String getScreenName() {
         return "AppThemeModeChooseDialog";
     }
 

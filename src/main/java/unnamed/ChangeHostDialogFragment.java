@@ -40,12 +40,12 @@ import ru.velbefen.buses.R;
  * in through the arguments bundle.
  */
 public final class ChangeHostDialogFragment extends AppDialogFragment implements BaseView {
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
     private DialogChangeHostBinding binding;
     private ChangeHostDialogFragmentOnClickListener listener;
     @Inject
     public PreferenceStore preferences;
-    private final BaseViewDelegate baseViewDelegate = new BaseViewDelegate();
+    private final DialogDelegate baseViewDelegate = new DialogDelegate();
 
     private static final void onSaveClicked(ChangeHostDialogFragment changeHostDialogFragment, DialogChangeHostBinding binding, Context context, View view) {
         // Saving only runs while isRefreshable() is true. The refreshing flag is set to false for
@@ -94,17 +94,16 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
     }
 
     @Override
-    public String getLogTag() {
-        return "javaClass";
+    public String getFragmentTag() {
+        return ChangeHostDialogFragment.class.getName();
     }
 
-    @Override
     public boolean isProgressVisible() {
         return baseViewDelegate.isProgressVisible();
     }
 
     @Override
-    public String getFragmentTag() {
+    public String getScreenName() {
         return "ChangeHostDialogFragment";
     }
 
@@ -217,7 +216,6 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         ActivityIntents.showKeyboard(activity, binding.editTextNewSubDomain, true);
     }
 
-    @Override
     public void hideProgress() {
         baseViewDelegate.hideProgress();
     }
@@ -232,16 +230,30 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         baseViewDelegate.setRefreshing(refreshing);
     }
 
-    @Override
     public void resetState() {
         baseViewDelegate.resetState();
     }
 
-    public static final class Companion {
+    @Override
+    public boolean isKeyboardVisible() {
+        return baseViewDelegate.isKeyboardVisible();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        baseViewDelegate.hideKeyboard();
+    }
+
+    @Override
+    public void onBackPressed() {
+        baseViewDelegate.onBackPressed();
+    }
+
+    public static final class Factory {
         /**
          * Marker-taking overload that only delegates to the private constructor.
          */
-        public Companion(DefaultConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -259,6 +271,6 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
             return fragment;
         }
 
-        private Companion() {}
+        private Factory() {}
     }
 }

@@ -10,7 +10,8 @@ import ru.velbefen.buses.utils.NetWorkUtils
  * The CHAT tab. It has no view of its own: each time the tab is selected the Chatra key is
  * requested and the chat page opens in Custom Tabs, as the chat rows of the other screens do.
  */
-class ChatFragment : Fragment(), ErrorCallbacks, ScreenCallbacks {
+class ChatFragment : Fragment(), TabFragment, ErrorCallbacks, ScreenCallbacks {
+    override val screenName: String = ChatFragment::class.java.name
     private val lifecycleHandler = LifecycleHandler()
     private val chatSkipPresenter by lazy { ChatSkipPresenter(this, null, lifecycleHandler) }
 

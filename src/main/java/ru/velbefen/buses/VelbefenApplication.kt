@@ -3,6 +3,7 @@ package ru.velbefen.buses
 import android.app.Application
 import android.content.Intent
 import com.google.android.gms.security.ProviderInstaller
+import io.realm.Realm
 import unnamed.ContextModule
 import unnamed.DaggerAppComponent
 import unnamed.ViewInjector
@@ -11,6 +12,7 @@ class VelbefenApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Realm.init(this)
         appComponent = DaggerAppComponent.builder().applicationModule(ContextModule(this)).build()
     }
 

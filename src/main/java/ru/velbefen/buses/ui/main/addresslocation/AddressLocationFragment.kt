@@ -34,9 +34,9 @@ class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location),
     private val binding: FragmentAddressLocationBinding by viewBinding(FragmentAddressLocationBinding::bind, lifecycleHandler)
 
     // ------ Public methods
-    override val className: String
+    override val fragmentTag: String
         get() = AddressLocationFragment::class.java.name
-    override val logTag: String
+    override val screenName: String
         get() = "AddressLocationFragment"
 
     /**
@@ -51,12 +51,12 @@ class AddressLocationFragment: BaseFragment(R.layout.fragment_address_location),
                         (requireContext(), R.raw.style_json))
                 if (!success) {
                     FirebaseCrashlytics.getInstance()
-                            .recordException(Exception("Non fatal error. $logTag. Style parsing" +
+                            .recordException(Exception("Non fatal error. $screenName. Style parsing" +
                             " failed."))
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error." +
-                        " $logTag. Error: $e"))
+                        " $screenName. Error: $e"))
             }
         }
         this.googleMap = googleMap

@@ -43,9 +43,9 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
         FaqItem(it, false, null)
     }
 
-    override fun getClassName(): String = FaqsFragment::class.java.name
+    override val fragmentTag: String = FaqsFragment::class.java.name
 
-    override fun getScreenTag(): String = "FaqsFragment"
+    override val screenName: String = "FaqsFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,10 +62,10 @@ class FaqsFragment : BaseFragment(R.layout.fragment_faqs) {
         // A null saved state leaves the list loaded from arguments untouched.
         restoreDocuments(savedInstanceState = savedInstanceState)
 
-        binding.includedToolbar.toolbar.setupToolbarTitle(
+        setupToolbarTitle(binding.includedToolbar.toolbar,
             binding.includedToolbar.toolbarTitle, stringUtils.getStringResource(R.string.toolbar_title_faqs)
         )
-        binding.includedToolbar.toolbar.setupToolbarNavigation()
+        setupToolbarNavigation(binding.includedToolbar.toolbar)
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         binding.faqsView.setFaqs(documents.toFaqItems())

@@ -12,8 +12,8 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.model.PhoneWithDescription
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment
 
-import unnamed.BaseBottomSheetDialogFragment
 import unnamed.FragmentPhonesCallBinding
 import unnamed.PhoneClickListener
 import unnamed.PhoneListAdapter
@@ -23,19 +23,17 @@ import unnamed.dialPhone
  * Bottom sheet that lists phone numbers; tapping one closes the sheet and starts a dial to that
  * number.
  */
-class PhonesCallDialog : BaseBottomSheetDialogFragment(), PhoneClickListener {
+class PhonesCallDialog : SafetyBottomSheetDialogFragment(), PhoneClickListener {
 
     private var binding: FragmentPhonesCallBinding? = null
 
     private var phones: List<PhoneWithDescription>? = null
 
-    override fun getFragmentTag(): String {
-        return this::class.java.name
-    }
+    override val fragmentTag: String
+        get() = this::class.java.name
 
-    override fun getScreenName(): String {
-        return "PhonesCallDialog"
-    }
+    override val screenName: String
+        get() = "PhonesCallDialog"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

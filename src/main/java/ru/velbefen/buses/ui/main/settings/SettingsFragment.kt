@@ -49,6 +49,7 @@ import unnamed.FragmentSettingsBinding
 import unnamed.PreferenceStore
 import unnamed.ScreenCallbacks
 import unnamed.SettingsView
+import unnamed.TabFragment
 import unnamed.openPlayStore
 import unnamed.resolveThemeInt
 import unnamed.sendEmail
@@ -57,10 +58,10 @@ import unnamed.sendEmail
  * Settings tab listing support contacts, preferences and legal documents. It is driven by the
  * documents load and by tab selection callbacks.
  */
-class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView, ErrorCallbacks, ScreenCallbacks, DocumentsAdapter.Listener, DocumentsPresenter.DocumentsView {
+class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, SettingsView, ErrorCallbacks, ScreenCallbacks, DocumentsAdapter.Listener, DocumentsPresenter.DocumentsView {
     private var documentsPresenter: DocumentsPresenter? = null
-    override fun getLogTag() = SettingsFragment::class.java.name
-    override fun getScreenName() = "SettingsFragment"
+    override val fragmentTag: String = SettingsFragment::class.java.name
+    override val screenName: String = SettingsFragment::class.java.name
     private lateinit var listener: SettingsListener
     private var responseTime: Long? = null
     private var installDate: Date? = null
@@ -226,15 +227,15 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
      * Every error path falls back to whatever the documents presenter holds. With no data,
      * showError hides the header.
      */
-    override fun onErrorResponse(errorMsg: String, code: Int, errorContent: String, errorModel: ErrorResponse?) {
+    fun onErrorResponse(errorMsg: String, code: Int, errorContent: String, errorModel: ErrorResponse?) {
         setDocumentsData()
     }
 
-    override fun onLinkError(link: String) {
+    fun onLinkError(link: String) {
         setDocumentsData()
     }
 
-    override fun onPdfError(link: String) {
+    fun onPdfError(link: String) {
         setDocumentsData()
     }
 
@@ -242,7 +243,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
         setDocumentsData()
     }
 
-    override fun onDocumentError(url: String) {
+    fun onDocumentError(url: String) {
         setDocumentsData()
     }
 
@@ -361,7 +362,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
                 // whether or not adding it threw.
                 if (isRefreshable()) {
                     setRefreshing(false)
-                    val dialog = PhonesCallDialog.create(phones)
+                    val dialog = PhonesCallDialog.newInstance(phones)
                     val fragmentManager = childFragmentManager
                     try {
                         // Any dialog already shown under the same tag is removed first, so only
@@ -397,7 +398,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
                             stringUtils.getStringResource(R.string.settings_report_issue),
                             String.format(
                                     stringUtils.getStringResource(R.string.settings_report_issue_message),
-                                    DeviceInfo.getDeviceName(),
+                                    DeviceInfo.companion.getDeviceName(),
                                     Build.VERSION.RELEASE,
                                     "3.2"
                             )
@@ -569,7 +570,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), SettingsView,
      * The progress indicator and the lock stay on until onChatraUrlLoaded hides the indicator
      * and releases the lock.
      */
-    override fun openChat() {
+    fun openChat() {
         if (isRefreshable()) {
             setRefreshing(false)
             showProgress()

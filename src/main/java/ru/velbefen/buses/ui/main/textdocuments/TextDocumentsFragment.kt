@@ -25,18 +25,16 @@ class TextDocumentsFragment: BaseFragment(R.layout.fragment_text_documents),
 
     private val binding: FragmentTextDocumentsBinding by viewBinding(FragmentTextDocumentsBinding::bind, lifecycleHandler)
 
-    override fun getFragmentName(): String {
-        return TextDocumentsFragment::class.java.name
-    }
+    override val fragmentTag: String
+        get() = TextDocumentsFragment::class.java.name
 
     override fun onItemClick(documentItem: DocumentItem) {
         navigationUtils.navigateTo(requireActivity().supportFragmentManager,
             AddressLocationFragment.newInstance(documentItem))
     }
 
-    override fun getScreenName(): String {
-        return "TextDocumentsFragment"
-    }
+    override val screenName: String
+        get() = "TextDocumentsFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
