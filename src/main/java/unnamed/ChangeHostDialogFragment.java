@@ -152,7 +152,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
                 Context context = requireContext();
                 // The window background is set before inflating, and only when the dialog and its
                 // window already exist.
-                window.setBackgroundDrawable(ContextExtensionsKt.getAttrDrawable(context, R.attr.themeSupportedDialogBackground));
+                window.setBackgroundDrawable(ContextExtensionsKt.resolveThemeDrawable(context, R.attr.themeSupportedDialogBackground));
             }
         }
         // The binding is kept for onViewCreated and the click handlers. onDestroyView nulls it so
