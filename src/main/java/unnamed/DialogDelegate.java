@@ -37,4 +37,17 @@ public final class DialogDelegate implements BaseView {
     @Override
     public void showProgress() {
     }
+
+    public void hideProgress() {
+    }
+
+    /** A dialog shows no progress of its own. */
+    public boolean isProgressVisible() {
+        return false;
+    }
+
+    /** Unlocks the dialog again, as it starts. */
+    public void resetState() {
+        refreshable = true;
+    }
 }
