@@ -239,7 +239,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
         setDocumentsData()
     }
 
-    override fun onUrlError(link: String) {
+    fun onUrlError(link: String) {
         setDocumentsData()
     }
 
@@ -677,7 +677,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
      * Releases the lock before the dialog appears. The negative button takes the lock again and
      * pops the back stack.
      */
-    override fun showErrorDialog() {
+    fun showErrorDialog() {
         hideProgress()
         setRefreshing(true)
         showMessageWithListener("",
