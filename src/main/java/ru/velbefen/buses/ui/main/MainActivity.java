@@ -52,6 +52,7 @@ import ru.velbefen.buses.swagger.model.City;
 import ru.velbefen.buses.swagger.model.Owner;
 import ru.velbefen.buses.swagger.model.PaymentForm;
 import ru.velbefen.buses.swagger.model.SearchRefundResponse;
+import ru.velbefen.buses.ui.components.DatePickerDialog.ParentSource;
 import ru.velbefen.buses.ui.main.abusedetails.AbuseDetailsFragment;
 import ru.velbefen.buses.ui.main.abuseslist.AbusesListFragment;
 import ru.velbefen.buses.ui.main.appratedialog.AppRateDialogFragment;
@@ -528,7 +529,7 @@ public final class MainActivity extends AppCompatActivity implements
     /**
      * The chosen day goes back to the screen named by parentSource.
      */
-    private void showDatePickerDialog(DatePickerDialog.ParentSource parentSource, Date date, Calendar minDate, Calendar maxDate,
+    private void showDatePickerDialog(ParentSource parentSource, Date date, Calendar minDate, Calendar maxDate,
                                 List<? extends Calendar> selectableDays, boolean highlightToday, String title,
                                 DialogInterface.OnDismissListener onDismissListener, DialogInterface.OnCancelListener onCancelListener) {
         Calendar current = Calendar.getInstance();
@@ -563,23 +564,23 @@ public final class MainActivity extends AppCompatActivity implements
         showDialog(dialog);
     }
 
-    private void onDatePicked(DatePickerDialog.ParentSource parentSource, Date date) {
-        if (parentSource == DatePickerDialog.ParentSource.SEARCH) {
+    private void onDatePicked(ParentSource parentSource, Date date) {
+        if (parentSource == ParentSource.SEARCH) {
             SearchFragment search = find(SearchFragment.class);
             if (search != null) {
                 search.setSelectedDateFromListener(date);
             }
-        } else if (parentSource == DatePickerDialog.ParentSource.TRIPS_LIST) {
+        } else if (parentSource == ParentSource.TRIPS_LIST) {
             TripsListFragment tripsList = find(TripsListFragment.class);
             if (tripsList != null) {
                 tripsList.onDateSelected(date);
             }
-        } else if (parentSource == DatePickerDialog.ParentSource.TRIP_DETAILS) {
+        } else if (parentSource == ParentSource.TRIP_DETAILS) {
             TripDetailsFragment tripDetails = find(TripDetailsFragment.class);
             if (tripDetails != null) {
                 tripDetails.onDateSelected(date);
             }
-        } else if (parentSource == DatePickerDialog.ParentSource.TICKET_BOOK) {
+        } else if (parentSource == ParentSource.TICKET_BOOK) {
             TicketBookFragment ticketBook = find(TicketBookFragment.class);
             if (ticketBook != null) {
                 ticketBook.onDateSelected(date);
@@ -695,7 +696,7 @@ public final class MainActivity extends AppCompatActivity implements
      * and today is then highlighted.
      */
     @Override
-    public void showDatePicker(DatePickerDialog.ParentSource parentSource, Date date, boolean showYear, int yearStart, int yearEnd,
+    public void showDatePicker(ParentSource parentSource, Date date, boolean showYear, int yearStart, int yearEnd,
                                boolean showFullWeekDays, boolean hidePastDates,
                                DialogInterface.OnDismissListener onDismissListener, DialogInterface.OnCancelListener onCancelListener) {
         showDatePickerDialog(parentSource, date, daysFromToday(yearStart), daysFromToday(yearEnd), null, showFullWeekDays, null,
@@ -761,7 +762,7 @@ public final class MainActivity extends AppCompatActivity implements
      * Only the allowed dates can be picked; the title, when given, heads the calendar.
      */
     @Override
-    public void showDatePicker(DatePickerDialog.ParentSource parentSource, Date currentDate, boolean isDateReserve, List allowedDates,
+    public void showDatePicker(ParentSource parentSource, Date currentDate, boolean isDateReserve, List allowedDates,
                                boolean isAnyDate, boolean isReturnTrip, String dialogTitle,
                                DialogInterface.OnDismissListener dialogDismissListener, DialogInterface.OnCancelListener dialogCancelListener) {
         showDatePickerDialog(parentSource, currentDate, null, null, allowedDates, false, dialogTitle, dialogDismissListener, dialogCancelListener);
@@ -849,7 +850,7 @@ public final class MainActivity extends AppCompatActivity implements
      * message, when there is one, is shown as a toast.
      */
     @Override
-    public void openDatePicker(DatePickerDialog.ParentSource parentSource, Date selectedDate, boolean canSelectDateWithoutAvailableTickets,
+    public void openDatePicker(ParentSource parentSource, Date selectedDate, boolean canSelectDateWithoutAvailableTickets,
                                List availableDates, boolean isDateEmpty, boolean showLegend, String message,
                                DialogInterface.OnDismissListener dismissListener, DialogInterface.OnCancelListener cancelListener) {
         if (!message.isEmpty()) {
