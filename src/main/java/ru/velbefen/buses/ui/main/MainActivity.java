@@ -890,7 +890,7 @@ public final class MainActivity extends AppCompatActivity implements
         popTo(TicketBookFragment.class);
         TicketBookFragment ticketBook = find(TicketBookFragment.class);
         if (ticketBook != null) {
-            ticketBook.onSeatChanged(passengerKey, seatNumber);
+            ticketBook.onPassengerSeatChange(passengerKey, seatNumber);
         }
     }
 
@@ -1045,11 +1045,6 @@ public final class MainActivity extends AppCompatActivity implements
     public long getBookingTimeLeft() {
         OrderDetailsFragment orderDetails = find(OrderDetailsFragment.class);
         return orderDetails != null ? orderDetails.getBookingTimeLeft() : 0L;
-    }
-
-    @Override
-    public long getBookingDuration() {
-        return getBookingTimeLeft();
     }
 
     /**
