@@ -101,7 +101,7 @@ import unnamed.ChatFragment;
 import unnamed.ContextExtensionsKt;
 import unnamed.DrawableUtils;
 import unnamed.FirebaseMessagingNotifier;
-import unnamed.Formatters;
+import unnamed.DateUtils;
 import unnamed.MainActivityBinding;
 import unnamed.NotificationManagerExtensionsKt;
 import unnamed.StringCallback;
@@ -422,7 +422,7 @@ public final class MainActivity extends AppCompatActivity implements
                 String date = extras.getString(PushDataType.DATE.getKey());
                 if (cityFrom != null && cityTo != null) {
                     selectTab(Tab.SEARCH);
-                    open(TripsListFragment.Companion.newInstance(cityFrom, cityTo, date != null ? Formatters.Companion.parseDate(date) : null, null, null, null, null));
+                    open(TripsListFragment.Companion.newInstance(cityFrom, cityTo, date != null ? DateUtils.Companion.parseIsoDate(date) : null, null, null, null, null));
                 }
                 break;
             }
