@@ -73,11 +73,11 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      */
     private final void showCollapsed() {
         AbuseCardBinding binding = this.binding;
-        binding.actionButton.setImageDrawable(ContextExtensionsKt.getDrawableOrNull(ContextHelper.getContext(this), R.drawable.ic_arrow_drop_down_black_24dp));
-        View layoutPassengerData = binding.layoutPassengerData;
+        binding.cardContainer.setImageDrawable(ContextExtensionsKt.getDrawableOrNull(ContextHelper.getContext(this), R.drawable.ic_arrow_drop_down_black_24dp));
+        View layoutPassengerData = binding.layoutPrimary;
         Intrinsics.checkNotNullExpressionValue(layoutPassengerData, "layoutPassengerData");
         layoutPassengerData.setVisibility(View.GONE);
-        AppCompatTextView textViewPassengerName = binding.textViewPassengerName;
+        AppCompatTextView textViewPassengerName = binding.labelNumber;
         Intrinsics.checkNotNullExpressionValue(textViewPassengerName, "textViewPassengerName");
         TextViewExtensionsKt.setSingleLine(textViewPassengerName);
     }
@@ -87,11 +87,11 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
      */
     private final void showExpanded() {
         AbuseCardBinding binding = this.binding;
-        binding.actionButton.setImageDrawable(ContextExtensionsKt.getDrawableOrNull(ContextHelper.getContext(this), R.drawable.ic_arrow_drop_up_black_24dp));
-        View layoutPassengerData = binding.layoutPassengerData;
+        binding.cardContainer.setImageDrawable(ContextExtensionsKt.getDrawableOrNull(ContextHelper.getContext(this), R.drawable.ic_arrow_drop_up_black_24dp));
+        View layoutPassengerData = binding.layoutPrimary;
         Intrinsics.checkNotNullExpressionValue(layoutPassengerData, "layoutPassengerData");
         layoutPassengerData.setVisibility(View.VISIBLE);
-        AppCompatTextView textViewPassengerName = binding.textViewPassengerName;
+        AppCompatTextView textViewPassengerName = binding.labelNumber;
         Intrinsics.checkNotNullExpressionValue(textViewPassengerName, "textViewPassengerName");
         TextViewExtensionsKt.setMultiLine(textViewPassengerName);
     }
@@ -201,7 +201,7 @@ public final class PassengerViewHolder2 extends RecyclerView.ViewHolder {
         // The view follows the item's stored state, not the holder's previous state.
         updateExpansion(item.isExpanded());
 
-        TextView textView = binding.textViewPassengerName;
+        TextView textView = binding.labelNumber;
         StringCompanionObject localeAwareStringFormatter = StringCompanionObject.INSTANCE;
         String lastName = passenger.getLastName();
         String firstName = passenger.getFirstName();

@@ -60,7 +60,7 @@ public final class CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter {
 
 	public void loadRefundReasons() {
 		String firebaseToken = getAuthorizationManager().getFirebaseToken();
-		ReferenceApi api = getNetworkUtils().getReferenceApi(true);
+		ReferenceApi api = getNetworkUtils().selectReferenceApi(true);
 
 		// The call is kept so release can cancel it. A second load overwrites it, leaving only the
 		// latest call cancellable.

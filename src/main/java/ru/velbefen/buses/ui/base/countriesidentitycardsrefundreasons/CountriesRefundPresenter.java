@@ -66,7 +66,7 @@ public final class CountriesRefundPresenter {
             final String firebaseToken = getAuthorizationManager().getFirebaseToken();
             // The timer task reads countriesCall when it runs, not when it is scheduled. It
             // executes whatever call the field holds at that moment.
-            countriesCall = getNetworkUtils().getReferenceApi(true)
+            countriesCall = getNetworkUtils().selectReferenceApi(true)
                     .getCountries(firebaseToken, NetWorkUtils.Companion.getPlatformName(), NetWorkUtils.Companion.getVersionInfo());
 
             ExtensionsKt.scheduleIgnoringErrors(
@@ -99,7 +99,7 @@ public final class CountriesRefundPresenter {
         if (getInternetUtils().isEnabled()) {
             final String firebaseToken = getAuthorizationManager().getFirebaseToken();
             // The task reads identityCardTypesCall when it runs, as with countriesCall.
-            identityCardTypesCall = getNetworkUtils().getReferenceApi(true)
+            identityCardTypesCall = getNetworkUtils().selectReferenceApi(true)
                     .getIdentityCardTypes(
                             firebaseToken,
                             NetWorkUtils.Companion.getPlatformName(),
