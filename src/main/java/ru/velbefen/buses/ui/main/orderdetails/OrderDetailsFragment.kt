@@ -234,8 +234,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
         hideAllViews()
         binding.textViewProgress.visibility = View.GONE
-        // Online, a pull goes through presenter.refreshOrder. Offline, it falls back to
-        // presenter.getOrder.
+        // Online, a pull goes through presenter.refreshOrderInfo. Offline, it falls back to
+        // presenter.loadOrderInfo.
         binding.swipeRefreshLayout.setOnRefreshListener {
             if (internetUtils.isEnabled()) {
                 refreshCurrentOrderInfo()
