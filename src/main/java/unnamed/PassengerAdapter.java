@@ -59,10 +59,10 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
      * iteration order of checkedPassengerKeys. Keys with no matching item add nothing. Cost grows
      * as keys times items.
      */
-    public final Set collectCheckedPassengers(Set checkedPassengerKeys) {
+    public final Set<PassengerData> collectCheckedPassengers(Set checkedPassengerKeys) {
         Intrinsics.checkNotNullParameter(checkedPassengerKeys, "checkedPassengerKeys");
 
-        Set checkedPassengers = new LinkedHashSet();
+        Set<PassengerData> checkedPassengers = new LinkedHashSet<>();
         for (Number obj : (Set<Number>) checkedPassengerKeys)
         {
             // Elements must be Numbers. A null element throws NullPointerException here.
@@ -71,13 +71,13 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
             for (Object item : items)
             {
                 TicketBookPassengerChooseAdapterItem adapterItem = (TicketBookPassengerChooseAdapterItem) item;
-                Passenger2 passenger = adapterItem.getPassenger();
+                PassengerRealm passenger = adapterItem.getPassenger();
                 // Items with no passenger never match any key.
                 if (passenger == null) {
                     continue;
                 }
 
-                Long pt = passenger.getKey();
+                Long pt = passenger.getId();
 
                 if (pt != null && pt.longValue() == cpKey) {
                     checkedPassengers.add(new PassengerData(passenger));

@@ -46,13 +46,11 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
         lifecycleHandler
     )
 
-    override fun getAnalyticsScreenName(): String? {
-        return AbusesListFragment::class.java.name
-    }
+    override val fragmentTag: String
+        get() = AbusesListFragment::class.java.name
 
-    override fun getAnalyticsTitle(): String {
-        return "AbusesListFragment"
-    }
+    override val screenName: String
+        get() = "AbusesListFragment"
 
     private lateinit var listener: Listener
     private var abuseId: Long? = null

@@ -67,9 +67,9 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
         }
     }
 
-    override val className: String
+    override val fragmentTag: String
         get() = AuthorizationPhoneVerificationFragment::class.java.name
-    override val screenTag: String
+    override val screenName: String
         get() = "AuthorizationPhoneVerificationFragment"
 
     @Inject

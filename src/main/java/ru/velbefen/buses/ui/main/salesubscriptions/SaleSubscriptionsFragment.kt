@@ -42,7 +42,7 @@ class SaleSubscriptionsFragment : BaseFragment(R.layout.fragment_list), ResultCa
     override val screenName: String
         get() = "SaleSubscriptionsFragment"
 
-    override val fragmentName: String
+    override val fragmentTag: String
         get() = SaleSubscriptionsFragment::class.java.name
 
     override fun onAttach(context: Context) {
