@@ -139,7 +139,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
         // onDownloadSucceeded or onDownloadFailed, which may run after the view is gone, hence
         // runIfViewAttached in the handlers.
         AsyncTaskDownloadPdfFile(lifecycleHandler, this,
-            requireContext().filesDir, headers)
+            requireContext().filesDir, headers.map { "${it.first}:${it.second}" })
             .execute(urlString)
     }
 
