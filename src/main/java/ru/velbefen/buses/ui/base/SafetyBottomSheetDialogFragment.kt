@@ -489,6 +489,7 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
             )
     }
 
+    @JvmSuppressWildcards
     override fun subscribeToFirebase(onSuccess: (Any?) -> Unit, onFailure: (Exception) -> Unit) {
         authorizationManager.subscribeToFirebase(onSuccess, onFailure)
     }
