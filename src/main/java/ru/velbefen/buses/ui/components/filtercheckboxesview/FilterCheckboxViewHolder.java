@@ -32,7 +32,7 @@ public final class FilterCheckboxViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(filterCheckboxItem, "$model");
         filterCheckboxItem.setChecked(z);
         if (onCheckChangedListener != null) {
-            onCheckChangedListener.onCheckChanged(filterCheckboxItem.getItemType(), i, z);
+            onCheckChangedListener.onCheckChanged(filterCheckboxItem.getItemType().getName(), i, z);
         }
     }
 

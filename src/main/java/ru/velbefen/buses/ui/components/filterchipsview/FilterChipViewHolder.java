@@ -28,7 +28,7 @@ public final class FilterChipViewHolder extends RecyclerView.ViewHolder {
     private static final void bind$handleClick(FilterChipsView.OnChipClickListener onChipClickListener, FilterItem filterItem, int i, View view) {
         Intrinsics.checkNotNullParameter(filterItem, "$model");
         if (onChipClickListener != null) {
-            onChipClickListener.onChipClick(filterItem.getItemType(), i);
+            onChipClickListener.onChipClick(filterItem.getItemType().getName(), i);
         }
     }
 
