@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter
 import okhttp3.Headers
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
+import ru.velbefen.buses.model.PassengerData
 import ru.velbefen.buses.model.StationModel
 import ru.velbefen.buses.realm.realmstorages.CountryStorage
 import ru.velbefen.buses.swagger.model.City
@@ -134,5 +135,14 @@ fun formatPassengerName(cardType: RealmRecord2?, countryStorage: CountryStorage,
     if (cardType == null) return ""
     if (cardType.active != true) return cardType.title ?: ""
     val country = passenger.citizenship?.id?.let { countryStorage.findByCountryId(it) }
+    return cardType.formatStationName(country?.genitiveName ?: "", country?.fullName ?: "", country?.shortName ?: "")
+}
+
+/** formatPassengerName for a stored passenger, whose citizenship is its countryId. */
+@Suppress("UNUSED_PARAMETER")
+fun formatPassengerDataName(cardType: RealmRecord2?, countryStorage: CountryStorage, passenger: PassengerData, stringUtils: PriceFormatter): String {
+    if (cardType == null) return ""
+    if (cardType.active != true) return cardType.title ?: ""
+    val country = passenger.countryId?.let { countryStorage.findByCountryId(it) }
     return cardType.formatStationName(country?.genitiveName ?: "", country?.fullName ?: "", country?.shortName ?: "")
 }
