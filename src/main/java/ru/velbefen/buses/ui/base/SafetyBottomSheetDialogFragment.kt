@@ -574,4 +574,12 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
     override fun hideProgress() {}
 
     override fun isKeyboardVisible(): Boolean = BaseView.BaseViewHelper.isAlwaysVisible(this)
+
+    override fun hideKeyboard() {
+        BaseView.BaseViewHelper.startRefreshing(this)
+    }
+
+    override fun onBackPressed() {
+        BaseView.BaseViewHelper.onShown(this)
+    }
 }
