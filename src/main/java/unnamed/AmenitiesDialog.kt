@@ -7,17 +7,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.velbefen.buses.databinding.DialogAmenitiesBinding
 import ru.velbefen.buses.model.ComfortabilityModel
+import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment
 
 /**
  * Bottom sheet that lists a trip's amenities, each with its icon, name and description.
  */
-class AmenitiesDialog : BaseBottomSheetDialogFragment() {
+class AmenitiesDialog : SafetyBottomSheetDialogFragment() {
 
     private var binding: DialogAmenitiesBinding? = null
 
-    override fun getFragmentTag(): String = this::class.java.name
+    override val fragmentTag: String = this::class.java.name
 
-    override fun getScreenName(): String = "AmenitiesDialog"
+    override val screenName: String = "AmenitiesDialog"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogAmenitiesBinding.inflate(inflater, container, false)
