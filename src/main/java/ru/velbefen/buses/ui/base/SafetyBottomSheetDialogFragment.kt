@@ -489,6 +489,8 @@ abstract class SafetyBottomSheetDialogFragment : BottomSheetDialogFragment(), Er
             )
     }
 
+    // Without wildcards, so the Java sheets see this as ErrorHandler's method.
+    @JvmSuppressWildcards
     override fun subscribeToFirebase(onSuccess: (Any?) -> Unit, onFailure: (Exception) -> Unit) {
         authorizationManager.subscribeToFirebase(onSuccess, onFailure)
     }
