@@ -20,9 +20,9 @@ import ru.velbefen.buses.VelbefenApplication;
  */
 public final class PhoneCountryCodeTextWatcher extends SymbolFilterWatcher {
     @Inject
-    PriceFormatter stringUtils;
+    public PriceFormatter stringUtils;
     @Inject
-    ColorUtils colorUtils;
+    public ColorUtils colorUtils;
 
     private final CustomCountryCodePicker codePicker;
 
