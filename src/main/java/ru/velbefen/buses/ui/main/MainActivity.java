@@ -1047,6 +1047,11 @@ public final class MainActivity extends AppCompatActivity implements
         return orderDetails != null ? orderDetails.getBookingTimeLeft() : 0L;
     }
 
+    @Override
+    public long getBookingDuration() {
+        return getBookingTimeLeft();
+    }
+
     /**
      * The dialog stays until the view of the screen tagged fragmentTag is created; without a tag
      * it closes as soon as onStartLoading has run.
