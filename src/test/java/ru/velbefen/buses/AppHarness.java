@@ -2,16 +2,20 @@ package ru.velbefen.buses;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import ru.velbefen.buses.api.n;
 import ru.velbefen.buses.ui.main.MainActivity;
 import stub.backend.Backend;
 
@@ -68,5 +72,24 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * The app's HTTP cache (api.n) lives as long as the JVM while each test gets new app data
+     * (preferences, Realm): call before starting the app so its answers come from the backend.
+     */
+    public static void clearHttpCache() throws IOException {
+        n.INSTANCE.c(RuntimeEnvironment.getApplication()).evictAll();
+    }
+
+    /**
+     * A device reports its default network to a callback as soon as it is registered; Robolectric
+     * does not: this tells the app's callbacks (NetworkState, read by CapabilityChecker) it is up.
+     */
+    public static void networkAvailable() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
     }
 }

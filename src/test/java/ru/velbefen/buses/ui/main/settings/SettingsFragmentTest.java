@@ -1,0 +1,139 @@
+package ru.velbefen.buses.ui.main.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.velbefen.buses.AppHarness;
+import ru.velbefen.buses.R;
+import ru.velbefen.buses.model.AppThemeMode;
+import ru.velbefen.buses.model.BrowserType;
+import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.main.phonescall.PhonesCallDialog;
+import ru.velbefen.buses.ui.main.ticketreturnfind.TicketReturnFindFragment;
+import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
+import unnamed.AppThemeModeDialogFragment;
+import unnamed.BrowserTypeChooseDialog;
+import unnamed.PreferenceStore;
+
+/**
+ * The settings tab (J36) with the support rows it offers: app theme (J39), browser type (J41) and
+ * the support chat (J40), filled from the backend's document/all answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    @Before
+    public void onlineWithoutHttpCache() throws Exception {
+        AppHarness.networkAvailable();
+        AppHarness.clearHttpCache();
+    }
+
+    /** Starts the app, taps the settings tab and waits until the backend's support data is shown. */
+    public static SettingsFragment openSettingsTab(MainActivity activity) throws Exception {
+        BottomNavigationView navigation = activity.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(Tab.SETTINGS.getTitleRes());
+        SettingsFragment settings = AppHarness.waitForFragment(activity, SettingsFragment.class);
+        AppHarness.waitFor(() -> settings.requireView().findViewById(R.id.header_layout).getVisibility() == View.VISIBLE);
+        return settings;
+    }
+
+    public static String valueOf(SettingsFragment settings, int rowId) {
+        View row = settings.requireView().findViewById(rowId);
+        return ((TextView) row.findViewById(R.id.valueView)).getText().toString();
+    }
+
+    @Test
+    public void settingsTabShowsSupportContactsVersionAndDocuments() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        SettingsFragment settings = openSettingsTab(activity);
+        View view = settings.requireView();
+
+        assertEquals("support@buses.test", valueOf(settings, R.id.second_info));
+        assertEquals("Версия: 3.2", ((TextView) view.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(4, ((RecyclerView) view.findViewById(R.id.list)).getAdapter().getItemCount());
+        // The debug rows (host J42, access token) stay hidden: the build type is fixed to release.
+        assertFalse(view.findViewById(R.id.fifth_text).isShown());
+        assertFalse(view.findViewById(R.id.last_text).isShown());
+
+        view.findViewById(R.id.empty_info).performClick();
+        AppHarness.idle();
+        PhonesCallDialog phones = (PhonesCallDialog) settings.getChildFragmentManager()
+                .findFragmentByTag(PhonesCallDialog.class.getName());
+        assertNotNull("the support phones dialog did not open", phones);
+
+        view.findViewById(R.id.first_text).performClick();
+        AppHarness.waitForFragment(activity, TicketReturnFindFragment.class);
+    }
+
+    @Test
+    public void themeChosenInTheDialogIsStoredAndShownOnTheSettingsRow() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        SettingsFragment settings = openSettingsTab(activity);
+        TextView themeRow = settings.requireView().findViewById(R.id.third_info).findViewById(R.id.valueView);
+        assertEquals("Тема оформления: Светлая", themeRow.getText().toString());
+
+        settings.requireView().findViewById(R.id.third_info).performClick();
+        AppThemeModeDialogFragment dialog = AppHarness.waitForFragment(activity, AppThemeModeDialogFragment.class);
+        View dialogView = dialog.requireView();
+        ((RadioGroup) dialogView.findViewById(R.id.radioGroupAppThemeMode)).check(R.id.radioAppThemeDark);
+        dialogView.findViewById(R.id.buttonApply).performClick();
+
+        // The row is updated before the activity is recreated in the new theme.
+        assertEquals("Тема оформления: Тёмная", themeRow.getText().toString());
+        assertEquals(AppThemeMode.DARK, new PreferenceStore(activity).getAppThemeMode());
+    }
+
+    @Test
+    public void browserTypeChoiceIsStoredAndChangesTheSupportRowText() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        SettingsFragment settings = openSettingsTab(activity);
+        assertTrue(valueOf(settings, R.id.fourth_info).contains("во встроенном браузере."));
+
+        settings.requireView().findViewById(R.id.fourth_info).performClick();
+        AppHarness.waitForFragment(activity, BrowserTypeChooseDialog.class);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.idle();
+
+        assertEquals(BrowserType.EXTERNAL_BROWSER, new PreferenceStore(activity).getBrowserType());
+        assertTrue(valueOf(settings, R.id.fourth_info).contains("во внешнем браузере."));
+    }
+
+    @Test
+    public void chatRowOpensTheChatPageOfTheKeyTheBackendGave() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        SettingsFragment settings = openSettingsTab(activity);
+
+        settings.requireView().findViewById(R.id.first_info).performClick();
+        String[] opened = new String[1];
+        AppHarness.waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getDataString() != null) {
+                opened[0] = next.getDataString();
+            }
+            return opened[0] != null;
+        });
+
+        assertTrue(opened[0], opened[0].matches("https://mobile-api\\..*/v0\\.1/chat/chatra-view/key-\\w+"));
+    }
+}
