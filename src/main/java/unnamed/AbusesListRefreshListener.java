@@ -12,10 +12,10 @@ public final class AbusesListRefreshListener implements SwipeRefreshLayout.OnRef
   }
 
   /**
-   * Each swipe-to-refresh gesture calls the fragment's static retry with the held fragment.
+   * Each swipe-to-refresh gesture refreshes the held fragment's list.
    */
   @Override
   public final void onRefresh() {
-    AbusesListFragment.onRefreshRetry(fragment);
+    fragment.refreshAbuses();
   }
 }
