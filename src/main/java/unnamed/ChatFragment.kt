@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ru.velbefen.buses.swagger.model.InlineResponse200
 import ru.velbefen.buses.ui.main.MainActivity
@@ -17,6 +18,20 @@ class ChatFragment : Fragment(), TabFragment, ErrorCallbacks, ScreenCallbacks {
 
     override fun onTabSelected() {
         chatSkipPresenter.requestChatra()
+    }
+
+    /**
+     * The navigation shows a tab by adding it once and then showing it again, without
+     * onTabSelected: both count as selecting the tab.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) onTabSelected()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onTabSelected()
     }
 
     override fun onTabDeselected() {

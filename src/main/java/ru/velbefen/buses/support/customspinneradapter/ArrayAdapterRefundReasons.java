@@ -31,8 +31,12 @@ public final class ArrayAdapterRefundReasons extends SpinnerBaseAdapter {
         return Boolean.TRUE.equals(data.commentRequired.get(position));
     }
 
+    /**
+     * "" for a reason without one, such as the "not chosen" entry the storage puts first.
+     */
     public final String getAdditionalMessage(int position) {
-        return data.additionalMessages.get(position);
+        String message = data.additionalMessages.get(position);
+        return message != null ? message : "";
     }
 
     public final boolean isCanTryUserRefund(int position) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -16,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.Calendar;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.velbefen.buses.AppHarness;
@@ -32,14 +36,17 @@ import ru.velbefen.buses.ui.main.ticketreturnfind.TicketReturnFindFragment;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 import unnamed.AppThemeModeDialogFragment;
 import unnamed.BrowserTypeChooseDialog;
+import unnamed.DateUtils;
 import unnamed.PreferenceStore;
 
 /**
- * The settings tab (J36) with the support rows it offers: app theme (J39), browser type (J41) and
- * the support chat (J40), filled from the backend's document/all answer.
+ * The settings tab (J36) with the support rows it offers: app theme (J39), browser type (J41), the
+ * support chat (J40, also the chat tab) and the update row shown 30 days after install, filled from
+ * the backend's document/all answer. The host row (J42) stays hidden: the build type is fixed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+    private static final String CHAT_PAGE = "https://mobile-api\\..*/v0\\.1/chat/chatra-view/key-\\w+";
 
     @Before
     public void onlineWithoutHttpCache() throws Exception {
@@ -73,6 +80,8 @@ public class SettingsFragmentTest {
         // The debug rows (host J42, access token) stay hidden: the build type is fixed to release.
         assertFalse(view.findViewById(R.id.fifth_text).isShown());
         assertFalse(view.findViewById(R.id.last_text).isShown());
+        // Installed today: the update row waits for 30 days.
+        assertFalse(view.findViewById(R.id.last_info).isShown());
 
         view.findViewById(R.id.empty_info).performClick();
         AppHarness.idle();
@@ -82,6 +91,35 @@ public class SettingsFragmentTest {
 
         view.findViewById(R.id.first_text).performClick();
         AppHarness.waitForFragment(activity, TicketReturnFindFragment.class);
+    }
+
+    /** The next activity started with a URI (the first start also asks for the notification permission). */
+    static String nextOpenedUri(MainActivity activity) throws Exception {
+        String[] opened = new String[1];
+        AppHarness.waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getDataString() != null) {
+                opened[0] = next.getDataString();
+            }
+            return opened[0] != null;
+        });
+        return opened[0];
+    }
+
+    @Test
+    public void updateRowAppearsMonthsAfterInstallAndOpensTheStorePage() throws Exception {
+        Calendar installed = Calendar.getInstance();
+        installed.add(Calendar.DAY_OF_YEAR, -45);
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("PREFS_INSTALL_DATE", DateUtils.Companion.formatRuDate(installed.getTime())).commit();
+        MainActivity activity = AppHarness.startMain();
+        SettingsFragment settings = openSettingsTab(activity);
+
+        View update = settings.requireView().findViewById(R.id.last_info);
+        assertTrue(update.isShown());
+        update.performClick();
+
+        assertTrue(nextOpenedUri(activity).startsWith("market://details?id=" + activity.getPackageName()));
     }
 
     @Test
@@ -125,15 +163,16 @@ public class SettingsFragmentTest {
         SettingsFragment settings = openSettingsTab(activity);
 
         settings.requireView().findViewById(R.id.first_info).performClick();
-        String[] opened = new String[1];
-        AppHarness.waitFor(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getDataString() != null) {
-                opened[0] = next.getDataString();
-            }
-            return opened[0] != null;
-        });
 
-        assertTrue(opened[0], opened[0].matches("https://mobile-api\\..*/v0\\.1/chat/chatra-view/key-\\w+"));
+        assertTrue(nextOpenedUri(activity).matches(CHAT_PAGE));
+    }
+
+    @Test
+    public void chatTabOpensTheChatPage() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        BottomNavigationView navigation = activity.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(Tab.CHAT.getTitleRes());
+
+        assertTrue(nextOpenedUri(activity).matches(CHAT_PAGE));
     }
 }
