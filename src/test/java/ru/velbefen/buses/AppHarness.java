@@ -30,6 +30,7 @@ public final class AppHarness {
         if (backend == null) {
             backend = Backend.start(8443, "target/backend/server.p12", "changeit");
         }
+        useAndroidCallbacks();
     }
 
     public static MainActivity startMain() throws Exception {
@@ -68,5 +69,20 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * Retrofit picks its platform once, from java.vm.name: on a device ("Dalvik") it answers
+     * enqueue()d calls on the main thread, as the app's Executor expects; on the JVM it would
+     * answer on OkHttp's threads. Its platform class is set up as on the device before first use.
+     */
+    private static void useAndroidCallbacks() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }
