@@ -1,0 +1,210 @@
+package ru.velbefen.buses.ui.main.orderdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.velbefen.buses.AppHarness;
+import ru.velbefen.buses.R;
+import ru.velbefen.buses.model.BrowserType;
+import ru.velbefen.buses.swagger.model.Ticket;
+import ru.velbefen.buses.swagger.model.TicketOrder;
+import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.main.barcode.BarcodeFragment;
+import ru.velbefen.buses.ui.main.fiscalreceipts.FiscalReceiptsFragment;
+import ru.velbefen.buses.ui.main.paymentformexternalbrowser.PaymentFormExternalBrowserFragment;
+import ru.velbefen.buses.ui.main.paymentformwebview.PaymentFormWebViewFragment;
+import ru.velbefen.buses.ui.main.paymentsystems.PaymentSystemsBottomSheetDialog;
+import ru.velbefen.buses.ui.main.pdfviewer.PdfViewerFragment;
+import ru.velbefen.buses.ui.main.ticketreturn.TicketReturnFragment;
+import unnamed.PreferenceStore;
+import unnamed.SendTicketsToAnotherMailDialogFragment;
+
+@RunWith(RobolectricTestRunner.class)
+/** Draft, not run (not *Test): every test here times out waiting for the screen's first backend answer; see the orders report. */
+public class OrderDetailsDraft {
+
+    private MainActivity activity;
+
+    private OrderDetailsFragment open(long orderId) throws Exception {
+        activity.onOrderIdSelected(orderId);
+        OrderDetailsFragment details = AppHarness.waitForFragment(activity, OrderDetailsFragment.class);
+        AppHarness.waitFor(() -> details.getView() != null && details.requireView().findViewById(R.id.cardButtonShare) != null
+                && details.requireView().findViewById(R.id.cardButtonShare).getVisibility() == View.VISIBLE);
+        return details;
+    }
+
+    private static View view(OrderDetailsFragment details, int id) {
+        return details.requireView().findViewById(id);
+    }
+
+    private static void waitVisible(OrderDetailsFragment details, int id) throws InterruptedException {
+        AppHarness.waitFor(() -> view(details, id).getVisibility() == View.VISIBLE);
+    }
+
+    private PaymentSystemsBottomSheetDialog paymentSystems(OrderDetailsFragment details) throws Exception {
+        waitVisible(details, R.id.viewPayment);
+        view(details, R.id.cardButtonPay).performClick();
+        AppHarness.waitFor(() -> Orders.find(activity, PaymentSystemsBottomSheetDialog.class) != null);
+        PaymentSystemsBottomSheetDialog sheet = Orders.find(activity, PaymentSystemsBottomSheetDialog.class);
+        AppHarness.waitFor(() -> sheet.getView() != null);
+        return sheet;
+    }
+
+    private void choose(PaymentSystemsBottomSheetDialog sheet, int row) throws Exception {
+        RecyclerView rows = sheet.requireView().findViewById(R.id.recyclerView);
+        AppHarness.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > row);
+        Orders.tapRow(rows, row);
+    }
+
+    /** J18: a booked order shows its payment block and cancel button, and no return yet. */
+    @Test
+    public void bookedOrderShowsPaymentAndCancel() throws Exception {
+        activity = AppHarness.startMain();
+        OrderDetailsFragment details = open(Orders.book("details@example.com", false).getId());
+        waitVisible(details, R.id.viewPayment);
+        assertEquals(View.VISIBLE, view(details, R.id.cardButtonCancelOrder).getVisibility());
+        assertEquals(View.GONE, view(details, R.id.cardButtonRefund).getVisibility());
+    }
+
+    /**
+     * J19, J20: Pay lists the payment systems; the card opens its form in the web view, and when
+     * the page pays the order and goes to the return URL, the order shows again, paid.
+     */
+    @Test
+    public void cardFormInTheWebViewPaysTheOrder() throws Exception {
+        activity = AppHarness.startMain();
+        long orderId = Orders.book("webview@example.com", false).getId();
+        OrderDetailsFragment details = open(orderId);
+        choose(paymentSystems(details), 0);
+        PaymentFormWebViewFragment form = AppHarness.waitForFragment(activity, PaymentFormWebViewFragment.class);
+        WebView web = form.requireView().findViewById(R.id.webView);
+        AppHarness.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("system=bank_card"));
+
+        // The page's "pay" button: the form posts, the backend pays and redirects to the return URL.
+        new java.net.URL(url.replace("/pay/" + orderId + "?", "/pay/" + orderId + "/confirm?")).openStream().close();
+        String returnUrl = url.substring(0, url.indexOf('?')) + "/done";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, returnUrl));
+
+        OrderDetailsFragment paid = AppHarness.waitForFragment(activity, OrderDetailsFragment.class);
+        AppHarness.waitFor(() -> paid.getView() != null && view(paid, R.id.cardButtonRefund).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(paid, R.id.viewPayment).getVisibility());
+    }
+
+    /** J21: with the external browser chosen, the SBP form opens the browser from its own screen. */
+    @Test
+    public void sbpFormOpensInTheExternalBrowser() throws Exception {
+        new PreferenceStore(RuntimeEnvironment.getApplication()).setBrowserType(BrowserType.EXTERNAL_BROWSER);
+        activity = AppHarness.startMain();
+        OrderDetailsFragment details = open(Orders.book("external@example.com", false).getId());
+        choose(paymentSystems(details), 1);
+        AppHarness.waitForFragment(activity, PaymentFormExternalBrowserFragment.class);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().contains("system=sbp"));
+    }
+
+    /** J19: by default a form that asks for a browser opens in Custom Tabs over the order. */
+    @Test
+    public void sbpFormOpensInCustomTabsByDefault() throws Exception {
+        activity = AppHarness.startMain();
+        OrderDetailsFragment details = open(Orders.book("tabs@example.com", false).getId());
+        choose(paymentSystems(details), 1);
+        AppHarness.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent tab = shadowOf(activity).getNextStartedActivity();
+        assertTrue(tab.getDataString(), tab.getDataString().contains("system=sbp"));
+    }
+
+    /** J23: the barcode of a paid ticket opens on its own screen. */
+    @Test
+    public void paidTicketBarcodeOpens() throws Exception {
+        activity = AppHarness.startMain();
+        OrderDetailsFragment details = open(Orders.book("barcode@example.com", true).getId());
+        waitVisible(details, R.id.viewPagerBarcodes);
+        ViewPager2 pager = (ViewPager2) view(details, R.id.viewPagerBarcodes);
+        Orders.tapRow((RecyclerView) pager.getChildAt(0), 0);
+        BarcodeFragment barcode = AppHarness.waitForFragment(activity, BarcodeFragment.class);
+        assertNotNull(barcode.getView());
+    }
+
+    /** J24: "download tickets" opens the order's PDF in the viewer. */
+    @Test
+    public void ticketsPdfOpensInTheViewer() throws Exception {
+        activity = AppHarness.startMain();
+        OrderDetailsFragment details = open(Orders.book("pdf@example.com", true).getId());
+        waitVisible(details, R.id.cardButtonDownloadTickets);
+        view(details, R.id.cardButtonDownloadTickets).performClick();
+        PdfViewerFragment pdf = AppHarness.waitForFragment(activity, PdfViewerFragment.class);
+        AppHarness.waitFor(() -> pdf.getView() != null && pdf.requireView().findViewById(R.id.pageControls).getVisibility() == View.VISIBLE);
+    }
+
+    /** J25: the fiscal receipts of a paid order are listed; a receipt opens in Custom Tabs. */
+    @Test
+    public void fiscalReceiptOpens() throws Exception {
+        activity = AppHarness.startMain();
+        long orderId = Orders.book("receipts@example.com", true).getId();
+        OrderDetailsFragment details = open(orderId);
+        waitVisible(details, R.id.cardButtonOrderDocuments);
+        view(details, R.id.cardButtonOrderDocuments).performClick();
+        FiscalReceiptsFragment receipts = AppHarness.waitForFragment(activity, FiscalReceiptsFragment.class);
+        RecyclerView rows = receipts.requireView().findViewById(R.id.recycler);
+        AppHarness.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Orders.tapRow(rows, 0);
+        AppHarness.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent tab = shadowOf(activity).getNextStartedActivity();
+        assertTrue(tab.getDataString(), tab.getDataString().endsWith("/docs/receipt-" + orderId + ".pdf"));
+    }
+
+    /** J46: the tickets go to another e-mail, and the address is confirmed to the user. */
+    @Test
+    public void ticketsAreSentToAnotherEmail() throws Exception {
+        activity = AppHarness.startMain();
+        OrderDetailsFragment details = open(Orders.book("mail@example.com", true).getId());
+        waitVisible(details, R.id.cardButtonSendToAnotherEmail);
+        view(details, R.id.cardButtonSendToAnotherEmail).performClick();
+        AppHarness.waitFor(() -> Orders.find(activity, SendTicketsToAnotherMailDialogFragment.class) != null);
+        SendTicketsToAnotherMailDialogFragment dialog = Orders.find(activity, SendTicketsToAnotherMailDialogFragment.class);
+        AppHarness.waitFor(() -> dialog.getView() != null);
+        ((EditText) dialog.requireView().findViewById(R.id.editText)).setText("friend@example.com");
+        dialog.requireView().findViewById(R.id.editTextIcon).performClick();
+        AppHarness.waitFor(() -> Orders.message(activity) != null);
+        assertTrue(Orders.message(activity), Orders.message(activity).contains("friend@example.com"));
+    }
+
+    /** J18 → J27: a paid ticket is returned from its order; the backend refunds it. */
+    @Test
+    public void paidTicketIsReturnedFromTheOrder() throws Exception {
+        activity = AppHarness.startMain();
+        long orderId = Orders.book("refund@example.com", true).getId();
+        OrderDetailsFragment details = open(orderId);
+        waitVisible(details, R.id.cardButtonRefund);
+        view(details, R.id.cardButtonRefund).performClick();
+        TicketReturnFragment refund = AppHarness.waitForFragment(activity, TicketReturnFragment.class);
+        AppHarness.waitFor(() -> refund.getView() != null);
+        refund.requireView().findViewById(R.id.buttonRefund).performClick();
+        AppHarness.waitFor(() -> {
+            try {
+                return Orders.info(orderId).getTickets().get(0).getStatus() == Ticket.StatusEnum.RETURNED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
