@@ -36,7 +36,7 @@ public final class ComfortAdapter extends RecyclerView.Adapter<ViewComfortAmenit
     @Override
     public ViewComfortAmenityHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView view = new ImageView(parent.getContext());
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // No params: the list gives the icon its layout manager's own kind (a flexbox one).
         return new ViewComfortAmenityHolder(view);
     }
 

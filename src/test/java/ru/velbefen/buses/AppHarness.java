@@ -69,4 +69,24 @@ public final class AppHarness {
         }
         return null;
     }
+
+    /**
+     * Signs a fresh user up at the backend and hands the tokens to the app's session, as the
+     * login screen's answer would.
+     */
+    public static void signIn(MainActivity activity) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL("https://mobile-api.buses.test:8443/v0.1/auth/registration").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Mobile-App-Type", "android");
+        http.setRequestProperty("App-Version", "3.2");
+        String body = "{\"email\":\"u" + System.nanoTime() + "@example.com\",\"password\":\"secret1\",\"agreement\":true}";
+        http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            activity.authorizationManager.applyTokenResponse(
+                    new com.google.gson.Gson().fromJson(in, ru.velbefen.buses.swagger.model.TokenResponse.class));
+        }
+    }
 }
