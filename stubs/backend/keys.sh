@@ -2,13 +2,17 @@
 # Stand-in backend (project issue 12), build step: makes in DIR (default target/backend)
 #  - server.p12: self-signed key for mobile-api.buses.test and maps.buses.test (the server's),
 #  - truststore.p12: the JDK's CA certificates plus that certificate (for the app's JVM),
-#  - hosts: both names -> 127.0.0.1 (for -Djdk.net.hosts.file).
+#  - hosts: both names -> a loopback address of this checkout's own (BACKEND_ADDRESS, else one of 127.0.0.2-201
+#    picked from the directory), so that test runs of two checkouts on one machine don't share a port
+#    (for -Djdk.net.hosts.file; the backend binds the address that the name resolves to).
 # Existing files are kept. Store passwords: changeit.
 set -euo pipefail
 dir=${1:-target/backend}
 mkdir -p "$dir"
+addr=${BACKEND_ADDRESS:-127.0.0.$(( $(pwd | cksum | cut -d' ' -f1) % 200 + 2 ))}
 cat > "$dir/hosts" <<HOSTS
-127.0.0.1 mobile-api.buses.test maps.buses.test localhost
+$addr mobile-api.buses.test maps.buses.test
+127.0.0.1 localhost
 ::1 localhost
 HOSTS
 [ -f "$dir/server.p12" ] && [ -f "$dir/truststore.p12" ] && exit 0

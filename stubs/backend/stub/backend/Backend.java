@@ -9,11 +9,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -98,7 +101,7 @@ public final class Backend {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
         Backend b = new Backend();
-        b.server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        b.server = HttpsServer.create(new InetSocketAddress(address(new File(keyStore).getParentFile()), port), 0);
         b.server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         b.server.createContext("/", b::exchange);
         b.server.setExecutor(Executors.newFixedThreadPool(4));
@@ -111,6 +114,17 @@ public final class Backend {
     public void stop() { server.stop(0); ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow(); }
 
     /** Usage: Backend KEYSTORE PASSWORD [PORT]; serves until killed. */
+    /** The address that keys.sh's hosts file (beside the key store) gives the backend's names, else 127.0.0.1. */
+    static String address(File dir) throws IOException {
+        File hosts = new File(dir, "hosts");
+        if (hosts.exists()) {
+            for (String line : Files.readAllLines(hosts.toPath())) {
+                if (line.contains("mobile-api.buses.test")) return line.trim().split("\\s+")[0];
+            }
+        }
+        return "127.0.0.1";
+    }
+
     public static void main(String[] args) throws Exception {
         Backend b = start(args.length > 2 ? Integer.parseInt(args[2]) : 8443, args[0], args[1]);
         System.out.println("Backend stand-in on https://mobile-api.buses.test:" + b.port() + "/v0.1/ and https://maps.buses.test:" + b.port() + "/");

@@ -32,7 +32,12 @@ public final class AppHarness {
     /** One backend for the whole test JVM; its data lives as long as the JVM. */
     public static synchronized void startBackend() throws Exception {
         if (backend == null) {
-            backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            try {
+                backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            } catch (java.net.BindException e) {
+                // Started by this JVM under another Robolectric sandbox (its own copy of this class).
+                backend = null;
+            }
         }
         useAndroidCallbacks();
     }
