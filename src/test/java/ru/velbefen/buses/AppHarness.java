@@ -32,8 +32,14 @@ public final class AppHarness {
     /** One backend for the whole test JVM; its data lives as long as the JVM. */
     public static synchronized void startBackend() throws Exception {
         if (backend == null) {
-            backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            try {
+                backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            } catch (java.net.BindException e) {
+                // Started by this JVM under another Robolectric sandbox (its own copy of this class).
+                backend = null;
+            }
         }
+        useAndroidCallbacks();
     }
 
     public static MainActivity startMain() throws Exception {
@@ -72,6 +78,41 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * Retrofit picks its platform once, from java.vm.name: on a device ("Dalvik") it answers
+     * enqueue()d calls on the main thread, as the app's Executor expects; on the JVM it would
+     * answer on OkHttp's threads. Its platform class is set up as on the device before first use.
+     */
+    private static void useAndroidCallbacks() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * Signs a fresh user up at the backend and hands the tokens to the app's session, as the
+     * login screen's answer would.
+     */
+    public static void signIn(MainActivity activity) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL("https://mobile-api.buses.test:8443/v0.1/auth/registration").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Mobile-App-Type", "android");
+        http.setRequestProperty("App-Version", "3.2");
+        String body = "{\"email\":\"u" + System.nanoTime() + "@example.com\",\"password\":\"secret1\",\"agreement\":true}";
+        http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            activity.authorizationManager.applyTokenResponse(
+                    new com.google.gson.Gson().fromJson(in, ru.velbefen.buses.swagger.model.TokenResponse.class));
+        }
     }
 
     /**
