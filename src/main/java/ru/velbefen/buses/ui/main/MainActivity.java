@@ -104,6 +104,7 @@ import unnamed.FirebaseMessagingNotifier;
 import unnamed.DateUtils;
 import unnamed.MainActivityBinding;
 import unnamed.NotificationManagerExtensionsKt;
+import unnamed.ScreenCallbacks;
 import unnamed.StringCallback;
 import unnamed.WindowUtils;
 
@@ -307,6 +308,13 @@ public final class MainActivity extends AppCompatActivity implements
             return true;
         });
         binding.bottomNavigationView.setOnItemReselectedListener(item -> resetToCurrentTab());
+        // Back on the current tab's own screen, the tab starts again (ScreenCallbacks.onStartAction).
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            ScreenCallbacks tab = navigationUtils.findActiveTabFragment(getSupportFragmentManager());
+            if (tab != null && tab == getSupportFragmentManager().findFragmentById(binding.fragmentContainer.getId())) {
+                tab.onStartAction();
+            }
+        });
 
         shortcutsHandler.publishShortcuts();
         // After a recreation the fragment manager restores the tabs and screens itself, and the
