@@ -2,6 +2,8 @@ package ru.velbefen.buses;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.splash.LaunchActivity;
 import stub.backend.Backend;
 
 /**
@@ -27,7 +30,8 @@ public final class AppHarness {
 
     /** One backend for the whole test JVM; its data lives as long as the JVM. */
     public static synchronized void startBackend() throws Exception {
-        if (backend == null) {
+        // Each Robolectric sandbox (SDK, graphics mode) loads this class anew: the JVM-wide mark keeps it to one.
+        if (backend == null && System.getProperties().putIfAbsent("stub.backend.started", "true") == null) {
             backend = Backend.start(8443, "target/backend/server.p12", "changeit");
         }
     }
@@ -68,5 +72,26 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * Starts the app from LaunchActivity with the given intent, as the launcher (or a link, a
+     * shortcut) does; returns the activity that LaunchActivity opens, started with its intent.
+     */
+    public static Activity launch(Intent intent) throws Exception {
+        startBackend();
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The same after a first start (which opens onboarding only) has been made. */
+    public static Activity launchAgain(Intent intent) throws Exception {
+        Activity first = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        shadowOf(first).getNextStartedActivity();
+        return launch(intent);
     }
 }

@@ -188,7 +188,8 @@ public final class DeepLinksUrlOpenHandler {
             return false;
         }
 
-        List citiesComponents = StringsKt.split(routeStr, new char[]{'-'}, false, 0);
+        // Split at the first dash only: the query of a link without ids (?date=yyyy-MM-dd) stays with the second city.
+        List citiesComponents = StringsKt.split(routeStr, new char[]{'-'}, false, 2);
         if (citiesComponents.size() != 2) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Non fatal error. DeepLinksUrlOpenHandler handleScheduleUrl citiesComponents.count != 2, supportedPathTypeValue: " + supportedPathType.getType() + ", pathWithoutDomain: " + pathWithoutDomain));
             return false;
