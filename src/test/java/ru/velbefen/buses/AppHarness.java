@@ -4,16 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import ru.velbefen.buses.api.n;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.splash.LaunchActivity;
 import stub.backend.Backend;
@@ -34,6 +38,7 @@ public final class AppHarness {
         if (backend == null && System.getProperties().putIfAbsent("stub.backend.started", "true") == null) {
             backend = Backend.start(8443, "target/backend/server.p12", "changeit");
         }
+        useAndroidCallbacks();
     }
 
     public static MainActivity startMain() throws Exception {
@@ -80,6 +85,7 @@ public final class AppHarness {
      */
     public static Activity launch(Intent intent) throws Exception {
         startBackend();
+        networkAvailable();
         Activity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
         Intent next = shadowOf(launch).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
@@ -93,5 +99,59 @@ public final class AppHarness {
         Activity first = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         shadowOf(first).getNextStartedActivity();
         return launch(intent);
+    }
+
+    /**
+     * Retrofit picks its platform once, from java.vm.name: on a device ("Dalvik") it answers
+     * enqueue()d calls on the main thread, as the app's Executor expects; on the JVM it would
+     * answer on OkHttp's threads. Its platform class is set up as on the device before first use.
+     */
+    private static void useAndroidCallbacks() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * Signs a fresh user up at the backend and hands the tokens to the app's session, as the
+     * login screen's answer would.
+     */
+    public static void signIn(MainActivity activity) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL("https://mobile-api.buses.test:8443/v0.1/auth/registration").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Mobile-App-Type", "android");
+        http.setRequestProperty("App-Version", "3.2");
+        String body = "{\"email\":\"u" + System.nanoTime() + "@example.com\",\"password\":\"secret1\",\"agreement\":true}";
+        http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.Reader in = new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            activity.authorizationManager.applyTokenResponse(
+                    new com.google.gson.Gson().fromJson(in, ru.velbefen.buses.swagger.model.TokenResponse.class));
+        }
+    }
+
+    /**
+     * The app's HTTP cache (api.n) lives as long as the JVM while each test gets new app data
+     * (preferences, Realm): call before starting the app so its answers come from the backend.
+     */
+    public static void clearHttpCache() throws IOException {
+        n.INSTANCE.c(RuntimeEnvironment.getApplication()).evictAll();
+    }
+
+    /**
+     * A device reports its default network to a callback as soon as it is registered; Robolectric
+     * does not: this tells the app's callbacks (NetworkState, read by CapabilityChecker) it is up.
+     */
+    public static void networkAvailable() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
     }
 }
