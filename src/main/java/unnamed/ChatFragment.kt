@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ru.velbefen.buses.swagger.model.InlineResponse200
 import ru.velbefen.buses.ui.main.MainActivity
@@ -14,6 +15,14 @@ class ChatFragment : Fragment(), TabFragment, ErrorCallbacks, ScreenCallbacks {
     override val screenName: String = ChatFragment::class.java.name
     private val lifecycleHandler = LifecycleHandler()
     private val chatSkipPresenter by lazy { ChatSkipPresenter(this, null, lifecycleHandler) }
+
+    /** The tab made on its first selection is not told onTabSelected, so its first request goes from here. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            chatSkipPresenter.requestChatra()
+        }
+    }
 
     override fun onTabSelected() {
         chatSkipPresenter.requestChatra()

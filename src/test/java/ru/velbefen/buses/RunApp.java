@@ -48,6 +48,8 @@ public class RunApp {
     @Before
     public void startBackend() throws Exception {
         AppHarness.startBackend();
+        // The device's network, as the system reports it to the app's callback.
+        AppHarness.networkAvailable();
     }
 
     @Test

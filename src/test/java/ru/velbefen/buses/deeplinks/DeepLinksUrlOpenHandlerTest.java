@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Spinner;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.velbefen.buses.AppHarness;
+import ru.velbefen.buses.R;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
 import ru.velbefen.buses.ui.main.ticketreturnfind.TicketReturnFindFragment;
@@ -58,8 +60,11 @@ public class DeepLinksUrlOpenHandlerTest {
     public void refundLinkOpensTheReturnTicketSearch() throws Exception {
         MainActivity main = open("/refund/");
 
-        AppHarness.waitForFragment(main, TicketReturnFindFragment.class);
+        TicketReturnFindFragment find = AppHarness.waitForFragment(main, TicketReturnFindFragment.class);
         assertEquals(Tab.SETTINGS, main.navigationUtils.getCurrentTab());
+        // The form is filled with the backend's refund reasons.
+        Spinner reasons = find.requireView().findViewById(R.id.spinnerRefundReasons);
+        AppHarness.waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() > 0);
     }
 
     @Test

@@ -38,6 +38,7 @@ public class VelbefenFirebaseMessagingServiceTest {
     @Before
     public void startApp() throws Exception {
         AppHarness.startBackend();
+        AppHarness.networkAvailable();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         service = Robolectric.buildService(VelbefenFirebaseMessagingService.class).create().get();
     }

@@ -32,7 +32,9 @@ public final class ArrayAdapterRefundReasons extends SpinnerBaseAdapter {
     }
 
     public final String getAdditionalMessage(int position) {
-        return data.additionalMessages.get(position);
+        // A reason may come without a message (the fragment shows it as text, never null).
+        String message = data.additionalMessages.get(position);
+        return message != null ? message : "";
     }
 
     public final boolean isCanTryUserRefund(int position) {

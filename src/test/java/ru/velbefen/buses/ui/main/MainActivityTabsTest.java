@@ -24,6 +24,7 @@ import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 public class MainActivityTabsTest {
     @Test
     public void eachBottomTabShowsItsScreenAndTheChatTabOpensTheChat() throws Exception {
+        AppHarness.networkAvailable();
         MainActivity main = AppHarness.startMain();
         assertShown(main, Tab.SEARCH, SearchFragment.class);
 

@@ -24,7 +24,7 @@ import ru.velbefen.buses.ui.onboarding.OnBoardingActivity;
 /** E1: the launcher's entry: onboarding on the first start, MainActivity with the starting intent's link or push after. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
-    private static final String LINK = "https://buses.test/refund/";
+    private static final String LINK = "https://buses.test/schedule/moscow-spb";
 
     @Test
     public void aLaterStartHandsTheDeepLinkToMainActivity() throws Exception {
