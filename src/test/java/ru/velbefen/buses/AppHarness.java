@@ -34,9 +34,13 @@ public final class AppHarness {
 
     /** One backend for the whole test JVM; its data lives as long as the JVM. */
     public static synchronized void startBackend() throws Exception {
-        // Each Robolectric sandbox (SDK, graphics mode) loads this class anew: the JVM-wide mark keeps it to one.
-        if (backend == null && System.getProperties().putIfAbsent("stub.backend.started", "true") == null) {
-            backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+        if (backend == null) {
+            try {
+                backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            } catch (java.net.BindException e) {
+                // Started by this JVM under another Robolectric sandbox (its own copy of this class).
+                backend = null;
+            }
         }
         useAndroidCallbacks();
     }
