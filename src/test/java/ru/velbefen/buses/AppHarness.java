@@ -2,6 +2,8 @@ package ru.velbefen.buses;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -17,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.velbefen.buses.api.n;
 import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.splash.LaunchActivity;
 import stub.backend.Backend;
 
 /**
@@ -78,6 +81,28 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * Starts the app from LaunchActivity with the given intent, as the launcher (or a link, a
+     * shortcut) does; returns the activity that LaunchActivity opens, started with its intent.
+     */
+    public static Activity launch(Intent intent) throws Exception {
+        startBackend();
+        networkAvailable();
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The same after a first start (which opens onboarding only) has been made. */
+    public static Activity launchAgain(Intent intent) throws Exception {
+        Activity first = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        shadowOf(first).getNextStartedActivity();
+        return launch(intent);
     }
 
     /**
