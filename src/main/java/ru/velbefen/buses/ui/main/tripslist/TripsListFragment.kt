@@ -613,7 +613,7 @@ class TripsListFragment :
                 override fun sendAbuseReport(userContact: String, comment: String) {
                     setRefreshing(false)
 
-                    sendAbuseReport(userContact, comment)
+                    this@TripsListFragment.sendAbuseReport(userContact, comment)
                 }
             })
 
