@@ -500,7 +500,9 @@ public final class MainActivity extends AppCompatActivity implements
      * Closes the screens over the one tagged with type's class name.
      */
     private void popTo(Class<? extends Fragment> type) {
-        navigationUtils.popToFragment(getSupportFragmentManager(), type.getName(), false);
+        // popToFragment returns to a tab and removes every other screen, the one asked for too.
+        // The screens over type were added in back stack entries named after it.
+        getSupportFragmentManager().popBackStackImmediate(type.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private <T extends Fragment> T find(Class<T> type) {

@@ -1051,8 +1051,8 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         binding.distanceView.setOnClickListener {
             val routePoints = detailResponse?.points
             val common = detailResponse?.common
+            // onStationSelected checks isRefreshable and turns refreshing off itself.
             if (routePoints?.isNotEmpty() == true && common != null && isRefreshable) {
-                setRefreshing(false)
                 val routePointsList = ArrayList<StationModel>(routePoints.size)
                 for ((i, routePoint) in routePoints.withIndex()) {
                     routePointsList.add(

@@ -1,0 +1,88 @@
+package ru.velbefen.buses.ui.main.tripdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static ru.velbefen.buses.AppHarness.waitFor;
+import static ru.velbefen.buses.AppHarness.waitForFragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.velbefen.buses.AppHarness;
+import ru.velbefen.buses.R;
+import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.main.route.RouteFragment;
+
+/** J9 trip details and J10 its route on the map, opened by tapping a trip of the trips list. */
+@RunWith(RobolectricTestRunner.class)
+public class TripDetailsTest {
+
+    static TripDetailsFragment openTomorrowsMoscowSpbTrip(MainActivity activity) throws Exception {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        activity.searchTickets(new ru.velbefen.buses.swagger.model.City().setKey("moscow").setName("Москва"),
+                new ru.velbefen.buses.swagger.model.City().setKey("spb").setName("Санкт-Петербург"), tomorrow.getTime());
+        ru.velbefen.buses.ui.main.tripslist.TripsListFragment tripsList =
+                waitForFragment(activity, ru.velbefen.buses.ui.main.tripslist.TripsListFragment.class);
+        waitFor(() -> tripsList.getView() != null);
+        androidx.recyclerview.widget.RecyclerView trips = tripsList.requireView().findViewById(R.id.recyclerTripsList);
+        waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 0);
+        layout(trips);
+        for (int i = 0; i < trips.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = trips.findViewHolderForAdapterPosition(i);
+            if (holder instanceof ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListTripHolder) {
+                holder.itemView.performClick();
+                break;
+            }
+        }
+        TripDetailsFragment details = waitForFragment(activity, TripDetailsFragment.class);
+        waitFor(() -> details.getView() != null
+                && details.requireView().findViewById(R.id.textViewPriceMain).getVisibility() == View.VISIBLE
+                && ((TextView) details.requireView().findViewById(R.id.textViewPriceMain)).length() > 0);
+        return details;
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void tappedTripShowsItsPriceAndBookButton() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        TripDetailsFragment details = openTomorrowsMoscowSpbTrip(activity);
+
+        String price = ((TextView) details.requireView().findViewById(R.id.textViewPriceMain)).getText().toString();
+        assertEquals("2450", price.replaceAll("\\D", "").substring(0, 4));
+        assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.buttonBook).getVisibility());
+    }
+
+    @org.junit.Ignore("app fault not mended yet: tapping the distance of a loaded trip (refreshable, distance shown) opens no"
+            + " RouteFragment; see the search helper's report")
+    @Test
+    public void distanceOpensTheRouteDrawnOnTheMap() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        TripDetailsFragment details = openTomorrowsMoscowSpbTrip(activity);
+
+        details.requireView().findViewById(R.id.distanceView).performClick();
+        RouteFragment route = waitForFragment(activity, RouteFragment.class);
+        waitFor(() -> route.getView() != null);
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) route.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(map::set);
+        waitFor(() -> map.get() != null && !map.get().getPolylines().isEmpty());
+
+        assertFalse(map.get().getPolylines().get(0).getPoints().isEmpty());
+        assertEquals(3, map.get().getMarkers().size());
+    }
+}

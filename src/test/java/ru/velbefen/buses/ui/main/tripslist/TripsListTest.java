@@ -1,0 +1,170 @@
+package ru.velbefen.buses.ui.main.tripslist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.velbefen.buses.AppHarness.waitFor;
+import static ru.velbefen.buses.AppHarness.waitForFragment;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.velbefen.buses.AppHarness;
+import ru.velbefen.buses.R;
+import ru.velbefen.buses.swagger.model.City;
+import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAdapter;
+import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListTripHolder;
+import ru.velbefen.buses.ui.main.tripslistfilters.TripsListFiltersFragment;
+import unnamed.AbuseBottomSheetDialogFragment;
+import unnamed.AmenitiesDialog;
+import unnamed.MessageDialogFragment;
+
+/** J3 trips list, J4 filters, J7 complaint about a trip, J8 amenities: from the search tab's request. */
+@RunWith(RobolectricTestRunner.class)
+public class TripsListTest {
+
+    static Date daysFromToday(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        return day.getTime();
+    }
+
+    /** The trips list as the search tab's Search button asks MainActivity for it. */
+    static TripsListFragment openTripsList(MainActivity activity, String from, String to, Date date) throws Exception {
+        activity.searchTickets(new City().setKey(from).setName(from), new City().setKey(to).setName(to), date);
+        TripsListFragment tripsList = waitForFragment(activity, TripsListFragment.class);
+        waitFor(() -> tripsList.getView() != null);
+        return tripsList;
+    }
+
+    static RecyclerView loadedTrips(TripsListFragment tripsList) throws Exception {
+        RecyclerView trips = tripsList.requireView().findViewById(R.id.recyclerTripsList);
+        waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 0);
+        layout(trips);
+        return trips;
+    }
+
+    static TripsListTripHolder firstTrip(RecyclerView trips) {
+        for (int i = 0; i < trips.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = trips.findViewHolderForAdapterPosition(i);
+            if (holder instanceof TripsListTripHolder) {
+                return (TripsListTripHolder) holder;
+            }
+        }
+        throw new AssertionError("no trip row shown");
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void tripsListShowsTheDeparturesOfTheDay() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        TripsListFragment tripsList = openTripsList(activity, "moscow", "spb", daysFromToday(1));
+
+        RecyclerView trips = loadedTrips(tripsList);
+
+        assertEquals(2, ((TripsListAdapter) trips.getAdapter()).getTripsCopy().size());
+        assertNotNull(firstTrip(trips));
+    }
+
+    @Test
+    public void sortChosenInFiltersReturnsToTheSameTripsList() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        TripsListFragment tripsList = openTripsList(activity, "moscow", "spb", daysFromToday(1));
+        RecyclerView trips = loadedTrips(tripsList);
+
+        shadowOf(activity).clickMenuItem(R.id.optionsMenuFilters);
+        TripsListFiltersFragment filters = waitForFragment(activity, TripsListFiltersFragment.class);
+        waitFor(() -> filters.getView() != null);
+        android.view.ViewGroup chips = filters.requireView().findViewById(R.id.chips);
+        layout(chips);
+        clickLast(chips);
+        filters.requireView().findViewById(R.id.applyFiltersButton).performClick();
+        AppHarness.idle();
+
+        waitFor(() -> tripsList.isVisible());
+        assertEquals(2, ((TripsListAdapter) trips.getAdapter()).getTripsCopy().size());
+        assertEquals(View.GONE, tripsList.requireView().findViewById(R.id.layoutRemoveFilters).getVisibility());
+    }
+
+    @Test
+    public void complaintAboutTheTripsIsSentAndConfirmed() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        TripsListFragment tripsList = openTripsList(activity, "moscow", "spb", daysFromToday(1));
+        loadedTrips(tripsList);
+
+        TextView notice = tripsList.requireView().findViewById(R.id.textTripsError);
+        Spanned text = (Spanned) notice.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(notice);
+        AppHarness.idle();
+        AbuseBottomSheetDialogFragment sheet = (AbuseBottomSheetDialogFragment)
+                tripsList.getChildFragmentManager().findFragmentByTag(AbuseBottomSheetDialogFragment.class.getName());
+        assertNotNull("the complaint sheet is not shown", sheet);
+        waitFor(() -> sheet.getView() != null);
+        ((EditText) sheet.requireView().findViewById(R.id.contactEditText)).setText("j7-" + System.nanoTime() + "@example.com");
+        ((EditText) sheet.requireView().findViewById(R.id.commentField)).setText("Автобус ушёл раньше времени");
+        sheet.requireView().findViewById(R.id.submitButton).performClick();
+
+        assertEquals(activity.getString(R.string.abuse_sent_message), shownMessage(activity));
+    }
+
+    @Test
+    public void tappingAnAmenityIconListsTheTripsAmenities() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        TripsListFragment tripsList = openTripsList(activity, "moscow", "spb", daysFromToday(1));
+        TripsListTripHolder trip = firstTrip(loadedTrips(tripsList));
+
+        RecyclerView comfort = trip.itemView.findViewById(R.id.viewComfort);
+        layout(comfort);
+        comfort.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHarness.idle();
+
+        AmenitiesDialog dialog = (AmenitiesDialog) tripsList.getChildFragmentManager().findFragmentByTag(AmenitiesDialog.class.getName());
+        assertNotNull("the amenities sheet is not shown", dialog);
+        RecyclerView rows = dialog.requireView().findViewById(R.id.recyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    static void clickLast(android.view.ViewGroup group) {
+        View last = group;
+        while (last instanceof android.view.ViewGroup && ((android.view.ViewGroup) last).getChildCount() > 0) {
+            last = ((android.view.ViewGroup) last).getChildAt(((android.view.ViewGroup) last).getChildCount() - 1);
+        }
+        assertTrue(last.performClick());
+    }
+
+    @Test
+    public void subscribingToTheSaleOpeningIsConfirmed() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        AppHarness.signIn(activity);
+        TripsListFragment tripsList = openTripsList(activity, "moscow", "spb", daysFromToday(40));
+        loadedTrips(tripsList);
+
+        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+
+        assertEquals(activity.getString(R.string.subscription_saved), shownMessage(activity));
+    }
+
+    static String shownMessage(MainActivity activity) throws Exception {
+        return waitForFragment(activity, MessageDialogFragment.class).requireArguments().getString("EXTRA_DESCRIPTION");
+    }
+}
