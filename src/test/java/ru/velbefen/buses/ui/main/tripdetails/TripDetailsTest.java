@@ -68,8 +68,8 @@ public class TripDetailsTest {
         assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.buttonBook).getVisibility());
     }
 
-    @org.junit.Ignore("app fault not mended yet: tapping the distance of a loaded trip (refreshable, distance shown) opens no"
-            + " RouteFragment; see the search helper's report")
+    @org.junit.Ignore("app fault not found yet: the route screen opens, but no route is drawn on the map stand-in"
+            + " (seen once instead: the screen did not open); see the search helper's report")
     @Test
     public void distanceOpensTheRouteDrawnOnTheMap() throws Exception {
         MainActivity activity = AppHarness.startMain();
