@@ -2,16 +2,20 @@ package ru.velbefen.buses;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import ru.velbefen.buses.api.n;
 import ru.velbefen.buses.ui.main.MainActivity;
 import stub.backend.Backend;
 
@@ -28,8 +32,14 @@ public final class AppHarness {
     /** One backend for the whole test JVM; its data lives as long as the JVM. */
     public static synchronized void startBackend() throws Exception {
         if (backend == null) {
-            backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            try {
+                backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            } catch (java.net.BindException e) {
+                // Started by this JVM under another Robolectric sandbox (its own copy of this class).
+                backend = null;
+            }
         }
+        useAndroidCallbacks();
     }
 
     public static MainActivity startMain() throws Exception {
@@ -71,6 +81,21 @@ public final class AppHarness {
     }
 
     /**
+     * Retrofit picks its platform once, from java.vm.name: on a device ("Dalvik") it answers
+     * enqueue()d calls on the main thread, as the app's Executor expects; on the JVM it would
+     * answer on OkHttp's threads. Its platform class is set up as on the device before first use.
+     */
+    private static void useAndroidCallbacks() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
      * Signs a fresh user up at the backend and hands the tokens to the app's session, as the
      * login screen's answer would.
      */
@@ -87,6 +112,25 @@ public final class AppHarness {
         try (java.io.Reader in = new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
             activity.authorizationManager.applyTokenResponse(
                     new com.google.gson.Gson().fromJson(in, ru.velbefen.buses.swagger.model.TokenResponse.class));
+        }
+    }
+
+    /**
+     * The app's HTTP cache (api.n) lives as long as the JVM while each test gets new app data
+     * (preferences, Realm): call before starting the app so its answers come from the backend.
+     */
+    public static void clearHttpCache() throws IOException {
+        n.INSTANCE.c(RuntimeEnvironment.getApplication()).evictAll();
+    }
+
+    /**
+     * A device reports its default network to a callback as soon as it is registered; Robolectric
+     * does not: this tells the app's callbacks (NetworkState, read by CapabilityChecker) it is up.
+     */
+    public static void networkAvailable() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
         }
     }
 }
