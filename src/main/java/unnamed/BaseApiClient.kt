@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import retrofit2.Retrofit
 
@@ -9,6 +11,9 @@ import retrofit2.Retrofit
  */
 open class BaseApiClient {
 
+    // Answers are handed over on the main thread, as Retrofit does on Android (a plain JVM would
+    // leave them on OkHttp's threads, where the screens cannot touch their views).
     fun retrofitBuilder(): Retrofit.Builder =
         Retrofit.Builder().addConverterFactory(StringAwareGsonConverterFactory.create(Gson()))
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -39,9 +40,9 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
 
     public final AppCompatTextView textViewAuthorizationTitle;
 
-    public final LinearLayout layoutAuthorizationContent;
+    public final ConstraintLayout layoutAuthorizationContent;
 
-    public final LinearLayout layoutAuthorizationEmail;
+    public final ConstraintLayout layoutAuthorizationEmail;
 
     public final CustomTextInputLayout textInputLayoutAuthorizationEmail;
 
@@ -53,7 +54,7 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
 
     public final AppCompatTextView textViewAuthorizationRestorePassword;
 
-    public final LinearLayout layoutAuthorizationPhone;
+    public final ConstraintLayout layoutAuthorizationPhone;
 
     public final CustomCountryCodePicker codePickerAuthorizationPhone;
 
@@ -121,7 +122,7 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
 
     public final ProgressBar progressBar;
 
-    private FragmentPersonalCabinetBinding(FrameLayout rootView, View layoutToolbarBackground, IncludedLayoutBinding layoutToolbar, LinearLayout layoutContent, LinearLayout layoutAuthorization, AppCompatTextView textViewAuthorizationTitle, LinearLayout layoutAuthorizationContent, LinearLayout layoutAuthorizationEmail, CustomTextInputLayout textInputLayoutAuthorizationEmail, CustomTextInputEditText editAuthorizationEmail, CustomTextInputLayout textInputLayoutAuthorizationByEmailPassword, CustomTextInputEditText editAuthorizationByEmailPassword, AppCompatTextView textViewAuthorizationRestorePassword, LinearLayout layoutAuthorizationPhone, CustomCountryCodePicker codePickerAuthorizationPhone, CustomTextInputLayout textInputLayoutAuthorizationPhone, CustomTextInputEditText editAuthorizationPhone, AppCompatTextView textViewAuthorizationPhoneInputManualWithCountryCode, MaterialCardView cardButtonAuthorizationByPhone, MaterialCardView layoutCardButtonAuthorizationByPhoneByEmail, MaterialCardView cardButtonAuthorizationByPhoneByEmail, MaterialCardView cardButtonAuthorizationByEmail, MaterialCardView cardButtonShowRegistration, LinearLayout layoutRegistration, CustomTextInputLayout textInputLayoutRegistrationEmail, CustomTextInputEditText editRegistrationEmail, CustomCountryCodePicker codePickerRegistrationPhone, CustomTextInputLayout textInputLayoutRegistrationPhone, CustomTextInputEditText editRegistrationPhone, AppCompatTextView textViewRegistrationPhoneInputManualWithCountryCode, CustomTextInputLayout textInputLayoutRegistrationPassword, CustomTextInputEditText editRegistrationPassword, AppCompatCheckBox checkboxRegistrationAgreement, AppCompatTextView textViewRegistrationAgreement, ErrorTextView layoutRegistrationAgreementError, MaterialCardView cardButtonRegistration, AppCompatTextView textViewRegistrationAuthorization, LinearLayout layoutAuthorized, AppCompatTextView textViewEmail, AppCompatTextView textViewPhone, RecyclerView recyclerAuthorizedAccountActions, MaterialButton buttonSettings, MaterialButton buttonLogout, LinearLayout layoutEmpty, AppCompatTextView textViewEmptyError, MaterialButton buttonCancel, ProgressBar progressBar) {
+    private FragmentPersonalCabinetBinding(FrameLayout rootView, View layoutToolbarBackground, IncludedLayoutBinding layoutToolbar, LinearLayout layoutContent, LinearLayout layoutAuthorization, AppCompatTextView textViewAuthorizationTitle, ConstraintLayout layoutAuthorizationContent, ConstraintLayout layoutAuthorizationEmail, CustomTextInputLayout textInputLayoutAuthorizationEmail, CustomTextInputEditText editAuthorizationEmail, CustomTextInputLayout textInputLayoutAuthorizationByEmailPassword, CustomTextInputEditText editAuthorizationByEmailPassword, AppCompatTextView textViewAuthorizationRestorePassword, ConstraintLayout layoutAuthorizationPhone, CustomCountryCodePicker codePickerAuthorizationPhone, CustomTextInputLayout textInputLayoutAuthorizationPhone, CustomTextInputEditText editAuthorizationPhone, AppCompatTextView textViewAuthorizationPhoneInputManualWithCountryCode, MaterialCardView cardButtonAuthorizationByPhone, MaterialCardView layoutCardButtonAuthorizationByPhoneByEmail, MaterialCardView cardButtonAuthorizationByPhoneByEmail, MaterialCardView cardButtonAuthorizationByEmail, MaterialCardView cardButtonShowRegistration, LinearLayout layoutRegistration, CustomTextInputLayout textInputLayoutRegistrationEmail, CustomTextInputEditText editRegistrationEmail, CustomCountryCodePicker codePickerRegistrationPhone, CustomTextInputLayout textInputLayoutRegistrationPhone, CustomTextInputEditText editRegistrationPhone, AppCompatTextView textViewRegistrationPhoneInputManualWithCountryCode, CustomTextInputLayout textInputLayoutRegistrationPassword, CustomTextInputEditText editRegistrationPassword, AppCompatCheckBox checkboxRegistrationAgreement, AppCompatTextView textViewRegistrationAgreement, ErrorTextView layoutRegistrationAgreementError, MaterialCardView cardButtonRegistration, AppCompatTextView textViewRegistrationAuthorization, LinearLayout layoutAuthorized, AppCompatTextView textViewEmail, AppCompatTextView textViewPhone, RecyclerView recyclerAuthorizedAccountActions, MaterialButton buttonSettings, MaterialButton buttonLogout, LinearLayout layoutEmpty, AppCompatTextView textViewEmptyError, MaterialButton buttonCancel, ProgressBar progressBar) {
         this.rootView = rootView;
         this.layoutToolbarBackground = layoutToolbarBackground;
         this.layoutToolbar = layoutToolbar;
@@ -218,14 +219,14 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.authorization_credentials_group;
-            LinearLayout layoutAuthorizationContent = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.layoutAuthorizationContent;
+            ConstraintLayout layoutAuthorizationContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutAuthorizationContent == null) {
                 break missingId;
             }
 
-            id = R.id.layoutAuthorizationEmail;
-            LinearLayout layoutAuthorizationEmail = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.authorization_credentials_group;
+            ConstraintLayout layoutAuthorizationEmail = ViewBindings.findChildViewById(rootView, id);
             if (layoutAuthorizationEmail == null) {
                 break missingId;
             }
@@ -261,7 +262,7 @@ public final class FragmentPersonalCabinetBinding implements ViewBinding {
             }
 
             id = R.id.authorization_phone_group;
-            LinearLayout layoutAuthorizationPhone = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutAuthorizationPhone = ViewBindings.findChildViewById(rootView, id);
             if (layoutAuthorizationPhone == null) {
                 break missingId;
             }

@@ -73,7 +73,8 @@ final class Accounts {
         });
         api("POST", "auth/remind", 0, c -> {
             String email = str(c.obj(), "email");
-            if (byEmail(c.b(), email) == null) throw fail(404, "/email", "Пользователь с таким e-mail не найден");
+            // 400 with the e-mail pointer: the app shows it in the restore sheet (a 404 would replace the whole screen).
+            if (byEmail(c.b(), email) == null) throw fail(400, "/email", "Пользователь с таким e-mail не найден");
             return message("Инструкция по восстановлению пароля отправлена на " + email);
         });
         api("GET", "profile/info", 2, c -> profile(c.user));

@@ -27,14 +27,21 @@ public final class AppHarness {
 
     /** One backend for the whole test JVM; its data lives as long as the JVM. */
     public static synchronized void startBackend() throws Exception {
-        if (backend == null) {
-            backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+        // Test runs of other work trees on this machine may hold the port for a while: wait for it.
+        for (int tries = 0; backend == null; tries++) {
+            try {
+                backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            } catch (java.net.BindException busy) {
+                if (tries == 600) throw busy;
+                Thread.sleep(1000);
+            }
         }
     }
 
     public static MainActivity startMain() throws Exception {
         startBackend();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        online();
         idle();
         return controller.get();
     }
@@ -68,5 +75,18 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * The device is online: Robolectric's ConnectivityManager never calls the app's network
+     * callbacks, so NetworkState would keep the app offline (stale cached answers, no-internet
+     * errors).
+     */
+    public static void online() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(cm.getActiveNetwork());
+        }
     }
 }
