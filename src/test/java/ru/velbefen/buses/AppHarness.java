@@ -40,6 +40,7 @@ public final class AppHarness {
 
     public static MainActivity startMain() throws Exception {
         startBackend();
+        noRefreshRunning();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         online();
         idle();
@@ -88,5 +89,16 @@ public final class AppHarness {
         for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             callback.onAvailable(cm.getActiveNetwork());
         }
+    }
+
+    /**
+     * Each test starts the app anew, but Robolectric keeps static fields: a token refresh that an
+     * earlier test left running would make the main thread wait for it for ever.
+     */
+    private static void noRefreshRunning() throws Exception {
+        java.lang.reflect.Field running = Class.forName("ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager")
+                .getDeclaredField("refreshInProgress");
+        running.setAccessible(true);
+        running.setBoolean(null, false);
     }
 }
