@@ -16,14 +16,6 @@ class ChatFragment : Fragment(), TabFragment, ErrorCallbacks, ScreenCallbacks {
     private val lifecycleHandler = LifecycleHandler()
     private val chatSkipPresenter by lazy { ChatSkipPresenter(this, null, lifecycleHandler) }
 
-    /** The tab made on its first selection is not told onTabSelected, so its first request goes from here. */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            chatSkipPresenter.requestChatra()
-        }
-    }
-
     override fun onTabSelected() {
         chatSkipPresenter.requestChatra()
     }
