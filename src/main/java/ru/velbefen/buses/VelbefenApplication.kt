@@ -6,6 +6,7 @@ import com.google.android.gms.security.ProviderInstaller
 import io.realm.Realm
 import unnamed.ContextModule
 import unnamed.DaggerAppComponent
+import unnamed.NetworkState
 import unnamed.ViewInjector
 
 class VelbefenApplication : Application() {
@@ -13,6 +14,8 @@ class VelbefenApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Realm.init(this)
+        // CapabilityChecker reads the connection state this keeps; until started it reads offline.
+        NetworkState.start(this)
         appComponent = DaggerAppComponent.builder().applicationModule(ContextModule(this)).build()
     }
 

@@ -36,6 +36,7 @@ public final class AppHarness {
     public static MainActivity startMain() throws Exception {
         startBackend();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        networkUp(controller.get());
         idle();
         return controller.get();
     }
@@ -83,6 +84,17 @@ public final class AppHarness {
             Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * On a device the system tells the app's default-network callbacks at once that a network is
+     * there (the app counts itself offline until then); Robolectric does not, so this does.
+     */
+    public static void networkUp(android.content.Context context) {
+        android.net.ConnectivityManager connectivity = context.getApplicationContext().getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
         }
     }
 }

@@ -35,7 +35,7 @@ import unnamed.PreferenceStore;
 import unnamed.SendTicketsToAnotherMailDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
-/** Draft, not run (not *Test): every test here times out waiting for the screen's first backend answer; see the orders report. */
+/** Draft, not run (not *Test): see the orders report; rename to *Test to run. */
 public class OrderDetailsDraft {
 
     private MainActivity activity;

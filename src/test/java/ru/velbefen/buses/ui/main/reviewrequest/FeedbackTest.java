@@ -52,6 +52,7 @@ public class FeedbackTest {
                 .putExtra("ticket_ids", order.getReviewInfo().getTicketIds()).putExtra("direction", "Москва — Санкт-Петербург")
                 .putExtra("ride_date", "2026-12-17");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        AppHarness.networkUp(activity);
         ReviewRequestFragment review = AppHarness.waitForFragment(activity, ReviewRequestFragment.class);
         AppHarness.waitFor(() -> review.getView() != null);
         ((RatingBar) review.requireView().findViewById(R.id.rbRating)).setRating(5);

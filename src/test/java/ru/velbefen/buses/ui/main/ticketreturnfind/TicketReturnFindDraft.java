@@ -21,7 +21,7 @@ import ru.velbefen.buses.ui.main.orderdetails.Orders;
 import ru.velbefen.buses.ui.main.ticketreturn.TicketReturnFragment;
 
 @RunWith(RobolectricTestRunner.class)
-/** Draft, not run (not *Test): every test here times out waiting for the screen's first backend answer; see the orders report. */
+/** Draft, not run (not *Test): see the orders report; rename to *Test to run. */
 public class TicketReturnFindDraft {
 
     private MainActivity activity;
