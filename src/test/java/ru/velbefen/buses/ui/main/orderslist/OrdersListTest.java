@@ -18,8 +18,7 @@ import ru.velbefen.buses.ui.main.orderdetails.Orders;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 
 @RunWith(RobolectricTestRunner.class)
-/** Draft, not run (not *Test): see the orders report; rename to *Test to run. */
-public class OrdersListDraft {
+public class OrdersListTest {
 
     /** J17: the orders tab lists the order just booked first, and its row opens the order. */
     @Test
