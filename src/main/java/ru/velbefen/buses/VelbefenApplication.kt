@@ -6,6 +6,7 @@ import com.google.android.gms.security.ProviderInstaller
 import io.realm.Realm
 import unnamed.ContextModule
 import unnamed.DaggerAppComponent
+import unnamed.NetworkState
 import unnamed.ViewInjector
 
 class VelbefenApplication : Application() {
@@ -14,6 +15,8 @@ class VelbefenApplication : Application() {
         super.onCreate()
         Realm.init(this)
         appComponent = DaggerAppComponent.builder().applicationModule(ContextModule(this)).build()
+        // CapabilityChecker reads the connection state that this callback keeps.
+        NetworkState.start(this)
     }
 
     /**

@@ -28,12 +28,21 @@ public final class AppHarness {
     /** One backend for the whole test JVM; its data lives as long as the JVM. */
     public static synchronized void startBackend() throws Exception {
         if (backend == null) {
-            backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+            // Test JVMs of other worktrees on this machine may hold the port for a while.
+            for (int i = 0; backend == null; i++) {
+                try {
+                    backend = Backend.start(8443, "target/backend/server.p12", "changeit");
+                } catch (java.net.BindException e) {
+                    if (i == 600) throw e;
+                    Thread.sleep(1000);
+                }
+            }
         }
     }
 
     public static MainActivity startMain() throws Exception {
         startBackend();
+        mainThreadCallbacks();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller.get();
@@ -68,5 +77,36 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * Robolectric registers network callbacks without calling them; a device calls onAvailable at
+     * once when a network is up, which is what the app's NetworkState waits for.
+     */
+    public static void connectNetwork() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(cm.getActiveNetwork());
+        }
+    }
+
+    /**
+     * On a device Retrofit delivers answers on the main thread; it picks that from the VM name,
+     * which on this JVM is not "Dalvik", so its platform is made here before the app's first call.
+     */
+    public static void mainThreadCallbacks() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class<?> platform = Class.forName("retrofit2.Platform", true, AppHarness.class.getClassLoader());
+            java.lang.reflect.Field field = platform.getDeclaredField("PLATFORM");
+            field.setAccessible(true);
+            if (!field.get(null).getClass().getName().endsWith("Android")) {
+                throw new IllegalStateException("Retrofit's platform was made before the harness set it");
+            }
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

@@ -39,29 +39,29 @@ class PassengerAddNewEditValidationManager (lifecycleHandler: LifecycleHandler, 
     private val scrollParent: WeakReference<View> = WeakReference(view.findViewById(R.id.form))
 
     private val lastNameLayout: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputLayoutLastName))
-    private val lastNameInput: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputEditTextLastName))
+    private val lastNameInput: WeakReference<View> = WeakReference(view.findViewById(R.id.editLastName))
 
     private val firstNameLayout: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputLayoutFirstName))
-    private val firstNameInput: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputEditTextFirstName))
+    private val firstNameInput: WeakReference<View> = WeakReference(view.findViewById(R.id.editFirstName))
 
     private val patronymicLayout: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputLayoutPatronymic))
-    private val patronymicInput: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputEditTextPatronymic))
-    private val withoutPatronymicCheckBox: WeakReference<View> = WeakReference(view.findViewById(R.id.checkBoxWithoutPatronymic))
+    private val patronymicInput: WeakReference<View> = WeakReference(view.findViewById(R.id.editPatronymic))
+    private val withoutPatronymicCheckBox: WeakReference<View> = WeakReference(view.findViewById(R.id.checkBox))
 
     private val genderGroup: WeakReference<View> = WeakReference(view.findViewById(R.id.radioGroupGender))
     private val genderError: WeakReference<View> = WeakReference(view.findViewById(R.id.textViewErrorGender))
 
     private val birthDateLayout: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputLayoutBirthDate))
-    private val birthDateInput: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputEditTextBirthDate))
+    private val birthDateInput: WeakReference<View> = WeakReference(view.findViewById(R.id.editBirthDate))
 
     private val citizenshipLayout: WeakReference<View> = WeakReference(view.findViewById(R.id.layoutCitizenship))
     private val citizenshipError: WeakReference<View> = WeakReference(view.findViewById(R.id.textViewErrorCitizenship))
 
     private val identityCardTypeLayout: WeakReference<View> = WeakReference(view.findViewById(R.id.layoutIdentityCardType))
-    private val identityCardTypeError: WeakReference<View> = WeakReference(view.findViewById(R.id.textViewErrorIdentityCardType))
+    private val identityCardTypeError: WeakReference<View> = WeakReference(view.findViewById(R.id.identity_error))
 
-    private val documentNumberLayout: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputLayoutDocumentNumber))
-    private val documentNumberInput: WeakReference<View> = WeakReference(view.findViewById(R.id.textInputEditTextDocumentNumber))
+    private val documentNumberLayout: WeakReference<View> = WeakReference(view.findViewById(R.id.document_input_layout))
+    private val documentNumberInput: WeakReference<View> = WeakReference(view.findViewById(R.id.document_input_edit_text))
 
     private val generalError: WeakReference<View> = WeakReference(view.findViewById(R.id.textViewErrorGeneral))
 

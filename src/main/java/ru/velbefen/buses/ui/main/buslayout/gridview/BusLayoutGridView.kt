@@ -70,7 +70,9 @@ class BusLayoutGridView(
         val adapter: BusSeatAdapter = grid.adapter as BusSeatAdapter
         listener?.onSeatSelected(
             xPosition,
-            adapter.freeSeats.contains(xPosition),
+            // Negated as in the first commit: BusLayoutFragment changes the seat on a tap where
+            // this flag is false, that is on a seat of the free list.
+            !adapter.freeSeats.contains(xPosition),
             adapter.selectedSeats.contains(xPosition),
             adapter.deck
         )
