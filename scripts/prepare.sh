@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step before compiling (run by Maven at generate-sources, from the project's root):
 # puts the classes of every AAR in target/aars on the class path, makes R with Debian's aapt
-# from src/main/res and the AARs' resources, writes Robolectric's test_config.properties,
+# from src/main/res and the AARs' resources (assets: stubs/assets), writes Robolectric's test_config.properties,
 # and copies the sources that are built (src/main/java less the keep-out list, and stubs/app)
 # to target/app-src.
 # Usage: prepare.sh KEEP_OUT_LIST FRAMEWORK_RES_APK
@@ -28,7 +28,7 @@ for d in $t/libres/*/; do
   m=$t/aar/$(basename "$d")/AndroidManifest.xml
   [ -f "$m" ] && pkgs="$pkgs:$(grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2)"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A stubs/assets "${res[@]}" \
   -I "$framework" -J $t/generated-sources/r --extra-packages "${pkgs#:}" -F $t/resources.ap_ 2>&1 \
   | grep -v 'nothing matches overlay file' | grep -v '^$' || true
 [ -f $t/generated-sources/r/ru/velbefen/buses/R.java ] || { echo "aapt failed" >&2; exit 1; }

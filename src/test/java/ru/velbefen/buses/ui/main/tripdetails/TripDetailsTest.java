@@ -68,8 +68,6 @@ public class TripDetailsTest {
         assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.buttonBook).getVisibility());
     }
 
-    @org.junit.Ignore("app fault not found yet: the route screen opens, but no route is drawn on the map stand-in"
-            + " (seen once instead: the screen did not open); see the search helper's report")
     @Test
     public void distanceOpensTheRouteDrawnOnTheMap() throws Exception {
         MainActivity activity = AppHarness.startMain();
@@ -81,6 +79,8 @@ public class TripDetailsTest {
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         ((SupportMapFragment) route.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(map::set);
         waitFor(() -> map.get() != null && !map.get().getPolylines().isEmpty());
+        // The cluster renderer adds the station markers afterwards, from its own thread.
+        waitFor(() -> !map.get().getMarkers().isEmpty());
 
         assertFalse(map.get().getPolylines().get(0).getPoints().isEmpty());
         assertEquals(3, map.get().getMarkers().size());
