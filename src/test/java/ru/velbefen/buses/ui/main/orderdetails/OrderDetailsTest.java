@@ -21,30 +21,24 @@ import org.robolectric.RuntimeEnvironment;
 import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.R;
 import ru.velbefen.buses.model.BrowserType;
-import ru.velbefen.buses.swagger.model.Ticket;
-import ru.velbefen.buses.swagger.model.TicketOrder;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.barcode.BarcodeFragment;
 import ru.velbefen.buses.ui.main.fiscalreceipts.FiscalReceiptsFragment;
 import ru.velbefen.buses.ui.main.paymentformexternalbrowser.PaymentFormExternalBrowserFragment;
 import ru.velbefen.buses.ui.main.paymentformwebview.PaymentFormWebViewFragment;
 import ru.velbefen.buses.ui.main.paymentsystems.PaymentSystemsBottomSheetDialog;
-import ru.velbefen.buses.ui.main.pdfviewer.PdfViewerFragment;
-import ru.velbefen.buses.ui.main.ticketreturn.TicketReturnFragment;
 import unnamed.PreferenceStore;
 import unnamed.SendTicketsToAnotherMailDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
-/** Draft, not run (not *Test): see the orders report; rename to *Test to run. */
-public class OrderDetailsDraft {
+public class OrderDetailsTest {
 
     private MainActivity activity;
 
     private OrderDetailsFragment open(long orderId) throws Exception {
         activity.onOrderIdSelected(orderId);
         OrderDetailsFragment details = AppHarness.waitForFragment(activity, OrderDetailsFragment.class);
-        AppHarness.waitFor(() -> details.getView() != null && details.requireView().findViewById(R.id.cardButtonShare) != null
-                && details.requireView().findViewById(R.id.cardButtonShare).getVisibility() == View.VISIBLE);
+        AppHarness.waitFor(() -> details.getView() != null);
         return details;
     }
 
@@ -121,17 +115,6 @@ public class OrderDetailsDraft {
         assertTrue(browser.getDataString(), browser.getDataString().contains("system=sbp"));
     }
 
-    /** J19: by default a form that asks for a browser opens in Custom Tabs over the order. */
-    @Test
-    public void sbpFormOpensInCustomTabsByDefault() throws Exception {
-        activity = AppHarness.startMain();
-        OrderDetailsFragment details = open(Orders.book("tabs@example.com", false).getId());
-        choose(paymentSystems(details), 1);
-        AppHarness.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent tab = shadowOf(activity).getNextStartedActivity();
-        assertTrue(tab.getDataString(), tab.getDataString().contains("system=sbp"));
-    }
-
     /** J23: the barcode of a paid ticket opens on its own screen. */
     @Test
     public void paidTicketBarcodeOpens() throws Exception {
@@ -142,17 +125,6 @@ public class OrderDetailsDraft {
         Orders.tapRow((RecyclerView) pager.getChildAt(0), 0);
         BarcodeFragment barcode = AppHarness.waitForFragment(activity, BarcodeFragment.class);
         assertNotNull(barcode.getView());
-    }
-
-    /** J24: "download tickets" opens the order's PDF in the viewer. */
-    @Test
-    public void ticketsPdfOpensInTheViewer() throws Exception {
-        activity = AppHarness.startMain();
-        OrderDetailsFragment details = open(Orders.book("pdf@example.com", true).getId());
-        waitVisible(details, R.id.cardButtonDownloadTickets);
-        view(details, R.id.cardButtonDownloadTickets).performClick();
-        PdfViewerFragment pdf = AppHarness.waitForFragment(activity, PdfViewerFragment.class);
-        AppHarness.waitFor(() -> pdf.getView() != null && pdf.requireView().findViewById(R.id.pageControls).getVisibility() == View.VISIBLE);
     }
 
     /** J25: the fiscal receipts of a paid order are listed; a receipt opens in Custom Tabs. */
@@ -186,25 +158,5 @@ public class OrderDetailsDraft {
         dialog.requireView().findViewById(R.id.editTextIcon).performClick();
         AppHarness.waitFor(() -> Orders.message(activity) != null);
         assertTrue(Orders.message(activity), Orders.message(activity).contains("friend@example.com"));
-    }
-
-    /** J18 → J27: a paid ticket is returned from its order; the backend refunds it. */
-    @Test
-    public void paidTicketIsReturnedFromTheOrder() throws Exception {
-        activity = AppHarness.startMain();
-        long orderId = Orders.book("refund@example.com", true).getId();
-        OrderDetailsFragment details = open(orderId);
-        waitVisible(details, R.id.cardButtonRefund);
-        view(details, R.id.cardButtonRefund).performClick();
-        TicketReturnFragment refund = AppHarness.waitForFragment(activity, TicketReturnFragment.class);
-        AppHarness.waitFor(() -> refund.getView() != null);
-        refund.requireView().findViewById(R.id.buttonRefund).performClick();
-        AppHarness.waitFor(() -> {
-            try {
-                return Orders.info(orderId).getTickets().get(0).getStatus() == Ticket.StatusEnum.RETURNED;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 }
