@@ -1698,6 +1698,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			passengerSeats.setSeatNumber(position, seatNumber)
 		} catch (ignore: Exception) {
 		}
+		setRefreshing(true)
 		runIfViewAttached {
 			refreshSeats()
 			(binding.recyclerPassengerSeats.adapter as? TicketBookPassengerSeatsAdapter)?.notifyDataSetChanged()

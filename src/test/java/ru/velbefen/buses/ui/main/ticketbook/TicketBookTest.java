@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,7 +50,7 @@ public class TicketBookTest {
         FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
         b.cardButtonAddPassenger.performClick();
         fillPassenger(waitForFragment(activity, PassengerAddNewEditFragment.class), "Петров");
-        waitFor(() -> book.isVisible() && b.recyclerPassengerSeats.getAdapter().getItemCount() == 1);
+        waitFor(() -> book.isVisible() && b.recyclerPassengerSeats.getAdapter().getItemCount() == 1 && book.isRefreshable());
         return book;
     }
 
@@ -67,13 +66,31 @@ public class TicketBookTest {
         f.cardView.performClick();
     }
 
-    @Ignore("unfinished: a seat must be chosen before buying (the form refuses a passenger without one); add the J13 step")
+    /** J13 step: the passenger's seat box opens the bus layout, where the seat is tapped. */
+    public static void chooseSeat(MainActivity activity, TicketBookFragment book, int number) throws Exception {
+        FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
+        waitFor(() -> b.recyclerPassengerSeats.getChildCount() == 1);
+        ItemTicketBookPassengerSeatsBinding row = ItemTicketBookPassengerSeatsBinding.bind(b.recyclerPassengerSeats.getChildAt(0));
+        row.seatSpinner.performClick();
+
+        BusLayoutFragment layout = waitForFragment(activity, BusLayoutFragment.class);
+        GridView grid = layout.requireView().findViewById(R.id.busLayoutGrid);
+        int position = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            Object cell = grid.getAdapter().getItem(i);
+            if (cell instanceof BusLayoutCell && Integer.valueOf(number).equals(((BusLayoutCell) cell).getNumber())) position = i;
+        }
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
     @Test
     public void bookingWithANewPassengerOpensTheNewOrder() throws Exception {
         MainActivity activity = AppHarness.startMain();
         AppHarness.networkAvailable();
         TicketBookFragment book = bookingWithPassenger(activity, 1001, 2);
+        chooseSeat(activity, book, 36);
         FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
+        waitFor(() -> book.isVisible() && book.isRefreshable());
 
         b.editEmail.setText("booker-" + System.nanoTime() + "@example.com");
         b.editPhone.setText("9161234567");
@@ -86,28 +103,16 @@ public class TicketBookTest {
     }
 
     /** J13: the seat box of a passenger opens the bus layout; a free seat tapped there becomes the passenger's. */
-    @Ignore("not yet run to the end: the bus layout cell layout was mended (item_simple_seat root must be a TextView) just before the deadline")
     @Test
     public void aFreeSeatTappedOnTheBusLayoutBecomesThePassengersSeat() throws Exception {
         MainActivity activity = AppHarness.startMain();
         AppHarness.networkAvailable();
         TicketBookFragment book = bookingWithPassenger(activity, 1002, 2);
         FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
-        waitFor(() -> b.recyclerPassengerSeats.getChildCount() == 1);
-        ItemTicketBookPassengerSeatsBinding row = ItemTicketBookPassengerSeatsBinding.bind(b.recyclerPassengerSeats.getChildAt(0));
-        row.seatSpinner.performClick();
-
-        BusLayoutFragment layout = waitForFragment(activity, BusLayoutFragment.class);
-        GridView grid = layout.requireView().findViewById(R.id.busLayoutGrid);
-        int position = -1;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            Object cell = grid.getAdapter().getItem(i);
-            if (cell instanceof BusLayoutCell && Integer.valueOf(37).equals(((BusLayoutCell) cell).getNumber())) position = i;
-        }
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        chooseSeat(activity, book, 37);
 
         waitFor(() -> book.isVisible() && b.recyclerPassengerSeats.getChildCount() == 1);
         ItemTicketBookPassengerSeatsBinding updated = ItemTicketBookPassengerSeatsBinding.bind(b.recyclerPassengerSeats.getChildAt(0));
-        assertTrue(String.valueOf(((TextView) updated.seatSpinner.getSelectedView()).getText()).endsWith("37"));
+        assertTrue(String.valueOf(updated.seatSpinner.getSelectedItem()).endsWith("37"));
     }
 }
