@@ -77,7 +77,6 @@ class RefreshTokenPresenter(listener: RefreshListener, presenterScope: ErrorHand
 
             override fun onResponse(call: Call<TokenResponse>, response: Response<TokenResponse>) {
                 if (response.isSuccessful) {
-                    response.raw().body?.close()
                     val tokensResponse = response.body()
                     if (tokensResponse != null) {
                         listener?.onTokenRefreshed(tokensResponse)

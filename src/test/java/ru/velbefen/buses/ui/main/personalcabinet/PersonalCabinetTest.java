@@ -147,7 +147,6 @@ public class PersonalCabinetTest {
 
 
     @Test
-    @org.junit.Ignore("fault not mended yet: RefreshTokenPresenter.onResponse closes the raw body of a converted response, which throws IllegalStateException (account helper's report)")
     public void anExpiredAccessTokenIsRefreshedBeforeTheProfileLoads() throws Exception {
         PersonalCabinetFragment cabinet = openCabinet();
         register(cabinet);

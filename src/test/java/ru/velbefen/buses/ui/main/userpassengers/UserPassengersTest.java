@@ -20,22 +20,20 @@ import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetTest;
 public class UserPassengersTest {
 
     @Test
-    @org.junit.Ignore("fault not mended yet: the saved passenger's row is drawn with empty texts (report of the account helper)")
     public void savedPassengerIsListedAndRemoved() throws Exception {
         PersonalCabinetFragment cabinet = PersonalCabinetTest.openCabinet();
         PersonalCabinetTest.register(cabinet);
         String token = cabinet.getAuthorizationManager().getAccessToken();
-        String added = backendCall("PUT", "passenger/add", token, "{\"lastName\":\"Петров\",\"firstName\":\"Иван\","
+        backendCall("PUT", "passenger/add", token, "{\"lastName\":\"Петров\",\"firstName\":\"Иван\","
                 + "\"withoutPatronymic\":true,\"birthDate\":\"1990-05-01\",\"gender\":\"male\",\"citizenship\":1,"
                 + "\"identityCardType\":1,\"identityCardNumber\":\"4510123456\"}");
-        int id = com.google.gson.JsonParser.parseString(added).getAsJsonObject().get("id").getAsInt();
 
         MainActivity activity = (MainActivity) cabinet.requireActivity();
         activity.navigationUtils.navigateTo(activity.getSupportFragmentManager(), UserPassengersFragment.Companion.newInstance());
         UserPassengersFragment list = AppHarness.waitForFragment(activity, UserPassengersFragment.class);
         PersonalCabinetTest.waitOn(list, () -> texts(list.requireView()).contains("Петров"));
 
-        list.onPassengerRemoveRequested(id, id);
+        list.requireView().findViewById(ru.velbefen.buses.R.id.cardFooter).performClick();
         waitFor(() -> PersonalCabinetTest.message(activity) != null);
         PersonalCabinetTest.pressMessageButton(activity, false);
         PersonalCabinetTest.waitOn(list, () -> !texts(list.requireView()).contains("Петров"));
