@@ -56,7 +56,9 @@ final class Accounts {
         api("POST", "auth/phone-verification-code", 0, c -> sendCode(c, c.obj()));
         api("POST", "auth/login-by-phone", 0, c -> {
             JsonObject b = c.obj();
-            String phone = international(Backend.digits(str(b, "phoneNumber")), null);
+            // The app sends the number as typed (no country): it is the number the code was sent to.
+            String digits = String.valueOf(Backend.digits(str(b, "phoneNumber")));
+            String phone = c.b().phoneCodes.keySet().stream().filter(p -> p.endsWith(digits)).findFirst().orElse(international(digits, null));
             if (!codeMatches(c.b(), phone, str(b, "code"))) throw fail(400, "/code", "Неверный или устаревший код");
             c.b().phoneCodes.remove(phone);
             User u = c.b().users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);

@@ -102,7 +102,6 @@ public class PersonalCabinetTest {
     }
 
     @Test
-    @org.junit.Ignore("fault not mended yet: after the SMS code is typed the cabinet never shows the signed-in profile (account helper's report)")
     public void phoneCodeSignsIn() throws Exception {
         System.setProperty("firebase.remoteconfig.is_login_by_phone_enabled", "true");
         PersonalCabinetFragment cabinet = openCabinet();
