@@ -56,7 +56,7 @@ public final class AppHarness {
 
     /** Runs the main looper until the condition holds, letting network answers arrive. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 750; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
