@@ -36,8 +36,9 @@ class AsyncTaskDownloadPdfFile(
     }
 
     private fun buildFileName(url: URL): String {
-        // An empty URL path falls back to "file.pdf".
-        val sourceFileName = url.file.ifEmpty { "file.pdf" }.stripQuery()
+        // The file goes straight into filesDir under the URL's last path segment; an empty one
+        // falls back to "file.pdf".
+        val sourceFileName = url.file.stripQuery().substringAfterLast('/').ifEmpty { "file.pdf" }
         var fileName = if (sourceFileName.contains(".pdf?")) {
             // Keeps the name up to ".pdf", e.g. "/t.pdf?a=1" gives "/t.pdf".
             val queryPos = sourceFileName.indexOf(".pdf?") + 4 // length of ".pdf"
