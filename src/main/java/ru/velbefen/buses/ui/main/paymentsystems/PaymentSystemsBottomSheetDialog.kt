@@ -1,11 +1,16 @@
 package ru.velbefen.buses.ui.main.paymentsystems
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -30,6 +35,7 @@ import ru.velbefen.buses.support.customtabs.CustomTabsManagerListener
 import ru.velbefen.buses.swagger.model.ErrorResponse
 import ru.velbefen.buses.swagger.model.PaymentForm
 import ru.velbefen.buses.swagger.model.PaymentFormResponse
+import ru.velbefen.buses.swagger.model.PaymentMethod
 import ru.velbefen.buses.swagger.model.PaymentSystem
 import ru.velbefen.buses.swagger.model.TicketOrder
 import ru.velbefen.buses.ui.base.BaseFragment
@@ -39,6 +45,8 @@ import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment
 import ru.velbefen.buses.ui.main.paymentformexternalbrowser.PaymentFormExternalBrowserFragment
 import ru.velbefen.buses.ui.main.paymentformwebview.PaymentFormWebViewFragment
 import ru.velbefen.buses.ui.main.paymentsystems.recyclerview.PaymentSystemsAdapter
+import ru.velbefen.buses.ui.main.sbpbankapplicationsdialog.SbpBankApplicationsDialog
+import ru.velbefen.buses.ui.main.sbpbankapplicationsdialog.SbpBankApplicationsDialogOnClickImpl
 import ru.velbefen.buses.utils.MainActivityNavigationUtils
 import unnamed.PaymentFormListener
 import unnamed.PaymentSystemsBottomSheetBinding
@@ -468,12 +476,37 @@ class PaymentSystemsBottomSheetDialog : SafetyBottomSheetDialogFragment(),
         // A paid order takes priority: no form is opened even when one is returned.
         if (paymentFormResponse.ticketOrder.status == TicketOrder.StatusEnum.PAID) {
             showPaidOrderDialog()
+        } else if (paymentForm != null && paymentSystem.key == PaymentMethod.SBP.value
+                && SbpBankApplicationsDialog.bankApps(requireContext(), paymentForm.url).isNotEmpty()) {
+            showSbpBankApplications(paymentForm.url)
         } else if (paymentForm != null) {
             // The full system count, not the displayed rows, decides single vs. list flow.
             showPaymentForm(paymentForm, paymentSystems.size)
         } else {
             showGenericError()
         }
+    }
+
+    /**
+     * An SBP link opens in the bank app the user picks among those installed, or in the browser
+     * (without them) for another bank.
+     */
+    private fun showSbpBankApplications(url: String) {
+        val activity = requireActivity()
+        dismissAllowingStateLoss()
+        SbpBankApplicationsDialog.newInstance(url, object : SbpBankApplicationsDialogOnClickImpl() {
+            override fun onItemSelected(dialog: DialogFragment, resolveInfo: ResolveInfo, urlString: String) {
+                dialog.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlString))
+                        .setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name))
+                super.onItemSelected(dialog, resolveInfo, urlString)
+            }
+
+            override fun onBanksListFullSelected(dialog: DialogFragment, urlString: String, excludedComponentNames: List<ComponentName>) {
+                dialog.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(urlString)), null)
+                        .putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, excludedComponentNames.toTypedArray()))
+                super.onBanksListFullSelected(dialog, urlString, excludedComponentNames)
+            }
+        }).show(activity.supportFragmentManager, SbpBankApplicationsDialog::class.java.name)
     }
 
     private fun showPaidOrderDialog() {
