@@ -377,9 +377,9 @@ class Executor(
 
                 // The first lambda runs when the token refresh succeeds. On failure the request is
                 // still retried if a non-empty token is available anyway; otherwise a 403 is
-                // reported with an empty url.
+                // reported with an empty url. A call cancelled meanwhile is retried by neither.
                 view?.subscribeToFirebase({
-                        call.clone().enqueue(this)
+                        if (!call.isCanceled) call.clone().enqueue(this)
                     }, { e ->
                         view?.onGooglePlayCheckFailed(e, call.request().url)
 
