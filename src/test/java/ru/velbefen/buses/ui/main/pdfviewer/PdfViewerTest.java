@@ -1,6 +1,7 @@
 package ru.velbefen.buses.ui.main.pdfviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +54,17 @@ public class PdfViewerTest {
         assertTrue(new String(downloads.toByteArray(), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
         assertEquals("receipt-" + orderId + ".pdf",
                 shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Downloads.DISPLAY_NAME));
+    }
+
+    /** A PDF the server does not have: the viewer tells the user the file could not be downloaded. */
+    @Test
+    public void missingPdfShowsTheDownloadError() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        activity.openPdfViewer(PdfViewerFragment.PdfViewerMode.VIEW, "https://mobile-api.buses.test:8443/no-such/ticket.pdf",
+                new ArrayList<>(), "Билет");
+        PdfViewerFragment viewer = AppHarness.waitForFragment(activity, PdfViewerFragment.class);
+        AppHarness.waitFor(() -> Orders.message(activity) != null);
+        assertEquals(activity.getString(R.string.messageErrorDownloadFile), Orders.message(activity));
+        assertNotEquals(View.VISIBLE, viewer.requireView().findViewById(R.id.pageControls).getVisibility());
     }
 }
