@@ -96,7 +96,7 @@ class TicketReturnFindValidationManager constructor(
     )
 
     private val identityCardTypeError = WeakReference(
-            view.findViewById<ErrorTextView?>(R.id.textViewErrorIdentityCardType)
+            view.findViewById<ErrorTextView?>(R.id.identity_error)
     )
 
     private val ticketNumberInput = WeakReference(
@@ -104,11 +104,11 @@ class TicketReturnFindValidationManager constructor(
     )
 
     private val documentNumberLayout = WeakReference(
-            view.findViewById<CustomTextInputLayout?>(R.id.textInputLayoutDocumentNumber)
+            view.findViewById<CustomTextInputLayout?>(R.id.document_input_layout)
     )
 
     private val documentNumberInput = WeakReference(
-            view.findViewById<CustomTextInputEditText?>(R.id.textInputEditTextDocumentNumber)
+            view.findViewById<CustomTextInputEditText?>(R.id.document_input_edit_text)
     )
 
     private val emailLayout = WeakReference(
