@@ -42,6 +42,8 @@ final class Booking {
 
     static final String SEGMENT = "route-(\\d+)/rpFrom-(\\d+)/rpTo-(\\d+)/departure-(\\d+)";
     static final Duration HOLD = Duration.ofMinutes(15);
+    /** The one insurance product the stand-in sells. */
+    static final String INSURANCE = "travel_accident";
 
     static final class Ticket {
         long id;
@@ -59,7 +61,7 @@ final class Booking {
         String owner, status = "booked", email, phone, payToken, reviewHash;
         Ride ride;
         Instant created, expires, paid;
-        boolean reviewed;
+        boolean reviewed, insured;
         final List<Ticket> tickets = new ArrayList<>();
     }
 
@@ -179,10 +181,21 @@ final class Booking {
         return out;
     }
 
+    /** Travel accident insurance is offered on rides that cross a border. */
+    static boolean insured(Ride r) {
+        return r.route().stops().stream().map(s -> Seed.city(s.city()).countryId()).distinct().count() > 1;
+    }
+
     static Map<String, Object> tariff(Ride r, String key, String name, long price, boolean withoutSeat, boolean auto) {
-        Map<String, Object> bag = money(bagPrice(r), r.route().currency());
-        return m("key", key, "name", name, "finalPrice", money(price, r.route().currency()), "withoutSeat", withoutSeat,
-                "autoSelectEnabled", auto, "insuranceOffers", List.of(),
+        String cur = r.route().currency();
+        Map<String, Object> bag = money(bagPrice(r), cur);
+        // Premium 5% of the fare in whole units, sum insured 100 000 units.
+        List<Object> insurance = !insured(r) || price == 0 ? List.of() : List.of(m(
+                "term", m("premium", money(Math.max(100, Math.round(price / 2000.0) * 100), cur), "risk", money(10_000_000, cur)),
+                "product", m("key", INSURANCE, "briefExplain", "Страхование от несчастного случая в пути", "promo", "Поездка под защитой",
+                        "descriptionUrl", "docs/insurance.pdf")));
+        return m("key", key, "name", name, "finalPrice", money(price, cur), "withoutSeat", withoutSeat,
+                "autoSelectEnabled", auto, "insuranceOffers", insurance,
                 "baggageOffer", m("freePerPassengerCount", 1, "price", bag, "description", "Одно место до 20 кг бесплатно",
                         "maxCount", 2, "tariffs", List.of(m("key", "extra_bag", "name", "Дополнительное место багажа",
                                 "price", bag, "maxCount", 2, "isForSale", true))));
@@ -221,12 +234,13 @@ final class Booking {
             int n = row * 4;
             rows.add(List.of(seat(n + 1), seat(n + 2), m("type", "aisle"), seat(n + 3), seat(n + 4)));
         }
-        boolean international = r.route().stops().stream().map(s -> Seed.city(s.city()).countryId()).distinct().count() > 1;
+        boolean international = insured(r);
         Accounts.User u = c.user;
         return m("seats", m("freeSeats", free, "freeCount", free.size(), "totalCount", Seed.SEATS, "allowedWithoutSeat", true,
                         "busLayout", m("layout", List.of(rows), "note", "Места 1 и 2 — у передней двери")),
                 "passengerLimit", Seed.PASSENGER_LIMIT, "priceRange", Trips.price(r),
-                "owner", u == null ? null : m("email", u.email, "phone", u.phone), "insurance", m("enabled", false),
+                "owner", u == null ? null : m("email", u.email, "phone", u.phone), "insurance", m("enabled", insured(r),
+                        "documentRulesUrl", insured(r) ? "docs/insurance-rules.pdf" : null, "additionalDescription", insured(r) ? "Страхование от несчастного случая в пути" : null),
                 "countriesToIdentityCards", Seed.COUNTRIES.stream()
                         .map(k -> m("countryId", k.id(), "identityCardsIds", Seed.COUNTRY_CARDS.get(k.id()))).toList(),
                 "offer", Trips.document("pdf", "Публичная оферта", c.base() + "/docs/offer.pdf", null),
@@ -337,7 +351,10 @@ final class Booking {
             e.add("/owner/verificationCode", "Неверный код подтверждения");
         }
         JsonArray passengers = body.has("passengers") && body.get("passengers").isJsonArray() ? body.getAsJsonArray("passengers") : new JsonArray();
-        if (Backend.bool(body, "insure")) e.add("/insure", "Страхование на этот рейс не предлагается");
+        JsonArray keys = body.has("insuranceProductKeys") && body.get("insuranceProductKeys").isJsonArray() ? body.getAsJsonArray("insuranceProductKeys") : new JsonArray();
+        boolean insure = Backend.bool(body, "insure") || !keys.isEmpty();
+        if (insure && !insured(r)) e.add("/insure", "Страхование на этот рейс не предлагается");
+        for (JsonElement k : keys) if (!INSURANCE.equals(k.getAsString())) e.add("/insuranceProductKeys", "Неизвестный страховой продукт");
         if (passengers.isEmpty()) e.add("/passengers", "Добавьте пассажира");
         if (passengers.size() > Seed.PASSENGER_LIMIT) e.add("/passengers", "Не больше " + Seed.PASSENGER_LIMIT + " пассажиров в заказе");
         List<Integer> free = freeSeats(b, r);
@@ -386,6 +403,7 @@ final class Booking {
         o.email = str(owner, "email");
         o.phone = Accounts.international(phone, str(owner, "phoneCountry"));
         o.created = b.now();
+        o.insured = insure;
         o.expires = o.created.plus(HOLD);
         for (Ticket t : tickets) {
             t.id = b.id();
@@ -506,7 +524,7 @@ final class Booking {
             tickets.add(m("number", t.number, "passenger", Accounts.passengerJson(t.passenger), "seat", t.seat,
                     "withoutSeat", t.seat == null, "status", t.status, "workflowId", t.workflowId, "tariffName", t.tariffName,
                     "price", money(t.price + t.bagPrice, cur), "priceComponents", parts, "canRefund", refundable(b, o, t),
-                    "createDateTime", iso(o.created), "insure", false, "shareUrl", c.base() + "/ticket/" + t.number,
+                    "createDateTime", iso(o.created), "insure", o.insured, "shareUrl", c.base() + "/ticket/" + t.number,
                     "baggage", t.bags == 0 ? List.of() : List.of("Дополнительное место багажа × " + t.bags),
                     "refund", refundOf(t, cur), "barcode", barcode));
         }

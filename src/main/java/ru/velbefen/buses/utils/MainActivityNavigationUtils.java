@@ -233,6 +233,10 @@ public final class MainActivityNavigationUtils {
 					if (fragment instanceof TabFragment) {
 						screenName = ((TabFragment) fragment).getScreenName();
 					}
+					else if (Intrinsics.areEqual(fragment.getTag(), tabTag)) {
+						// A pushed screen is named by its tag: the one asked for ends the walk and stays.
+						i = 0;
+					}
 					else {
 						CharSequence tag = fragment.getTag();
 						if (tag != null && tag.length() != 0) {

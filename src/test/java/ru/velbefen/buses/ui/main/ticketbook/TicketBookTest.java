@@ -34,10 +34,14 @@ public class TicketBookTest {
 
     /** Moscow (stop 101) to St Petersburg (stop 103) on route 1; each test takes its own ride. */
     public static TicketBookFragment openBooking(MainActivity activity, int departureId, int inDays) throws Exception {
+        return openBooking(activity, 1, 101, 103, departureId, inDays);
+    }
+
+    public static TicketBookFragment openBooking(MainActivity activity, int routeId, int fromId, int toId, int departureId, int inDays) throws Exception {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, inDays);
         day.set(Calendar.HOUR_OF_DAY, 12);
-        activity.openTicketBook(1, 101, 103, departureId, day.getTime(), TicketBookFragment.ParentSource.TRIPS_LIST);
+        activity.openTicketBook(routeId, fromId, toId, departureId, day.getTime(), TicketBookFragment.ParentSource.TRIPS_LIST);
         TicketBookFragment book = waitForFragment(activity, TicketBookFragment.class);
         FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
         waitFor(() -> b.cardButtonAddPassenger.getVisibility() == View.VISIBLE && b.cardButtonAddPassenger.isShown());
@@ -46,7 +50,10 @@ public class TicketBookTest {
 
     /** The booking screen with one passenger added through the passenger form (J15). */
     public static TicketBookFragment bookingWithPassenger(MainActivity activity, int departureId, int inDays) throws Exception {
-        TicketBookFragment book = openBooking(activity, departureId, inDays);
+        return withPassenger(activity, openBooking(activity, departureId, inDays));
+    }
+
+    public static TicketBookFragment withPassenger(MainActivity activity, TicketBookFragment book) throws Exception {
         FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
         b.cardButtonAddPassenger.performClick();
         fillPassenger(waitForFragment(activity, PassengerAddNewEditFragment.class), "Петров");
