@@ -12,7 +12,7 @@ import ru.velbefen.buses.utils.NetWorkUtils
  * requested and the chat page opens in Custom Tabs, as the chat rows of the other screens do.
  */
 class ChatFragment : Fragment(), TabFragment, ErrorCallbacks, ScreenCallbacks {
-    override val screenName: String = ChatFragment::class.java.name
+    override val fragmentTag: String = ChatFragment::class.java.name
     private val lifecycleHandler = LifecycleHandler()
     private val chatSkipPresenter by lazy { ChatSkipPresenter(this, null, lifecycleHandler) }
 

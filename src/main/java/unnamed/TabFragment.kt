@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * A tab screen of the main activity. Its screenName is its class name, the tag
- * MainActivityNavigationUtils compares with the tab tags.
+ * A screen of the main activity's container, a tab or a screen pushed over one. Its fragmentTag is
+ * its class name, the tag MainActivityNavigationUtils compares with the tab tags and names back
+ * stack entries after.
  */
 interface TabFragment {
-    val screenName: String
+    val fragmentTag: String
 }

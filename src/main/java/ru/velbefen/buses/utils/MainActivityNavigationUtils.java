@@ -148,8 +148,8 @@ public final class MainActivityNavigationUtils {
 		if (!(findFragmentById instanceof TabFragment)) {
 			findFragmentById = findFirstTabFragment(fm);
 		}
-		if (findFragmentById instanceof TabFragment && this.tabFragmentTags.contains(((TabFragment) findFragmentById).getScreenName())) {
-			fm.findFragmentByTag(getCurrentTabTag());
+		if (findFragmentById instanceof TabFragment && this.tabFragmentTags.contains(((TabFragment) findFragmentById).getFragmentTag())) {
+			findFragmentById = fm.findFragmentByTag(getCurrentTabTag());
 		}
 		return findFragmentById;
 	}
@@ -163,7 +163,7 @@ public final class MainActivityNavigationUtils {
 		if (!(findCurrentFragment instanceof TabFragment)) {
 			findCurrentFragment = null;
 		}
-		if (findCurrentFragment != null && (screenName = ((TabFragment) findCurrentFragment).getScreenName()) != null) {
+		if (findCurrentFragment != null && (screenName = ((TabFragment) findCurrentFragment).getFragmentTag()) != null) {
 			return screenName;
 		}
 		return "";
@@ -231,11 +231,12 @@ public final class MainActivityNavigationUtils {
 					Fragment fragment = fm.getFragments().get(i);
 					screenName = "";
 					if (fragment instanceof TabFragment) {
-						screenName = ((TabFragment) fragment).getScreenName();
+						screenName = ((TabFragment) fragment).getFragmentTag();
 					}
 					else {
 						CharSequence tag = fragment.getTag();
-						if (tag != null && tag.length() != 0) {
+						// Only screens in the container: a message shown as the screen closes stays.
+						if (fragment.getId() == this.containerId && tag != null && tag.length() != 0) {
 							tagsList.add(fragment.getTag());
 						}
 					}

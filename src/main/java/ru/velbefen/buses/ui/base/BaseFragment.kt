@@ -53,13 +53,14 @@ import unnamed.DateUtils
 import unnamed.LifecycleHandler
 import unnamed.StringCallback
 import unnamed.PriceFormatter
+import unnamed.TabFragment
 import unnamed.resolveThemeInt
 
 abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
-    MenuProvider {
+    MenuProvider, TabFragment {
 
     /** The screen's class name: its fragment and back stack tag. */
-    abstract val fragmentTag: String
+    abstract override val fragmentTag: String
 
     /** The plain screen name, for logs and the title. */
     abstract val screenName: String

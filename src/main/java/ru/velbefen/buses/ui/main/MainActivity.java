@@ -634,9 +634,13 @@ public final class MainActivity extends AppCompatActivity implements
         });
     }
 
+    /**
+     * A screen asks for the bottom navigation again (BaseFragment.showNavigation, the payment
+     * sheet): the screens stay as they are.
+     */
     @Override
     public void onNavigationReset() {
-        resetToCurrentTab();
+        binding.bottomNavigationView.setVisibility(View.VISIBLE);
     }
 
     /* StringCallback */
@@ -1168,11 +1172,11 @@ public final class MainActivity extends AppCompatActivity implements
     /* SettingsFragment.SettingsListener */
 
     /**
-     * Feedback is the app rating dialog.
+     * Feedback is the list of the user's complaints and the answers to them.
      */
     @Override
     public void openFeedback() {
-        showDialog(AppRateDialogFragment.Companion.newInstance());
+        open(AbusesListFragment.Companion.newInstance());
     }
 
     @Override

@@ -311,7 +311,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		listener.openPassengerAddNewEdit(
 			object : PassengerAddNewEditFragmentOnClickImpl() {
 				override fun onPassengerUpdated(passengerServerId: Long?, passengerData: PassengerData) {
-					navigationPending = false
+					// Back to this screen: the passenger form over it closes.
+					popBackStackToTag(fragmentTag, false)
 					runIfViewAttached {
 						addChosenPassengers(setOf(passengerData))
 					}

@@ -24,7 +24,6 @@ import ru.velbefen.buses.model.BrowserType;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.barcode.BarcodeFragment;
 import ru.velbefen.buses.ui.main.fiscalreceipts.FiscalReceiptsFragment;
-import ru.velbefen.buses.ui.main.paymentformexternalbrowser.PaymentFormExternalBrowserFragment;
 import ru.velbefen.buses.ui.main.paymentformwebview.PaymentFormWebViewFragment;
 import ru.velbefen.buses.ui.main.paymentsystems.PaymentSystemsBottomSheetDialog;
 import unnamed.PreferenceStore;
@@ -101,18 +100,22 @@ public class OrderDetailsTest {
         assertEquals(View.GONE, view(paid, R.id.viewPayment).getVisibility());
     }
 
-    /** J21: with the external browser chosen, the SBP form opens the browser from its own screen. */
+    /** J21: with the external browser chosen, the SBP form opens the browser; the order shows again. */
     @Test
     public void sbpFormOpensInTheExternalBrowser() throws Exception {
         new PreferenceStore(RuntimeEnvironment.getApplication()).setBrowserType(BrowserType.EXTERNAL_BROWSER);
         activity = AppHarness.startMain();
         OrderDetailsFragment details = open(Orders.book("external@example.com", false).getId());
         choose(paymentSystems(details), 1);
-        AppHarness.waitForFragment(activity, PaymentFormExternalBrowserFragment.class);
-        Intent browser = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(browser);
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString(), browser.getDataString().contains("system=sbp"));
+        // The form's screen opens the browser, then goes back to the order (after 10 ms).
+        Intent[] browser = new Intent[1];
+        AppHarness.waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            browser[0] = next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : browser[0];
+            return browser[0] != null;
+        });
+        assertTrue(browser[0].getDataString(), browser[0].getDataString().contains("system=sbp"));
+        AppHarness.waitFor(details::isVisible);
     }
 
     /** J23: the barcode of a paid ticket opens on its own screen. */

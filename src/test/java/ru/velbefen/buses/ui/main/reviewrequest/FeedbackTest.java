@@ -25,11 +25,13 @@ import ru.velbefen.buses.ui.main.orderdetails.Orders;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    /** J44: "rate the app" asks, the answer goes to the backend, and the dialog closes on the store page. */
+    /** J44: "rate the app" (the app_rate push) asks, the answer goes to the backend, and the dialog closes on the store page. */
     @Test
     public void rateAppAnswerIsSentAndOpensTheStore() throws Exception {
-        MainActivity activity = AppHarness.startMain();
-        activity.openFeedback();
+        AppHarness.startBackend();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("event", "app_rate")).setup().get();
+        AppHarness.networkAvailable();
         AppHarness.waitFor(() -> Orders.find(activity, AppRateDialogFragment.class) != null);
         AppRateDialogFragment dialog = Orders.find(activity, AppRateDialogFragment.class);
         AppHarness.waitFor(() -> dialog.getView() != null);
