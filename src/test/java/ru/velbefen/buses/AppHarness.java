@@ -43,11 +43,12 @@ public final class AppHarness {
             }
         }
         useAndroidCallbacks();
+        // A refresh a previous test left running would block this test's requests.
+        noRefreshRunning();
     }
 
     public static MainActivity startMain() throws Exception {
         startBackend();
-        noRefreshRunning();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         networkAvailable();
         idle();

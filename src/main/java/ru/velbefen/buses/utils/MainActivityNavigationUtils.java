@@ -233,10 +233,6 @@ public final class MainActivityNavigationUtils {
 					if (fragment instanceof TabFragment) {
 						screenName = ((TabFragment) fragment).getFragmentTag();
 					}
-					else if (Intrinsics.areEqual(fragment.getTag(), tabTag)) {
-						// A pushed screen is named by its tag: the one asked for ends the walk and stays.
-						i = 0;
-					}
 					else {
 						CharSequence tag = fragment.getTag();
 						// Only screens in the container: a message shown as the screen closes stays.
