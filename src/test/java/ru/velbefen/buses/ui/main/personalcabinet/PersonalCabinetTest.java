@@ -123,6 +123,31 @@ public class PersonalCabinetTest {
     }
 
     @Test
+    public void changedEmailIsShownAndADeletedProfileCannotSignIn() throws Exception {
+        PersonalCabinetFragment cabinet = openCabinet();
+        register(cabinet);
+        cabinet.onActionClick(PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_EMAIL_ADDRESS);
+        ChangeUserEmailDialogFragment sheet = child(cabinet, ChangeUserEmailDialogFragment.class);
+        FormViewBinding form = FormViewBinding.bind(sheet.requireView());
+        String email = "new-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        form.editTextNewEmail.setText(email);
+        form.cardView.performClick();
+        FragmentPersonalCabinetBinding ui = ui(cabinet);
+        waitOn(cabinet, () -> ("На " + email + " отправлено письмо для подтверждения адреса").equals(message(cabinet.requireActivity())));
+        dismissMessage(cabinet.requireActivity());
+        // The profile reloads after the change (its request leaves 100 ms later, with the session
+        // of that moment): deleting the profile before then would have it answered 401.
+        waitOn(cabinet, () -> ui.textViewEmail.getText().toString().contains(email));
+
+        cabinet.onActionClick(PersonalCabinetAccountActionWithForwardChevronTypeEnum.DELETE_PROFILE);
+        waitFor(() -> message(cabinet.requireActivity()) != null);
+        pressMessageButton(cabinet.requireActivity(), true);
+        waitFor(() -> ui.layoutAuthorization.getVisibility() == View.VISIBLE);
+        signIn(cabinet, email, "secret123");
+        waitOn(cabinet, () -> texts(ui.layoutAuthorization).contains("Неверный e-mail или пароль"));
+    }
+
+    @Test
     public void anExpiredAccessTokenIsRefreshedBeforeTheProfileLoads() throws Exception {
         PersonalCabinetFragment cabinet = openCabinet();
         register(cabinet);
