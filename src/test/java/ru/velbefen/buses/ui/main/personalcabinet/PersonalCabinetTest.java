@@ -66,11 +66,15 @@ public class PersonalCabinetTest {
         DialogChangePasswordBinding form = DialogChangePasswordBinding.bind(sheet.requireView());
         form.editOldPassword.setText("secret123");
         form.editNewPassword.setText("newsecret1");
+        FragmentPersonalCabinetBinding ui = ui(cabinet);
+        ui.textViewEmail.setText("");
         form.buttonOkay.performClick();
         waitFor(() -> message(cabinet.requireActivity()) != null);
         dismissMessage(cabinet.requireActivity());
+        // The profile reloads after the change (100 ms later); signing out before then would have
+        // that reload answered 401.
+        waitFor(() -> ui.textViewEmail.getText().toString().contains(email));
 
-        FragmentPersonalCabinetBinding ui = ui(cabinet);
         ui.buttonLogout.performClick();
         waitFor(() -> ui.layoutAuthorization.getVisibility() == View.VISIBLE);
         assertTrue(!authManager(cabinet).isAuthorized());
