@@ -239,8 +239,8 @@ final class Booking {
         return m("seats", m("freeSeats", free, "freeCount", free.size(), "totalCount", Seed.SEATS, "allowedWithoutSeat", true,
                         "busLayout", m("layout", List.of(rows), "note", "Места 1 и 2 — у передней двери")),
                 "passengerLimit", Seed.PASSENGER_LIMIT, "priceRange", Trips.price(r),
-                "owner", u == null ? null : m("email", u.email, "phone", u.phone), "insurance", m("enabled", insured(r),
-                        "documentRulesUrl", insured(r) ? "docs/insurance-rules.pdf" : null, "additionalDescription", insured(r) ? "Страхование от несчастного случая в пути" : null),
+                "owner", u == null ? null : m("email", u.email, "phone", u.phone), "insurance", m("enabled", international,
+                        "documentRulesUrl", international ? "docs/insurance-rules.pdf" : null, "additionalDescription", international ? "Страхование от несчастного случая в пути" : null),
                 "countriesToIdentityCards", Seed.COUNTRIES.stream()
                         .map(k -> m("countryId", k.id(), "identityCardsIds", Seed.COUNTRY_CARDS.get(k.id()))).toList(),
                 "offer", Trips.document("pdf", "Публичная оферта", c.base() + "/docs/offer.pdf", null),

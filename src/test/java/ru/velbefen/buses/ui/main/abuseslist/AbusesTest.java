@@ -7,16 +7,11 @@ import static ru.velbefen.buses.AppHarness.waitFor;
 import static ru.velbefen.buses.AppHarness.waitForFragment;
 
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.R;
 import ru.velbefen.buses.VelbefenApplication;
-import ru.velbefen.buses.swagger.model.City;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.abusedetails.AbuseDetailsFragment;
 import ru.velbefen.buses.ui.main.settings.SettingsFragmentTest;
 import ru.velbefen.buses.ui.main.tripslist.TripsListFragment;
+import ru.velbefen.buses.ui.main.tripslist.TripsListTest;
 import ru.velbefen.buses.utils.NetWorkUtils;
 import unnamed.AuthSessionManager;
-import unnamed.AbuseBottomSheetDialogFragment;
 import unnamed.MessageDialogFragment;
 
 /** J35: the signed-in user's complaints (sent from the trips list, J7) and the answers to them. */
@@ -43,21 +37,8 @@ public class AbusesTest {
 
     /** Sends a complaint from the trips list's notice, as a user does. */
     static void sendComplaint(MainActivity activity, String comment) throws Exception {
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-        activity.searchTickets(new City().setKey("moscow").setName("moscow"), new City().setKey("spb").setName("spb"), tomorrow.getTime());
-        TripsListFragment tripsList = waitForFragment(activity, TripsListFragment.class);
-        waitFor(() -> tripsList.getView() != null && ((TextView) tripsList.requireView().findViewById(R.id.textTripsError)).getText() instanceof Spanned);
-        TextView notice = tripsList.requireView().findViewById(R.id.textTripsError);
-        Spanned text = (Spanned) notice.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(notice);
-        AppHarness.idle();
-        AbuseBottomSheetDialogFragment sheet = (AbuseBottomSheetDialogFragment)
-                tripsList.getChildFragmentManager().findFragmentByTag(AbuseBottomSheetDialogFragment.class.getName());
-        waitFor(() -> sheet.getView() != null);
-        ((EditText) sheet.requireView().findViewById(R.id.contactEditText)).setText("j35@example.com");
-        ((EditText) sheet.requireView().findViewById(R.id.commentField)).setText(comment);
-        sheet.requireView().findViewById(R.id.submitButton).performClick();
+        TripsListFragment tripsList = TripsListTest.openTripsList(activity, "moscow", "spb", TripsListTest.daysFromToday(1));
+        TripsListTest.sendComplaint(tripsList, "j35@example.com", comment);
         waitForFragment(activity, MessageDialogFragment.class).dismissAllowingStateLoss();
     }
 
@@ -65,9 +46,7 @@ public class AbusesTest {
         waitFor(() -> screen.getView() != null);
         RecyclerView rows = screen.requireView().findViewById(recyclerId);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        AppHarness.layout(rows);
         return rows;
     }
 

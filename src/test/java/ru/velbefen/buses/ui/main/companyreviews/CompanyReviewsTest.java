@@ -36,7 +36,7 @@ public class CompanyReviewsTest {
         waitFor(() -> tripsList.getView() != null);
         RecyclerView trips = tripsList.requireView().findViewById(R.id.recyclerTripsList);
         waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 0);
-        layout(trips);
+        AppHarness.layout(trips);
         TripsListTripHolder trip = null;
         for (int i = 0; trip == null; i++) {
             if (trips.findViewHolderForAdapterPosition(i) instanceof TripsListTripHolder) {
@@ -53,9 +53,4 @@ public class CompanyReviewsTest {
         assertEquals(View.VISIBLE, rows.getVisibility());
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
 }

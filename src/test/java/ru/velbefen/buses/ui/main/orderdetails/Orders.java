@@ -2,7 +2,6 @@ package ru.velbefen.buses.ui.main.orderdetails;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +16,7 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
+import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.VelbefenApplication;
 import ru.velbefen.buses.swagger.model.BookingRequest;
 import ru.velbefen.buses.swagger.model.DirectionDeparture;
@@ -90,9 +90,7 @@ public final class Orders {
 
     /** Lays the list out so that its rows exist, and taps the row at the position. */
     public static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AppHarness.layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         holder.itemView.performClick();

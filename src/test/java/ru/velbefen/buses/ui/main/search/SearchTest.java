@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static ru.velbefen.buses.AppHarness.waitFor;
 import static ru.velbefen.buses.AppHarness.waitForFragment;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +61,7 @@ public class SearchTest {
         ((EditText) sheet.requireView().findViewById(R.id.editTextSearch)).setText("Тве");
         RecyclerView rows = sheet.requireView().findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        layout(rows);
+        AppHarness.layout(rows);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppHarness.idle();
 
@@ -90,10 +89,4 @@ public class SearchTest {
         assertEquals(day.get(Calendar.DAY_OF_YEAR), got.get(Calendar.DAY_OF_YEAR));
     }
 
-    /** Lays the list out, as the screen's next frame would. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 }

@@ -34,9 +34,7 @@ public class TicketReturnTest {
     public static void choose(Fragment screen, Spinner spinner, int position) {
         spinner.setSelection(position);
         View root = screen.requireView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        AppHarness.layout(root);
         AppHarness.idle();
     }
 
@@ -62,9 +60,7 @@ public class TicketReturnTest {
         });
         // The screen shows the ticket's refund result.
         AppHarness.waitFor(() -> {
-            tickets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            tickets.layout(0, 0, 1080, 4000);
+            AppHarness.layout(tickets);
             RecyclerView.ViewHolder row = tickets.findViewHolderForAdapterPosition(0);
             return row != null && row.itemView.findViewById(R.id.textViewRefundResult).getVisibility() == View.VISIBLE;
         });

@@ -37,7 +37,7 @@ public class TripDetailsTest {
         waitFor(() -> tripsList.getView() != null);
         androidx.recyclerview.widget.RecyclerView trips = tripsList.requireView().findViewById(R.id.recyclerTripsList);
         waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 0);
-        layout(trips);
+        AppHarness.layout(trips);
         for (int i = 0; i < trips.getAdapter().getItemCount(); i++) {
             androidx.recyclerview.widget.RecyclerView.ViewHolder holder = trips.findViewHolderForAdapterPosition(i);
             if (holder instanceof ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListTripHolder) {
@@ -52,11 +52,6 @@ public class TripDetailsTest {
         return details;
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
 
     @Test
     public void tappedTripShowsItsPriceAndBookButton() throws Exception {

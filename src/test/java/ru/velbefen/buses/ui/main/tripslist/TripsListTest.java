@@ -37,14 +37,14 @@ import unnamed.MessageDialogFragment;
 @RunWith(RobolectricTestRunner.class)
 public class TripsListTest {
 
-    static Date daysFromToday(int days) {
+    public static Date daysFromToday(int days) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_YEAR, days);
         return day.getTime();
     }
 
     /** The trips list as the search tab's Search button asks MainActivity for it. */
-    static TripsListFragment openTripsList(MainActivity activity, String from, String to, Date date) throws Exception {
+    public static TripsListFragment openTripsList(MainActivity activity, String from, String to, Date date) throws Exception {
         activity.searchTickets(new City().setKey(from).setName(from), new City().setKey(to).setName(to), date);
         TripsListFragment tripsList = waitForFragment(activity, TripsListFragment.class);
         waitFor(() -> tripsList.getView() != null);
@@ -54,8 +54,24 @@ public class TripsListTest {
     static RecyclerView loadedTrips(TripsListFragment tripsList) throws Exception {
         RecyclerView trips = tripsList.requireView().findViewById(R.id.recyclerTripsList);
         waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 0);
-        layout(trips);
+        AppHarness.layout(trips);
         return trips;
+    }
+
+    /** Sends a complaint from the trips list's notice, as a user does. */
+    public static void sendComplaint(TripsListFragment tripsList, String contact, String comment) throws Exception {
+        TextView notice = tripsList.requireView().findViewById(R.id.textTripsError);
+        waitFor(() -> notice.getText() instanceof Spanned);
+        Spanned text = (Spanned) notice.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(notice);
+        AppHarness.idle();
+        AbuseBottomSheetDialogFragment sheet = (AbuseBottomSheetDialogFragment)
+                tripsList.getChildFragmentManager().findFragmentByTag(AbuseBottomSheetDialogFragment.class.getName());
+        assertNotNull("the complaint sheet is not shown", sheet);
+        waitFor(() -> sheet.getView() != null);
+        ((EditText) sheet.requireView().findViewById(R.id.contactEditText)).setText(contact);
+        ((EditText) sheet.requireView().findViewById(R.id.commentField)).setText(comment);
+        sheet.requireView().findViewById(R.id.submitButton).performClick();
     }
 
     static TripsListTripHolder firstTrip(RecyclerView trips) {
@@ -68,11 +84,6 @@ public class TripsListTest {
         throw new AssertionError("no trip row shown");
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
 
     @Test
     public void tripsListShowsTheDeparturesOfTheDay() throws Exception {
@@ -95,7 +106,7 @@ public class TripsListTest {
         TripsListFiltersFragment filters = waitForFragment(activity, TripsListFiltersFragment.class);
         waitFor(() -> filters.getView() != null);
         android.view.ViewGroup chips = filters.requireView().findViewById(R.id.chips);
-        layout(chips);
+        AppHarness.layout(chips);
         clickLast(chips);
         filters.requireView().findViewById(R.id.applyFiltersButton).performClick();
         AppHarness.idle();
@@ -111,17 +122,7 @@ public class TripsListTest {
         TripsListFragment tripsList = openTripsList(activity, "moscow", "spb", daysFromToday(1));
         loadedTrips(tripsList);
 
-        TextView notice = tripsList.requireView().findViewById(R.id.textTripsError);
-        Spanned text = (Spanned) notice.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(notice);
-        AppHarness.idle();
-        AbuseBottomSheetDialogFragment sheet = (AbuseBottomSheetDialogFragment)
-                tripsList.getChildFragmentManager().findFragmentByTag(AbuseBottomSheetDialogFragment.class.getName());
-        assertNotNull("the complaint sheet is not shown", sheet);
-        waitFor(() -> sheet.getView() != null);
-        ((EditText) sheet.requireView().findViewById(R.id.contactEditText)).setText("j7-" + System.nanoTime() + "@example.com");
-        ((EditText) sheet.requireView().findViewById(R.id.commentField)).setText("Автобус ушёл раньше времени");
-        sheet.requireView().findViewById(R.id.submitButton).performClick();
+        sendComplaint(tripsList, "j7-" + System.nanoTime() + "@example.com", "Автобус ушёл раньше времени");
 
         assertEquals(activity.getString(R.string.abuse_sent_message), shownMessage(activity));
     }
@@ -133,7 +134,7 @@ public class TripsListTest {
         TripsListTripHolder trip = firstTrip(loadedTrips(tripsList));
 
         RecyclerView comfort = trip.itemView.findViewById(R.id.viewComfort);
-        layout(comfort);
+        AppHarness.layout(comfort);
         comfort.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppHarness.idle();
 
