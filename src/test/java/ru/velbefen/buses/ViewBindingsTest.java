@@ -16,7 +16,6 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,9 +34,6 @@ import unnamed.ViewAdditionalInfoBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingsTest {
 
-    /** Their layouts hold the Google map fragment, which needs Play services (see stubs/). */
-    private static final List<String> MAP_SCREENS = Arrays.asList("FragmentRouteBinding", "FragmentAddressLocationBinding");
-
     /** Screens inflate their layouts in the app theme inside an activity that hosts fragments. */
     private LayoutInflater inflater() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -49,9 +45,6 @@ public class ViewBindingsTest {
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (Class<?> type : bindingClasses()) {
-            if (MAP_SCREENS.contains(type.getSimpleName())) {
-                continue;
-            }
             Method inflate;
             try {
                 inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
@@ -102,8 +95,8 @@ public class ViewBindingsTest {
             }
             for (File file : files) {
                 String name = file.getName();
-                if (name.endsWith("Binding.class")) {
-                    Class<?> type = Class.forName(pkg.replace('/', '.') + "." + name.substring(0, name.length() - 6));
+                if (name.endsWith(".class") && !name.contains("$")) {
+                    Class<?> type = Class.forName(pkg.replace('/', '.') + "." + name.substring(0, name.length() - 6), false, ViewBindingsTest.class.getClassLoader());
                     if (ViewBinding.class.isAssignableFrom(type)) {
                         found.add(type);
                     }

@@ -105,6 +105,7 @@ public class TripsListTest {
         shadowOf(activity).clickMenuItem(R.id.optionsMenuFilters);
         TripsListFiltersFragment filters = waitForFragment(activity, TripsListFiltersFragment.class);
         waitFor(() -> filters.getView() != null);
+        assertEquals("Показать 2 из 2 рейса", ((TextView) filters.requireView().findViewById(R.id.applyFiltersButtonCounter)).getText().toString());
         android.view.ViewGroup chips = filters.requireView().findViewById(R.id.chips);
         AppHarness.layout(chips);
         clickLast(chips);
