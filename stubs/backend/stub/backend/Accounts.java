@@ -1,3 +1,8 @@
+/*
+ * Stand-in backend (stubs/backend, project issue 12): registration and login (e-mail or phone
+ * code), tokens, profile, saved passengers, settings, sale subscriptions, complaints, reviews,
+ * chat key and the app-rating answer.
+ */
 package stub.backend;
 
 import static stub.backend.Backend.api;
@@ -24,11 +29,6 @@ import java.util.Map;
 import stub.backend.Backend.Call;
 import stub.backend.Backend.Errors;
 
-/**
- * Stand-in backend (stubs/backend, project issue 12): registration and login (e-mail or phone
- * code), tokens, profile, saved passengers, settings, sale subscriptions, complaints, reviews,
- * chat key and the app-rating answer.
- */
 final class Accounts {
     private Accounts() {}
 

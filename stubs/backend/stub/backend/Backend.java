@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's backend (project issue 12), which is not available: one HTTPS server
+ * answering the API under /v0.1/ (host mobile-api.buses.test) and the directions endpoint
+ * api/directions/json (host maps.buses.test) from its own in-memory data (Seed + the state below).
+ * Errors come as the app's ErrorResponse: a JSON list of {title, detail, source: {pointer}}.
+ * Standalone: stubs/backend/run.sh; in tests: Backend.start(port, keyStore, password).
+ */
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -38,13 +45,6 @@ import java.util.regex.Pattern;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/**
- * Stand-in for the app's backend (project issue 12), which is not available: one HTTPS server
- * answering the API under /v0.1/ (host mobile-api.buses.test) and the directions endpoint
- * api/directions/json (host maps.buses.test) from its own in-memory data (Seed + the state below).
- * Errors come as the app's ErrorResponse: a JSON list of {title, detail, source: {pointer}}.
- * Standalone: stubs/backend/run.sh; in tests: Backend.start(port, keyStore, password).
- */
 public final class Backend {
     static final Gson GSON = new Gson();
     static final DateTimeFormatter ISO_DT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ");

@@ -1,3 +1,7 @@
+/*
+ * Stand-in backend (stubs/backend, project issue 12): booking (dates, ride details, tariffs,
+ * validation, booking), orders, payment forms and the payment page, refunds and fiscal receipts.
+ */
 package stub.backend;
 
 import static stub.backend.Backend.api;
@@ -33,10 +37,6 @@ import stub.backend.Backend.Errors;
 import stub.backend.Backend.Raw;
 import stub.backend.Seed.Ride;
 
-/**
- * Stand-in backend (stubs/backend, project issue 12): booking (dates, ride details, tariffs,
- * validation, booking), orders, payment forms and the payment page, refunds and fiscal receipts.
- */
 final class Booking {
     private Booking() {}
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in backend (stubs/backend, project issue 12): the fixed reference data the stand-in works
+ * from (countries, identity cards, cities, stations, companies, routes with their departures) and
+ * the ride arithmetic (times at each stop, fares). Mutable state (orders, users...) is in Backend.
+ */
 package stub.backend;
 
 import java.time.DayOfWeek;
@@ -10,11 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in backend (stubs/backend, project issue 12): the fixed reference data the stand-in works
- * from (countries, identity cards, cities, stations, companies, routes with their departures) and
- * the ride arithmetic (times at each stop, fares). Mutable state (orders, users...) is in Backend.
- */
 final class Seed {
     private Seed() {}
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in backend (stubs/backend, project issue 12): cities, schedule search and its deferred
+ * import, departure details, references, documents, company reviews list and the directions
+ * polyline.
+ */
 package stub.backend;
 
 import static stub.backend.Backend.api;
@@ -23,11 +28,6 @@ import stub.backend.Backend.Call;
 import stub.backend.Backend.Raw;
 import stub.backend.Seed.Ride;
 
-/**
- * Stand-in backend (stubs/backend, project issue 12): cities, schedule search and its deferred
- * import, departure details, references, documents, company reviews list and the directions
- * polyline.
- */
 final class Trips {
     private Trips() {}
 
