@@ -106,7 +106,13 @@ final class Seed {
                     "Setra, 40 мест", List.of(
                     new Stop(401, "spb", "Автовокзал Обводный", "наб. Обводного канала, 36", "12", 59.9157, 30.3530, 0, 0, null),
                     new Stop(402, "riga", "Рижский автовокзал", "ул. Прагас, 1", "9", 56.9445, 24.1143, 720, 660, "+37167110005")),
-                    List.of(new Dep(4001, LocalTime.of(19, 0), MON_WED_FRI, null))));
+                    List.of(new Dep(4001, LocalTime.of(19, 0), MON_WED_FRI, null))),
+            // An express between the cities of route 3, dearer and faster, so sorting its day's trips changes their order.
+            new Route(5, 2, "514", "BYN", 30, 1500, "velbefen", List.of("wifi", "conditioner"), false,
+                    "Neoplan, 40 мест", List.of(
+                    new Stop(501, "minsk", "Автовокзал Центральный", "ул. Бобруйская, 6", "8", 53.8915, 27.5528, 0, 0, null),
+                    new Stop(502, "vitebsk", "Автовокзал Витебск", "ул. Космонавтов, 10", "3", 55.1950, 30.2070, 225, 290, null)),
+                    List.of(new Dep(5001, LocalTime.of(11, 0), ALL, null))));
 
     static ZoneId zone(String cityKey) { return ZoneId.of(city(cityKey).tz); }
 

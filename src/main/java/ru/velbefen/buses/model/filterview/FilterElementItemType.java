@@ -36,6 +36,10 @@ public final class FilterElementItemType implements Serializable {
 		return this.textStringId;
 	}
 
+	public final String getTextString() {
+		return this.textString;
+	}
+
 	private String textString;
 
 	@Override

@@ -2,7 +2,6 @@ package ru.velbefen.buses.ui.main.tripslist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.velbefen.buses.AppHarness.waitFor;
 import static ru.velbefen.buses.AppHarness.waitForFragment;
@@ -15,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,25 +97,43 @@ public class TripsListTest {
         assertNotNull(firstTrip(trips));
     }
 
+    /** Minsk to Vitebsk: route 3 at 07:15 and 15:40, its dearer express at 11:00 in between. */
     @Test
-    public void sortChosenInFiltersReturnsToTheSameTripsList() throws Exception {
+    public void cheapestFirstChosenInFiltersReordersTheTripsList() throws Exception {
         MainActivity activity = AppHarness.startMain();
-        TripsListFragment tripsList = openTripsList(activity, "moscow", "spb", daysFromToday(1));
+        TripsListFragment tripsList = openTripsList(activity, "minsk", "vitebsk", daysFromToday(1));
         RecyclerView trips = loadedTrips(tripsList);
+        assertEquals(List.of("07:15", "11:00", "15:40"), shownDepartures(trips));
 
         shadowOf(activity).clickMenuItem(R.id.optionsMenuFilters);
         TripsListFiltersFragment filters = waitForFragment(activity, TripsListFiltersFragment.class);
         waitFor(() -> filters.getView() != null);
-        assertEquals("Показать 2 из 2 рейса", ((TextView) filters.requireView().findViewById(R.id.applyFiltersButtonCounter)).getText().toString());
-        android.view.ViewGroup chips = filters.requireView().findViewById(R.id.chips);
+        assertEquals("Показать 3 из 3 рейса", ((TextView) filters.requireView().findViewById(R.id.applyFiltersButtonCounter)).getText().toString());
+        RecyclerView chips = filters.requireView().findViewById(R.id.chips).findViewById(R.id.recyclerChips);
         AppHarness.layout(chips);
-        clickLast(chips);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            TextView chip = chips.getChildAt(i).findViewById(R.id.chip);
+            if (chip.getText().toString().equals(activity.getString(R.string.sort_by_cheapest))) chip.performClick();
+        }
         filters.requireView().findViewById(R.id.applyFiltersButton).performClick();
         AppHarness.idle();
 
         waitFor(() -> tripsList.isVisible());
-        assertEquals(2, ((TripsListAdapter) trips.getAdapter()).getTripsCopy().size());
+        assertEquals(List.of("07:15", "15:40", "11:00"), shownDepartures(trips));
         assertEquals(View.GONE, tripsList.requireView().findViewById(R.id.layoutRemoveFilters).getVisibility());
+    }
+
+    /** The departure times of the trip rows, top to bottom. */
+    static List<String> shownDepartures(RecyclerView trips) {
+        AppHarness.layout(trips);
+        List<String> times = new ArrayList<>();
+        for (int i = 0; i < trips.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = trips.findViewHolderForAdapterPosition(i);
+            if (holder instanceof TripsListTripHolder) {
+                times.add(((TextView) holder.itemView.findViewById(R.id.departureTextView)).getText().toString());
+            }
+        }
+        return times;
     }
 
     @Test
@@ -143,14 +162,6 @@ public class TripsListTest {
         assertNotNull("the amenities sheet is not shown", dialog);
         RecyclerView rows = dialog.requireView().findViewById(R.id.recyclerView);
         assertEquals(3, rows.getAdapter().getItemCount());
-    }
-
-    static void clickLast(android.view.ViewGroup group) {
-        View last = group;
-        while (last instanceof android.view.ViewGroup && ((android.view.ViewGroup) last).getChildCount() > 0) {
-            last = ((android.view.ViewGroup) last).getChildAt(((android.view.ViewGroup) last).getChildCount() - 1);
-        }
-        assertTrue(last.performClick());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class DepartureListFilterTest {
         assertEquals(List.of(1, 5), ids(filter.filter(trips)));
 
         for (TripsListSortByFilterModelItem item : model.getSortByFilter().getItems()) {
-            item.setChecked("CHEAPEST".equals(item.getName()));
+            item.setChecked("CHEAPEST".equals(item.getItemType().getName()));
         }
         assertEquals(List.of(4, 5, 2, 1, 3), ids(filter.sort(trips)));
     }

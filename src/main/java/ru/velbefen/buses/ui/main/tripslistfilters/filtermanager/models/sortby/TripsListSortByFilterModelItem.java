@@ -33,7 +33,8 @@ public final class TripsListSortByFilterModelItem implements FilterItem, Seriali
     }
     @Override
     public String getName() {
-        return type.getName();
+        // The shown text: null for these types, so the views show the string of getTextId.
+        return type.getTextString();
     }
 
     @Override

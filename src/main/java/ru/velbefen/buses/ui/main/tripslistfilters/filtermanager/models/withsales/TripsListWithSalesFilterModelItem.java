@@ -38,7 +38,8 @@ public final class TripsListWithSalesFilterModelItem implements FilterItem, Seri
 
     @Override
     public String getName() {
-        return this.type.getName();
+        // The shown text: null for these types, so the views show the string of getTextId.
+        return this.type.getTextString();
     }
 
     @Override
