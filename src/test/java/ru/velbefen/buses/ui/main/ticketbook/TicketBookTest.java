@@ -1,6 +1,8 @@
 package ru.velbefen.buses.ui.main.ticketbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.velbefen.buses.AppHarness.waitFor;
 import static ru.velbefen.buses.AppHarness.waitForFragment;
@@ -25,6 +27,8 @@ import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
 import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment;
 import ru.velbefen.buses.swagger.model.BusLayoutCell;
 import ru.velbefen.buses.ui.main.buslayout.BusLayoutFragment;
+import unnamed.DatePickerBinding;
+import unnamed.DatePickerDialogFragment;
 import unnamed.FormViewBinding2;
 import unnamed.ItemTicketBookPassengerSeatsBinding;
 
@@ -121,5 +125,30 @@ public class TicketBookTest {
         waitFor(() -> book.isVisible() && b.recyclerPassengerSeats.getChildCount() == 1);
         ItemTicketBookPassengerSeatsBinding updated = ItemTicketBookPassengerSeatsBinding.bind(b.recyclerPassengerSeats.getChildAt(0));
         assertTrue(String.valueOf(updated.seatSpinner.getSelectedItem()).endsWith("37"));
+    }
+
+    /** J5: the birth-date field of the passenger form opens the date picker; the day picked there fills the field. */
+    @Test
+    public void birthDatePickedInTheDatePickerFillsThePassengersField() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(openBooking(activity, 1001, 3).requireView());
+        b.cardButtonAddPassenger.performClick();
+        PassengerAddNewEditFragment form = waitForFragment(activity, PassengerAddNewEditFragment.class);
+        FormViewBinding2 f = FormViewBinding2.bind(form.requireView());
+        waitFor(() -> f.thirdPanel.getVisibility() == View.VISIBLE);
+
+        f.editBirthDate.performClick();
+        AppHarness.idle();
+        DatePickerDialogFragment picker = (DatePickerDialogFragment)
+                form.getChildFragmentManager().findFragmentByTag(DatePickerDialogFragment.class.getName());
+        assertNotNull("the date picker is not shown", picker);
+        assertTrue(picker.getDialog().isShowing());
+        DatePickerBinding p = DatePickerBinding.bind(picker.requireView());
+        p.datePicker.updateDate(1990, Calendar.FEBRUARY, 1);
+        p.button.performClick();
+        AppHarness.idle();
+
+        assertEquals("01.02.1990", f.editBirthDate.getText().toString());
+        assertFalse(picker.isAdded());
     }
 }

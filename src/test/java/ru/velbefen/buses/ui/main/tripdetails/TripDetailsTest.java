@@ -2,6 +2,8 @@ package ru.velbefen.buses.ui.main.tripdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static ru.velbefen.buses.AppHarness.waitFor;
 import static ru.velbefen.buses.AppHarness.waitForFragment;
 
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,6 +25,8 @@ import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.R;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.route.RouteFragment;
+import unnamed.RouteBottomSheetBinding;
+import unnamed.RouteBottomSheetDialogFragment;
 
 /** J9 trip details and J10 its route on the map, opened by tapping a trip of the trips list. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,7 @@ public class TripDetailsTest {
         assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.buttonBook).getVisibility());
     }
 
+    /** J10: the route drawn with a marker per stop; a tapped marker opens the sheet of that stop. */
     @Test
     public void distanceOpensTheRouteDrawnOnTheMap() throws Exception {
         MainActivity activity = AppHarness.startMain();
@@ -79,5 +85,15 @@ public class TripDetailsTest {
 
         assertFalse(map.get().getPolylines().get(0).getPoints().isEmpty());
         assertEquals(3, map.get().getMarkers().size());
+
+        Marker tver = map.get().getMarkers().stream().filter(m -> m.getPosition().latitude == 56.8356).findFirst().orElseThrow();
+        assertTrue(map.get().clickMarker(tver));
+        AppHarness.idle();
+        RouteBottomSheetDialogFragment sheet = (RouteBottomSheetDialogFragment)
+                route.getChildFragmentManager().findFragmentByTag(RouteBottomSheetDialogFragment.class.getName());
+        assertNotNull("the stop's sheet is not shown", sheet);
+        RouteBottomSheetBinding stop = RouteBottomSheetBinding.bind(sheet.requireView());
+        assertEquals("Тверь", stop.cityView.getText().toString());
+        assertEquals("Автовокзал Тверь, ул. Коминтерна, 9, 2", stop.addressView.getText().toString());
     }
 }
