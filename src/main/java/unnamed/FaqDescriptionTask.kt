@@ -43,11 +43,11 @@ class FaqDescriptionTask(
             if(title.isNotEmpty())
                 finalDescription = TextUtils.concat(finalDescription,
                     stringUtils.createSpannable("$title\n\n", 14,
-                        context.resolveThemeInt(R.attr.colorPrimary), false, false)) as SpannedString
+                        ContextExtensionsKt.resolveThemeInt(context, R.attr.colorPrimary), false, false)) as SpannedString
             if(value.isNotEmpty())
                 finalDescription = TextUtils.concat(finalDescription,
                     stringUtils.createSpannable(SpannableStringUtilsKt.parseHtml(value), 14,
-                        context.resolveThemeInt(R.attr.colorOnSurface), false, false)) as SpannedString
+                        ContextExtensionsKt.resolveThemeInt(context, R.attr.colorOnSurface), false, false)) as SpannedString
         }
         return finalDescription
     }

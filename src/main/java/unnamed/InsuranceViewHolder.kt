@@ -43,16 +43,16 @@ class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerV
         val totalRisk = PluralFormatter.formatPrice(insuranceTermRanges.risksRange.first.amount)
         val totalPremiumPrice = PluralFormatter.formatPrice(insuranceTermRanges.totalPremium.amount)
         textViewInsuranceOfferTitle.text = insuranceOffer.additionalInfo
-        textViewInsuranceOfferPremiumAmount.setPriceText(context, totalPremiumPrice, insuranceTermRanges.totalPremium.currencyCode, context.resolveThemeInt(R.attr.colorPrimary))
+        TextViewExtensionsKt.setPriceText(textViewInsuranceOfferPremiumAmount, context, totalPremiumPrice, insuranceTermRanges.totalPremium.currencyCode, ContextExtensionsKt.resolveThemeInt(context, R.attr.colorPrimary), "", null, null, true, null)
         // Both amounts use totalPremium's currency code.
-        textViewInsuranceOfferRiskAmount.setPriceText(context, totalRisk, insuranceTermRanges.totalPremium.currencyCode, context.resolveThemeInt(R.attr.colorPrimary))
+        TextViewExtensionsKt.setPriceText(textViewInsuranceOfferRiskAmount, context, totalRisk, insuranceTermRanges.totalPremium.currencyCode, ContextExtensionsKt.resolveThemeInt(context, R.attr.colorPrimary), "", null, null, true, null)
 
         val documentRulesUrl:String? = insuranceOffer.documentRulesUrl
         // The cast holds because TextUtils.concat returns a SpannedString when any piece is
         // Spanned. With plain strings only, it returns a String.
         textViewInsuranceOfferDescription.text = TextUtils.concat(
             SpannableStringUtilsKt.createSendableText(
-                context.getStringResource(R.string.main_promo_description),
+                ContextExtensionsKt.getStringResource(context, R.string.main_promo_description),
                 context,
                 object : ActionCallback {
                     override fun onAction() {
@@ -60,10 +60,10 @@ class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerV
                     }
                 },
                 12,
-                context.getColorCompat(R.color.dark_grey)),
+                ContextExtensionsKt.getColorCompat(context, R.color.dark_grey)),
             " ",
             SpannableStringUtilsKt.createSendableText(
-                context.getStringResource(R.string.main_promo_rules),
+                ContextExtensionsKt.getStringResource(context, R.string.main_promo_rules),
                 context,
                 object : ActionCallback {
                     override fun onAction() {
@@ -73,7 +73,7 @@ class InsuranceViewHolder(private val binding: ItemInsuranceBinding) : RecyclerV
                     }
                 },
                 12,
-                context.getColorCompat(R.color.colorPrimary)),
+                ContextExtensionsKt.getColorCompat(context, R.color.colorPrimary)),
             "."
         ) as SpannedString
         // Without LinkMovementMethod, the ClickableSpans would not receive taps.

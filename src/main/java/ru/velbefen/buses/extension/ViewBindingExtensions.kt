@@ -25,27 +25,3 @@ fun <T : ViewBinding> viewBinding(
 /** The binding of a fragment's view, dropped when [lifecycleHandler] reports destruction. */
 fun <T : ViewBinding> viewBinding(bind: (View) -> T, lifecycleHandler: LifecycleHandler?): FragmentViewBindingDelegate<T> =
     FragmentViewBindingDelegate(bind, lifecycleHandler)
-
-/**
- * Binding of a fragment's view, made on first access and dropped when the handler reports the
- * view destroyed.
- */
-fun <T : ViewBinding> createFragmentBinding(
-    viewBindingFactory: (View) -> T,
-    lifecycleHandler: LifecycleHandler?
-): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(viewBindingFactory, lifecycleHandler)
-
-fun <T : ViewBinding> viewGroupBinding(
-    viewBindingFactory: (View) -> T,
-    viewInflateFactory: (LayoutInflater, ViewGroup?, Boolean) -> T
-): ViewGroupViewBindingDelegate<T> = ViewGroupViewBindingDelegate(viewBindingFactory, viewInflateFactory, null)
-
-fun <T : ViewBinding> viewGroupViewBinding(
-    viewBindingFactory: (View) -> T,
-    viewInflateFactory: (LayoutInflater, ViewGroup?, Boolean) -> T
-): ViewGroupViewBindingDelegate<T> = ViewGroupViewBindingDelegate(viewBindingFactory, viewInflateFactory, null)
-
-fun <T : ViewBinding> createBindingDelegate(
-    viewBindingFactory: (View) -> T,
-    viewInflateFactory: (LayoutInflater, ViewGroup?, Boolean) -> T
-): ViewGroupViewBindingDelegate<T> = ViewGroupViewBindingDelegate(viewBindingFactory, viewInflateFactory, null)

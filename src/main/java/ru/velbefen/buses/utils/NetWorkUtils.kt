@@ -26,7 +26,7 @@ import ru.velbefen.buses.swagger.api.ScheduleApi
 import ru.velbefen.buses.swagger.api.SubscriptionApi
 
 import unnamed.AuthSessionManager
-import unnamed.getStringResource
+import unnamed.ContextExtensionsKt
 
 class NetWorkUtils(context: Context) {
 
@@ -203,7 +203,7 @@ class NetWorkUtils(context: Context) {
         }
 
         fun getRootUrl(context: Context): String {
-            val url = context.getStringResource(R.string.ketch_url_root)
+            val url = ContextExtensionsKt.getStringResource(context, R.string.ketch_url_root)
             // Adds a trailing slash only when it is missing, so a resource value with or without
             // one gives the same result.
             return if (url.endsWith("/")) url else "$url/"
@@ -212,12 +212,12 @@ class NetWorkUtils(context: Context) {
         fun getHostName(context: Context): String {
             // An empty resource prefix adds nothing, including no dot. Prefix "x" with domain "d"
             // gives "x.d", while an empty prefix gives just "d".
-            val mPrefix = context.getStringResource(R.string.api_host_prefix).takeIf { it.isNotEmpty() }?.let { "$it." } ?: ""
+            val mPrefix = ContextExtensionsKt.getStringResource(context, R.string.api_host_prefix).takeIf { it.isNotEmpty() }?.let { "$it." } ?: ""
             val apiHostUrl = if ("release".equals("release", ignoreCase = true)) {
-                mPrefix + context.getStringResource(R.string.api_base_domain)
+                mPrefix + ContextExtensionsKt.getStringResource(context, R.string.api_base_domain)
             } else {
                 // Outside release builds a runtime host prefix replaces the configured one
-                (if (!hostPrefix.isNullOrEmpty()) "$hostPrefix." else mPrefix) + context.getStringResource(R.string.api_base_domain)
+                (if (!hostPrefix.isNullOrEmpty()) "$hostPrefix." else mPrefix) + ContextExtensionsKt.getStringResource(context, R.string.api_base_domain)
             }
             return apiHostUrl
         }

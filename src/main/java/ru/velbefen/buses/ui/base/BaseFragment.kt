@@ -54,7 +54,7 @@ import unnamed.LifecycleHandler
 import unnamed.StringCallback
 import unnamed.PriceFormatter
 import unnamed.TabFragment
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 
 abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     MenuProvider, TabFragment {
@@ -664,7 +664,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     fun setupToolbarNavigation(toolbar: Toolbar) {
         toolbar.navigationIcon = drawableUtils.getTintedDrawable(
             R.drawable.ic_toolbar_back,
-            requireContext().resolveThemeInt(R.attr.taxi_permit_color_toolbar_items)
+            ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.taxi_permit_color_toolbar_items)
         )
         toolbar.setNavigationOnClickListener(::onNavigationClick)
     }

@@ -12,8 +12,8 @@ import ru.velbefen.buses.model.ComfortabilityModel
 import ru.velbefen.buses.model.ComfortabilityModelType
 import unnamed.SpannableStringUtilsKt
 import unnamed.ViewAdditionalInfoBinding
-import unnamed.getDrawableOrNull
-import unnamed.setCompoundDrawable
+import unnamed.ContextExtensionsKt
+import unnamed.TextViewExtensionsKt
 
 /**
  * Collapsible section that starts expanded; tapping the title toggles the content until show/hide
@@ -129,12 +129,12 @@ class AdditionalInfoView(context : Context, attrs : AttributeSet) : RelativeLayo
     private fun updateShowHideIcon() = with(binding) {
         // No arrow while show/hide is off; the down arrow while expanded and the up arrow while
         // collapsed.
-        nameView.setCompoundDrawable(DrawablePosition.END, if (!showHideVisible) {
+        TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.END, if (!showHideVisible) {
             null
         } else {
             val context = context
             if (null != context) {
-                context.getDrawableOrNull(if (expanded) R.drawable.ic_arrow_down_primary else R.drawable.ic_arrow_up_primary)
+                ContextExtensionsKt.getDrawableOrNull(context, if (expanded) R.drawable.ic_arrow_down_primary else R.drawable.ic_arrow_up_primary)
             } else {
                 null
             }

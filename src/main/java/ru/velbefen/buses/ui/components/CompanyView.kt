@@ -12,8 +12,7 @@ import unnamed.LifecycleHandler
 import unnamed.DecimalFormatter
 import unnamed.SpannableStringUtilsKt
 import unnamed.ViewCompanyBinding
-import unnamed.getColorCompat
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 
 /**
  * Company banner with the name, an optional rating and address block, and an add-review link.
@@ -90,7 +89,7 @@ class CompanyView(context : Context, attrs : AttributeSet) : ConstraintLayout(co
                     }
                 }
 
-                binding.companyNameText.setTextColor(context.getColorCompat(R.color.fdf8ea))
+                binding.companyNameText.setTextColor(ContextExtensionsKt.getColorCompat(context, R.color.fdf8ea))
                 binding.companyNameText.setOnClickListener(companyGlobalClickListener)
                 binding.ratingView.setOnClickListener(companyGlobalClickListener)
                 binding.addressView.setOnClickListener(companyGlobalClickListener)
@@ -102,7 +101,7 @@ class CompanyView(context : Context, attrs : AttributeSet) : ConstraintLayout(co
                 binding.companyNameText.setOnClickListener(null)
                 binding.ratingView.setOnClickListener(null)
                 binding.addressView.setOnClickListener(null)
-                binding.companyNameText.setTextColor(context.resolveThemeInt(R.attr.textColor))
+                binding.companyNameText.setTextColor(ContextExtensionsKt.resolveThemeInt(context, R.attr.textColor))
                 binding.ratingView.visibility = View.GONE
                 binding.addressView.visibility = View.GONE
             }

@@ -18,9 +18,8 @@ import ru.velbefen.buses.realm.realmstorages.DateIntervalsStorage
 import ru.velbefen.buses.ui.base.BaseView
 import unnamed.DateUtils
 import unnamed.LifecycleHandler
-import unnamed.clearCompoundDrawables
-import unnamed.getDrawableOrNull
-import unnamed.setCompoundDrawable
+import unnamed.ContextExtensionsKt
+import unnamed.TextViewExtensionsKt
 
 class DateTabsView : ConstraintLayout, FirebaseRemoteConfigIntervalsManager.Listener {
 
@@ -174,10 +173,10 @@ class DateTabsView : ConstraintLayout, FirebaseRemoteConfigIntervalsManager.List
             val selectedDate = currentDate
             if (selectedDate != null) {
                 binding.textSelectedDate.text = DateUtils.Companion.formatDayMonth(selectedDate)
-                binding.textSelectedDate.clearCompoundDrawables()
+                TextViewExtensionsKt.clearCompoundDrawables(binding.textSelectedDate)
             } else {
                 binding.textSelectedDate.text = context.resources.getString(R.string.on_date)
-                binding.textSelectedDate.setCompoundDrawable(DrawablePosition.START, context.getDrawableOrNull(R.drawable.ic_calendar))
+                TextViewExtensionsKt.setCompoundDrawable(binding.textSelectedDate, DrawablePosition.START, ContextExtensionsKt.getDrawableOrNull(context, R.drawable.ic_calendar))
             }
         }
     }

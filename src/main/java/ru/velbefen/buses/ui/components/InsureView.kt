@@ -15,11 +15,9 @@ import ru.velbefen.buses.model.MoneyData
 import ru.velbefen.buses.model.InsuranceTermRangesData
 import unnamed.LifecycleHandler
 import unnamed.ActionCallback
-import unnamed.formatPrice
-import unnamed.resolveThemeInt
-import unnamed.getColorCompat
-import unnamed.getStringResource
-import unnamed.setPriceText
+import unnamed.ContextExtensionsKt
+import unnamed.PluralFormatter
+import unnamed.TextViewExtensionsKt
 import unnamed.SpannableStringUtilsKt
 import ru.velbefen.buses.extension.viewBinding
 
@@ -47,39 +45,49 @@ class InsureView : ConstraintLayout {
      * offer. A null agreementText leaves the header empty.
      */
     fun bind(insuranceTermRanges: InsuranceTermRangesData, documentRulesUrl: String, agreementText: String?) {
-        val minPrice = (insuranceTermRanges.risksRange.first as MoneyData).amount.formatPrice()
+        val minPrice = PluralFormatter.formatPrice((insuranceTermRanges.risksRange.first as MoneyData).amount)
 
-        val age = insuranceTermRanges.totalPremium.amount.formatPrice()
+        val age = PluralFormatter.formatPrice(insuranceTermRanges.totalPremium.amount)
 
         val context = context!!
 
         binding.textViewHeader.text = agreementText
 
-        binding.textViewInsuranceOfferRisk.setPriceText(
+        TextViewExtensionsKt.setPriceText(
+            binding.textViewInsuranceOfferRisk,
             context,
-            String.format(context.getStringResource(R.string.insure_policy_for_you), minPrice),
+            String.format(ContextExtensionsKt.getStringResource(context, R.string.insure_policy_for_you), minPrice),
             insuranceTermRanges.totalPremium.currencyCode,
-            context.resolveThemeInt(R.attr.strongTextColor),
-            "."
+            ContextExtensionsKt.resolveThemeInt(context, R.attr.strongTextColor),
+            ".",
+            null,
+            null,
+            true,
+            null
         )
         binding.textViewInsuranceOfferRisk.isVisible = true
 
-        binding.textViewInsuranceOfferPremium.setPriceText(
+        TextViewExtensionsKt.setPriceText(
+            binding.textViewInsuranceOfferPremium,
             context,
-            String.format(context.getStringResource(R.string.insure_policy_price), age),
+            String.format(ContextExtensionsKt.getStringResource(context, R.string.insure_policy_price), age),
             insuranceTermRanges.totalPremium.currencyCode,
-            context.resolveThemeInt(R.attr.strongTextColor),
-            ". ${context.getStringResource(R.string.insure_policy_price_age_tail)}"
+            ContextExtensionsKt.resolveThemeInt(context, R.attr.strongTextColor),
+            ". ${ContextExtensionsKt.getStringResource(context, R.string.insure_policy_price_age_tail)}",
+            null,
+            null,
+            true,
+            null
         )
         binding.textViewInsuranceOfferPremium.isVisible = true
 
-        val linkColor = context.getColorCompat(R.color.link_blue)
+        val linkColor = ContextExtensionsKt.getColorCompat(context, R.color.link_blue)
         binding.textViewInsuranceOfferDocuments.let { view ->
             view.text = TextUtils.concat(
-                context.getStringResource(R.string.insure_i_agree),
+                ContextExtensionsKt.getStringResource(context, R.string.insure_i_agree),
                 " ",
                 SpannableStringUtilsKt.createSendableLink(
-                    context.getStringResource(R.string.insure_orders_rules),
+                    ContextExtensionsKt.getStringResource(context, R.string.insure_orders_rules),
                     context,
                     object: ActionCallback {
                         override fun onAction() {
@@ -99,14 +107,20 @@ class InsureView : ConstraintLayout {
         }
 
         binding.textViewInsuranceAgreed.let { view ->
-            view.setPriceText(
+            TextViewExtensionsKt.setPriceText(
+                view,
                 context,
                 String.format(
-                    context.getStringResource(R.string.titles_details_colon),
-                    insuranceTermRanges.totalPremium.amount.formatPrice()
+                    ContextExtensionsKt.getStringResource(context, R.string.titles_details_colon),
+                    PluralFormatter.formatPrice(insuranceTermRanges.totalPremium.amount)
                 ).trim(),
                 insuranceTermRanges.totalPremium.currencyCode,
-                -1
+                -1,
+                "",
+                null,
+                null,
+                true,
+                null
             )
         }
 

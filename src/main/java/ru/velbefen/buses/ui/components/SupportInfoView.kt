@@ -7,11 +7,11 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.velbefen.buses.databinding.ViewSupportInfoBinding
 import ru.velbefen.buses.extension.setViewVisible
-import ru.velbefen.buses.extension.viewGroupBinding
+import ru.velbefen.buses.extension.viewBinding
 
 class SupportInfoView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    private val binding by viewGroupBinding(ViewSupportInfoBinding::bind, ViewSupportInfoBinding::inflate)
+    private val binding by viewBinding(ViewSupportInfoBinding::bind, ViewSupportInfoBinding::inflate)
 
     init {
         setupView()

@@ -19,10 +19,8 @@ import ru.velbefen.buses.support.AppThemeManager
 import ru.velbefen.buses.ui.main.MainActivity
 
 import unnamed.ActivityOnboardingBinding
-import unnamed.resolveThemeInt
-import unnamed.setWindowBackgroundColor
-import unnamed.setupWindow
-import unnamed.startActivitySafely
+import unnamed.ContextExtensionsKt
+import unnamed.WindowUtils
 
 class OnBoardingActivity : AppCompatActivity() {
 
@@ -87,7 +85,7 @@ class OnBoardingActivity : AppCompatActivity() {
     // Configuration changes that arrive before injection keep the current theme.
     if (::appThemeManager.isInitialized) {
       appThemeManager.applySystemTheme(this)
-      window.setWindowBackgroundColor(resolveThemeInt(R.attr.background_primary))
+      WindowUtils.setWindowBackgroundColor(window, ContextExtensionsKt.resolveThemeInt(this, R.attr.background_primary))
     }
   }
 
@@ -115,7 +113,7 @@ class OnBoardingActivity : AppCompatActivity() {
     binding.nextButton.setOnClickListener(::goToMainAndFinish)
 
     with(window) {
-      window.setupWindow(resolveThemeInt(R.attr.background_primary))
+      WindowUtils.setupWindow(window, ContextExtensionsKt.resolveThemeInt(this@OnBoardingActivity, R.attr.background_primary))
     }
 
     // This must come after inject() because it uses appThemeManager.
@@ -125,7 +123,7 @@ class OnBoardingActivity : AppCompatActivity() {
   private fun goToMainAndFinish(view: View?) {
     // This stops a late click from starting MainActivity after the activity is destroyed.
     if (!isDestroyed()) {
-      startActivitySafely(Intent(this, MainActivity::class.java))
+      ContextExtensionsKt.startActivitySafely(this, Intent(this, MainActivity::class.java))
       finish()
     }
   }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 
 import unnamed.FragmentOnboardingBinding
 import unnamed.LifecycleHandler
@@ -47,7 +47,7 @@ class OnBoardingFragment : Fragment(R.layout.fragment_onboarding) {
 
   private val lifecycleHandler by lazyLifecycleHandler
 
-  private val binding by createFragmentBinding(
+  private val binding by viewBinding(
     FragmentOnboardingBinding::bind,
     lifecycleHandler
   )

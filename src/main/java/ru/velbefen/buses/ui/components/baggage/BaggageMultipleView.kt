@@ -13,8 +13,8 @@ import unnamed.ObjectArrayAdapter
 import unnamed.PluralFormatter
 import unnamed.SelectionListener
 import unnamed.SpannableImageTarget
-import unnamed.resolveThemeInt
-import unnamed.setPriceText
+import unnamed.ContextExtensionsKt
+import unnamed.TextViewExtensionsKt
 import ru.velbefen.buses.R
 
 class BaggageMultipleView(
@@ -120,11 +120,16 @@ class BaggageMultipleView(
                 visibility = View.GONE
                 return
             }
-            setPriceText(context = this.context,
-                priceString = PluralFormatter.formatPrice(data.amount),
-                currencyCode = data.currencyCode,
-                spanColor = this.context.resolveThemeInt(R.attr.themeSupportedCurrencyColor),
-                imageTarget = customGlideSimpleTargetTextViewPrice)
+            TextViewExtensionsKt.setPriceText(this,
+                this.context,
+                PluralFormatter.formatPrice(data.amount),
+                data.currencyCode,
+                ContextExtensionsKt.resolveThemeInt(this.context, R.attr.themeSupportedCurrencyColor),
+                "",
+                null,
+                null,
+                true,
+                customGlideSimpleTargetTextViewPrice)
             visibility = View.VISIBLE
         }
     }

@@ -17,8 +17,8 @@ import ru.velbefen.buses.swagger.model.RoutePoint.PositionTypeEnum.TO
 import unnamed.LifecycleHandler
 import unnamed.ViewContactsBinding
 import unnamed.SpannableStringUtilsKt
-import unnamed.getDrawableOrNull
-import unnamed.setCompoundDrawable
+import unnamed.ContextExtensionsKt
+import unnamed.TextViewExtensionsKt
 
 class ContactsView : RelativeLayout {
 
@@ -157,9 +157,9 @@ class ContactsView : RelativeLayout {
      * The caret points up while expanded and down while collapsed.
      */
     private fun refreshExpandState() {
-        binding.nameView.setCompoundDrawable(DrawablePosition.END, context?.getDrawableOrNull(
+        TextViewExtensionsKt.setCompoundDrawable(binding.nameView, DrawablePosition.END, context?.let { ContextExtensionsKt.getDrawableOrNull(it,
             if (expanded) R.drawable.ic_caret_up_double else R.drawable.ic_caret_down_double
-        ))
+        ) })
         // hideAllSections also hides contentView, and showContent shows it again after the
         // sections are recomputed.
         if (expanded) showContent() else hideAllSections()

@@ -11,8 +11,8 @@ import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.swagger.model.Discount
 import unnamed.DiscountAdapter
 import unnamed.ViewDiscountsBinding
-import unnamed.getDrawableOrNull
-import unnamed.setCompoundDrawable
+import unnamed.ContextExtensionsKt
+import unnamed.TextViewExtensionsKt
 
 class DiscountsView constructor(
     context: Context,
@@ -48,9 +48,10 @@ class DiscountsView constructor(
 
     private fun updateArrow() {
         // End drawable of the name view depends on the expanded state
-        binding.nameView.setCompoundDrawable(
+        TextViewExtensionsKt.setCompoundDrawable(
+            binding.nameView,
             DrawablePosition.END,
-            context?.let { it.getDrawableOrNull(if (expanded) 2131165276 else 2131165275) }
+            context?.let { ContextExtensionsKt.getDrawableOrNull(it, if (expanded) 2131165276 else 2131165275) }
         )
 
         if (expanded)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
-import ru.velbefen.buses.extension.viewGroupBinding
+import ru.velbefen.buses.extension.viewBinding
 import unnamed.FaqAdapter
 import unnamed.ViewFaqsBinding
 
@@ -14,7 +14,7 @@ class FaqsView constructor(
     attrs: AttributeSet
 ) : RelativeLayout(context, attrs) {
 
-    private val binding by viewGroupBinding(ViewFaqsBinding::bind, ViewFaqsBinding::inflate)
+    private val binding by viewBinding(ViewFaqsBinding::bind, ViewFaqsBinding::inflate)
 
     /**
      * Empty at start, so the list has an adapter before setFaqs is called.

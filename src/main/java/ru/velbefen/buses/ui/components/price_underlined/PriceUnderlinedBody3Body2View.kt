@@ -8,9 +8,9 @@ import ru.velbefen.buses.databinding.ViewPriceUnderlinedBody3Body2Binding
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.swagger.model.Money
 import unnamed.SpannableImageTarget
-import unnamed.formatPrice
-import unnamed.resolveThemeInt
-import unnamed.setPriceText
+import unnamed.ContextExtensionsKt
+import unnamed.PluralFormatter
+import unnamed.TextViewExtensionsKt
 
 class PriceUnderlinedBody3Body2View : ConstraintLayout {
 
@@ -62,12 +62,17 @@ class PriceUnderlinedBody3Body2View : ConstraintLayout {
                 visibility = View.GONE
             } else {
                 // toLong() drops any fractional part, so an amount of 1250.75 is shown as 1250.
-                setPriceText(
-                    context = context,
-                    priceString = price.amount.toLong().formatPrice(),
-                    currencyCode = price.currencyCode,
-                    spanColor = context.resolveThemeInt(R.attr.colorTextPrimary),
-                    imageTarget = customGlideSimpleTargetTextViewPrice
+                TextViewExtensionsKt.setPriceText(
+                    this,
+                    context,
+                    PluralFormatter.formatPrice(price.amount.toLong()),
+                    price.currencyCode,
+                    ContextExtensionsKt.resolveThemeInt(context, R.attr.colorTextPrimary),
+                    "",
+                    null,
+                    null,
+                    true,
+                    customGlideSimpleTargetTextViewPrice
                 )
             }
         }

@@ -8,9 +8,9 @@ import ru.velbefen.buses.databinding.ViewPriceUnderlinedBodySubheadBinding
 import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.swagger.model.Money
 import unnamed.SpannableImageTarget
-import unnamed.formatPrice
-import unnamed.resolveThemeInt
-import unnamed.setPriceText
+import unnamed.ContextExtensionsKt
+import unnamed.PluralFormatter
+import unnamed.TextViewExtensionsKt
 
 class PriceUnderlinedBodySubheadView : ConstraintLayout {
 
@@ -55,12 +55,17 @@ class PriceUnderlinedBodySubheadView : ConstraintLayout {
             } else {
                 // Any fractional part is dropped by toLong(). The text is colored with
                 // colorBackgroundPrimary rather than colorTextPrimary.
-                setPriceText(
-                    context = context,
-                    priceString = price.amount.toLong().formatPrice(),
-                    currencyCode = price.currencyCode,
-                    spanColor = context.resolveThemeInt(R.attr.colorBackgroundPrimary),
-                    imageTarget = customGlideSimpleTargetTextViewPrice
+                TextViewExtensionsKt.setPriceText(
+                    this,
+                    context,
+                    PluralFormatter.formatPrice(price.amount.toLong()),
+                    price.currencyCode,
+                    ContextExtensionsKt.resolveThemeInt(context, R.attr.colorBackgroundPrimary),
+                    "",
+                    null,
+                    null,
+                    true,
+                    customGlideSimpleTargetTextViewPrice
                 )
                 // Set after the text so that a view hidden by an earlier null price becomes
                 // visible again.

@@ -7,9 +7,8 @@ import android.text.SpannedString
 import android.text.TextUtils
 import ru.velbefen.buses.R
 import ru.velbefen.buses.support.CoroutinesAsyncTask
-import unnamed.getStringResource
+import unnamed.ContextExtensionsKt
 import unnamed.SpannableStringUtilsKt
-import unnamed.resolveThemeInt
 
 class RefundRulesTask(
     private var listener: RefundRulesListener?,
@@ -26,10 +25,10 @@ class RefundRulesTask(
         // The heading is built first at 16sp bold. Every rule follows it at 14sp, so the heading
         // always leads the text.
         val bold = SpannableStringUtilsKt.styleText(
-            SpannableString(context.getStringResource(R.string.ticket_refund_rules)),
+            SpannableString(ContextExtensionsKt.getStringResource(context, R.string.ticket_refund_rules)),
             context,
             16,
-            context.resolveThemeInt(R.attr.attr_color_primary_onbackground),
+            ContextExtensionsKt.resolveThemeInt(context, R.attr.attr_color_primary_onbackground),
             true,
             false
         )
@@ -47,7 +46,7 @@ class RefundRulesTask(
                     SpannableString(html),
                     context,
                     14,
-                    context.resolveThemeInt(R.attr.attr_color_primary_onbackground),
+                    ContextExtensionsKt.resolveThemeInt(context, R.attr.attr_color_primary_onbackground),
                     false,
                     false
                 )

@@ -24,7 +24,7 @@ import unnamed.DialogDelegate
 import unnamed.ErrorHandler
 import unnamed.LifecycleHandler
 import unnamed.UpdateListener
-import unnamed.resolveThemeDrawable
+import unnamed.ContextExtensionsKt
 
 /**
  * Dialog asking the user to rate the app. Each of three answers is sent to the server, and the
@@ -84,7 +84,7 @@ class AppRateDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        dialog?.window?.setBackgroundDrawable(requireContext().resolveThemeDrawable(R.attr.backgroundColorPrimaryColorPrimary))
+        dialog?.window?.setBackgroundDrawable(ContextExtensionsKt.resolveThemeDrawable(requireContext(), R.attr.backgroundColorPrimaryColorPrimary))
         val root =
             AppRateDialogBinding
                 .inflate(

@@ -26,7 +26,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentBarcodeBinding
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.removeMenuItem
 import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -37,7 +37,7 @@ import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnCl
 import ru.velbefen.buses.ui.main.MainActivity
 import unnamed.FileExporter
 import unnamed.FileExtensionUtils
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 
 class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
 
@@ -51,7 +51,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
 
     private var fileExtension: String = ""
 
-    private val binding by createFragmentBinding(FragmentBarcodeBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentBarcodeBinding::bind, lifecycleHandler)
 
     private lateinit var urlString: String
     private lateinit var headers: ArrayList<Pair<String, String>>
@@ -159,7 +159,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
 
     private fun addMenuItemDownloadBarcodeFileIfNone(menu: Menu?) = runIfViewAttached {
         menu?.apply {
-            addMenuItemIfAbsent(R.id.menu_item_id_download_barcode_file, order = 10, titleRes = R.string.menu_item_title_download_barcode_file, icon = drawableUtils.getTintedDrawable(R.drawable.ic_download, requireContext().resolveThemeInt(R.attr.iconDownloadCoupons)))
+            addMenuItemIfAbsent(R.id.menu_item_id_download_barcode_file, order = 10, titleRes = R.string.menu_item_title_download_barcode_file, icon = drawableUtils.getTintedDrawable(R.drawable.ic_download, ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.iconDownloadCoupons)))
         }
     }
 

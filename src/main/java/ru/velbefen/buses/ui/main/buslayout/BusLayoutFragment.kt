@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.swagger.model.BusLayout
 import ru.velbefen.buses.ui.base.BaseFragment
 import ru.velbefen.buses.ui.main.buslayout.gridview.BusLayoutGridView
@@ -29,7 +29,7 @@ class BusLayoutFragment : BaseFragment(R.layout.fragment_bus_layout), BusLayoutG
     override val screenName: String
         get() = "BusLayoutFragment"
 
-    private val binding by createFragmentBinding(FragmentBusLayoutBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentBusLayoutBinding::bind, lifecycleHandler)
 
     private lateinit var listener: Listener
 

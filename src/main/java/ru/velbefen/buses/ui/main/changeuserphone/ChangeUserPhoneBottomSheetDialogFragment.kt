@@ -18,7 +18,7 @@ import unnamed.InputExampleWatcher
 import unnamed.PhoneCountryCodeTextWatcher
 import unnamed.PhoneInputHelper
 import unnamed.PhoneTextWatcher
-import unnamed.showKeyboard
+import unnamed.ActivityIntents
 
 class ChangeUserPhoneBottomSheetDialogFragment :
     SafetyBottomSheetDialogFragment() {
@@ -173,7 +173,7 @@ class ChangeUserPhoneBottomSheetDialogFragment :
                 )
             }
         }
-        requireActivity().showKeyboard(dialogBinding.editTextNewPhone, true)
+        ActivityIntents.showKeyboard(requireActivity(), dialogBinding.editTextNewPhone, true)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

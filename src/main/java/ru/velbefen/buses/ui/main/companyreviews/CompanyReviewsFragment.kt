@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentCompanyReviewsBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.afterBottomReachedDebounce
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -65,7 +65,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
         CompanyReviewsPaginatorRecyclerView(this,
             lifecycleHandler)
 
-    private val binding by createFragmentBinding(FragmentCompanyReviewsBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentCompanyReviewsBinding::bind, lifecycleHandler)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentFiscalReceiptsBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.support.customtabs.CustomTabsManager
@@ -44,7 +44,7 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
 
     private var receipts: ArrayList<FiscalReceipt> = arrayListOf()
 
-    private val binding by createFragmentBinding(FragmentFiscalReceiptsBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentFiscalReceiptsBinding::bind, lifecycleHandler)
 
     private fun restoreReceipts(savedInstanceState: Bundle?) {
         savedInstanceState?.let {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentInsuranceBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.model.InsuranceAdapterItem
@@ -63,7 +63,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance) {
      */
     private var insuranceChecked: Boolean? = null
 
-    private val binding by createFragmentBinding(FragmentInsuranceBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentInsuranceBinding::bind, lifecycleHandler)
 
     private var adapterItems: List<InsuranceAdapterItem> = emptyList()
 

@@ -92,9 +92,8 @@ import unnamed.DateUtils
 import unnamed.CapabilityChecker
 import unnamed.OrderDetailsView
 import unnamed.SendTicketsToAnotherMailDialogFragment
-import unnamed.hideKeyboard
-import unnamed.setCompoundDrawable
-import unnamed.setPriceText
+import unnamed.ActivityIntents
+import unnamed.TextViewExtensionsKt
 import java.time.LocalDateTime
 import java.util.Date
 import java.util.TimeZone
@@ -1131,17 +1130,29 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     internal fun setPriceView(money: Money) {
         val formattedPrice = stringUtils.formatMoney(money).trim()
         val currencyCode = money.currencyCode
-        binding.textViewPrice.setPriceText(
+        TextViewExtensionsKt.setPriceText(
+            binding.textViewPrice,
             requireContext(),
             formattedPrice,
             currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor)
+            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor),
+            "",
+            null,
+            null,
+            true,
+            null
         )
-        binding.layoutPaymentPrice.textViewPrice.setPriceText(
+        TextViewExtensionsKt.setPriceText(
+            binding.layoutPaymentPrice.textViewPrice,
             requireContext(),
             formattedPrice,
             currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor)
+            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor),
+            "",
+            null,
+            null,
+            true,
+            null
         )
     }
 
@@ -1462,13 +1473,13 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165819)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034192))
             binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131820839)
-            binding.textViewDownloadTickets.setCompoundDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
+            TextViewExtensionsKt.setCompoundDrawable(binding.textViewDownloadTickets, DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
         } else {
             binding.cardButtonDownloadTickets.setOnClickListener(null)
             binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165820)
             binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034371))
             binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131821550)
-            binding.textViewDownloadTickets.setCompoundDrawable(DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
+            TextViewExtensionsKt.setCompoundDrawable(binding.textViewDownloadTickets, DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
         }
         binding.cardButtonDownloadTickets.visibility = View.VISIBLE
     }
@@ -1805,7 +1816,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             }
 
             override fun onCancelClicked() {
-                activity?.let { it.hideKeyboard() }
+                activity?.let { ActivityIntents.hideKeyboard(it) }
             }
         })
         val fragmentManager = childFragmentManager

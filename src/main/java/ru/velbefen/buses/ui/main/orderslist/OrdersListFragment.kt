@@ -14,7 +14,7 @@ import ru.velbefen.buses.R
 import unnamed.FragmentOrdersListBinding
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.addAllNullable
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.afterBottomReachedDebounce
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.resetToolbarScrollFlags
@@ -46,12 +46,12 @@ import unnamed.CapabilityChecker
 import unnamed.ScreenCallbacks
 import unnamed.TabFragment
 import okhttp3.Request
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 
 class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersListView,
         ErrorCallbacks, ScreenCallbacks, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener,
         OrderStorage.OrderListener, OrdersListAdapter.OrdersListAdapterListener, OrdersListPaginatorRecyclerView.Listener, TabFragment {
-    private val binding by createFragmentBinding(FragmentOrdersListBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentOrdersListBinding::bind, lifecycleHandler)
 
     interface OrderIdListener {
         fun onOrderIdSelected(orderId: Long)
@@ -517,7 +517,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         this.runIfViewAttached {
             binding.tabContent.visibility = View.VISIBLE
             val toolbarTitle = binding.toolbarLayout.toolbarTitle
-            val toolbarText: Int = requireContext().resolveThemeInt(R.attr.colorAccent)
+            val toolbarText: Int = ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.colorAccent)
             toolbarTitle.setTextColor(toolbarText)
         }
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.removeMenuItem
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
@@ -50,9 +50,8 @@ import unnamed.FormViewBinding2
 import unnamed.InputExampleWatcher
 import unnamed.PassengerAddNewEditView
 import unnamed.PassengerRealm
-import unnamed.hideKeyboard
-import unnamed.resolveThemeInt
-import unnamed.showKeyboard
+import unnamed.ActivityIntents
+import unnamed.ContextExtensionsKt
 
 class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add_new_edit), PassengerAddNewEditView, DatePickerDialogFragment.DateSelectListener, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener, PassengersStorage.PassengersListener, CountryToIdentityCardSpinners.Host
 {	
@@ -237,7 +236,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		binding.cardView.setOnClickListener {
 			getActivity()?.let {
 				activity -> 
-				activity?.hideKeyboard(); 
+				activity?.let { ActivityIntents.hideKeyboard(it) }; 
 			}; 
 			
 			validateAndSubmit();
@@ -470,7 +469,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 						{ 
 							binding.editPatronymic.setText(patronymicBackup);
 							binding.textInputLayoutPatronymic.setHint(stringUtils.getStringResource(R.string.signup_fifth_input_text));
-							try { requireActivity().showKeyboard(binding.editPatronymic) } catch (exception: Exception) {  }
+							try { ActivityIntents.showKeyboard(requireActivity(), binding.editPatronymic, false) } catch (exception: Exception) {  }
 							try { binding.editPatronymic.setSelection((binding.editPatronymic.getText() ?: "").toString().length) } catch (exception: Exception) {  }
 							EditTextGroup.setupEditTexts(listOf(binding.editPatronymic));
 						}
@@ -712,7 +711,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 		{
 			// Adds the remove item at order 10 with the save icon tinted by the theme's
 			// largeIconColor.
-			menu.addMenuItemIfAbsent(R.id.remove, 10, R.string.save_text, drawableUtils.getTintedDrawable(R.drawable.ic_content_save, requireContext().resolveThemeInt(R.attr.largeIconColor)));
+			menu.addMenuItemIfAbsent(R.id.remove, 10, R.string.save_text, drawableUtils.getTintedDrawable(R.drawable.ic_content_save, ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.largeIconColor)));
 		};		
 	}
 	
@@ -826,7 +825,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	}
 
 	//region Fields
-	private val binding by createFragmentBinding(FormViewBinding2::bind, lifecycleHandler);
+	private val binding by viewBinding(FormViewBinding2::bind, lifecycleHandler);
 	private var clickListener: PassengerAddNewEditFragmentOnClickListener? = null;
 	private lateinit var listener: Listener;
 	private var storage: PassengersStorage? = null;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentPaymentFormExternalBrowserBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessageWithListener
@@ -78,7 +78,7 @@ class PaymentFormExternalBrowserFragment : BaseFragment(R.layout.fragment_paymen
     override val screenName = "PaymentFormExternalBrowserFragment"
 
     private val bindingDelegate =
-        createFragmentBinding(
+        viewBinding(
             FragmentPaymentFormExternalBrowserBinding::bind,
             lifecycleHandler
         )

@@ -31,7 +31,7 @@ import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentPaymentFormWebViewBinding
 import ru.velbefen.buses.executor.Executor
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.logItemEventByResource
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessageWithListener
@@ -46,7 +46,7 @@ import ru.velbefen.buses.ui.base.messagedialogfragment.MessageDialogFragmentOnCl
 import unnamed.ActionCallback
 import unnamed.ColorUtils
 import unnamed.PaymentFormView
-import unnamed.hideKeyboard
+import unnamed.ActivityIntents
 
 class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_web_view),
     PaymentFormView,
@@ -69,7 +69,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
     private val stateLock = Any()
     private lateinit var listener: PaymentFormListener
 
-    private val binding by createFragmentBinding(FragmentPaymentFormWebViewBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentPaymentFormWebViewBinding::bind, lifecycleHandler)
 
     companion object {
         fun newInstance(
@@ -450,7 +450,7 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
         binding.webView.visibility = View.GONE
         showProgress()
         clearWebViewCache()
-        activity?.let { it.hideKeyboard() }
+        activity?.let { ActivityIntents.hideKeyboard(it) }
     }
 
     private fun clearWebViewCache() {

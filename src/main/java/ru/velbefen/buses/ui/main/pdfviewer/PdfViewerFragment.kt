@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.removeMenuItem
 import ru.velbefen.buses.extension.replaceAllItems
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -29,7 +29,7 @@ import unnamed.FragmentPdfViewerBinding
 import unnamed.PageZoomTransformer
 import unnamed.PdfPagerAdapter
 import unnamed.PdfViewPager
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 
 class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
     AsyncTaskDownloadPdfFile.DownloadListener {
@@ -60,7 +60,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
 
     private var filePath: String = ""
 
-    private val binding: FragmentPdfViewerBinding by createFragmentBinding(FragmentPdfViewerBinding::bind, lifecycleHandler)
+    private val binding: FragmentPdfViewerBinding by viewBinding(FragmentPdfViewerBinding::bind, lifecycleHandler)
 
     companion object {
 
@@ -464,7 +464,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
 
     private fun addDownloadMenuItem(menu: Menu?) {
         menu?.addMenuItemIfAbsent(R.id.action_download, 10, R.string.download,
-            drawableUtils.getTintedDrawable(R.drawable.ic_show_more, requireContext().resolveThemeInt(R.attr.colorControlNormal)))
+            drawableUtils.getTintedDrawable(R.drawable.ic_show_more, ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.colorControlNormal)))
     }
 
     private fun callRemoveDownloadMenuItem(menu: Menu?) {

@@ -78,8 +78,7 @@ import unnamed.RestoreUserPasswordDialogFragment
 import unnamed.ScreenCallbacks
 import unnamed.SpannableStringUtilsKt
 import unnamed.TabFragment
-import unnamed.getColorCompat
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 import ru.velbefen.buses.R
 
 /**
@@ -1323,7 +1322,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         runIfViewAttached {
             binding.layoutToolbarBackground.visibility = View.VISIBLE
             binding.layoutToolbar.toolbarTitle.setTextColor(
-                requireContext().resolveThemeInt(R.attr.themeSupportedToolbarTitleColor)
+                ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedToolbarTitleColor)
             )
         }
     }
@@ -1549,7 +1548,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             val title = stringUtils.createSpannable(
                 stringUtils.getStringResource(2131820842) + "\n",
                 12,
-                requireContext().resolveThemeInt(R.attr.themeSupportedTextHintColor)
+                ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedTextHintColor)
             , false, false)
             // TextUtils.concat returns a SpannedString only when at least one piece is Spanned.
             // With only plain strings it returns a String, and this cast would fail.
@@ -1558,7 +1557,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 stringUtils.createSpannable(
                     email,
                     16,
-                    requireContext().resolveThemeInt(R.attr.themeSupportedTextSecondaryColor)
+                    ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedTextSecondaryColor)
                 , false, false)
             ) as SpannedString
 
@@ -1576,7 +1575,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         " \u24d8",
                         infoCallback,
                         16,
-                        requireContext().getColorCompat(2131034388)
+                        ContextExtensionsKt.getColorCompat(requireContext(), 2131034388)
                     )
                 ) as SpannedString
             }
@@ -1595,14 +1594,14 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             val title = stringUtils.createSpannable(
                 stringUtils.getStringResource(2131821274) + "\n",
                 12,
-                requireContext().resolveThemeInt(R.attr.themeSupportedTextHintColor)
+                ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedTextHintColor)
             , false, false)
             val text = TextUtils.concat(
                 title,
                 stringUtils.createSpannable(
                     phone,
                     16,
-                    requireContext().resolveThemeInt(R.attr.themeSupportedTextSecondaryColor)
+                    ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedTextSecondaryColor)
                 , false, false)
             ) as SpannedString
             textView.text = text

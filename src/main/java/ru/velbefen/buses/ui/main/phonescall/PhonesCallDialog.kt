@@ -17,7 +17,7 @@ import ru.velbefen.buses.ui.base.SafetyBottomSheetDialogFragment
 import unnamed.FragmentPhonesCallBinding
 import unnamed.PhoneClickListener
 import unnamed.PhoneListAdapter
-import unnamed.dialPhone
+import unnamed.ActivityIntents
 
 /**
  * Bottom sheet that lists phone numbers; tapping one closes the sheet and starts a dial to that
@@ -73,7 +73,7 @@ class PhonesCallDialog : SafetyBottomSheetDialogFragment(), PhoneClickListener {
         val activity = requireActivity()
         // dismissAllowingStateLoss does not throw if the tap lands after the state has been saved.
         dismissAllowingStateLoss()
-        activity.dialPhone(phone)
+        ActivityIntents.dialPhone(activity, phone, null, null)
     }
 
     private fun resetRecycler(phones: List<PhoneWithDescription>) {

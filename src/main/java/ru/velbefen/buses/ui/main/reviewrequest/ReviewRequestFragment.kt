@@ -6,7 +6,7 @@ import android.widget.RatingBar
 
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
 import ru.velbefen.buses.extension.showMessageWithListener
@@ -28,7 +28,7 @@ import unnamed.EditTextGroup
  */
 class ReviewRequestFragment : BaseFragment(R.layout.fragment_review_request), ReviewRequestView {
 
-    private val binding by createFragmentBinding(FragmentReviewRequestBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentReviewRequestBinding::bind, lifecycleHandler)
 
     private var presenter = ReviewRequestPresenter(this, this, lifecycleHandler)
 

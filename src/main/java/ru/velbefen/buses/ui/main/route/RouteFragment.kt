@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.findFirstFlaggedStationIndex
 import ru.velbefen.buses.extension.findFirstMarkedStationIndex
 import ru.velbefen.buses.extension.encodePolyline
@@ -67,7 +67,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
     @Inject
     lateinit var appThemeManager: AppThemeManager
 
-    private val binding by createFragmentBinding(FragmentRouteBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentRouteBinding::bind, lifecycleHandler)
 
     private val presenter = RoutePresenter(this, this, lifecycleHandler)
 

@@ -21,7 +21,7 @@ import okhttp3.Headers
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
@@ -84,7 +84,7 @@ class SearchFragment :
     private var arrivalCity: City? = null
     private var toast: Toast? = null
     private var ticketOrders: ArrayList<TicketOrder> = ArrayList()
-    private val binding by createFragmentBinding(FragmentSearchBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentSearchBinding::bind, lifecycleHandler)
     private val presenter = SearchPresenter(this, this, lifecycleHandler)
     private val chatSkipPresenter = ChatSkipPresenter(this, this, lifecycleHandler)
 

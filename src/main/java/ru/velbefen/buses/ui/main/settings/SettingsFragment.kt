@@ -50,9 +50,8 @@ import unnamed.PreferenceStore
 import unnamed.ScreenCallbacks
 import unnamed.SettingsView
 import unnamed.TabFragment
-import unnamed.openPlayStore
-import unnamed.resolveThemeInt
-import unnamed.sendEmail
+import unnamed.ActivityIntents
+import unnamed.ContextExtensionsKt
 
 /**
  * Settings tab listing support contacts, preferences and legal documents. It is driven by the
@@ -393,7 +392,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
             control.setOnClickListener {
                 if (isRefreshable()) {
                     setRefreshing(false)
-                    requireActivity().sendEmail(
+                    ActivityIntents.sendEmail(
+                            requireActivity(),
                             email,
                             stringUtils.getStringResource(R.string.settings_report_issue),
                             String.format(
@@ -401,7 +401,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
                                     DeviceInfo.companion.getDeviceName(),
                                     Build.VERSION.RELEASE,
                                     "3.2"
-                            )
+                            ),
+                            null
                     ) { setRefreshing(true) }
                 }
             }
@@ -581,7 +582,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
     private fun showNetworkError() {
         val activity = activity
         // The analytics event is logged only when openPlayStore reports success.
-        if (activity != null && activity.openPlayStore()) {
+        if (activity != null && ActivityIntents.openPlayStore(activity)) {
             logItemEventByResource(R.string.firebase_event_settings_update, "")
         }
     }
@@ -625,7 +626,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
     override fun onTabSelected() {
         runIfViewAttached {
             binding.scrollView.visibility = View.VISIBLE
-            binding.includedToolbar.toolbarTitle.setTextColor(requireContext().resolveThemeInt(R.attr.titleTextColor))
+            binding.includedToolbar.toolbarTitle.setTextColor(ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.titleTextColor))
         }
     }
 
@@ -715,7 +716,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
                 stringUtils.createLinkSpannable(
                         text2,
                         16,
-                        requireContext().resolveThemeInt(R.attr.colorPrimary)
+                        ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.colorPrimary)
                 )) as SpannedString
     }
 

@@ -42,7 +42,7 @@ import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.addAllNullable
 import ru.velbefen.buses.extension.addIfNotNull
 import ru.velbefen.buses.extension.addMenuItemIfAbsent
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.getDateInMillis
 import ru.velbefen.buses.extension.logItemEventByResource
@@ -117,9 +117,9 @@ import unnamed.PreferenceStore
 import unnamed.SeatBookingState
 import unnamed.TicketBookView
 import unnamed.WordsFormatUtils
-import unnamed.resolveThemeInt
-import unnamed.hideKeyboard
-import unnamed.setPriceText
+import unnamed.ActivityIntents
+import unnamed.ContextExtensionsKt
+import unnamed.TextViewExtensionsKt
 import ru.velbefen.buses.R
 
 class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSecondTimer.CountDownSecondListener,
@@ -208,7 +208,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	lateinit var moneyUtils: MoneyUtils
 
 	private lateinit var listener: TicketBookListener
-	internal val binding by createFragmentBinding(FragmentTicketBookBinding::bind, lifecycleHandler)
+	internal val binding by viewBinding(FragmentTicketBookBinding::bind, lifecycleHandler)
 	internal val presenter = TicketBookPresenter(this, this, lifecycleHandler)
 	private val countriesFetcher = CountriesIdentityCardsStoragesFetcher(lifecycleHandler).setListener(this)
 	private var orderStorage: OrderStorage? = null
@@ -271,8 +271,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun resetTextViewPrice(price: Price) {
 		runIfViewAttached {
-			binding.textViewPrice.setPriceText(requireContext(), stringUtils.formatPriceMin(price), price.currencyCode,
-				colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor))
+			TextViewExtensionsKt.setPriceText(binding.textViewPrice, requireContext(), stringUtils.formatPriceMin(price), price.currencyCode,
+				colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor), "", null, null, true, null)
 		}
 	}
 
@@ -345,7 +345,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	internal fun addMenuItemInfo(menu: Menu?) {
 		if (menu != null) {
 			menu.addMenuItemIfAbsent(2131296391, 10, 2131821009,
-				drawableUtils.getTintedDrawable(2131165769, requireContext().resolveThemeInt(R.attr.themeSupportedIconColor)))
+				drawableUtils.getTintedDrawable(2131165769, ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedIconColor)))
 		}
 	}
 
@@ -428,7 +428,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// a second tap is ignored. It is restored here only when no seat is left to fill.
 		if (isRefreshable()) {
 			setRefreshing(false)
-			activity?.hideKeyboard()
+			activity?.let { ActivityIntents.hideKeyboard(it) }
 			if (seatsManager.remainingPassengerSlots > 0) {
 				ticketBookAddPassenger(countriesToIdentityCards)
 				return
@@ -459,7 +459,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun onBuyTicketClick() {
 		if (isRefreshable()) {
 			setRefreshing(false)
-			activity?.hideKeyboard()
+			activity?.let { ActivityIntents.hideKeyboard(it) }
 			if (!validationManager.validateForm()) {
 				validateBooking()
 				return
@@ -937,7 +937,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		val adapter = ArrayAdapter(requireContext(), 2131492897, emails)
 		editEmail.setAdapter(adapter)
 		editEmail.setOnItemClickListener { _, _, _, _ ->
-			activity?.hideKeyboard()
+			activity?.let { ActivityIntents.hideKeyboard(it) }
 		}
 		adapter.notifyDataSetChanged()
 	}
@@ -947,7 +947,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		val adapter = ArrayAdapter(requireContext(), 2131492897, phones)
 		editPhone.setAdapter(adapter)
 		editPhone.setOnItemClickListener { _, _, _, _ ->
-			activity?.hideKeyboard()
+			activity?.let { ActivityIntents.hideKeyboard(it) }
 		}
 		adapter.notifyDataSetChanged()
 	}
@@ -1728,9 +1728,9 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			val money = passengerSeats.getTotalPrice(insuranceManager.isInsuranceEnabled())
 			// toLong drops any fractional part of the amount. For example, 1250.75 is shown as
 			// 1250.
-			binding.layoutButtonBuyTicket.textViewPrice.setPriceText(requireContext(),
+			TextViewExtensionsKt.setPriceText(binding.layoutButtonBuyTicket.textViewPrice, requireContext(),
 				moneyUtils.format(money.amount.toLong()), money.currencyCode,
-				requireContext().resolveThemeInt(R.attr.themeSupportedPriceColor))
+				ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedPriceColor), "", null, null, true, null)
 			binding.layoutButtonBuyTicket.root.visibility = View.VISIBLE
 			return
 		}
@@ -2071,13 +2071,13 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			if (isChecked) {
 				binding.textViewAgreementsError.setError("")
 			}
-			activity?.hideKeyboard()
+			activity?.let { ActivityIntents.hideKeyboard(it) }
 		}
 		binding.checkBoxAgreementWarnings.setOnCheckedChangeListener { _, isChecked ->
 			if (isChecked) {
 				binding.textViewAgreementsError.setError("")
 			}
-			activity?.hideKeyboard()
+			activity?.let { ActivityIntents.hideKeyboard(it) }
 		}
 		binding.editVerificationCode.addTextChangedListener(InputExampleWatcher(binding.textViewVerificationCodeError))
 		preferences = PreferenceStore(requireContext())

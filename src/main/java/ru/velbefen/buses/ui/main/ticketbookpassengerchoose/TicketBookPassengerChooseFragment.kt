@@ -18,7 +18,7 @@ import com.google.gson.GsonBuilder
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.executor.Executor
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.enableNestedFlingDispatch
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.showMessage
@@ -46,7 +46,7 @@ import unnamed.FragmentTicketBookPassengerChooseBinding
 import unnamed.PassengerRealm
 import unnamed.PassengerAdapter
 import unnamed.TicketBookPassengerChooseView
-import unnamed.hideKeyboard
+import unnamed.ActivityIntents
 
 /**
  * Lets the user pick passengers for a booking, up to maxPassengersCount, and hands them back
@@ -75,7 +75,7 @@ class TicketBookPassengerChooseFragment :
     private val storagesFetcher: CountriesIdentityCardsStoragesFetcher = CountriesIdentityCardsStoragesFetcher(lifecycleHandler).setListener(this)
     private val lock: Any = Any()
     private lateinit var listener: Listener
-    private val binding: FragmentTicketBookPassengerChooseBinding by createFragmentBinding(FragmentTicketBookPassengerChooseBinding::bind, lifecycleHandler)
+    private val binding: FragmentTicketBookPassengerChooseBinding by viewBinding(FragmentTicketBookPassengerChooseBinding::bind, lifecycleHandler)
     private lateinit var validationManager: TicketBookPassengerChooseValidationManager
     private var selectedIds: MutableSet<Long> = mutableSetOf()
     private var pendingIds: MutableSet<Long> = mutableSetOf()
@@ -325,7 +325,7 @@ class TicketBookPassengerChooseFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
-            it.hideKeyboard()
+            ActivityIntents.hideKeyboard(it)
         }
         // Runs after restoreState(arguments) in onCreate, so values from saved state override the
         // ones from arguments.

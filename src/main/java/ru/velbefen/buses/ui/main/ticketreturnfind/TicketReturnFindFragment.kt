@@ -18,7 +18,7 @@ import okhttp3.Headers
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentTicketReturnFindBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.getUrlPattern
 import ru.velbefen.buses.extension.runIfViewAttached
 import ru.velbefen.buses.extension.setViewVisible
@@ -75,7 +75,7 @@ class TicketReturnFindFragment : BaseFragment(R.layout.fragment_ticket_return_fi
         fun onTicketReturnFound(response: SearchRefundResponse, reasonPosition: Int, comment: String?, email: String)
     }
 
-    private val binding by createFragmentBinding(
+    private val binding by viewBinding(
         FragmentTicketReturnFindBinding::bind,
         lifecycleHandler
     )

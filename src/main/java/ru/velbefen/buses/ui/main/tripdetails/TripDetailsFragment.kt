@@ -29,7 +29,7 @@ import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentTripDetailsBinding
 import ru.velbefen.buses.executor.Executor
 import ru.velbefen.buses.extension.clearViewAnimation
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.extension.getIntHeader
 import ru.velbefen.buses.extension.restartAnimation
 import ru.velbefen.buses.extension.runIfViewAttached
@@ -60,9 +60,9 @@ import unnamed.MoneyUtils
 import unnamed.RouteUtils
 import unnamed.TripDetailsView
 import unnamed.WordsFormatUtils
-import unnamed.dialPhone
+import unnamed.ActivityIntents
+import unnamed.TextViewExtensionsKt
 import unnamed.SpannableStringUtilsKt
-import unnamed.setPriceText
 
 /**
  * Screen with the details of one departure. The ids, date and time come from the arguments and are
@@ -156,7 +156,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
         }
     }
 
-    private val binding by createFragmentBinding(FragmentTripDetailsBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentTripDetailsBinding::bind, lifecycleHandler)
 
     private var date: Date? = null
     private var time: String? = null
@@ -418,9 +418,15 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
     private fun setMainPriceText(text: String, currentCurrency: String) {
         binding.pricesLayout.visibility = View.VISIBLE
         binding.textViewPriceMain.visibility = View.VISIBLE
-        binding.textViewPriceMain.setPriceText(
+        TextViewExtensionsKt.setPriceText(
+            binding.textViewPriceMain,
             requireContext(), text, currentCurrency,
-            colorUtils.getColorFromAttr(requireContext(), R.attr.textPrimary)
+            colorUtils.getColorFromAttr(requireContext(), R.attr.textPrimary),
+            "",
+            null,
+            null,
+            true,
+            null
         )
     }
 
@@ -444,9 +450,15 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
     private fun setAdditionalPriceText(text: String, currentCurrency: String) {
         binding.pricesLayout.visibility = View.VISIBLE
         binding.textViewPriceAdditional.visibility = View.VISIBLE
-        binding.textViewPriceAdditional.setPriceText(
+        TextViewExtensionsKt.setPriceText(
+            binding.textViewPriceAdditional,
             requireContext(), text, currentCurrency,
-            colorUtils.getColorFromAttr(requireContext(), R.attr.accent)
+            colorUtils.getColorFromAttr(requireContext(), R.attr.accent),
+            "",
+            null,
+            null,
+            true,
+            null
         )
     }
 
@@ -461,12 +473,17 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
             val currencyCode = baggage.currencyCode
             val isIncluded = baggage.include
             if (price != null && currencyCode != null && isIncluded != true) {
-                binding.textViewLuggagePrice.setPriceText(
+                TextViewExtensionsKt.setPriceText(
+                    binding.textViewLuggagePrice,
                     requireContext(),
                     stringUtils.getStringResource(R.string.baggage_price) + " " + moneyUtils.format(price),
                     currencyCode,
                     colorUtils.getColorFromAttr(requireContext(), R.attr.accent),
-                    " (" + stringUtils.getStringResource(R.string.baggage_price_note) + ")"
+                    " (" + stringUtils.getStringResource(R.string.baggage_price_note) + ")",
+                    null,
+                    null,
+                    true,
+                    null
                 )
                 binding.luggageLayout.visibility = View.VISIBLE
                 return
@@ -979,7 +996,7 @@ class TripDetailsFragment : BaseFragment(R.layout.fragment_trip_details), TripDe
     }
 
     override fun onPhoneSelected(phone: String) {
-        requireActivity().dialPhone(phone)
+        ActivityIntents.dialPhone(requireActivity(), phone, null, null)
     }
 
     override fun onAttach(context: Context) {

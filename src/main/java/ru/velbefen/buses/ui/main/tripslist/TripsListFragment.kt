@@ -87,7 +87,7 @@ import unnamed.WordsFormatUtils
 import unnamed.EditTextGroup
 import unnamed.fadeIn
 import unnamed.fadeOut
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 
 class TripsListFragment :
     BaseFragment(R.layout.fragment_trips_list), TripsListView, TripsListAdapter.TripsListListener,
@@ -1455,7 +1455,7 @@ class TripsListFragment :
                 R.string.filter_content_description,
                 drawableUtils.getTintedDrawable(
                     R.drawable.ic_filter,
-                    requireContext().resolveThemeInt(R.attr.colorOnPrimary)
+                    ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.colorOnPrimary)
                 )
             )
         }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentTripsListFiltersBinding
-import ru.velbefen.buses.extension.createFragmentBinding
+import ru.velbefen.buses.extension.viewBinding
 import ru.velbefen.buses.swagger.model.DirectionDeparture
 import ru.velbefen.buses.model.TripsList
 import ru.velbefen.buses.ui.base.BaseFragment
@@ -65,7 +65,7 @@ class TripsListFiltersFragment : BaseFragment(R.layout.fragment_trips_list_filte
 
     private lateinit var filterManager: DepartureListFilter
 
-    private val binding by createFragmentBinding(FragmentTripsListFiltersBinding::bind, lifecycleHandler)
+    private val binding by viewBinding(FragmentTripsListFiltersBinding::bind, lifecycleHandler)
 
     override val fragmentTag: String
         get() = TripsListFiltersFragment::class.java.name

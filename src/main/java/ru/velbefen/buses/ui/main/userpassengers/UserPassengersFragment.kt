@@ -47,7 +47,7 @@ import unnamed.FragmentUserPassengersBinding
 import unnamed.PassengerCallback
 import unnamed.PassengerRealm
 import unnamed.UserPassengersAdapter
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 
 class UserPassengersFragment :
     BaseFragment(R.layout.fragment_user_passengers),
@@ -541,7 +541,7 @@ class UserPassengersFragment :
                 drawableUtils
                     .getTintedDrawable(
                         R.drawable.ic_sync_24dp,
-                        requireContext().resolveThemeInt(R.attr.colorOnPrimary)
+                        ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.colorOnPrimary)
                     )
             )
         }

@@ -22,7 +22,7 @@ import unnamed.DrawableUtils
 import unnamed.PriceFormatter
 import unnamed.SpannableImageTarget
 import unnamed.WordsFormatUtils
-import unnamed.setPriceText
+import unnamed.TextViewExtensionsKt
 
 /**
  * Binds one order card. The injected fields are filled in init, so they are set before any bind
@@ -103,12 +103,17 @@ class OrdersListOrderHolder(private val binding: CardItemBinding) : RecyclerView
         // Cancelled orders show no price. Every other status shows the formatted amount with its
         // currency code.
         if (ticketOrder.getStatus() != TicketOrder.StatusEnum.CANCELED) {
-            binding.priceView.setPriceText(
-                context = context,
-                priceString = stringUtils.formatMoney(money),
-                currencyCode = money.currencyCode,
-                spanColor = colorUtils.getColorFromAttr(context, R.attr.themeSupportedPriceColor),
-                imageTarget = priceTarget,
+            TextViewExtensionsKt.setPriceText(
+                binding.priceView,
+                context,
+                stringUtils.formatMoney(money),
+                money.currencyCode,
+                colorUtils.getColorFromAttr(context, R.attr.themeSupportedPriceColor),
+                "",
+                null,
+                null,
+                true,
+                priceTarget,
             )
             binding.priceView.visibility = View.VISIBLE
             binding.holesView.visibility = View.VISIBLE

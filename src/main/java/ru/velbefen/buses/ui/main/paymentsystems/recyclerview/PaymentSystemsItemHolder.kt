@@ -17,8 +17,7 @@ import ru.velbefen.buses.extension.setViewVisible
 import ru.velbefen.buses.swagger.model.PaymentSystem
 import unnamed.CustomHeaders
 import unnamed.PaymentSystemsItemBinding
-import unnamed.getTintedDrawable
-import unnamed.resolveThemeInt
+import unnamed.ContextExtensionsKt
 
 class PaymentSystemsItemHolder(private val binding: PaymentSystemsItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -79,7 +78,7 @@ class PaymentSystemsItemHolder(private val binding: PaymentSystemsItemBinding) :
 
     private fun loadImage(context: Context, url: String?, view: ImageView, position: Int) {
         val placeholder = R.drawable.ic_payment_systems_image_placeholder
-        val colorRes = context.resolveThemeInt(R.attr.custom_brand_color)
+        val colorRes = ContextExtensionsKt.resolveThemeInt(context, R.attr.custom_brand_color)
 
         // A null or empty icon URL skips loading and shows the brand-tinted placeholder directly.
         if (!url.isNullOrEmpty()) {
@@ -88,10 +87,10 @@ class PaymentSystemsItemHolder(private val binding: PaymentSystemsItemBinding) :
                 .load(buildImageRequest(url))
             requestBuilder.transform(createScaledTransformation(context, view.width, position))
             requestBuilder.dontAnimate()
-                .placeholder(context.getTintedDrawable(placeholder, colorRes))
+                .placeholder(ContextExtensionsKt.getTintedDrawable(context, placeholder, colorRes))
                 .into(imageTarget)
         } else {
-            view.setImageDrawable(context.getTintedDrawable(placeholder, colorRes))
+            view.setImageDrawable(ContextExtensionsKt.getTintedDrawable(context, placeholder, colorRes))
         }
     }
 

@@ -47,7 +47,7 @@ import unnamed.SelectionListener
 import unnamed.ActionCallback
 import unnamed.SpannableImageTarget
 import unnamed.context
-import unnamed.setPriceText
+import unnamed.TextViewExtensionsKt
 
 class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassengerSeatsBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -545,12 +545,17 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
         }
         binding.tariffSpinner.setSelection(position)
 
-        binding.textViewPrice.setPriceText(
+        TextViewExtensionsKt.setPriceText(
+            binding.textViewPrice,
             context,
             stringUtils.formatMoney(tariffs[position].finalPrice2.toMoney()),
             tariffs[position].finalPrice2.currencyCode,
             colorUtils.getColorFromAttr(context, R.attr.blackColor),
-            imageTarget = customGlideSimpleTargetTextViewPrice
+            "",
+            null,
+            null,
+            true,
+            customGlideSimpleTargetTextViewPrice
         )
 
         // A single tariff is shown as plain text with no spinner. With several tariffs, a tap on
@@ -608,12 +613,18 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
         passengerFieldSet.selectedTariffPosition = position
         val selectedTariff = tariffs[position]
 
-        tbpsTariffText.get()?.setPriceText(
+        tbpsTariffText.get()?.let { TextViewExtensionsKt.setPriceText(
+            it,
             context,
             stringUtils.formatMoney(tariffs[position].finalPrice2.toMoney()),
             tariffs[position].finalPrice2.currencyCode,
-            colorUtils.getColorFromAttr(context, R.attr.blackColor)
-        )
+            colorUtils.getColorFromAttr(context, R.attr.blackColor),
+            "",
+            null,
+            null,
+            true,
+            null
+        ) }
 
         if (previousSelectedTariffPosition != position) {
             tbpsTariffPrice.get()?.error = ""

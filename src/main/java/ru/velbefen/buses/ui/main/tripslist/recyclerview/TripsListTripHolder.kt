@@ -47,7 +47,7 @@ import unnamed.WordsFormatUtils
 import unnamed.context
 import unnamed.drawableRes
 import unnamed.priority
-import unnamed.setPriceText
+import unnamed.TextViewExtensionsKt
 
 class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerView.ViewHolder(binding.root) {
     @Inject lateinit var colorUtils: ColorUtils
@@ -376,16 +376,16 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         if (price != null) {
             // Whenever a second price exists, the main price gets "≈" even in the active state.
             // With both prices active, the main reads "≈…" and the additional has no sign.
-            binding.textViewPriceMain.setPriceText(context, stringUtils.formatPriceWithPrefix(price, if (priceSecond == null) sign else "≈"), price.currencyCode,
-                    if (displayActiveColor) Color.WHITE else colorUtils.getColor(R.color.colorTextDisabled), imageTarget = customGlideSimpleTargetTextViewPriceMain)
+            TextViewExtensionsKt.setPriceText(binding.textViewPriceMain, context, stringUtils.formatPriceWithPrefix(price, if (priceSecond == null) sign else "≈"), price.currencyCode,
+                    if (displayActiveColor) Color.WHITE else colorUtils.getColor(R.color.colorTextDisabled), "", null, null, true, customGlideSimpleTargetTextViewPriceMain)
             binding.textViewPriceMain.visibility = View.VISIBLE
         } else {
             binding.textViewPriceMain.visibility = View.GONE
         }
 
         if (priceSecond != null) {
-            binding.textViewPriceAdditional.setPriceText(context, stringUtils.formatPriceWithPrefix(priceSecond, sign), priceSecond.currencyCode,
-                    if (!displayActiveColor) colorUtils.getColor(R.color.colorTextDisabled) else Color.WHITE, imageTarget = customGlideSimpleTargetTextViewPriceAdditional)
+            TextViewExtensionsKt.setPriceText(binding.textViewPriceAdditional, context, stringUtils.formatPriceWithPrefix(priceSecond, sign), priceSecond.currencyCode,
+                    if (!displayActiveColor) colorUtils.getColor(R.color.colorTextDisabled) else Color.WHITE, "", null, null, true, customGlideSimpleTargetTextViewPriceAdditional)
             binding.textViewPriceAdditional.visibility = View.VISIBLE
         } else {
             binding.textViewPriceAdditional.visibility = View.GONE
