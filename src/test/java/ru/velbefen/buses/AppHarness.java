@@ -175,9 +175,30 @@ public final class AppHarness {
      * earlier test left running would make the main thread wait for it for ever.
      */
     private static void noRefreshRunning() throws Exception {
+        refreshRunning().setBoolean(null, false);
+    }
+
+    /**
+     * Lets the token refreshes that the screens shown start on their timers (100 ms) end, as they
+     * do before a user's next tap: a screen that refreshes on the main thread waits for them, and
+     * their ends run on the main thread too.
+     */
+    public static void refreshesDone() throws Exception {
+        long start = System.currentTimeMillis();
+        java.lang.reflect.Field running = refreshRunning();
+        waitFor(() -> {
+            try {
+                return System.currentTimeMillis() - start > 500 && !running.getBoolean(null);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static java.lang.reflect.Field refreshRunning() throws Exception {
         java.lang.reflect.Field running = Class.forName("ru.velbefen.buses.auth.refreshtoken.RefreshTokenManager")
                 .getDeclaredField("refreshInProgress");
         running.setAccessible(true);
-        running.setBoolean(null, false);
+        return running;
     }
 }

@@ -47,9 +47,9 @@ public class MainActivityTabsTest {
         assertShown(main, Tab.SEARCH, SearchFragment.class);
     }
 
-    private static void tap(MainActivity main, Tab tab) {
+    private static void tap(MainActivity main, Tab tab) throws Exception {
         main.findViewById(tab.getTitleRes()).performClick();
-        AppHarness.idle();
+        AppHarness.refreshesDone();
     }
 
     private static void assertShown(MainActivity main, Tab tab, Class<? extends Fragment> screen) {
