@@ -6,7 +6,7 @@ import ru.velbefen.buses.swagger.model.ReviewsListWithPaginatorResponse;
  * Results of CompanyReviewsPresenter: a page of reviews, a failed load, or a sent complaint.
  */
 public interface PresenterView {
-    void showConnectionError();
+    void onAbuseSent();
 
     void showLoadError();
 

@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -18,12 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import ru.velbefen.buses.AppHarness;
+import ru.velbefen.buses.R;
+import ru.velbefen.buses.swagger.model.DirectionDeparture;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.abusedetails.AbuseDetailsFragment;
 import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
+import ru.velbefen.buses.ui.main.tripslist.TripsListFragment;
+import ru.velbefen.buses.ui.main.tripslist.TripsListTest;
+import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAdapter;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 
 /**
@@ -32,14 +43,12 @@ import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VelbefenFirebaseMessagingServiceTest {
-    private ActivityController<MainActivity> main;
+    private MainActivity main;
     private VelbefenFirebaseMessagingService service;
 
     @Before
     public void startApp() throws Exception {
-        AppHarness.startBackend();
-        AppHarness.networkAvailable();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = AppHarness.startMain();
         service = Robolectric.buildService(VelbefenFirebaseMessagingService.class).create().get();
     }
 
@@ -47,7 +56,7 @@ public class VelbefenFirebaseMessagingServiceTest {
     public void aNewTokenGoesToTheSession() {
         service.onNewToken("token-from-firebase");
 
-        assertEquals("token-from-firebase", main.get().authorizationManager.getFirebaseToken());
+        assertEquals("token-from-firebase", main.authorizationManager.getFirebaseToken());
     }
 
     @Test
@@ -60,8 +69,8 @@ public class VelbefenFirebaseMessagingServiceTest {
         assertEquals("Заказ 4242", shadowOf(notification).getContentText().toString());
 
         tap(notification);
-        assertEquals(4242L, AppHarness.waitForFragment(main.get(), OrderDetailsFragment.class).currentOrderId());
-        assertEquals(Tab.ORDERS_LIST, main.get().navigationUtils.getCurrentTab());
+        assertEquals(4242L, AppHarness.waitForFragment(main, OrderDetailsFragment.class).currentOrderId());
+        assertEquals(Tab.ORDERS_LIST, main.navigationUtils.getCurrentTab());
     }
 
     @Test
@@ -74,19 +83,43 @@ public class VelbefenFirebaseMessagingServiceTest {
         assertEquals("Ответ на жалобу", shadowOf(shown.get(0)).getContentTitle().toString());
 
         tap(shown.get(0));
-        assertEquals(31L, AppHarness.waitForFragment(main.get(), AbuseDetailsFragment.class).getAbuseId());
-        assertEquals(Tab.SETTINGS, main.get().navigationUtils.getCurrentTab());
+        assertEquals(31L, AppHarness.waitForFragment(main, AbuseDetailsFragment.class).getAbuseId());
+        assertEquals(Tab.SETTINGS, main.navigationUtils.getCurrentTab());
     }
 
     @Test
     public void aPaymentOfTheOrderOnScreenIsNotNotified() throws Exception {
-        main.get().onOrderIdSelected(4243);
-        AppHarness.waitForFragment(main.get(), OrderDetailsFragment.class);
+        main.onOrderIdSelected(4243);
+        AppHarness.waitForFragment(main, OrderDetailsFragment.class);
 
         receive(new RemoteMessage.Builder("app").addData("event", "success_payment").addData("ticket_order_id", "4243")
                 .addData("notification_id", "1043").build());
 
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    /**
+     * The app makes notifications of two events only; a sale push is shown by the system, and its
+     * tap brings MainActivity the push's data as extras. It opens the trips list of its cities and
+     * date in the search tab. (cancellation, refund and refund_completed open the order as
+     * success_payment does.)
+     */
+    @Test
+    public void aSaleSubscriptionPushTapOpensTheTripsListOfItsCitiesAndDate() throws Exception {
+        Date day = TripsListTest.daysFromToday(40);
+        tap(new Intent(main, MainActivity.class).putExtra("event", "sale_subscription").putExtra("cityFrom", "moscow")
+                .putExtra("cityTo", "spb").putExtra("date", new SimpleDateFormat("yyyy-MM-dd").format(day)));
+
+        View tripsList = AppHarness.waitForFragment(main, TripsListFragment.class).requireView();
+        RecyclerView trips = tripsList.findViewById(R.id.recyclerTripsList);
+        AppHarness.waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 0);
+        DirectionDeparture trip = ((TripsListAdapter) trips.getAdapter()).getTripsCopy().get(0);
+        // Stations of Moscow and St Petersburg in the backend stand-in.
+        assertEquals("Автовокзал Северные ворота → Автовокзал Обводный", trip.getDeparturePoint() + " → " + trip.getArrivalPoint());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day), trip.getDepartureDate());
+        assertEquals("На " + new SimpleDateFormat("dd.MM.yyyy").format(day),
+                ((TextView) tripsList.findViewById(R.id.textDate)).getText().toString());
+        assertEquals(Tab.SEARCH, main.navigationUtils.getCurrentTab());
     }
 
     private void receive(RemoteMessage message) {
@@ -98,7 +131,11 @@ public class VelbefenFirebaseMessagingServiceTest {
     private void tap(Notification notification) {
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        main.newIntent(intent);
+        tap(intent);
+    }
+
+    private void tap(Intent intent) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
         AppHarness.idle();
     }
 

@@ -102,12 +102,11 @@ class CompanyReviewsPresenter(
     }
 
     /**
-     * The view hears of every delivered result through showConnectionError; the data is not
-     * inspected.
+     * The view hears of every delivered result through onAbuseSent; the data is not inspected.
      */
     class AbuseCallback(private val presenter: CompanyReviewsPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<Any?>) {
-                presenter.view?.showConnectionError()
+                presenter.view?.onAbuseSent()
         }
 
     }

@@ -42,7 +42,7 @@ public class AbusesTest {
         waitForFragment(activity, MessageDialogFragment.class).dismissAllowingStateLoss();
     }
 
-    static RecyclerView shownRows(Fragment screen, int recyclerId) throws Exception {
+    public static RecyclerView shownRows(Fragment screen, int recyclerId) throws Exception {
         waitFor(() -> screen.getView() != null);
         RecyclerView rows = screen.requireView().findViewById(recyclerId);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
@@ -50,7 +50,7 @@ public class AbusesTest {
         return rows;
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 

@@ -1,6 +1,7 @@
 package ru.velbefen.buses.ui.main.companyreviews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static ru.velbefen.buses.AppHarness.waitFor;
 import static ru.velbefen.buses.AppHarness.waitForFragment;
 
@@ -8,32 +9,28 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Calendar;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.R;
-import ru.velbefen.buses.swagger.model.City;
 import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.main.abuseslist.AbusesListFragment;
+import ru.velbefen.buses.ui.main.abuseslist.AbusesTest;
+import ru.velbefen.buses.ui.main.settings.SettingsFragmentTest;
 import ru.velbefen.buses.ui.main.tripslist.TripsListFragment;
+import ru.velbefen.buses.ui.main.tripslist.TripsListTest;
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListTripHolder;
+import unnamed.MessageDialogFragment;
 
-/** J11: a company's reviews, opened from the rating of a trip in the trips list. */
+/** J11: a company's reviews, opened from the rating of a trip in the trips list; J7: a complaint about one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyReviewsTest {
 
-    @Test
-    public void tripRatingOpensTheCompanysReviews() throws Exception {
-        MainActivity activity = AppHarness.startMain();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-        activity.searchTickets(new City().setKey("moscow").setName("Москва"), new City().setKey("spb").setName("Санкт-Петербург"),
-                tomorrow.getTime());
-        TripsListFragment tripsList = waitForFragment(activity, TripsListFragment.class);
-        waitFor(() -> tripsList.getView() != null);
+    /** The reviews of the first trip's company, opened from its rating in the trips list, loaded. */
+    static RecyclerView openReviews(MainActivity activity) throws Exception {
+        TripsListFragment tripsList = TripsListTest.openTripsList(activity, "moscow", "spb", TripsListTest.daysFromToday(1));
         RecyclerView trips = tripsList.requireView().findViewById(R.id.recyclerTripsList);
         waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() > 0);
         AppHarness.layout(trips);
@@ -47,10 +44,33 @@ public class CompanyReviewsTest {
         trip.itemView.findViewById(R.id.companyRatingLinearLayout).performClick();
 
         CompanyReviewsFragment reviews = waitForFragment(activity, CompanyReviewsFragment.class);
-        waitFor(() -> reviews.getView() != null);
-        RecyclerView rows = reviews.requireView().findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return AbusesTest.shownRows(reviews, R.id.recyclerView);
+    }
+
+    @Test
+    public void tripRatingOpensTheCompanysReviews() throws Exception {
+        RecyclerView rows = openReviews(AppHarness.startMain());
+
         assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
+    /** J7: the report button of a review sends a complaint about it, confirmed and then listed among the user's. */
+    @Test
+    public void complaintAboutAReviewIsConfirmedAndListed() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        AppHarness.signIn(activity);
+        RecyclerView rows = openReviews(activity);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageButtonAction).performClick();
+        TripsListTest.fillComplaint(waitForFragment(activity, CompanyReviewsFragment.class), "j7@example.com", "Отзыв оскорбительный");
+
+        assertEquals(activity.getString(R.string.abuse_sent_message), TripsListTest.shownMessage(activity));
+        waitForFragment(activity, MessageDialogFragment.class).dismissAllowingStateLoss();
+        SettingsFragmentTest.openSettingsTab(activity).requireView().findViewById(R.id.third_text).performClick();
+        View complaint = AbusesTest.shownRows(waitForFragment(activity, AbusesListFragment.class), R.id.recyclerAbuses)
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Отзыв оскорбительный", AbusesTest.text(complaint, R.id.textViewReviewComment));
+        assertTrue(AbusesTest.text(complaint, R.id.textViewReviewTrip).startsWith("Отзыв №"));
     }
 
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
@@ -64,9 +65,14 @@ public class TripsListTest {
         waitFor(() -> notice.getText() instanceof Spanned);
         Spanned text = (Spanned) notice.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(notice);
+        fillComplaint(tripsList, contact, comment);
+    }
+
+    /** Fills in and submits the complaint sheet the screen has just opened, as a user does. */
+    public static void fillComplaint(Fragment screen, String contact, String comment) throws Exception {
         AppHarness.idle();
         AbuseBottomSheetDialogFragment sheet = (AbuseBottomSheetDialogFragment)
-                tripsList.getChildFragmentManager().findFragmentByTag(AbuseBottomSheetDialogFragment.class.getName());
+                screen.getChildFragmentManager().findFragmentByTag(AbuseBottomSheetDialogFragment.class.getName());
         assertNotNull("the complaint sheet is not shown", sheet);
         waitFor(() -> sheet.getView() != null);
         ((EditText) sheet.requireView().findViewById(R.id.contactEditText)).setText(contact);
@@ -166,7 +172,7 @@ public class TripsListTest {
         assertEquals(activity.getString(R.string.subscription_saved), shownMessage(activity));
     }
 
-    static String shownMessage(MainActivity activity) throws Exception {
+    public static String shownMessage(MainActivity activity) throws Exception {
         return waitForFragment(activity, MessageDialogFragment.class).requireArguments().getString("EXTRA_DESCRIPTION");
     }
 }
