@@ -263,11 +263,20 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
     override fun onAbuseSent() {
         hideProgress()
         setRefreshing(true)
+        showMessage(
+            "", stringUtils.getStringResource(R.string.abuse_sent_message),
+            stringUtils.getStringResource(R.string.ok_message), ""
+        )
+    }
+
+    override fun showConnectionError() {
+        hideProgress()
+        setRefreshing(true)
 
         showMessage(
             "",
-            stringUtils.getStringResource(R.string.abuse_sent_message),
-            stringUtils.getStringResource(R.string.ok_message),
+            stringUtils.getStringResource(R.string.server_connection_error),
+            stringUtils.getStringResource(R.string.repeat_value),
             "")
     }
 
