@@ -1130,30 +1130,20 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     internal fun setPriceView(money: Money) {
         val formattedPrice = stringUtils.formatMoney(money).trim()
         val currencyCode = money.currencyCode
-        TextViewExtensionsKt.setPriceText(
-            binding.textViewPrice,
-            requireContext(),
-            formattedPrice,
-            currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor),
-            "",
-            null,
-            null,
-            true,
-            null
-        )
-        TextViewExtensionsKt.setPriceText(
-            binding.layoutPaymentPrice.textViewPrice,
-            requireContext(),
-            formattedPrice,
-            currencyCode,
-            colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor),
-            "",
-            null,
-            null,
-            true,
-            null
-        )
+        for (priceView in listOf(binding.textViewPrice, binding.layoutPaymentPrice.textViewPrice)) {
+            TextViewExtensionsKt.setPriceText(
+                priceView,
+                requireContext(),
+                formattedPrice,
+                currencyCode,
+                colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedPriceColor),
+                "",
+                null,
+                null,
+                true,
+                null
+            )
+        }
     }
 
     private fun setStatusView(status: TicketOrder.StatusEnum) {
