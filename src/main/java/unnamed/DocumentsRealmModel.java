@@ -10,10 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import ru.velbefen.buses.swagger.model.Document;
 import ru.velbefen.buses.swagger.model.DocumentsResponse;
 import ru.velbefen.buses.swagger.model.Support;

@@ -23,7 +23,6 @@ import ru.velbefen.buses.auth.AuthorizationData;
 import ru.velbefen.buses.extension.ExtensionsKt;
 import ru.velbefen.buses.model.AppThemeMode;
 import ru.velbefen.buses.model.BrowserType;
-import ru.velbefen.buses.R;
 
 /**
  * Wraps one private SharedPreferences file named "preferences". All writes use apply(), so the

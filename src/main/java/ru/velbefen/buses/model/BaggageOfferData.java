@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.velbefen.buses.swagger.model.BaggageOffer;
 import ru.velbefen.buses.swagger.model.BaggageTariff;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A serializable copy of a BaggageOffer. Fields missing in the source stay null. tariffs is null,
  * not empty, when the source list is null.

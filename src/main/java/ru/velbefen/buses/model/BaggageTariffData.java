@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.velbefen.buses.swagger.model.BaggageTariff;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A serializable copy of one BaggageTariff. Every field may be null.
  */

@@ -11,8 +11,6 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.velbefen.buses.swagger.model.Review;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Model used in CompanyReviewsAdapter
  */

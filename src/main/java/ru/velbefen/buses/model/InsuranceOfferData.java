@@ -12,8 +12,6 @@ import ru.velbefen.buses.swagger.model.InsuranceOffer;
 import ru.velbefen.buses.swagger.model.InsuranceProduct;
 import ru.velbefen.buses.swagger.model.InsuranceTerm;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Data object for insurance offer
  */

@@ -10,8 +10,6 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.velbefen.buses.swagger.model.InsuranceProduct;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable insurance product description. Equality and hash cover all four strings.
  */

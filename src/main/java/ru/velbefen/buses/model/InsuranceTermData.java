@@ -11,8 +11,6 @@ import org.jetbrains.annotations.NotNull;
 import ru.velbefen.buses.swagger.model.InsuranceTerm;
 import ru.velbefen.buses.swagger.model.Money;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable pair of premium and risk amounts.
  */

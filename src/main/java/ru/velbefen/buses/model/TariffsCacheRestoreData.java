@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * Cache entry that pairs a passenger essential id with that passenger's tariffs; getCachedTariffs

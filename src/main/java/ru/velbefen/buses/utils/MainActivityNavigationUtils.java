@@ -17,8 +17,6 @@ import kotlin.collections.SetsKt;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.SetsKt;
-
 import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.main.orderslist.OrdersListFragment;
 import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetFragment;
@@ -27,9 +25,7 @@ import ru.velbefen.buses.ui.main.settings.SettingsFragment;
 
 import unnamed.ChatFragment;
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenCallbacks;
 import unnamed.TabFragment;
 import kotlin.Unit;
