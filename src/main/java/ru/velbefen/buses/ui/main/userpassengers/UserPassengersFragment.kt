@@ -566,7 +566,7 @@ class UserPassengersFragment :
 
     private fun loadPassengers() {
         showProgress()
-        presenter.loadPassengers()
+        presenter.loadCountryIds()
     }
 
     /**
