@@ -748,6 +748,7 @@ public final class MainActivity extends AppCompatActivity implements
         TripsListFragment tripsList = find(TripsListFragment.class);
         if (tripsList != null) {
             tripsList.setFilters(filtersModel);
+            tripsList.setRefreshing(true);
         }
     }
 
@@ -757,6 +758,7 @@ public final class MainActivity extends AppCompatActivity implements
         TripsListFragment tripsList = find(TripsListFragment.class);
         if (tripsList != null) {
             tripsList.removeFilters();
+            tripsList.setRefreshing(true);
         }
     }
 

@@ -6,7 +6,7 @@ import ru.velbefen.buses.swagger.model.DeferredImportScheduleResponse
 
 //region Внутренние типы
 
-private class DeferredImportAction(
+internal class DeferredImportAction(
     private val responseType: ResponseType,
     private val tripsListFragment: TripsListFragment,
     private val schedule: DeferredImportScheduleResponse

@@ -752,6 +752,7 @@ class TripsListFragment :
         responseType: Executor.ResponseType,
     ) {
         runIfViewAttached {
+            DeferredImportAction(responseType, this, scheduleImport)(it)
             val isWaitForNewTrips: Boolean = waitForNewTripsIfNeeded(
                 scheduleImport.hash, scheduleImport.delay, responseType, false
             )

@@ -28,6 +28,7 @@ import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.R;
 import ru.velbefen.buses.swagger.model.City;
 import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.main.tripdetails.TripDetailsFragment;
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAdapter;
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListTripHolder;
 import ru.velbefen.buses.ui.main.tripslistfilters.TripsListFiltersFragment;
@@ -103,9 +104,23 @@ public class TripsListTest {
         assertNotNull(firstTrip(trips));
     }
 
-    /** Minsk to Vitebsk: route 3 at 07:15 and 15:40, its dearer express at 11:00 in between. */
+    /** Saint Petersburg to Riga on a Friday: only the partner's 19:00 trip, which the deferred import brings. */
     @Test
-    public void cheapestFirstChosenInFiltersReordersTheTripsList() throws Exception {
+    public void thePartnerTripOfTheDeferredImportShowsInTheList() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        Calendar friday = Calendar.getInstance();
+        do friday.add(Calendar.DAY_OF_YEAR, 1); while (friday.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY);
+        TripsListFragment tripsList = openTripsList(activity, "spb", "riga", friday.getTime());
+
+        assertEquals(List.of("19:00"), shownDepartures(loadedTrips(tripsList)));
+    }
+
+    /**
+     * Minsk to Vitebsk: route 3 at 07:15 and 15:40, its dearer express at 11:00 in between. Back from
+     * the filters, Filters opens again and, after a reset there, a row opens its trip.
+     */
+    @Test
+    public void cheapestFirstChosenInFiltersReordersTheTripsListAndItsTapsWorkAgain() throws Exception {
         MainActivity activity = AppHarness.startMain();
         TripsListFragment tripsList = openTripsList(activity, "minsk", "vitebsk", daysFromToday(1));
         RecyclerView trips = loadedTrips(tripsList);
@@ -127,6 +142,15 @@ public class TripsListTest {
         waitFor(() -> tripsList.isVisible());
         assertEquals(List.of("07:15", "15:40", "11:00"), shownDepartures(trips));
         assertEquals(View.GONE, tripsList.requireView().findViewById(R.id.layoutRemoveFilters).getVisibility());
+
+        shadowOf(activity).clickMenuItem(R.id.optionsMenuFilters);
+        TripsListFiltersFragment again = waitForFragment(activity, TripsListFiltersFragment.class);
+        waitFor(() -> again.getView() != null);
+        again.requireView().findViewById(R.id.resetFiltersButton).performClick();
+        AppHarness.idle();
+        AppHarness.layout(trips);
+        firstTrip(trips).itemView.performClick();
+        waitForFragment(activity, TripDetailsFragment.class);
     }
 
     /** The departure times of the trip rows, top to bottom. */
