@@ -71,6 +71,13 @@ public class VelbefenFirebaseMessagingServiceTest {
         tap(notification);
         assertEquals(4242L, AppHarness.waitForFragment(main, OrderDetailsFragment.class).currentOrderId());
         assertEquals(Tab.ORDERS_LIST, main.navigationUtils.getCurrentTab());
+
+        // Without a title and body the event's own texts stand in.
+        receive(new RemoteMessage.Builder("app").addData("event", "success_payment").addData("ticket_order_id", "4244")
+                .addData("notification_id", "1044").build());
+        Notification untitled = shadowOf(notifications()).getNotification(1044);
+        assertEquals("Оплата прошла успешно", shadowOf(untitled).getContentTitle().toString());
+        assertEquals("Заказ оплачен", shadowOf(untitled).getContentText().toString());
     }
 
     @Test

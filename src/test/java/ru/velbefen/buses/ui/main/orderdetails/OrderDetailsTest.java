@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +68,16 @@ public class OrderDetailsTest {
         Orders.tapRow(rows, row);
     }
 
-    /** J18: a booked order shows its payment block and cancel button, and no return yet. */
+    /** J18: a booked order shows its payment block with the time left to pay, and cancel button, and no return yet. */
     @Test
     public void bookedOrderShowsPaymentAndCancel() throws Exception {
         activity = AppHarness.startMain();
         OrderDetailsFragment details = open(Orders.book("details@example.com", false).getId());
         waitVisible(details, R.id.viewPayment);
+        // The booking timer starts 100 ms after the order shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String left = ((TextView) view(details, R.id.textViewBookingTimeLeft)).getText().toString();
+        assertTrue(left, left.matches("На оплату (осталась \\d*1 минута|остались \\d*[234] минуты|осталось \\d+ минут)"));
         assertEquals(View.VISIBLE, view(details, R.id.cardButtonCancelOrder).getVisibility());
         assertEquals(View.GONE, view(details, R.id.cardButtonRefund).getVisibility());
     }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.velbefen.buses.AppHarness.waitFor;
 
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
 import java.util.Random;
 import java.util.UUID;
 
@@ -51,10 +54,13 @@ public class PersonalCabinetTest {
     }
 
     @Test
-    public void registeringOpensTheProfileWithTheNewEmail() throws Exception {
+    public void registeringOpensTheProfileWithTheNewEmailToConfirm() throws Exception {
         PersonalCabinetFragment cabinet = openCabinet();
         String email = register(cabinet);
         assertTrue(ui(cabinet).textViewEmail.getText().toString(), ui(cabinet).textViewEmail.getText().toString().contains(email));
+        cabinet.onActionClick(PersonalCabinetAccountActionWithForwardChevronTypeEnum.SEND_EMAIL_ACTIVATION_CODE);
+        waitOn(cabinet, () -> message(cabinet.requireActivity()) != null);
+        assertEquals("Письмо для подтверждения адреса отправлено на вашу электронную почту.", message(cabinet.requireActivity()));
     }
 
     @Test
@@ -119,9 +125,14 @@ public class PersonalCabinetTest {
                 || cabinet.getParentFragmentManager().getFragments().stream().anyMatch(x -> x instanceof AuthorizationPhoneVerificationFragment));
         AuthorizationPhoneVerificationFragment verification =
                 AppHarness.waitForFragment(cabinet.requireActivity(), AuthorizationPhoneVerificationFragment.class);
+        FragmentAuthorizationPhoneVerificationBinding screen = FragmentAuthorizationPhoneVerificationBinding.bind(verification.requireView());
+        // The countdown starts 100 ms after the screen opens, from the backend's 60 seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String resend = screen.tvResendTimer.getText().toString();
+        assertTrue(resend, resend.matches("Отправить код повторно можно через (5\\d|60) секунд"));
         String code = Backend.SENT_CODES.get("+7" + number);
         assertNotNull("no code was sent to +7" + number, code);
-        FragmentAuthorizationPhoneVerificationBinding.bind(verification.requireView()).pinViewVerificationCode.setText(code);
+        screen.pinViewVerificationCode.setText(code);
         waitFor(() -> cabinet.isVisible() && ui.layoutAuthorized.getVisibility() == View.VISIBLE);
         assertTrue(ui.textViewPhone.getText().toString().contains("+7" + number));
     }
@@ -145,6 +156,7 @@ public class PersonalCabinetTest {
 
         cabinet.onActionClick(PersonalCabinetAccountActionWithForwardChevronTypeEnum.DELETE_PROFILE);
         waitFor(() -> message(cabinet.requireActivity()) != null);
+        assertEquals("Удалить аккаунт и все ваши данные? Это действие нельзя отменить.", message(cabinet.requireActivity()));
         pressMessageButton(cabinet.requireActivity(), true);
         waitFor(() -> ui.layoutAuthorization.getVisibility() == View.VISIBLE);
         signIn(cabinet, email, "secret123");

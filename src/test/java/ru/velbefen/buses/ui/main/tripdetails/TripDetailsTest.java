@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -59,13 +60,17 @@ public class TripDetailsTest {
 
 
     @Test
-    public void tappedTripShowsItsPriceAndBookButton() throws Exception {
+    public void tappedTripShowsItsDeparturePriceAndBookButton() throws Exception {
         MainActivity activity = AppHarness.startMain();
         TripDetailsFragment details = openTomorrowsMoscowSpbTrip(activity);
 
         String price = ((TextView) details.requireView().findViewById(R.id.textViewPriceMain)).getText().toString();
         assertEquals("2450", price.replaceAll("\\D", "").substring(0, 4));
         assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.buttonBook).getVisibility());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        String subtitle = ((TextView) details.requireView().findViewById(R.id.toolbarSubtitle)).getText().toString();
+        assertTrue(subtitle, subtitle.matches("Отправление " + new SimpleDateFormat("dd.MM.yyyy").format(tomorrow.getTime()) + " в \\d\\d:\\d\\d"));
     }
 
     /** J10: the route drawn with a marker per stop; a tapped marker opens the sheet of that stop. */
