@@ -26,6 +26,9 @@ import ru.velbefen.buses.ui.main.barcode.BarcodeFragment;
 import ru.velbefen.buses.ui.main.fiscalreceipts.FiscalReceiptsFragment;
 import ru.velbefen.buses.ui.main.paymentformwebview.PaymentFormWebViewFragment;
 import ru.velbefen.buses.ui.main.paymentsystems.PaymentSystemsBottomSheetDialog;
+import ru.velbefen.buses.swagger.model.TicketOrder;
+import unnamed.DialogMessageBinding;
+import unnamed.MessageDialogFragment;
 import unnamed.PreferenceStore;
 import unnamed.SendTicketsToAnotherMailDialogFragment;
 
@@ -64,14 +67,41 @@ public class OrderDetailsTest {
         Orders.tapRow(rows, row);
     }
 
-    /** J18: a booked order shows its payment block and cancel button, and no return yet. */
+    private DialogMessageBinding shownMessage() throws InterruptedException {
+        AppHarness.waitFor(() -> Orders.find(activity, MessageDialogFragment.class) != null
+                && Orders.find(activity, MessageDialogFragment.class).getView() != null);
+        return DialogMessageBinding.bind(Orders.find(activity, MessageDialogFragment.class).requireView());
+    }
+
+    /**
+     * J18: a booked order shows its payment block and cancel button, and no return yet; "Отменить
+     * заказ?" is closed by "Закрыть" and the order cancelled by "Да".
+     */
     @Test
     public void bookedOrderShowsPaymentAndCancel() throws Exception {
         activity = AppHarness.startMain();
-        OrderDetailsFragment details = open(Orders.book("details@example.com", false).getId());
+        long orderId = Orders.book("details@example.com", false).getId();
+        OrderDetailsFragment details = open(orderId);
         waitVisible(details, R.id.viewPayment);
         assertEquals(View.VISIBLE, view(details, R.id.cardButtonCancelOrder).getVisibility());
         assertEquals(View.GONE, view(details, R.id.cardButtonRefund).getVisibility());
+
+        view(details, R.id.cardButtonCancelOrder).performClick();
+        DialogMessageBinding dialog = shownMessage();
+        assertEquals("Закрыть", dialog.firstButtonView.getText().toString());
+        assertEquals("Да", dialog.secondButtonView.getText().toString());
+        dialog.firstButtonView.performClick();
+        AppHarness.idle();
+        assertEquals(TicketOrder.StatusEnum.BOOKED, Orders.info(orderId).getStatus());
+        view(details, R.id.cardButtonCancelOrder).performClick();
+        shownMessage().secondButtonView.performClick();
+        AppHarness.waitFor(() -> {
+            try {
+                return Orders.info(orderId).getStatus() == TicketOrder.StatusEnum.CANCELED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /**

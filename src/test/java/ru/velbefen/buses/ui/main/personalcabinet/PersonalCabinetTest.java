@@ -27,6 +27,7 @@ import ru.velbefen.buses.model.personalcabinetaccountaction.PersonalCabinetAccou
 import ru.velbefen.buses.swagger.model.TokenResponse;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.authorizationphoneverification.AuthorizationPhoneVerificationFragment;
+import ru.velbefen.buses.ui.main.changeuserphone.ChangeUserPhoneBottomSheetDialogFragment;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 import stub.backend.Backend;
 import unnamed.AuthSessionManager;
@@ -39,6 +40,7 @@ import unnamed.FormViewBinding;
 import unnamed.FragmentAuthorizationPhoneVerificationBinding;
 import unnamed.FragmentPersonalCabinetBinding;
 import unnamed.MessageDialogFragment;
+import unnamed.PhoneFormBinding;
 import unnamed.RestoreUserPasswordDialogFragment;
 
 /** J28-J31: the personal cabinet tab, signed out and signed in, against the backend stand-in. */
@@ -149,6 +151,20 @@ public class PersonalCabinetTest {
         waitFor(() -> ui.layoutAuthorization.getVisibility() == View.VISIBLE);
         signIn(cabinet, email, "secret123");
         waitOn(cabinet, () -> texts(ui.layoutAuthorization).contains("Неверный e-mail или пароль"));
+    }
+
+    /** The change-phone sheet opens on Russia: a number typed there is saved as +7…. */
+    @Test
+    public void aNumberTypedInTheChangePhoneSheetIsSavedWithRussiasCode() throws Exception {
+        PersonalCabinetFragment cabinet = openCabinet();
+        register(cabinet);
+        cabinet.onActionClick(PersonalCabinetAccountActionWithForwardChevronTypeEnum.CHANGE_PHONE_NUMBER);
+        PhoneFormBinding form = PhoneFormBinding.bind(child(cabinet, ChangeUserPhoneBottomSheetDialogFragment.class).requireView());
+        String number = phoneNumber();
+        form.editTextNewPhone.setText(number);
+        form.submitButton.performClick();
+        FragmentPersonalCabinetBinding ui = ui(cabinet);
+        waitOn(cabinet, () -> ui.textViewPhone.getText().toString().contains("+7" + number));
     }
 
     @Test

@@ -24,6 +24,7 @@ import ru.velbefen.buses.R;
 import ru.velbefen.buses.databinding.FragmentTicketBookBinding;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
+import ru.velbefen.buses.ui.main.orderdetails.Orders;
 import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment;
 import ru.velbefen.buses.swagger.model.BusLayoutCell;
 import ru.velbefen.buses.ui.main.buslayout.BusLayoutFragment;
@@ -111,6 +112,8 @@ public class TicketBookTest {
 
         OrderDetailsFragment order = waitForFragment(activity, OrderDetailsFragment.class);
         assertTrue(order.requireArguments().getLong("EXTRA_ORDER_ID") > 100_000);
+        // The phone code picker opens on Russia, as the registration one does.
+        assertEquals("+79161234567", Orders.info(order.requireArguments().getLong("EXTRA_ORDER_ID")).getOwner().getPhone());
     }
 
     /** J13: the seat box of a passenger opens the bus layout; a free seat tapped there becomes the passenger's. */

@@ -32,6 +32,8 @@ public class UserPassengersTest {
         activity.navigationUtils.navigateTo(activity.getSupportFragmentManager(), UserPassengersFragment.Companion.newInstance());
         UserPassengersFragment list = AppHarness.waitForFragment(activity, UserPassengersFragment.class);
         PersonalCabinetTest.waitOn(list, () -> texts(list.requireView()).contains("Петров"));
+        String card = texts(list.requireView());
+        assertTrue(card, card.contains("Данные пассажира") && card.contains("Удалить"));
 
         list.requireView().findViewById(ru.velbefen.buses.R.id.cardFooter).performClick();
         waitFor(() -> PersonalCabinetTest.message(activity) != null);
