@@ -36,6 +36,8 @@ public class UserPassengersTest {
         MainActivity activity = (MainActivity) cabinet.requireActivity();
         UserPassengersFragment list = openList(activity);
         PersonalCabinetTest.waitOn(list, () -> texts(list.requireView()).contains("Петров"));
+        String card = texts(list.requireView());
+        assertTrue(card, card.contains("Данные пассажира") && card.contains("Удалить"));
 
         list.requireView().findViewById(ru.velbefen.buses.R.id.cardFooter).performClick();
         waitFor(() -> PersonalCabinetTest.message(activity) != null);
