@@ -62,7 +62,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
     /** The screen's class name: its fragment and back stack tag. */
     abstract override val fragmentTag: String
 
-    /** The plain screen name, for logs and the title. */
+    /** The plain screen name, for logs. */
     abstract val screenName: String
 
     @Inject

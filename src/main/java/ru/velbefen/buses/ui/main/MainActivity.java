@@ -645,9 +645,13 @@ public final class MainActivity extends AppCompatActivity implements
 
     /* StringCallback */
 
+    /**
+     * The screen name is no title: each screen shows its own title text on the toolbar it sets as
+     * the action bar, whose own title stays empty.
+     */
     @Override
-    public void onResult(String title) {
-        setTitle(title);
+    public void onResult(String screenName) {
+        setTitle(null);
     }
 
     /* FirebaseMessagingNotifier.PushCallback; isDestroyed is Activity's */

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,7 @@ import ru.velbefen.buses.ui.main.search.SearchFragment;
 import ru.velbefen.buses.ui.main.settings.SettingsFragment;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 
-/** E3: MainActivity's bottom tabs, each tapped in turn. */
+/** E3: MainActivity's bottom tabs, each tapped in turn; none shows a class name for a title. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
     @Test
@@ -56,5 +59,9 @@ public class MainActivityTabsTest {
         assertEquals(tab, main.navigationUtils.getCurrentTab());
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(screen.getName());
         assertTrue(screen.getSimpleName() + " is not shown", fragment != null && fragment.isVisible());
+        // The toolbar carries the screen's own title text, not the screen's class name.
+        ArrayList<View> classNames = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(classNames, "Fragment", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("a class name stands on " + screen.getSimpleName(), classNames.isEmpty());
     }
 }

@@ -1430,7 +1430,7 @@ class TripsListFragment :
                     resetTitle()
                 }
 
-                binding.layoutToolbar.viewToolbarBackground.background.alpha = alphaValue
+                binding.layoutToolbar.viewToolbarBackground.background.mutate().alpha = alphaValue
             }
         }
     }

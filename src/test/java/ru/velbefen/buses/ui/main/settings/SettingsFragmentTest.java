@@ -22,8 +22,10 @@ import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.velbefen.buses.AppHarness;
@@ -31,6 +33,7 @@ import ru.velbefen.buses.R;
 import ru.velbefen.buses.model.AppThemeMode;
 import ru.velbefen.buses.model.BrowserType;
 import ru.velbefen.buses.ui.main.MainActivity;
+import ru.velbefen.buses.ui.main.abuseslist.AbusesListFragment;
 import ru.velbefen.buses.ui.main.phonescall.PhonesCallDialog;
 import ru.velbefen.buses.ui.main.ticketreturnfind.TicketReturnFindFragment;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
@@ -155,6 +158,31 @@ public class SettingsFragmentTest {
 
         assertEquals(BrowserType.EXTERNAL_BROWSER, new PreferenceStore(activity).getBrowserType());
         assertTrue(valueOf(settings, R.id.fourth_info).contains("во внешнем браузере."));
+    }
+
+    /**
+     * A row that starts another activity (sharing the app, a document of type link) holds the
+     * screen's click lock; once the app is in front again, the rows take taps.
+     */
+    @Test
+    public void afterSharingTheAppOrOpeningALinkDocumentARowOpensItsScreen() throws Exception {
+        AppHarness.startBackend();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHarness.networkAvailable();
+        SettingsFragment settings = openSettingsTab(main.get());
+
+        settings.requireView().findViewById(R.id.fourth_text).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main.get()).getNextStartedActivity().getAction());
+        // The share sheet closes: the app is in front again.
+        main.pause().resume();
+        RecyclerView documents = settings.requireView().findViewById(R.id.list);
+        AppHarness.layout(documents);
+        documents.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(nextOpenedUri(main.get()).endsWith("/docs/rules"));
+        main.pause().resume();
+
+        settings.requireView().findViewById(R.id.third_text).performClick();
+        AppHarness.waitForFragment(main.get(), AbusesListFragment.class);
     }
 
     @Test
