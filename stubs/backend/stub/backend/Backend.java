@@ -47,7 +47,8 @@ import javax.net.ssl.SSLContext;
 
 public final class Backend {
     static final Gson GSON = new Gson();
-    static final DateTimeFormatter ISO_DT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ");
+    /** The app reads the six fraction digits with SimpleDateFormat's SSSSSS, as milliseconds: they are the milliseconds, zero-padded. */
+    static final DateTimeFormatter ISO_DT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.'000'SSSZ");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
     static final SecureRandom RANDOM = new SecureRandom();
     /** Codes "sent" by SMS, by international number ("+79161234567"); the stand-in has no SMS gateway, tests read them here. */

@@ -41,6 +41,7 @@ final class Booking {
     private Booking() {}
 
     static final String SEGMENT = "route-(\\d+)/rpFrom-(\\d+)/rpTo-(\\d+)/departure-(\\d+)";
+    /** How long an unpaid order holds its seats; the system property backend.hold (a Duration, e.g. PT1S) sets another. */
     static final Duration HOLD = Duration.ofMinutes(15);
     /** The one insurance product the stand-in sells. */
     static final String INSURANCE = "travel_accident";
@@ -92,6 +93,7 @@ final class Booking {
         api("POST", "order/rebook/orderId-(\\d+)", 1, c -> {
             Order o = visible(c, Long.parseLong(c.g(1)));
             if (!canRebook(c.b(), o)) throw fail(400, "/orderId", "Повторное бронирование недоступно");
+            cancel(o); // the app books its passengers again in a new order
             return order(c, o);
         });
         api("POST", "order/mail-tickets", 1, c -> {
@@ -152,10 +154,10 @@ final class Booking {
 
     // ---- seats and fares ----
 
-    /** Tickets holding a seat: booked (and not expired) or paid. */
+    /** Tickets holding a seat: booked (and not lapsed) or paid. */
     static boolean holds(Backend b, Order o, Ticket t) {
         String s = status(b, o);
-        return ("booked".equals(s) || "paid".equals(s)) && ("booked".equals(t.status) || "paid".equals(t.status));
+        return (("booked".equals(s) && !lapsed(b, o)) || "paid".equals(s)) && ("booked".equals(t.status) || "paid".equals(t.status));
     }
 
     static List<Integer> freeSeats(Backend b, Ride r) {
@@ -404,7 +406,7 @@ final class Booking {
         o.phone = Accounts.international(phone, str(owner, "phoneCountry"));
         o.created = b.now();
         o.insured = insure;
-        o.expires = o.created.plus(HOLD);
+        o.expires = o.created.plus(Duration.parse(System.getProperty("backend.hold", HOLD.toString())));
         for (Ticket t : tickets) {
             t.id = b.id();
             t.number = String.format("VB%08d", t.id * 7919 % 100_000_000);
@@ -416,11 +418,14 @@ final class Booking {
 
     // ---- orders ----
 
-    /** Current status; an unpaid order past its hold time is cancelled and frees its seats. */
+    /** Current status; an unpaid order past its hold time stays booked while its trip is on sale, then it is cancelled. */
     static String status(Backend b, Order o) {
-        if ("booked".equals(o.status) && b.now().isAfter(o.expires)) cancel(o);
+        if (lapsed(b, o) && !Trips.onSale(b, o.ride)) cancel(o);
         return o.status;
     }
+
+    /** Booked and past its hold time: it holds no seats and cannot be paid, but may be rebooked. */
+    static boolean lapsed(Backend b, Order o) { return "booked".equals(o.status) && b.now().isAfter(o.expires); }
 
     static void cancel(Order o) {
         o.status = "canceled";
@@ -429,7 +434,7 @@ final class Booking {
 
     static boolean departed(Backend b, Order o) { return !o.ride.at(o.ride.from()).toInstant().isAfter(b.now()); }
 
-    static boolean canRebook(Backend b, Order o) { return "canceled".equals(status(b, o)) && o.paid == null && Trips.onSale(b, o.ride); }
+    static boolean canRebook(Backend b, Order o) { return "booked".equals(status(b, o)) && lapsed(b, o); }
 
     static long total(Order o) { return o.tickets.stream().mapToLong(t -> t.price + t.bagPrice).sum(); }
 
@@ -486,7 +491,8 @@ final class Booking {
         }
         List<Order> list = mine(c, c.q("filter"));
         Map<String, Object> res = Trips.paged(list.stream().map(o -> order(c, o)).toList(), page, 10);
-        res.put("filterOptions", m("hasActual", !mine(c, "actual").isEmpty(), "totalCount", list.size()));
+        // totalCount: all the user's orders, whatever the filter; the app lists them all when no actual one is left.
+        res.put("filterOptions", m("hasActual", !mine(c, "actual").isEmpty(), "totalCount", mine(c, null).size()));
         res.put("isOrderHistoryEnabled", true);
         return res;
     }
@@ -513,7 +519,7 @@ final class Booking {
     static Map<String, Object> order(Call c, Order o) {
         Backend b = c.b();
         String status = status(b, o), cur = cur(o);
-        boolean paid = o.paid != null;
+        boolean paid = o.paid != null, held = "booked".equals(status) && !lapsed(b, o);
         List<Object> tickets = new ArrayList<>(), barcodes = new ArrayList<>();
         for (Ticket t : o.tickets) {
             Map<String, Object> barcode = "paid".equals(t.status) ? m("value", t.number, "type", m("code", "code-128"),
@@ -530,7 +536,7 @@ final class Booking {
         }
         Ride r = o.ride;
         return m("id", o.id, "status", status, "createDateTime", iso(o.created),
-                "expiredDateTime", "booked".equals(status) ? iso(o.expires) : null,
+                "expiredDateTime", held ? iso(o.expires) : null,
                 "paymentDateTime", iso(o.paid), "price", money(total(o), cur), "owner", m("email", o.email, "phone", o.phone),
                 "rideSegment", m("routeId", r.route().id(), "departureId", r.dep().id(), "rpFromId", r.a().id(), "rpToId", r.b().id(),
                         "company", Trips.company(b, r.route().companyId()), "companyName", Seed.company(r.route().companyId()).name(),
@@ -538,9 +544,9 @@ final class Booking {
                 "canRebook", canRebook(b, o), "tickets", tickets,
                 "reviewInfo", m("canLeave", paid && departed(b, o) && !o.reviewed && "paid".equals(status), "hash", o.reviewHash,
                         "ticketIds", String.join(",", o.tickets.stream().map(t -> String.valueOf(t.id)).toList())),
-                "notes", "booked".equals(status) ? List.of("Оплатите заказ до " + iso(o.expires) + ", иначе бронь будет снята.") : List.of(),
+                "notes", held ? List.of("Оплатите заказ до " + iso(o.expires) + ", иначе бронь будет снята.") : List.of(),
                 "repeatBooking", bookingParams(b, r, false), "reverseBooking", bookingParams(b, r, true),
-                "availablePaymentSystems", "booked".equals(status) ? Trips.PAYMENT_SYSTEMS : List.of(),
+                "availablePaymentSystems", held ? Trips.PAYMENT_SYSTEMS : List.of(),
                 "mayHaveReceipt", paid, "hasFiscalReceipts", paid, "barcodeItems", barcodes,
                 "receiptFileUrl", paid ? c.base() + "/docs/receipt-" + o.id + ".pdf" : null, "shareUrl", c.base() + "/order/" + o.id);
     }
@@ -584,7 +590,7 @@ final class Booking {
 
     static Object paymentForm(Call c) {
         Order o = visible(c, Long.parseLong(c.g(1)));
-        if (!"booked".equals(status(c.b(), o))) throw fail(400, "/orderId", "Заказ нельзя оплатить");
+        if (!"booked".equals(status(c.b(), o)) || lapsed(c.b(), o)) throw fail(400, "/orderId", "Заказ нельзя оплатить");
         String system = c.q("paymentSystem");
         if (!Trips.PAYMENT_SYSTEMS.contains(system)) throw fail(400, "/paymentSystem", "Способ оплаты недоступен");
         o.payToken = Backend.token();
@@ -600,7 +606,7 @@ final class Booking {
         String token = c.q("token");
         if (token == null && c.body.startsWith("token=")) token = c.body.substring(6).trim();
         if (o == null || o.payToken == null || !o.payToken.equals(token)) return Backend.html(404, "Платёж не найден", "");
-        if (!"booked".equals(status(b, o))) return Backend.html(409, "Заказ нельзя оплатить", "<p>Статус заказа: " + o.status + "</p>");
+        if (!"booked".equals(status(b, o)) || lapsed(b, o)) return Backend.html(409, "Заказ нельзя оплатить", "<p>Статус заказа: " + o.status + "</p>");
         if (!confirm) {
             return Backend.html(200, "Оплата заказа №" + o.id, "<p>К оплате: " + total(o) / 100.0 + " " + cur(o) + "</p>"
                     + "<form method=\"post\" action=\"/pay/" + o.id + "/confirm\"><input type=\"hidden\" name=\"token\" value=\""

@@ -22,6 +22,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import java.io.File
 import ru.velbefen.buses.VelbefenApplication
 import ru.velbefen.buses.R
 import ru.velbefen.buses.databinding.FragmentBarcodeBinding
@@ -47,7 +48,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     private var taskDownloadBarcode: () -> Unit = {}
     private var originalBrightness: Int? = null
     private var isFileDownloaded: Boolean = false
-    private var notificationText: String = ""
+    private var barcodeFilePath: String = ""
 
     private var fileExtension: String = ""
 
@@ -180,6 +181,8 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
                             if (resource != null) {
                                 runIfViewAttached {
                                     binding.imageView.setImageBitmap(resource)
+                                    // The image shown is the file that the download item saves.
+                                    barcodeFilePath = File(requireContext().cacheDir, "barcode.png").apply { outputStream().use { resource.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
 
                                     setMaxBrightnessOrRequestPermission()
 
@@ -253,7 +256,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
         }
 
         // The trailing lambda runs when the export fails.
-        FileExporter.exportWithNotification(currentActivity, appActivity = MainActivity::class.java, filePath = notificationText) {
+        FileExporter.exportWithNotification(currentActivity, appActivity = MainActivity::class.java, filePath = barcodeFilePath) {
             showErrorFileDownloadDialog()
         }
     }

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.R;
+import ru.velbefen.buses.databinding.FragmentTicketBookBinding;
 import ru.velbefen.buses.model.BrowserType;
+import ru.velbefen.buses.swagger.model.TicketOrder;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.barcode.BarcodeFragment;
 import ru.velbefen.buses.ui.main.fiscalreceipts.FiscalReceiptsFragment;
 import ru.velbefen.buses.ui.main.paymentformwebview.PaymentFormWebViewFragment;
 import ru.velbefen.buses.ui.main.paymentsystems.PaymentSystemsBottomSheetDialog;
+import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetTest;
+import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment;
 import unnamed.PreferenceStore;
 import unnamed.SendTicketsToAnotherMailDialogFragment;
 
@@ -118,16 +129,73 @@ public class OrderDetailsTest {
         AppHarness.waitFor(details::isVisible);
     }
 
-    /** J23: the barcode of a paid ticket opens on its own screen. */
+    /** J18: the booking timer counts down the hold that the backend gave (15 minutes from booking). */
     @Test
-    public void paidTicketBarcodeOpens() throws Exception {
+    public void bookingTimerShowsTheHold() throws Exception {
         activity = AppHarness.startMain();
+        OrderDetailsFragment details = open(Orders.book("timer@example.com", false).getId());
+        waitVisible(details, R.id.textViewBookingTimeLeft);
+        AppHarness.waitFor(() -> details.getBookingTimeLeft() > 0);
+        long left = details.getBookingTimeLeft();
+        assertTrue(String.valueOf(left), left > 14 * 60_000 && left <= 15 * 60_000 + 1000);
+    }
+
+    /**
+     * J18: a booked order whose hold has run out offers rebooking; rebooking opens the booking
+     * screen with its passenger, which books the trip again as a new order.
+     */
+    @Test
+    public void runOutBookingIsRebookedFromItsScreen() throws Exception {
+        activity = AppHarness.startMain();
+        System.setProperty("backend.hold", "PT1S");
+        long orderId;
+        try {
+            orderId = Orders.book("rebook@example.com", false).getId();
+        } finally {
+            System.clearProperty("backend.hold");
+        }
+        Thread.sleep(1500);
+        OrderDetailsFragment details = open(orderId);
+        waitVisible(details, R.id.cardButtonRebook);
+        view(details, R.id.cardButtonRebook).performClick();
+        AppHarness.waitFor(() -> Orders.message(activity) != null);
+        PersonalCabinetTest.pressMessageButton(activity, true);
+
+        TicketBookFragment book = AppHarness.waitForFragment(activity, TicketBookFragment.class);
+        FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
+        AppHarness.waitFor(() -> book.isRefreshable() && b.recyclerPassengerSeats.getAdapter() != null
+                && b.recyclerPassengerSeats.getAdapter().getItemCount() == 1);
+        b.editPhone.setText("9161234567");
+        b.checkBoxAgreement.setChecked(true);
+        AppHarness.waitFor(() -> b.cardButtonBuyTicket.isEnabled());
+        b.cardButtonBuyTicket.performClick();
+        // The new order opens over the booking screen.
+        AppHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof OrderDetailsFragment);
+        long again = ((OrderDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).currentOrderId();
+        assertEquals(TicketOrder.StatusEnum.BOOKED, Orders.info(again).getStatus());
+        assertEquals(TicketOrder.StatusEnum.CANCELED, Orders.info(orderId).getStatus());
+    }
+
+    /** J23: the barcode of a paid ticket opens on its own screen, and its download item saves it with a notification. */
+    @Test
+    public void paidTicketBarcodeOpensAndIsSaved() throws Exception {
+        activity = AppHarness.startMain();
+        // The device's Downloads (MediaStore) provider, which Robolectric lacks: the first insert's stream.
+        ByteArrayOutputStream downloads = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), downloads);
         OrderDetailsFragment details = open(Orders.book("barcode@example.com", true).getId());
         waitVisible(details, R.id.viewPagerBarcodes);
         ViewPager2 pager = (ViewPager2) view(details, R.id.viewPagerBarcodes);
         Orders.tapRow((RecyclerView) pager.getChildAt(0), 0);
         BarcodeFragment barcode = AppHarness.waitForFragment(activity, BarcodeFragment.class);
-        assertNotNull(barcode.getView());
+        Toolbar toolbar = barcode.requireView().findViewById(R.id.toolbar);
+        AppHarness.waitFor(() -> toolbar.getMenu().findItem(R.id.menu_item_id_download_barcode_file) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_item_id_download_barcode_file, 0);
+        AppHarness.idle();
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertTrue(new String(downloads.toByteArray(), StandardCharsets.ISO_8859_1).startsWith("\u0089PNG"));
     }
 
     /** J25: the fiscal receipts of a paid order are listed; a receipt opens in Custom Tabs. */

@@ -15,17 +15,14 @@ import ru.velbefen.buses.R;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
 import ru.velbefen.buses.ui.main.orderdetails.Orders;
+import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetTest;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersListTest {
 
-    /** J17: the orders tab lists the order just booked first, and its row opens the order. */
-    @Test
-    public void ordersTabListsTheBookedOrderAndOpensIt() throws Exception {
-        MainActivity activity = AppHarness.startMain();
-        long orderId = Orders.book("list@example.com", false).getId();
-
+    /** Opens the orders tab and taps its first row once the list shows; answers the order it opens. */
+    private static long openFirstOrder(MainActivity activity) throws Exception {
         BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationView);
         tabs.setSelectedItemId(Tab.ORDERS_LIST.getTitleRes());
         OrdersListFragment list = AppHarness.waitForFragment(activity, OrdersListFragment.class);
@@ -33,7 +30,30 @@ public class OrdersListTest {
         AppHarness.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
 
         Orders.tapRow(rows, 0);
-        OrderDetailsFragment details = AppHarness.waitForFragment(activity, OrderDetailsFragment.class);
-        assertEquals(orderId, details.currentOrderId());
+        return AppHarness.waitForFragment(activity, OrderDetailsFragment.class).currentOrderId();
+    }
+
+    /**
+     * J17: the orders tab lists the order just booked first, before one booked a moment earlier
+     * (late in the second before), and its row opens the order.
+     */
+    @Test
+    public void ordersTabListsTheBookedOrderAndOpensIt() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        while (System.currentTimeMillis() % 1000 < 500) Thread.sleep(5);
+        Orders.book("earlier@example.com", false);
+        while (System.currentTimeMillis() % 1000 >= 500) Thread.sleep(5);
+        long orderId = Orders.book("list@example.com", false).getId();
+        assertEquals(orderId, openFirstOrder(activity));
+    }
+
+    /** J17: with no current order left (the only one cancelled), the orders tab lists the past ones. */
+    @Test
+    public void pastOrdersAreListedWhenNoneIsCurrent() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        AppHarness.signIn(activity);
+        long orderId = Orders.book("past@example.com", false).getId();
+        PersonalCabinetTest.backendCall("POST", "order/reject/orderId-" + orderId, activity.authorizationManager.getAccessToken(), null);
+        assertEquals(orderId, openFirstOrder(activity));
     }
 }
