@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManagerWrapperIPIC4
 import androidx.recyclerview.widget.RecyclerView
@@ -568,9 +568,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.recyclerViewTickets.visibility = View.GONE
         binding.companyView.visibility = View.GONE
         binding.stationsView.visibility = View.GONE
-        // allViews includes viewAdditionalActions itself, so the container is hidden along with
-        // every descendant.
-        binding.viewAdditionalActions.allViews.forEach {
+        // Only the action buttons are hidden: their labels stay, so a button shown again reads.
+        binding.viewAdditionalActions.children.forEach {
             it.visibility = View.GONE
         }
     }

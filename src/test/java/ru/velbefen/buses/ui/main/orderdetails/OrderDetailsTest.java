@@ -103,6 +103,7 @@ public class OrderDetailsTest {
         // The hold that the backend gave: 15 minutes from booking.
         assertTrue(left, details.getBookingTimeLeft() > 14 * 60_000 && details.getBookingTimeLeft() <= 15 * 60_000 + 1000);
         assertEquals(View.VISIBLE, view(details, R.id.cardButtonCancelOrder).getVisibility());
+        assertTrue("the cancel button shows its label", PersonalCabinetTest.texts(view(details, R.id.cardButtonCancelOrder)).contains("Отменить заказ"));
         assertEquals(View.GONE, view(details, R.id.cardButtonRefund).getVisibility());
 
         view(details, R.id.cardButtonCancelOrder).performClick();
