@@ -1,6 +1,7 @@
 package ru.velbefen.buses.ui.main.orderslist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ public class OrdersListTest {
         OrdersListFragment list = AppHarness.waitForFragment(activity, OrdersListFragment.class);
         RecyclerView rows = list.requireView().findViewById(R.id.recyclerView);
         AppHarness.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertFalse(PersonalCabinetTest.texts(list.requireView()).contains("У вас пока нет заказов"));
 
         Orders.tapRow(rows, 0);
         return AppHarness.waitForFragment(activity, OrderDetailsFragment.class).currentOrderId();
