@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexboxLayoutManager;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,6 +63,8 @@ public final class FilterChipsAdapter extends RecyclerView.Adapter implements Fi
         // chip list item layout
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131493005, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        // A chip keeps its label's width; the one-line row scrolls instead of squeezing the chips.
+        ((FlexboxLayoutManager.LayoutParams) inflate.getLayoutParams()).setFlexShrink(0f);
         return new FilterChipViewHolder(inflate);
     }
 

@@ -26,6 +26,7 @@ import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
 import ru.velbefen.buses.ui.main.orderdetails.Orders;
 import ru.velbefen.buses.ui.main.passengeraddnewedit.PassengerAddNewEditFragment;
+import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetTest;
 import ru.velbefen.buses.swagger.model.BusLayoutCell;
 import ru.velbefen.buses.ui.main.buslayout.BusLayoutFragment;
 import unnamed.DatePickerBinding;
@@ -128,6 +129,23 @@ public class TicketBookTest {
         waitFor(() -> book.isVisible() && b.recyclerPassengerSeats.getChildCount() == 1);
         ItemTicketBookPassengerSeatsBinding updated = ItemTicketBookPassengerSeatsBinding.bind(b.recyclerPassengerSeats.getChildAt(0));
         assertTrue(String.valueOf(updated.seatSpinner.getSelectedItem()).endsWith("37"));
+
+        // The change-seat button beside the chosen seat asks first; "Закрыть" keeps the passenger, "Да" takes the seat back.
+        waitFor(() -> updated.btnChangePlace.isShown() && updated.btnChangePlace.getWidth() > 0);
+        assertEquals(activity.getString(R.string.ticket_book_change_seat), updated.btnChangePlace.getText().toString());
+        updated.btnChangePlace.performClick();
+        AppHarness.idle();
+        assertEquals(activity.getString(R.string.remove_seat_message), PersonalCabinetTest.message(activity));
+        PersonalCabinetTest.pressMessageButton(activity, false);
+        assertEquals(1, b.recyclerPassengerSeats.getAdapter().getItemCount());
+        assertTrue(String.valueOf(updated.seatSpinner.getSelectedItem()).endsWith("37"));
+
+        waitFor(() -> book.isRefreshable() && updated.btnChangePlace.isShown());
+        updated.btnChangePlace.performClick();
+        AppHarness.idle();
+        assertEquals(activity.getString(R.string.remove_seat_message), PersonalCabinetTest.message(activity));
+        PersonalCabinetTest.pressMessageButton(activity, true);
+        waitFor(() -> b.recyclerPassengerSeats.getAdapter().getItemCount() == 0 && b.cardButtonAddPassenger.isShown());
     }
 
     /** J5: the birth-date field of the passenger form opens the date picker; the day picked there fills the field. */
