@@ -1,12 +1,14 @@
 package ru.velbefen.buses.ui.main.personalcabinet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.velbefen.buses.AppHarness.waitFor;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -58,6 +60,9 @@ public class PersonalCabinetTest {
     @Test
     public void registeringOpensTheProfileWithTheNewEmailToConfirm() throws Exception {
         PersonalCabinetFragment cabinet = openCabinet();
+        // The sign-in form is on screen, with the e-mail mode's one sign-in button.
+        assertTrue(ui(cabinet).editAuthorizationEmail.getGlobalVisibleRect(new Rect()));
+        assertFalse(ui(cabinet).cardButtonAuthorizationByPhone.isShown());
         String email = register(cabinet);
         assertTrue(ui(cabinet).textViewEmail.getText().toString(), ui(cabinet).textViewEmail.getText().toString().contains(email));
         cabinet.onActionClick(PersonalCabinetAccountActionWithForwardChevronTypeEnum.SEND_EMAIL_ACTIVATION_CODE);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -141,6 +143,8 @@ public class SettingsFragmentTest {
         // The row is updated before the activity is recreated in the new theme.
         assertEquals("Тема оформления: Тёмная", themeRow.getText().toString());
         assertEquals(AppThemeMode.DARK, new PreferenceStore(activity).getAppThemeMode());
+        int background = ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue(Integer.toHexString(background), Color.luminance(background) < 0.1f);
     }
 
     @Test
