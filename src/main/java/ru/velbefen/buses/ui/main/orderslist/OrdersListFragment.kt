@@ -168,7 +168,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
         loadOrders()
     }
 
-    override fun onDataReady() = onPrepared()
+    override fun onDataReady() = openPendingOrder()
 
     override fun onOrdersLoaded(
         ticketOrderListWithPaginatorResponse: TicketOrderListWithPaginatorResponse,

@@ -96,6 +96,7 @@ public class OrderDetailsTest {
         long orderId = Orders.book("details@example.com", false).getId();
         OrderDetailsFragment details = open(orderId);
         waitVisible(details, R.id.viewPayment);
+        assertTrue("the trip's stations show", view(details, R.id.stationsView).isShown());
         // The booking timer starts 100 ms after the order shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         String left = ((TextView) view(details, R.id.textViewBookingTimeLeft)).getText().toString();

@@ -2,6 +2,7 @@ package ru.velbefen.buses.ui.main.orderslist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
 import ru.velbefen.buses.ui.main.orderdetails.Orders;
 import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetTest;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
+import unnamed.MessageDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersListTest {
@@ -30,6 +32,7 @@ public class OrdersListTest {
         RecyclerView rows = list.requireView().findViewById(R.id.recyclerView);
         AppHarness.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertFalse(PersonalCabinetTest.texts(list.requireView()).contains("У вас пока нет заказов"));
+        assertNull("no error dialog over the list", Orders.find(activity, MessageDialogFragment.class));
 
         Orders.tapRow(rows, 0);
         return AppHarness.waitForFragment(activity, OrderDetailsFragment.class).currentOrderId();
