@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
@@ -23,7 +24,8 @@ public final class AmenitiesDescriptionsContentHolder extends RecyclerView.ViewH
     }
 
     public final void bind(ComfortabilityModel model) {
-        binding.iconView.setImageDrawable(drawableUtils.getTintedDrawable(model.getDrawableId(), model.getColorId()));
+        binding.iconView.setImageDrawable(drawableUtils.getTintedDrawable(model.getDrawableId(),
+                ContextCompat.getColor(binding.getRoot().getContext(), model.getColorId())));
         binding.nameView.setText(model.getTitle());
         binding.descriptionView.setText(model.getDescription());
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
@@ -35,7 +36,8 @@ public final class ViewComfortAmenityHolder extends RecyclerView.ViewHolder {
             view.setOnClickListener(null);
             return;
         }
-        view.setImageDrawable(drawableUtils.getTintedDrawable(amenity.getDrawableId(), amenity.getColorId()));
+        view.setImageDrawable(drawableUtils.getTintedDrawable(amenity.getDrawableId(),
+                ContextCompat.getColor(view.getContext(), amenity.getColorId())));
         view.setOnClickListener(v -> listener.onItemClick(amenity));
     }
 }

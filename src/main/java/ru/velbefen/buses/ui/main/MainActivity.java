@@ -52,6 +52,7 @@ import ru.velbefen.buses.swagger.model.City;
 import ru.velbefen.buses.swagger.model.Owner;
 import ru.velbefen.buses.swagger.model.PaymentForm;
 import ru.velbefen.buses.swagger.model.SearchRefundResponse;
+import ru.velbefen.buses.ui.base.BaseView;
 import ru.velbefen.buses.ui.components.DatePickerDialog.ParentSource;
 import ru.velbefen.buses.ui.main.abusedetails.AbuseDetailsFragment;
 import ru.velbefen.buses.ui.main.abuseslist.AbusesListFragment;
@@ -163,6 +164,8 @@ public final class MainActivity extends AppCompatActivity implements
      */
     private AlertDialog loadingDialog;
     private String loadingFragmentTag;
+    /** Set by refreshOrders: the orders list is loading again, and Back to it must not cancel that load. */
+    private boolean ordersRefreshed;
 
     /**
      * Push payloads broadcast by VelbefenFirebaseMessagingService while this activity exists.
@@ -308,11 +311,16 @@ public final class MainActivity extends AppCompatActivity implements
             return true;
         });
         binding.bottomNavigationView.setOnItemReselectedListener(item -> resetToCurrentTab());
-        // Back on the current tab's own screen, the tab starts again (ScreenCallbacks.onStartAction).
+        // Back on the current tab's own screen, the tab starts again (ScreenCallbacks.onStartAction),
+        // but an orders list that refreshOrders reloads keeps that load.
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             ScreenCallbacks tab = navigationUtils.findActiveTabFragment(getSupportFragmentManager());
             if (tab != null && tab == getSupportFragmentManager().findFragmentById(binding.fragmentContainer.getId())) {
-                tab.onStartAction();
+                if (tab instanceof OrdersListFragment && ordersRefreshed) {
+                    ordersRefreshed = false;
+                } else {
+                    tab.onStartAction();
+                }
             }
         });
 
@@ -511,6 +519,11 @@ public final class MainActivity extends AppCompatActivity implements
         // popToFragment returns to a tab and removes every other screen, the one asked for too.
         // The screens over type were added in back stack entries named after it.
         getSupportFragmentManager().popBackStackImmediate(type.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // The screen returned to locked its taps when it opened the next one; as in popToFragment,
+        // hideKeyboard gives them back.
+        if (find(type) instanceof BaseView) {
+            ((BaseView) find(type)).hideKeyboard();
+        }
     }
 
     private <T extends Fragment> T find(Class<T> type) {
@@ -1038,6 +1051,7 @@ public final class MainActivity extends AppCompatActivity implements
         OrdersListFragment ordersList = find(OrdersListFragment.class);
         if (ordersList != null) {
             ordersList.refreshAll();
+            ordersRefreshed = true;
         }
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -60,5 +62,29 @@ public class OrdersListTest {
         long orderId = Orders.book("past@example.com", false).getId();
         PersonalCabinetTest.backendCall("POST", "order/reject/orderId-" + orderId, activity.authorizationManager.getAccessToken(), null);
         assertEquals(orderId, openFirstOrder(activity));
+    }
+
+    /** J18, J17: Back at once after "Отменить заказ", "Да" (which reloads the list) shows the list with no error dialog. */
+    @Test
+    public void backAtOnceAfterACancelShowsTheListWithNoError() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        Orders.book("cancel-back@example.com", false);
+        openFirstOrder(activity);
+        OrderDetailsFragment details = AppHarness.waitForFragment(activity, OrderDetailsFragment.class);
+        View cancel = details.requireView().findViewById(R.id.cardButtonCancelOrder);
+        AppHarness.waitFor(() -> cancel.getVisibility() == View.VISIBLE);
+        cancel.performClick();
+        AppHarness.idle();
+        PersonalCabinetTest.pressMessageButton(activity, true);
+        View repeat = details.requireView().findViewById(R.id.cardButtonRepeatBooking);
+        AppHarness.waitFor(() -> repeat.getVisibility() == View.VISIBLE);
+        activity.onBackPressed();
+
+        OrdersListFragment list = AppHarness.waitForFragment(activity, OrdersListFragment.class);
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerView);
+        AppHarness.waitFor(() -> list.isVisible() && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Thread.sleep(500);
+        AppHarness.idle();
+        assertNull("no error dialog over the list", Orders.find(activity, MessageDialogFragment.class));
     }
 }

@@ -148,6 +148,23 @@ public class TicketBookTest {
         waitFor(() -> b.recyclerPassengerSeats.getAdapter().getItemCount() == 0 && b.cardButtonAddPassenger.isShown());
     }
 
+    /** J15: Back from the untouched passenger form leaves the booking screen taking taps: "Добавить пассажира" opens the form again. */
+    @Test
+    public void backFromTheUntouchedPassengerFormLetsThePassengerBeAddedAgain() throws Exception {
+        MainActivity activity = AppHarness.startMain();
+        TicketBookFragment book = openBooking(activity, 1001, 4);
+        FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
+        b.cardButtonAddPassenger.performClick();
+        PassengerAddNewEditFragment form = waitForFragment(activity, PassengerAddNewEditFragment.class);
+        waitFor(() -> form.getView() != null);
+        activity.onBackPressed();
+        waitFor(() -> book.isVisible() && !form.isAdded());
+
+        b.cardButtonAddPassenger.performClick();
+        PassengerAddNewEditFragment again = waitForFragment(activity, PassengerAddNewEditFragment.class);
+        assertTrue("a new passenger form opens", again != form);
+    }
+
     /** J5: the birth-date field of the passenger form opens the date picker; the day picked there fills the field. */
     @Test
     public void birthDatePickedInTheDatePickerFillsThePassengersField() throws Exception {
