@@ -521,8 +521,9 @@ public final class MainActivity extends AppCompatActivity implements
         getSupportFragmentManager().popBackStackImmediate(type.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // The screen returned to locked its taps when it opened the next one; as in popToFragment,
         // hideKeyboard gives them back.
-        if (find(type) instanceof BaseView) {
-            ((BaseView) find(type)).hideKeyboard();
+        Fragment screen = find(type);
+        if (screen instanceof BaseView) {
+            ((BaseView) screen).hideKeyboard();
         }
     }
 
