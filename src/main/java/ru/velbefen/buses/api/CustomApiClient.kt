@@ -206,7 +206,10 @@ class CustomApiClient : BaseApiClient() {
                         ?.code(200)
                         ?.header(warningHeader, "110 HttpURLConnection \"Response is stale\" on 503")
                         ?.build()
-                        ?.let { return@Interceptor it }
+                        ?.let {
+                            response.close()
+                            return@Interceptor it
+                        }
                 }
             }
         }
