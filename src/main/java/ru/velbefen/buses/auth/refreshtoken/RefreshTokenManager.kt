@@ -77,7 +77,9 @@ class RefreshTokenManager(
     // then we reset flag and sync object for the lock
     private val onTimeout: Unit
         get() {
-            resetState()
+            synchronized(lock) {
+                resetState()
+            }
             FirebaseCrashlytics.getInstance().recordException(Exception("Non fatal error. Force reset firebase token refresh timer"))
         }
 
