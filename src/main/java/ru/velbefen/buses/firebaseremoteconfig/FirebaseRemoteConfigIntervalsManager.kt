@@ -82,13 +82,14 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
     ) {
 
         if (fetchTask.isSuccessful) {
-            manager.remoteConfig!!.activate()
-            // The manager must be the storage listener before saving, so the resulting onSuccess
-            // or onFailure comes back here. Both callbacks clear it again.
-            dateIntervalsStorage.setListener(manager)
-            manager.saveIntervals(dateIntervalsStorage)
-            loading = false
-            listener?.onFinished()
+            manager.remoteConfig!!.activate().addOnCompleteListener {
+                // The manager must be the storage listener before saving, so the resulting onSuccess
+                // or onFailure comes back here. Both callbacks clear it again.
+                dateIntervalsStorage.setListener(manager)
+                manager.saveIntervals(dateIntervalsStorage)
+                loading = false
+                listener?.onFinished()
+            }
         } else {
             FirebaseCrashlytics.getInstance().recordException(
                 Exception(
@@ -230,6 +231,8 @@ class FirebaseRemoteConfigIntervalsManager(lifecycleHandler: LifecycleHandler?) 
             startDay = cachedDateIntervals[0]!!.value.toIntOrNull()
             endDay = cachedDateIntervals[1]!!.value.toIntOrNull()
             listener?.onIntervalsLoaded(startDay!!, endDay!!, fromCache = false)
+            loading = false
+            listener?.onFinished()
         }
     }
 
