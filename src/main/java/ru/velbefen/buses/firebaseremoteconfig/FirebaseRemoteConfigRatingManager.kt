@@ -155,10 +155,11 @@ class FirebaseRemoteConfigRatingManager(lifecycleHandler: LifecycleHandler) {
                 return
             }
 
-            instance.remoteConfig!!.activate()
-            instance.applyRemoteConfigRating()
-            // isFetching stays true until a range has been delivered.
-            instance.isFetching = false
+            instance.remoteConfig!!.activate().addOnCompleteListener {
+                instance.applyRemoteConfigRating()
+                // isFetching stays true until a range has been delivered.
+                instance.isFetching = false
+            }
         }
         // endregion callbacks
     }
