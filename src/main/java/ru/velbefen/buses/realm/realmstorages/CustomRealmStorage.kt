@@ -6,6 +6,7 @@ import io.realm.RealmObject
 import io.realm.RealmResults
 import io.realm.Sort
 import kotlin.reflect.KClass
+import android.util.Log
 import unnamed.LifecycleHandler
 
 /**
@@ -115,15 +116,20 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
         realmDefault.executeTransactionAsync({ realm ->
             realm.delete(getRealmModelClass().java)
         }, {
-            // Exceptions from the listener or the callback are swallowed. A throwing listener also
-            // means onSuccess is skipped.
+            // Exceptions from the listener or the callback are logged. A throwing listener does
+            // not stop onSuccess from running.
             try {
                 listener?.let {
                     it.beforeClear(getRealmTag())
                     it.afterChange(getRealmTag())
                 }
+            }  catch (ex: Exception) {
+                Log.e(realmTag, "Listener failed after clear", ex)
+            }
+            try {
                 onSuccessTransaction.onSuccess()
             }  catch (ex: Exception) {
+                Log.e(realmTag, "Success callback failed after clear", ex)
             }
         })
     }
@@ -141,8 +147,13 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
                     it.beforeDelete(getRealmTag())
                     it.afterChange(getRealmTag())
                 }
+            }  catch (ex: Exception) {
+                Log.e(realmTag, "Listener failed after delete", ex)
+            }
+            try {
                 onSuccessTransaction.onSuccess()
             }  catch (ex: Exception) {
+                Log.e(realmTag, "Success callback failed after delete", ex)
             }
 
         })
@@ -180,9 +191,13 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
                     }
                 }
                 listener?.afterChange(getRealmTag())
-
+            }  catch (ex: Exception) {
+                Log.e(realmTag, "Listener failed after add or edit", ex)
+            }
+            try {
                 onSuccessTransaction.onSuccess()
             }  catch (ex: Exception) {
+                Log.e(realmTag, "Success callback failed after add or edit", ex)
             }
         })
     }
@@ -211,9 +226,13 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
                     }
                 }
                 listener?.afterChange(getRealmTag())
-
+            }  catch (ex: Exception) {
+                Log.e(realmTag, "Listener failed after add or edit", ex)
+            }
+            try {
                 onSuccessTransaction.onSuccess()
             }  catch (ex: Exception) {
+                Log.e(realmTag, "Success callback failed after add or edit", ex)
             }
         })
     }
@@ -251,8 +270,13 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
             try {
                 listener?.beforeAddAll(getRealmTag())
                 listener?.afterChange(getRealmTag())
+            }  catch (ex: Exception) {
+                Log.e(realmTag, "Listener failed after add all", ex)
+            }
+            try {
                 onSuccessTransaction.onSuccess()
             }  catch (ex: Exception) {
+                Log.e(realmTag, "Success callback failed after add all", ex)
             }
 
         })
