@@ -110,6 +110,7 @@ class BookingTimer(
     }
 
     fun cancel() {
+        handler?.removeCallbacksAndMessages(null)
         countDownTimer?.cancel()
         running = false
     }
