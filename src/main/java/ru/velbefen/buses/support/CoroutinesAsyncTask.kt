@@ -25,8 +25,7 @@ abstract class CoroutinesAsyncTask<Params, Result> {
     }
 
     /**
-     * A repeated call is only reported to Crashlytics. The task still runs again with status set
-     * back to RUNNING.
+     * A repeated call is only reported to Crashlytics and does not run the task again.
      */
     fun execute(vararg params: Params?) {
         if (status != Status.PENDING) {
@@ -41,14 +40,16 @@ abstract class CoroutinesAsyncTask<Params, Result> {
                         .recordException(exception)
                 }
             }
+            return
         }
         status = Status.RUNNING
 
-        MainScope().launch {
+        val preExecuteJob = MainScope().launch {
             onPreExecute()
         }
 
         CoroutineScope(Dispatchers.Default).launch {
+            preExecuteJob.join()
             val result: Result? = doInBackground(*params)
             // Status becomes FINISHED before onPostExecute runs.
             status = Status.FINISHED
