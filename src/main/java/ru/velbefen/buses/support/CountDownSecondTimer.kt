@@ -53,6 +53,7 @@ class CountDownSecondTimer(lifecycleHandler: LifecycleHandler) {
     }
 
     fun cancel() {
+        handler?.removeCallbacksAndMessages(null)
         countDownTimer?.cancel()
         running = false
     }
@@ -70,7 +71,7 @@ class CountDownSecondTimer(lifecycleHandler: LifecycleHandler) {
             notifyFinished()
             return
         }
-        createHandler().let {
+        (handler ?: createHandler()).let {
             it.removeCallbacksAndMessages(null)
             it.postDelayed(
                 { startCountdown(timerMillis) },
