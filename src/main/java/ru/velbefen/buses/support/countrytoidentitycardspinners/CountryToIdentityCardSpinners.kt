@@ -106,7 +106,7 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
         if (countryPosition < 0 || countries.countriesToIdentityCards.size > position) {
             countries.countriesToIdentityCards[position].identityCardsIds.forEach { cardId ->
                 documentStorage.findByIdentityCardId(cardId)?.also { cardType ->
-                    if (isDocumentValid(cardType)) {
+                    if (isDocumentValid(cardType) && (cardType.sortOrder ?: 0) > 0) {
                         names.add(if (cardType.active == true) {
                                       cardType.formatStationName(countryGenitive,
                                                                  countryFullName,
@@ -115,8 +115,7 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
                                      cardType.title ?: ""
                                   }
                         )
-                        // A type with a null or non-positive sortOrder gets a name entry but no
-                        // id, example, note or age limits.
+                        // A type with a null or non-positive sortOrder is left out of every list.
                         cardType.sortOrder?.also { sortOrder ->
                             if (sortOrder > 0) {
                                 ids         .add(sortOrder)
@@ -256,9 +255,11 @@ class CountryToIdentityCardSpinners(lifecycleHandler: LifecycleHandler, view: Vi
                 val countryGenitive = countryAdapter.getGenitive(position)
                 val countryFullName = countryAdapter.getFullName(position)
                 val countryName: String = countryAdapter.getObjectName(position)
+                val countryId = countryAdapter.getObjectId(position)
+                val countryIndex = host.getCountries().countriesToIdentityCards.indexOfFirst { it.countryId == countryId }
                 val data = buildDocumentData(host.getDocumentStorage(),
                                              host.getCountries(),
-                                             position,
+                                             countryIndex,
                                              countryGenitive,
                                              countryFullName,
                                              countryName)
