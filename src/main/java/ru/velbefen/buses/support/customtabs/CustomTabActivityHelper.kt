@@ -43,7 +43,9 @@ class CustomTabActivityHelper : ServiceConnectionCallback {
       getSession(mCustomTabsCallback)
     } catch (e: SecurityException) {
       Log.e("AV", "${e}CustomTabsService bind attempt failed, using fallback")
+      val connection = mConnection
       disableCustomTabHandler()
+      mConnection = connection
     }
   }
 
@@ -102,11 +104,11 @@ class CustomTabActivityHelper : ServiceConnectionCallback {
   }
 
   fun bindCustomTabsService(activity: Activity) {
-    if (mClient != null) return
+    if (mClient != null || mConnection != null) return
     val packageName = CustomTabsHelper.getPackageNameToUse(activity) ?: return
     mConnection = ServiceConnection(this)
     try {
-      CustomTabsClient.bindCustomTabsService(activity, packageName, mConnection as ServiceConnection)
+      if (!CustomTabsClient.bindCustomTabsService(activity, packageName, mConnection as ServiceConnection)) mConnection = null
     } catch (e: SecurityException) {
       Log.e("AV", "${e}CustomTabsService bind attempt failed, using fallback")
       disableCustomTabHandler()
