@@ -55,7 +55,7 @@ public class BookingRideDetailResponse {
     private RefundRules refundRules = null;
 
     @SerializedName(value = "warnings")
-    private List<String> warnings = null;
+    private List<String> warnings = new ArrayList<>();
 
     @SerializedName(value = "faq")
     private List<Document> faq = new ArrayList<>();
