@@ -373,13 +373,13 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
             okButtonTitle = stringUtils.getStringResource(R.string.no_message_dialog),
             cancelButtonTitle = stringUtils.getStringResource(R.string.yes_message_dialog_update),
             listener = object : MessageDialogFragmentOnClickImpl() {
-                // The negative click opens the store listing and then leaves the tab. The positive
-                // click only leaves the tab.
+                // The negative click only leaves the tab. The positive click opens the store
+                // listing and then leaves the tab.
                 override fun onNegativeClick() {
-                    ActivityIntents.openPlayStore(requireActivity())
                     popToMainTab()
                 }
                 override fun onPositiveClick() {
+                    ActivityIntents.openPlayStore(requireActivity())
                     popToMainTab()
                 }
             }
@@ -643,7 +643,7 @@ abstract class BaseFragment : Fragment, ErrorHandler, BaseView,
                         // At most one dialog lives under this tag: any existing one is removed
                         // before the new one is added.
                         findFragmentByTag(DialogFragment::class.java.name)?.also {
-                            beginTransaction().remove(it).commit()
+                            beginTransaction().remove(it).commitAllowingStateLoss()
                         }
                         val ft = beginTransaction()
                         ft.add(dialogFragment, DialogFragment::class.java.name)

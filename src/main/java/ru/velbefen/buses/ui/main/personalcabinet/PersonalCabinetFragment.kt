@@ -1718,7 +1718,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
             if (existing != null) {
                 // Removing the earlier sheet with the same tag keeps at most one sheet per class.
                 // Otherwise lookups by tag could return a stale instance.
-                fragmentManager.beginTransaction().remove(existing).commit()
+                fragmentManager.beginTransaction().remove(existing).commitAllowingStateLoss()
             }
             val transaction = fragmentManager.beginTransaction()
             transaction.add(sheet, T::class.java.name)

@@ -369,7 +369,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
                         // state has been saved.
                         val fragment = fragmentManager.findFragmentByTag(PhonesCallDialog::class.java.name)
                         if (fragment != null) {
-                            fragmentManager.beginTransaction().remove(fragment).commit()
+                            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                         }
                         val transaction = fragmentManager.beginTransaction()
                         transaction.add(dialog, PhonesCallDialog::class.java.name)
@@ -490,7 +490,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), TabFragment, 
                     try {
                         val fragment = fragmentManager.findFragmentByTag(ChangeHostDialogFragment::class.java.name)
                         if (fragment != null) {
-                            fragmentManager.beginTransaction().remove(fragment).commit()
+                            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                         }
                         val transaction = fragmentManager.beginTransaction()
                         transaction.add(changeHostDialogFragment, ChangeHostDialogFragment::class.java.name)

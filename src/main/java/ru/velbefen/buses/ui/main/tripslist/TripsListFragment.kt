@@ -624,7 +624,7 @@ class TripsListFragment :
             try {
                 val fragment = fragmentManager.findFragmentByTag(AbuseBottomSheetDialogFragment::class.java.name)
                 if (fragment != null) {
-                    fragmentManager.beginTransaction().remove(fragment).commit()
+                    fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
                 val transaction = fragmentManager.beginTransaction()
                 transaction.add(dialog, AbuseBottomSheetDialogFragment::class.java.name)
@@ -1133,7 +1133,7 @@ class TripsListFragment :
         try {
             val fragment = fragmentManager.findFragmentByTag(CitySearchBottomSheetDialog::class.java.name)
             if (fragment != null) {
-                fragmentManager.beginTransaction().remove(fragment).commit()
+                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
             val transaction = fragmentManager.beginTransaction()
             transaction.add(dialog, CitySearchBottomSheetDialog::class.java.name)
