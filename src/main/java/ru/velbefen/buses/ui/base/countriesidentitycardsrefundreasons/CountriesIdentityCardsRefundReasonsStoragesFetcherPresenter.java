@@ -64,14 +64,15 @@ public final class CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter {
 
 		// The call is kept so release can cancel it. A second load overwrites it, leaving only the
 		// latest call cancellable.
-		call = api.getRefundReasons(firebaseToken, NetWorkUtils.Companion.getPlatformName(), NetWorkUtils.Companion.getVersionInfo());
+		final Call refundReasonsCall = api.getRefundReasons(firebaseToken, NetWorkUtils.Companion.getPlatformName(), NetWorkUtils.Companion.getVersionInfo());
+		call = refundReasonsCall;
 
 		// A delay of 0 runs the executor on the timer thread rather than the caller's thread.
 		ExtensionsKt.scheduleIgnoringErrors(timer, new TimerTask() {
 			@Override
 			public void run() {
 				new Executor(new RefundReasonsExecutorCallback(CountriesIdentityCardsRefundReasonsStoragesFetcherPresenter.this), storage, getInternetUtils().isEnabled())
-						.execute(call, firebaseToken);
+						.execute(refundReasonsCall, firebaseToken);
 			}
 		}, 0L);
 	}
