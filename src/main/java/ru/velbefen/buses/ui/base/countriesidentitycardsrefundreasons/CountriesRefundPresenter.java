@@ -64,10 +64,10 @@ public final class CountriesRefundPresenter {
     public final void loadCountries() {
         if (getInternetUtils().isEnabled()) {
             final String firebaseToken = getAuthorizationManager().getFirebaseToken();
-            // The timer task reads countriesCall when it runs, not when it is scheduled. It
-            // executes whatever call the field holds at that moment.
+            // The timer task executes the call built here, captured when it is scheduled.
             countriesCall = getNetworkUtils().selectReferenceApi(true)
                     .getCountries(firebaseToken, NetWorkUtils.Companion.getPlatformName(), NetWorkUtils.Companion.getVersionInfo());
+            final Call scheduledCountriesCall = countriesCall;
 
             ExtensionsKt.scheduleIgnoringErrors(
                     timer,
@@ -81,7 +81,7 @@ public final class CountriesRefundPresenter {
                                     cache,
                                     getInternetUtils().isEnabled()
                             )
-                                    .execute(countriesCall, firebaseToken);
+                                    .execute(scheduledCountriesCall, firebaseToken);
                         }
                     },
                     0L
@@ -98,13 +98,14 @@ public final class CountriesRefundPresenter {
     public final void loadIdentityCardTypes() {
         if (getInternetUtils().isEnabled()) {
             final String firebaseToken = getAuthorizationManager().getFirebaseToken();
-            // The task reads identityCardTypesCall when it runs, as with countriesCall.
+            // The task executes the call built here, as with countriesCall.
             identityCardTypesCall = getNetworkUtils().selectReferenceApi(true)
                     .getIdentityCardTypes(
                             firebaseToken,
                             NetWorkUtils.Companion.getPlatformName(),
                             NetWorkUtils.Companion.getVersionInfo()
                     );
+            final Call scheduledIdentityCardTypesCall = identityCardTypesCall;
 
             ExtensionsKt.scheduleIgnoringErrors(
                     timer,
@@ -115,7 +116,7 @@ public final class CountriesRefundPresenter {
                                     new IdentityCardTypesResultCallback(CountriesRefundPresenter.this),
                                     cache,
                                     getInternetUtils().isEnabled()
-                            ).execute(identityCardTypesCall, firebaseToken);
+                            ).execute(scheduledIdentityCardTypesCall, firebaseToken);
                         }
                     },
                     0L
