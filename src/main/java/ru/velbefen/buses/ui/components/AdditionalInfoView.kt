@@ -119,6 +119,7 @@ class AdditionalInfoView(context : Context, attrs : AttributeSet) : RelativeLayo
         } else {
             val info = info
             if (null != info) {
+                hideAllViews()
                 bindModel(info)
             } else {
                 hideAllViews()
