@@ -65,6 +65,8 @@ class CompanyView(context : Context, attrs : AttributeSet) : ConstraintLayout(co
 
         if (company == null || name.isEmpty()) {
             setupClickListeners()
+            binding.companyNameText.text = ""
+            binding.companyNameText.setTextColor(ContextExtensionsKt.resolveThemeInt(context, R.attr.textColor))
         } else {
             binding.companyNameText.text = SpannableStringUtilsKt.parseHtml(name)
 
