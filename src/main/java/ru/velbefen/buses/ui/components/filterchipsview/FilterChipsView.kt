@@ -34,9 +34,9 @@ class FilterChipsView(
         binding.recyclerChips.apply {
             val layoutManager = FlexboxLayoutManager(context).apply {
                 flexDirection = FlexDirection.ROW
-                // NOWRAP keeps every chip on a single flex line instead of breaking into extra
-                // rows.
-                flexWrap = FlexWrap.NOWRAP
+                // WRAP breaks chips onto extra rows when they do not fit on a single flex
+                // line.
+                flexWrap = FlexWrap.WRAP
             }
             setLayoutManager(layoutManager)
         }
