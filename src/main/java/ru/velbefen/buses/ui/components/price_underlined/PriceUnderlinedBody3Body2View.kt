@@ -57,10 +57,11 @@ class PriceUnderlinedBody3Body2View : ConstraintLayout {
 
     fun setPrice(price: Money?): PriceUnderlinedBody3Body2View {
         binding.textViewPrice.apply {
-            // A null price hides the text. The non-null branch leaves visibility unchanged.
+            // A null price hides the text. The non-null branch shows it again.
             if (price == null) {
                 visibility = View.GONE
             } else {
+                visibility = View.VISIBLE
                 // toLong() drops any fractional part, so an amount of 1250.75 is shown as 1250.
                 TextViewExtensionsKt.setPriceText(
                     this,

@@ -53,6 +53,7 @@ class PriceUnderlinedBodySubheadView : ConstraintLayout {
             if (price == null) {
                 visibility = View.GONE
             } else {
+                visibility = View.VISIBLE
                 // Any fractional part is dropped by toLong(). The text is colored with
                 // colorBackgroundPrimary rather than colorTextPrimary.
                 TextViewExtensionsKt.setPriceText(
