@@ -179,6 +179,7 @@ class AbuseDetailsFragment : BaseFragment(R.layout.fragment_abuse_details), Abus
 
     override fun onEmpty() {
         showHideEmpty(true)
+        resetLoadingState()
         setRefreshing(true)
     }
 
