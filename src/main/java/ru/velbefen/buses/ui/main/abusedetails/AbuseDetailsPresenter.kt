@@ -87,16 +87,19 @@ class AbuseDetailsPresenter(
             authorizationManager.accessToken
         )
 
+        val requestCall = call!!
+
         // This task runs the call only after the token check below has finished.
         val initialTask: TimerTask = object : TimerTask() {
 
             override fun run() {
+                if (requestCall.isCanceled) return
                 Executor(
                     ExecutorCallback(
                         this@AbuseDetailsPresenter
                     ), router, internetUtils.isEnabled
                 )
-                    .execute(call!!, firebaseToken)
+                    .execute(requestCall, firebaseToken)
             }
         }
 
