@@ -171,6 +171,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
     }
 
     private fun showAbuses(abuses: ArrayList<Abuse>) {
+        binding.emptyView.visibility = View.GONE
         binding.recyclerAbuses.visibility = View.VISIBLE
         // An existing adapter is updated in place, so the list is not rebuilt on every refresh.
         if (binding.recyclerAbuses.adapter != null) {
@@ -188,6 +189,7 @@ class AbusesListFragment : BaseFragment(R.layout.fragment_abuses_list), AbusesLi
 
     override fun onLoadEmpty() {
         showEmpty()
+        resetLoadingState()
         setRefreshing(true)
     }
 
