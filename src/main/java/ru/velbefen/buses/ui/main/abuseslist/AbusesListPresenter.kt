@@ -46,16 +46,18 @@ class AbusesListPresenter(private var view: AbusesListView?,
 		if (abusesCall != null) abusesCall!!.cancel()
 		val firebaseToken = authorizationManager.firebaseToken
 		val abuseApi = networkUtils.selectAbuseApi(withoutCache)
-		abusesCall = abuseApi.getAbuses(firebaseToken,
+		val call = abuseApi.getAbuses(firebaseToken,
 			NetWorkUtils.getPlatformName(),
 			NetWorkUtils.getVersionInfo(),
 			authorizationManager.accessToken)
+		abusesCall = call
 		val getAbusesTask: TimerTask = object : TimerTask() {
 			override fun run() {
+				if (abusesCall !== call) return
 				val executor = Executor(ExecutorCallback(this@AbusesListPresenter),
 					host,
 					internetUtils.isEnabled)
-				executor.execute(abusesCall!!, firebaseToken)
+				executor.execute(call, firebaseToken)
 			}
 		}
 		val tokenRefreshTask = object: TimerTask() {
