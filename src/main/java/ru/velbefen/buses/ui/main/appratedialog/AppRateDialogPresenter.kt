@@ -61,13 +61,14 @@ class AppRateDialogPresenter(
         val token = authorizationManager.firebaseToken
         val api = networkUtils.selectBeggingApi(false)
 
-        call =
+        val newCall: Call<*> =
             api.answerToAppReview(
                 reaction,
                 token,
                 NetWorkUtils.getPlatformName(),
                 NetWorkUtils.getVersionInfo(),
             )
+        call = newCall
 
         // A zero delay runs the request at once on the timer's thread rather than on the caller's
         // thread.
@@ -79,7 +80,7 @@ class AppRateDialogPresenter(
                         callback,
                         internetUtils.isEnabled(),
                     ).execute(
-                        call!!,
+                        newCall,
                         token,
                     )
                 }
