@@ -194,7 +194,8 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
 
                     override fun afterTextChanged(s: Editable?) {
                         // The refreshable flag lets only one login or resend run at a time. It is
-                        // cleared before a request and set again only by the error callbacks.
+                        // cleared before a request and set again by the error callbacks or when
+                        // a new code has been sent.
                         if(isRefreshable()) {
                             runIfViewAttached {
                                 binding.tvErrors.text = ""
@@ -267,6 +268,7 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
 
             val errors = validationManager.getResponseErrors(stringUtils, url, errorResponse)
             setRefreshing(true)
+            hideProgress()
             if(errors.hasErrors) {
                 showMessage("", errors.message, stringUtils.getStringResource(R.string.close), "")
                 activity?.let { thisActivity ->
@@ -290,6 +292,8 @@ class AuthorizationPhoneVerificationFragment : BaseFragment(R.layout.fragment_au
         repeatAfterMillis = verificationCodeResponse.timeout * 1000L
         currentDateMillis = Calendar.getInstance().timeInMillis
 
+        setRefreshing(true)
+        hideProgress()
         startVerificationCodeTimer()
     }
 
