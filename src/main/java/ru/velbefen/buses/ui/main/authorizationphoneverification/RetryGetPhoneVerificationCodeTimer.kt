@@ -85,6 +85,7 @@ class RetryGetPhoneVerificationCodeTimer(
     }
 
     fun cancelCountdown() {
+        handler?.removeCallbacksAndMessages(null)
         countDownTimer?.cancel()
         running = false
     }
