@@ -308,9 +308,9 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
         if (originalBrightness == null) {
             val brightness = getScreenBrightness()
 
-            // A zero here also covers a failed read, so nothing is saved and
+            // A negative value marks a failed read, so nothing is saved and
             // restoreScreenBrightness leaves brightness as it is.
-            if (brightness != 0) {
+            if (brightness >= 0) {
                 originalBrightness = brightness
             } //FIXME else ??? бросить исключение?
         }
@@ -330,7 +330,7 @@ class BarcodeFragment : BaseFragment(R.layout.fragment_barcode) {
     private fun getScreenBrightness(): Int = try {
         Settings.System.getInt(requireContext().contentResolver, Settings.System.SCREEN_BRIGHTNESS)
     } catch (exception: Exception) {
-        0
+        -1
     }
 
     private fun handleWriteSettingsResult(activityResult: ActivityResult?) {
