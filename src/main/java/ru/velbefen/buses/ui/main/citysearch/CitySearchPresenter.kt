@@ -67,12 +67,13 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectCityApi(true)
-        pendingCall = api.getCitiesBySearch(name, fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, clearPrevious, orderType)
+        val call = api.getCitiesBySearch(name, fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, clearPrevious, orderType)
+        pendingCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 Executor(CitySearchResultHandler(this@CitySearchPresenter), router, internetUtils.isEnabled())
-                        .execute(pendingCall!!, fireToken)
+                        .execute(call, fireToken)
             }
         }
         pendingTask = task
@@ -89,12 +90,13 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectCityApi(true)
-        pendingCall = api.getCitiesByQuery(fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, clearPrevious, null, null)
+        val call = api.getCitiesByQuery(fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, clearPrevious, null, null)
+        pendingCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 Executor(CitySearchFallbackHandler(this@CitySearchPresenter), router, internetUtils.isEnabled())
-                        .execute(pendingCall!!, fireToken)
+                        .execute(call, fireToken)
             }
         }
         pendingTask = task
@@ -107,12 +109,13 @@ class CitySearchPresenter(view: CitySearchView?, router: ErrorHandler?, lifecycl
 
         val fireToken = authorizationManager.firebaseToken
         val api = networkUtils.selectCityApi(true)
-        pendingCall = api.getCitiesByQuery(fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, orderType, latitude, longitude)
+        val call = api.getCitiesByQuery(fireToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), null, orderType, latitude, longitude)
+        pendingCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 Executor(CitySearchNoResultHandler(this@CitySearchPresenter), router, internetUtils.isEnabled())
-                        .execute(pendingCall!!, fireToken)
+                        .execute(call, fireToken)
             }
         }
         pendingTask = task
