@@ -203,6 +203,7 @@ class CompanyReviewsFragment : BaseFragment(R.layout.fragment_company_reviews),
                             commitAllowingStateLoss()
                         }
                 } catch (e: Exception) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
 

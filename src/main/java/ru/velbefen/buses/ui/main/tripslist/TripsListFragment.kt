@@ -619,8 +619,8 @@ class TripsListFragment :
 
             val fragmentManager = childFragmentManager
             // Any dialog with the same tag is removed first, so only one is added.
-            // commitAllowingStateLoss lets this run after state is saved. Any exception just
-            // leaves the dialog unshown.
+            // commitAllowingStateLoss lets this run after state is saved. Any exception is
+            // recorded and leaves the dialog unshown.
             try {
                 val fragment = fragmentManager.findFragmentByTag(AbuseBottomSheetDialogFragment::class.java.name)
                 if (fragment != null) {
@@ -630,6 +630,7 @@ class TripsListFragment :
                 transaction.add(dialog, AbuseBottomSheetDialogFragment::class.java.name)
                 transaction.commitAllowingStateLoss()
             } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             // Refreshing is turned back on right after the dialog is added, not when it closes.
