@@ -56,14 +56,14 @@ class CompanyReviewsPresenter(
     fun addAbuse(abuseRequest: AbuseRequest) {
         val firebaseToken = authorizationManager.firebaseToken
         val apiService = networkUtils.selectAbuseApi(false)
-        val call = apiService
-                .addAbuse(abuseRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
-        addAbuseCall = call
         val task = object : java.util.TimerTask() {
             override fun run() {
+                val call = apiService
+                        .addAbuse(abuseRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
+                addAbuseCall = call
                 val callback = AbuseCallback(this@CompanyReviewsPresenter)
                 val executor = Executor(callback, executorHandler, internetUtils.isEnabled)
-                executor.execute(addAbuseCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         // the request is scheduled only after the access token has been checked/refreshed
@@ -83,7 +83,7 @@ class CompanyReviewsPresenter(
             override fun run() {
                 val callback = ReviewsCallback(this@CompanyReviewsPresenter)
                 val executor = Executor(callback, executorHandler, internetUtils.isEnabled)
-                executor.execute(reviewsCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         // The load runs on the timer's background thread about 100 ms after this call, not on the
