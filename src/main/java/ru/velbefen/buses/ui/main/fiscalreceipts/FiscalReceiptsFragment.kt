@@ -82,9 +82,8 @@ class FiscalReceiptsFragment : BaseFragment(R.layout.fragment_fiscal_receipts),
         } else binding.recycler.adapter =
             FiscalReceiptAdapter(this, receipts)
 
-        // The list is shown and the empty text hidden on every call, whatever the number of
-        // receipts.
-        showHideEmpty(false)
+        // The empty text is shown when there are no receipts, otherwise the list is shown.
+        showHideEmpty(receipts.isEmpty())
         hideProgress()
     }
 
