@@ -334,7 +334,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             try {
                 val fragment = fragmentManager.findFragmentByTag(PaymentSystemsBottomSheetDialog::class.java.name)
                 if (fragment != null) {
-                    fragmentManager.beginTransaction().remove(fragment).commit()
+                    fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
                 val transaction = fragmentManager.beginTransaction()
                 transaction.add(
@@ -1339,6 +1339,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         ) { permissions ->
             if (permissions.entries.any { !it.value }) {
                 Toast.makeText(requireActivity(), stringUtils.getStringResource(2131821566), Toast.LENGTH_SHORT).show()
+                isClickAllowed = true
                 return@registerForActivityResult
             }
             taskAddCalendarEvent.invoke()
@@ -1776,6 +1777,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     stringUtils.getStringResource(2131821390)
                 )
             )
+            isClickAllowed = true
         }
     }
 
@@ -1812,7 +1814,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         try {
             val fragment = fragmentManager.findFragmentByTag(SendTicketsToAnotherMailDialogFragment::class.java.name)
             if (fragment != null) {
-                fragmentManager.beginTransaction().remove(fragment).commit()
+                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
             val transaction = fragmentManager.beginTransaction()
             transaction.add(dialog, SendTicketsToAnotherMailDialogFragment::class.java.name)

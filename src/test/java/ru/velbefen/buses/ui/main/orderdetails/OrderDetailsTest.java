@@ -259,4 +259,14 @@ public class OrderDetailsTest {
         AppHarness.waitFor(() -> Orders.message(activity) != null);
         assertTrue(Orders.message(activity), Orders.message(activity).contains("friend@example.com"));
     }
+
+    @Test
+    public void afterSharingTheOrderItsButtonsStillAct() throws Exception {
+        activity = AppHarness.startMain();
+        OrderDetailsFragment details = open(Orders.book("mail@example.com", true).getId());
+        waitVisible(details, R.id.cardButtonShare);
+        view(details, R.id.cardButtonShare).performClick();
+        view(details, R.id.cardButtonSendToAnotherEmail).performClick();
+        AppHarness.waitFor(() -> Orders.find(activity, SendTicketsToAnotherMailDialogFragment.class) != null);
+    }
 }
