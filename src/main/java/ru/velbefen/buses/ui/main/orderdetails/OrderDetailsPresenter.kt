@@ -67,6 +67,7 @@ class OrderDetailsPresenter(
     private fun cancelCalls() {
         orderInfoCall?.cancel()
         rebookCall?.cancel()
+        rejectCall?.cancel()
         mailCall?.cancel()
         paymentSystemsCall?.cancel()
         refundSearchCall?.cancel()
@@ -82,7 +83,8 @@ class OrderDetailsPresenter(
         // the stored token changes meanwhile.
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(useCache)
-        orderInfoCall = api.getOrderInfo(orderId.toString(), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        val call = api.getOrderInfo(orderId.toString(), firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        orderInfoCall = call
 
         // The request task is built up front but only scheduled from the token manager callback,
         // so the call goes out after checkAndRefresh finishes.
@@ -90,10 +92,11 @@ class OrderDetailsPresenter(
             override fun run() {
                 // Connectivity is sampled when the task runs on the timer thread, not when the
                 // load was requested.
+                // The task executes the call it was built with, and only if no newer load has
+                // replaced it in orderInfoCall.
+                if (orderInfoCall !== call) return
                 val executor = Executor(OrderInfoListener(this@OrderDetailsPresenter, isRefresh), host, internetUtils.isEnabled())
-                // orderInfoCall is read when the task runs, not when it was built, so it executes
-                // whichever call the field holds at that moment.
-                executor.execute(orderInfoCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         // The token check runs on the timer, then the request is scheduled
@@ -138,13 +141,14 @@ class OrderDetailsPresenter(
     fun rebook(orderId: Long) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(false)
-        rebookCall = api.rebook(orderId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        val call = api.rebook(orderId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        rebookCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 val executor = Executor(
                         RebookListener(this@OrderDetailsPresenter), host, internetUtils.isEnabled())
-                executor.execute(rebookCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         // checkAndRefresh runs on the caller's thread here, and the request is queued 100 ms after
@@ -165,13 +169,14 @@ class OrderDetailsPresenter(
     fun searchRefund(request: OrderSearchRequest) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectRefundApi(false)
-        refundSearchCall = api.search_1(request, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        val call = api.search_1(request, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        refundSearchCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 val executor = Executor(
                         RefundListener(this@OrderDetailsPresenter), host, internetUtils.isEnabled())
-                executor.execute(refundSearchCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         val refreshTokenManager = RefreshTokenManager(false, host) {
@@ -183,13 +188,14 @@ class OrderDetailsPresenter(
     fun rejectOrder(orderId: Long) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(false)
-        rejectCall = api.reject(orderId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        val call = api.reject(orderId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        rejectCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 val executor = Executor(
                         RejectListener(this@OrderDetailsPresenter), host, internetUtils.isEnabled())
-                executor.execute(rejectCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         val refreshTokenManager = RefreshTokenManager(false, host) {
@@ -201,13 +207,14 @@ class OrderDetailsPresenter(
     fun sendTicketsMail(orderMailRequest: OrderMailRequest) {
         val firebaseToken = authorizationManager.getFirebaseToken()
         val api = networkUtils.selectOrderApi(false)
-        mailCall = api.sendTicketsMail(orderMailRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        val call = api.sendTicketsMail(orderMailRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+        mailCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 val executor = Executor(
                         MailListener(this@OrderDetailsPresenter, orderMailRequest), host, internetUtils.isEnabled())
-                executor.execute(mailCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         val refreshTokenManager = RefreshTokenManager(false, host) {
