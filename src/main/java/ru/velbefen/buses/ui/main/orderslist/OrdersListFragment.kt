@@ -306,7 +306,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     }
 
     override fun showLoading() {
-        showEmptyOnError()
+        showProgress()
     }
 
     /**
@@ -439,7 +439,7 @@ class OrdersListFragment : BaseFragment(R.layout.fragment_orders_list), OrdersLi
     }
 
     override fun hideLoading() {
-        showProgress()
+        hideProgress()
     }
 
     override fun resetLoadingState() {
