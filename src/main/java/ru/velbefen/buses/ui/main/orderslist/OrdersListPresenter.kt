@@ -27,6 +27,7 @@ class OrdersListPresenter(view: OrdersListView?, router: ErrorHandler?, lifecycl
     private var view: OrdersListView? = view
     private var router: ErrorHandler? = router
     private var refreshTask: TimerTask? = null
+    @Volatile
     private var ordersCall: Call<*>? = null
     private val timer: Timer = Timer()
 
@@ -75,18 +76,20 @@ class OrdersListPresenter(view: OrdersListView?, router: ErrorHandler?, lifecycl
 
         val token = authorizationManager.firebaseToken
         val api = networkUtils.selectOrderApi(useCache)
-        ordersCall = api.getOrdersListWithPages(
+        val call = api.getOrdersListWithPages(
             token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), page,
             type?.stringValue, authorizationManager.accessToken
         )
+        ordersCall = call
 
         val task: TimerTask = object : TimerTask() {
             override fun run() {
+                if (call !== ordersCall) return
                 val executor = Executor(
                     OrdersListExecutorCallback(this@OrdersListPresenter, type, isRefresh),
                     router, internetUtils.isEnabled
                 )
-                executor.execute(ordersCall!!, token)
+                executor.execute(call, token)
             }
         }
 
