@@ -172,7 +172,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 			{
 				// Removes any picker still attached under the same tag, so at most one
 				// DatePickerDialogFragment is registered with the child fragment manager.
-				fragmentManager?.findFragmentByTag(DatePickerDialogFragment::class.java.getName())?.let { fragment -> fragmentManager?.beginTransaction()?.remove(fragment)?.commit() };
+				fragmentManager?.findFragmentByTag(DatePickerDialogFragment::class.java.getName())?.let { fragment -> fragmentManager?.beginTransaction()?.remove(fragment)?.commitAllowingStateLoss() };
 				val fragmentTransaction = fragmentManager?.beginTransaction();
 				fragmentTransaction?.add(datePickerDialog!!, DatePickerDialogFragment::class.java.getName());
 				fragmentTransaction?.commitAllowingStateLoss();
@@ -220,7 +220,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 					fragmentManager -> 
 					try 
 					{
-						fragmentManager?.findFragmentByTag(DatePickerDialogFragment::class.java.getName())?.let { fragment -> fragmentManager?.beginTransaction()?.remove(fragment)?.commit() };
+						fragmentManager?.findFragmentByTag(DatePickerDialogFragment::class.java.getName())?.let { fragment -> fragmentManager?.beginTransaction()?.remove(fragment)?.commitAllowingStateLoss() };
 						val fragmentTransaction = fragmentManager?.beginTransaction();
 						fragmentTransaction?.add(dialog, DatePickerDialogFragment::class.java.getName());
 						fragmentTransaction?.commitAllowingStateLoss();
@@ -409,7 +409,7 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 	{ 
 		hideProgress(); 
 		setRefreshing(true);
-		showMessage("", stringUtils.getStringResource(R.string.passenger_saved_text), stringUtils.getStringResource(R.string.dialog_ok_text), "");
+		showMessage("", stringUtils.getStringResource(R.string.passenger_error_text), stringUtils.getStringResource(R.string.dialog_ok_text), "");
 		showContentContainer();
 	}
 	/*
@@ -546,9 +546,9 @@ class PassengerAddNewEditFragment : BaseFragment(R.layout.fragment_passenger_add
 				};
 			});
 			FirebaseCrashlytics.getInstance().recordException(Exception("Fatal error. $screenName executeEditPassenger passengerId is null"));
+			// Re-enables input when no request was sent, so the submit guard in validateAndSubmit is released.
+			setRefreshing(true);
 		};
-		// Re-enables input on both branches, so the submit guard in validateAndSubmit is released.
-		setRefreshing(true);
 	}
 
 	private fun submitAddRemote(request: PassengerRequest)
