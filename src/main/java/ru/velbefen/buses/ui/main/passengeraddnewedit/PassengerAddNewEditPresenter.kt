@@ -66,9 +66,10 @@ class PassengerAddNewEditPresenter(
 
     fun addPassenger(passengerRequest: PassengerRequest) {
         val token = authorizationManager.firebaseToken
-        // The call is built with the access token stored at this moment, before checkAndRefresh
-        // runs. An empty string is sent when none is stored.
-        val call = networkUtils.selectPassengerApi(false)
+        // The call is built with the access token stored when the task first runs, after
+        // checkAndRefresh. An empty string is sent when none is stored.
+        val call by lazy {
+            networkUtils.selectPassengerApi(false)
             .addPassenger(
                 passengerRequest,
                 token,
@@ -76,6 +77,7 @@ class PassengerAddNewEditPresenter(
                 NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
             )
+        }
         val task = object : TimerTask() {
             override fun run() {
                 Executor(
@@ -101,13 +103,15 @@ class PassengerAddNewEditPresenter(
             .selectPassengerApi(
                 false
             )
-        val call = passengerApi.editPassenger(
-            passengerWithIdRequest,
-            token,
-            NetWorkUtils.getPlatformName(),
-            NetWorkUtils.getVersionInfo(),
-            authorizationManager.accessToken ?: ""
-        )
+        val call by lazy {
+            passengerApi.editPassenger(
+                passengerWithIdRequest,
+                token,
+                NetWorkUtils.getPlatformName(),
+                NetWorkUtils.getVersionInfo(),
+                authorizationManager.accessToken ?: ""
+            )
+        }
         val task = object : TimerTask() {
             override fun run() {
                 Executor(
@@ -130,22 +134,23 @@ class PassengerAddNewEditPresenter(
         // running.
         suggestCall?.cancel()
         val firebaseToken = authorizationManager.firebaseToken
-        suggestCall = networkUtils.selectPassengerApi(true).suggestGender(
+        val call = networkUtils.selectPassengerApi(true).suggestGender(
             firstName,
             firebaseToken,
             NetWorkUtils.getPlatformName(),
             NetWorkUtils.getVersionInfo()
         )
+        suggestCall = call
         timer.scheduleIgnoringErrors(
             object : TimerTask() {
                 override fun run() {
-                    // suggestCall is read when the task runs, not when it is scheduled, so the
-                    // task executes the most recent call at that moment.
+                    // The call is captured when the task is scheduled, so each task executes its
+                    // own call.
                     Executor(
                         GenderCallback(this@PassengerAddNewEditPresenter),
                         router,
                         internetUtils.isEnabled()
-                    ).execute(suggestCall!!, firebaseToken)
+                    ).execute(call, firebaseToken)
                 }
             },
             0L
@@ -158,12 +163,13 @@ class PassengerAddNewEditPresenter(
         validateCall?.cancel()
         val firebaseToken = authorizationManager.firebaseToken
         val passengerApi = networkUtils.selectPassengerApi(true)
-        validateCall = passengerApi.validatePassenger(
+        val call = passengerApi.validatePassenger(
             passengerRequest,
             firebaseToken,
             NetWorkUtils.getPlatformName(),
             NetWorkUtils.getVersionInfo()
         )
+        validateCall = call
         timer.scheduleIgnoringErrors(
             object : TimerTask() {
                 override fun run() {
@@ -172,7 +178,7 @@ class PassengerAddNewEditPresenter(
                             this@PassengerAddNewEditPresenter, passengerRequest
                         ), router, internetUtils.isEnabled()
                     ).execute(
-                        validateCall!!, firebaseToken
+                        call, firebaseToken
                     )
                 }
             },
@@ -216,8 +222,8 @@ class PassengerAddNewEditPresenter(
 
     private class GenderCallback(private val presenter: PassengerAddNewEditPresenter) : Executor.Listener {
         override fun deliver(executorData: ExecutorData<Any?>) {
-            // The value must be a non-null Gender, because the cast fails on null.
-            presenter.view?.setGender(executorData.value as Gender)
+            // A null value is ignored; any other value must be a Gender.
+            (executorData.value as? Gender)?.let { presenter.view?.setGender(it) }
         }
     }
 
