@@ -96,8 +96,6 @@ class PassengerAddNewEditValidationManager (lifecycleHandler: LifecycleHandler, 
                         // Branches are tried top to bottom and the first pattern found in the
                         // pointer wins. Each pattern is anchored at the start with ^.
                         when {
-                            pointer.contains(Regex(PointerTypeEnum.ROOT.value)) -> addError(message)
-                            pointer.contains(Regex(PointerTypeEnum.ID.value)) -> addError(message)
                             pointer.contains(Regex(PointerTypeEnum.LAST_NAME.value)) -> setFieldError(ScrollElementEnum.TEXT_INPUT_LAYOUT_LAST_NAME, message)
                             pointer.contains(Regex(PointerTypeEnum.FIRST_NAME.value)) -> setFieldError(ScrollElementEnum.TEXT_INPUT_LAYOUT_FIRST_NAME, message)
                             pointer.contains(Regex(PointerTypeEnum.PATRONYMIC.value)) -> setFieldError(ScrollElementEnum.TEXT_INPUT_LAYOUT_PATRONYMIC, message)
@@ -113,6 +111,8 @@ class PassengerAddNewEditValidationManager (lifecycleHandler: LifecycleHandler, 
                                 setFieldError(ScrollElementEnum.LAYOUT_IDENTITY_CARD_TYPE, message)
                             pointer.contains(Regex(PointerTypeEnum.IDENTITY_CARD_NUMBER.value)) ->
                                 setFieldError(ScrollElementEnum.TEXT_INPUT_LAYOUT_DOCUMENT_NUMBER, message)
+                            pointer.contains(Regex(PointerTypeEnum.ID.value)) -> addError(message)
+                            pointer.contains(Regex(PointerTypeEnum.ROOT.value)) -> addError(message)
                             else -> {
                                 // The message is still shown in the general error, and the unknown
                                 // pointer is reported as a non-fatal so the mapping can be
@@ -154,6 +154,7 @@ class PassengerAddNewEditValidationManager (lifecycleHandler: LifecycleHandler, 
         (patronymicLayout.get() as CustomTextInputLayout?)?.error = ""
         (birthDateLayout.get() as CustomTextInputLayout?)?.error = ""
         (documentNumberLayout.get() as CustomTextInputLayout?)?.error = ""
+        (genderError.get() as ErrorTextView?)?.setError("")
         (citizenshipError.get() as ErrorTextView?)?.setError("")
         (identityCardTypeError.get() as ErrorTextView?)?.setError("")
         (generalError.get() as ErrorTextView?)?.setError("")
