@@ -533,8 +533,8 @@ class PaymentFormWebViewFragment : BaseFragment(R.layout.fragment_payment_form_w
 
     private fun getParentSourceLabel() =
         when (paymentFormParentSource) {
-            PaymentFormParentSource.ORDER_DETAILS -> stringUtils.getStringResource(R.string.show_order)
             PaymentFormParentSource.PAYMENT_FORM_WEB_VIEW,
+            PaymentFormParentSource.ORDER_DETAILS -> stringUtils.getStringResource(R.string.show_order)
             PaymentFormParentSource.PAYMENT_METHODS -> stringUtils.getStringResource(R.string.back_to_payment_methods)
         }
 
