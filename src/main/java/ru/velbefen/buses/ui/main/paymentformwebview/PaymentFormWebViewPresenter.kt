@@ -61,21 +61,22 @@ class PaymentFormWebViewPresenter(
     fun requestPaymentForm(orderId: Long) {
         // Read once so the request and the executor use the same token.
         val firebaseToken = authorizationManager.getFirebaseToken()
-        formCall = networkUtils.selectPaymentApi(false).getForm(
-            orderId,
-            firebaseToken,
-            NetWorkUtils.getPlatformName(),
-            NetWorkUtils.getVersionInfo(),
-            PaymentMethod.GOOGLE_PAY.value,
-            authorizationManager.getAccessToken()
-        )
 
         // Schedule task to execute operation after request being executed
         val task = object : TimerTask() {
             // Runs on the Timer thread, not the main thread.
             override fun run() {
+                val call = networkUtils.selectPaymentApi(false).getForm(
+                    orderId,
+                    firebaseToken,
+                    NetWorkUtils.getPlatformName(),
+                    NetWorkUtils.getVersionInfo(),
+                    PaymentMethod.GOOGLE_PAY.value,
+                    authorizationManager.getAccessToken()
+                )
+                formCall = call
                 Executor(PaymentFormResultHandler(this@PaymentFormWebViewPresenter), authDelegate, internetUtils.isEnabled())
-                    .execute(formCall!!, firebaseToken)
+                    .execute(call, firebaseToken)
             }
         }
 
