@@ -39,6 +39,7 @@ class PaymentSystemsPresenter(
 	lateinit var authorizationManager: AuthSessionManager
 
 	private var formCall: Call<*>? = null
+	private var formTask: TimerTask? = null
 
 	private val timer = Timer()
 
@@ -48,6 +49,7 @@ class PaymentSystemsPresenter(
 	}
 
 	private fun cancelFormCall() {
+		formTask?.cancel()
 		formCall?.cancel()
 	}
 
@@ -55,7 +57,8 @@ class PaymentSystemsPresenter(
 		val firebaseToken = authorizationManager.getFirebaseToken()
 		// The argument order differs from the Google Pay request: here the payment system key
 		// comes after versionInfo.
-		formCall = networkUtils.selectPaymentApi(false).getForm(
+		cancelFormCall()
+		val call = networkUtils.selectPaymentApi(false).getForm(
 				orderId,
 				firebaseToken,
 				NetWorkUtils.getPlatformName(),
@@ -63,6 +66,7 @@ class PaymentSystemsPresenter(
 				paymentSystem.key,
 				authorizationManager.getAccessToken()
 		)
+		formCall = call
 
 		// Schedule task to execute operation after request being executed
 		val task = object : TimerTask() {
@@ -70,9 +74,11 @@ class PaymentSystemsPresenter(
 				// The handler keeps paymentSystem so the view knows which system the form belongs
 				// to.
 				Executor(PaymentSystemResultHandler(this@PaymentSystemsPresenter, paymentSystem), authDelegate, internetUtils.isEnabled())
-						.execute(formCall!!, firebaseToken)
+						.execute(call, firebaseToken)
 			}
 		}
+
+		formTask = task
 
 		RefreshTokenManager(
 				false,
