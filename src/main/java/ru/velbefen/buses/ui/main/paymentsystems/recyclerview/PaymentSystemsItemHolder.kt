@@ -90,6 +90,7 @@ class PaymentSystemsItemHolder(private val binding: PaymentSystemsItemBinding) :
                 .placeholder(ContextExtensionsKt.getTintedDrawable(context, placeholder, colorRes))
                 .into(imageTarget)
         } else {
+            Glide.with(context).clear(imageTarget)
             view.setImageDrawable(ContextExtensionsKt.getTintedDrawable(context, placeholder, colorRes))
         }
     }
