@@ -182,8 +182,10 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
     }
 
     override fun onDownloadSucceeded( filePath: String ) {
-        setupPdfViewer(filePath)
-        setupPageControls()
+        runIfViewAttached {
+            setupPdfViewer(filePath)
+            setupPageControls()
+        }
 
         isFileDownloaded = true
 
@@ -387,7 +389,7 @@ class PdfViewerFragment: BaseFragment(R.layout.fragment_pdf_viewer),
         }
 
         viewBinding.buttonLastItem.setOnClickListener {
-            currentPage = (viewPager?.adapter?.count) ?: 0
+            currentPage = ((viewPager?.adapter?.count ?: 0) - 1).coerceAtLeast(0)
             viewPager?.setCurrentItem(currentPage, true)
         }
 
