@@ -96,11 +96,12 @@ class PersonalCabinetPresenter(
                 NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken ?: ""
         )
-        // Reads currentCall when the task runs, not when it is created, so it executes whichever
-        // profile call was stored last. The `!!` holds because currentCall is never set back to
-        // null.
+        // Captures the profile call stored just above, so the task executes the call it was
+        // created with. The `!!` holds because currentCall was assigned on the line before.
+        val call = currentCall!!
         val getProfileInfoTask: TimerTask = object : TimerTask() {
             override fun run() {
+                if (call.isCanceled) return
                 // Connectivity is sampled when the task runs on the timer thread, not when the
                 // request was made.
                 val executor = Executor(
@@ -108,7 +109,7 @@ class PersonalCabinetPresenter(
                         host,
                         internetUtils.isEnabled
                 )
-                executor.execute(currentCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         refreshTokenTask = object : TimerTask() {
