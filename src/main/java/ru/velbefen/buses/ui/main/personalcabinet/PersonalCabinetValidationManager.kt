@@ -493,9 +493,10 @@ class PersonalCabinetValidationManager(
                     }
 
                     when {
-                        // The pointer patterns are anchored at the start and matched with
-                        // containsMatchIn. For example, "^/phone" also matches "/phoneNumber".
-                        Regex(PointerTypeEnum.ROOT.value).containsMatchIn(pointer) -> {
+                        // The root pattern must match the whole pointer. The field patterns are anchored
+                        // at the start and matched with containsMatchIn. For example, "^/phone" also
+                        // matches "/phoneNumber".
+                        Regex(PointerTypeEnum.ROOT.value).matches(pointer) -> {
                             addAuthError(errorMessage)
                             break@response
                         }
@@ -525,7 +526,7 @@ class PersonalCabinetValidationManager(
                     }
 
                     when {
-                        Regex(PointerTypeEnum.ROOT.value).containsMatchIn(pointer) -> {
+                        Regex(PointerTypeEnum.ROOT.value).matches(pointer) -> {
                             addAuthError(errorMessage)
                             break@response
                         }
@@ -590,7 +591,7 @@ class PersonalCabinetValidationManager(
                     }
 
                     when {
-                        Regex(PointerTypeEnum.ROOT.value).containsMatchIn(pointer) -> {
+                        Regex(PointerTypeEnum.ROOT.value).matches(pointer) -> {
                             addRegistrationError(errorMessage)
                             break@response
                         }
