@@ -104,9 +104,9 @@ public final class PersonalCabinetAccountActionsAdapter extends RecyclerView.Ada
     if (holder instanceof PersonalCabinetAccountActionWithLeftIconHolder) {
       PersonalCabinetAccountActionWithLeftIconHolder leftIconHolder = (PersonalCabinetAccountActionWithLeftIconHolder) holder;
       OnActionClickListener listener = this.listener;
-      ((PersonalCabinetAccountActionsAdapterItem) this.items.get(position)).getActionWithLeftIcon();
-      Intrinsics.checkNotNull(null);
-      leftIconHolder.bind(listener, null);
+      PersonalCabinetAccountActionsAdapterItem item = (PersonalCabinetAccountActionsAdapterItem) this.items.get(position);
+      Intrinsics.checkNotNull(item.getActionWithLeftIcon());
+      leftIconHolder.bind(listener, item.getActionWithLeftIcon());
     }
   }
 
