@@ -49,13 +49,14 @@ class ReviewRequestPresenter(
         val firebaseToken = authorizationManager.getFirebaseToken()
 
         val api: ReviewApi = networkUtils.selectReviewApi(false)
-        reviewCall = api.addReview(reviewRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
 
         val reviewTask = object : TimerTask() {
             override fun run() {
+                val call = api.addReview(reviewRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+                reviewCall = call
                 val executorCallback: Executor.Listener = ReviewExecutorCallback(this@ReviewRequestPresenter)
                 val executor = Executor(executorCallback, context, internetUtils.isEnabled)
-                executor.execute(reviewCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         // The review is sent only after the access token has been checked and refreshed if needed
