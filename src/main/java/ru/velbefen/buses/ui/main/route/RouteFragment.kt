@@ -270,10 +270,10 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
                         it.cluster()
                     }
 
-                    // The box is seeded from index 0 and then widened one axis at a time. For
-                    // example, (55, 37) then (56, 36) give northEast (56, 37) and southWest (55,
-                    // 36).
-                    if (i == 0) {
+                    // The box is seeded from the first station with coordinates and then widened
+                    // one axis at a time. For example, (55, 37) then (56, 36) give northEast
+                    // (56, 37) and southWest (55, 36).
+                    if (northEast == null || southWest == null) {
                         northEast = LatLng(latitude, longitude)
                         southWest = LatLng(latitude, longitude)
                     } else {
@@ -472,12 +472,14 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
         showProgress()
 
         // Выполняем запрос маршрута.
-        presenter.requestRoute(
-            origin = formatFirstStationCoordinates(tripPoints) ?: "",
-            destination = lastStationCoordinates(tripPoints) ?: "",
-            key = apiKey,
-            wayPoints = encodePolyline(tripPoints)
-        )
+        if (routeResponse == null) {
+            presenter.requestRoute(
+                origin = formatFirstStationCoordinates(tripPoints) ?: "",
+                destination = lastStationCoordinates(tripPoints) ?: "",
+                key = apiKey,
+                wayPoints = encodePolyline(tripPoints)
+            )
+        }
 
         binding.toolbar.txtTitle.also {
             it.text = distanceString
