@@ -57,12 +57,15 @@ internal class RoutePresenter(private var view: RouteView?, private var handler:
     }
 
     fun requestRoute(origin: String, destination: String, key: String, wayPoints: String) {
-        routeCall = networkUtils.selectMapsGoogleApi(false).route(origin, destination, key, wayPoints)
+        cancelRoute()
+        val call = networkUtils.selectMapsGoogleApi(false).route(origin, destination, key, wayPoints)
+        routeCall = call
         // The call is built now but executed 100 ms later on the Timer's thread.
         timer.scheduleIgnoringErrors(object : TimerTask() {
             override fun run() {
                 val executor = Executor(ResultListener(this@RoutePresenter), handler, internetUtils.isEnabled)
-                executor.execute(routeCall!!, null)
+                if (!call.isCanceled)
+                    executor.execute(call, null)
             }
         }, 100)
     }
