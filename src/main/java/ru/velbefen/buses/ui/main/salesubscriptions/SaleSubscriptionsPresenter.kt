@@ -35,6 +35,7 @@ class SaleSubscriptionsPresenter(
     @Inject
     lateinit var authorizationManager: AuthSessionManager
 
+    @Volatile
     private var call: Call<List<SaleSubscription>>? = null
     private val timer = Timer()
     private var getListTask: TimerTask? = null
@@ -84,18 +85,20 @@ class SaleSubscriptionsPresenter(
         getListTask?.cancel()
         call?.cancel()
         val firebaseToken: String? = authorizationManager.firebaseToken
-        call = networkUtils.selectSubscriptionApi(forceLoad).getListSaleSubscription(
+        val requestCall = networkUtils.selectSubscriptionApi(forceLoad).getListSaleSubscription(
             firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken
         )
+        call = requestCall
 
         val taskToExecute = object : TimerTask() {
             override fun run() {
+                if (requestCall.isCanceled) return
                 Executor(
                     GetListCallback(this@SaleSubscriptionsPresenter),
                     router,
                     internetUtils.isEnabled
                 ).execute(
-                    call!!,
+                    requestCall,
                     firebaseToken
                 )
             }
