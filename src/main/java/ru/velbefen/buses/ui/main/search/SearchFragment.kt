@@ -378,7 +378,7 @@ class SearchFragment :
                 // search sheet is attached at a time.
                 val prev = childFragmentManager.findFragmentByTag(CitySearchBottomSheetDialog::class.java.name)
                 if (prev != null) {
-                    childFragmentManager.beginTransaction().remove(prev).commit()
+                    childFragmentManager.beginTransaction().remove(prev).commitAllowingStateLoss()
                 }
                 val ft = childFragmentManager.beginTransaction()
                 ft.add(bottomSheet, CitySearchBottomSheetDialog::class.java.name)
@@ -401,6 +401,7 @@ class SearchFragment :
                     } else {
                         setArrivalCity(city)
                     }
+                    setRefreshing(true)
                 }
             }
         }
