@@ -69,17 +69,18 @@ class SearchPresenter(private var view: TicketOrderCallback?,
 
         val firebaseToken: String? = authorizationManager.firebaseToken
         // The order API is always selected with true here.
-        call = networkUtils.selectOrderApi(true).getNearestOrder(
+        val orderCall = networkUtils.selectOrderApi(true).getNearestOrder(
             firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken
         )
+        call = orderCall
         val taskToExecute: TimerTask = object : TimerTask() {
             override fun run() {
-                // The task reads the call field when it runs, not when it was built.
+                // The task uses the call captured when it was built, not the current field.
                 Executor(NearestOrderCallback(this@SearchPresenter),
                     router,
                 internetUtils.isEnabled
                 ).execute(
-                    call!!,
+                    orderCall,
                     firebaseToken
                 )
             }
