@@ -25,7 +25,12 @@ class DocumentsAdapter(private val documents: List<Document?>, private val liste
             DocumentHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_text_document, parent, false))
 
     override fun onBindViewHolder(holder: DocumentHolder, position: Int) {
-        val document = documents[position] ?: return
+        val document = documents[position]
+        if (document == null) {
+            holder.itemView.findViewById<TextView>(R.id.textViewTitle)!!.text = null
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         holder.itemView.findViewById<TextView>(R.id.textViewTitle)!!.text = document.title
         holder.itemView.setOnClickListener { listener.onDocumentClick(document) }
     }
