@@ -70,18 +70,19 @@ class SettingsPresenter(
 
         val documentsApi = networkUtils.selectDocumentApi(isPrivacy)
         // Kept in a field so release can cancel it while it is in flight.
-        call = documentsApi.getDocuments(
+        val request = documentsApi.getDocuments(
             token,
             NetWorkUtils.getPlatformName(),
             NetWorkUtils.getVersionInfo()
         )
+        call = request
 
         // The request runs on the timer thread 100 ms later, not on the caller's thread.
         timer.scheduleIgnoringErrors(object: TimerTask() {
 
             override fun run() {
                 val executor = Executor(ExecutorListener(this@SettingsPresenter), navigator, internetUtils.isEnabled())
-                executor.execute(call!!, token)
+                executor.execute(request, token)
             }
         }, 100L)
     }
