@@ -9,6 +9,6 @@ internal object ParagraphWrapper : (String) -> CharSequence {
     }
 
     private fun wrapParagraph(text: String): CharSequence {
-        return "<p>$text<p/>"
+        return "<p>$text</p>"
     }
 }
