@@ -102,11 +102,13 @@ class TicketBookPresenter(
         emailDomainCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        emailDomainCall = networkUtils.selectOrderApi(true).getFixedEmailAddressDomain(emailAddress, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
+        val emailDomainCall = networkUtils.selectOrderApi(true).getFixedEmailAddressDomain(emailAddress, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
+        this.emailDomainCall = emailDomainCall
 
         timer.scheduleIgnoringErrors(object: TimerTask() {
 
             override fun run() {
+                if (emailDomainCall.isCanceled) return
 
                 Executor(object : Executor.Listener {
 
@@ -117,7 +119,7 @@ class TicketBookPresenter(
                         // for.
                         view?.onEmailSuggestion(executorData.value as FixedEmailDomain?, emailAddress)
                     }
-                }, errorHandler, internetUtils.isEnabled()).execute(emailDomainCall!!, firebaseToken)
+                }, errorHandler, internetUtils.isEnabled()).execute(emailDomainCall, firebaseToken)
             }
         }, 0)
     }
@@ -127,11 +129,13 @@ class TicketBookPresenter(
         verificationCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        verificationCall = networkUtils.selectBookingApi(false).getPhoneVerificationCode(verificationCodeRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
+        val verificationCall = networkUtils.selectBookingApi(false).getPhoneVerificationCode(verificationCodeRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
+        this.verificationCall = verificationCall
 
         timer.scheduleIgnoringErrors(object: TimerTask() {
 
             override fun run() {
+                if (verificationCall.isCanceled) return
 
                 Executor(object : Executor.Listener {
 
@@ -148,7 +152,7 @@ class TicketBookPresenter(
                         }
 
                     }
-                }, errorHandler, internetUtils.isEnabled()).execute(verificationCall!!, firebaseToken)
+                }, errorHandler, internetUtils.isEnabled()).execute(verificationCall, firebaseToken)
             }
         }, 0)
     }
@@ -158,10 +162,12 @@ class TicketBookPresenter(
         bookCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        bookCall = networkUtils.selectBookingApi(false).book(bookingRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
+        val bookCall = networkUtils.selectBookingApi(false).book(bookingRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
+        this.bookCall = bookCall
 
         val bookRefreshTask = object : TimerTask() {
             override fun run() {
+                if (bookCall.isCanceled) return
                 Executor(object : Executor.Listener {
 
                     override fun deliver(executorData: ExecutorData<Any?>) {
@@ -176,7 +182,7 @@ class TicketBookPresenter(
                             view?.onBookSuccess(executorData.value as BookingResponse, executorData.headers, executorData.responseType)
                         }
                     }
-                }, errorHandler, internetUtils.isEnabled()).execute(bookCall!!, firebaseToken)
+                }, errorHandler, internetUtils.isEnabled()).execute(bookCall, firebaseToken)
             }
         }
 
@@ -190,7 +196,8 @@ class TicketBookPresenter(
     fun fetchAvailableDates(routeId: Int, rpFromId: Int, rpToId: Int, departureId: Int, toastMessage: String) {
 
         val firebaseToken = authorizationManager.firebaseToken
-        availableDatesCall = networkUtils.selectBookingApi(false).getAvailableBookingDates(routeId, rpFromId, rpToId, departureId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
+        val availableDatesCall = networkUtils.selectBookingApi(false).getAvailableBookingDates(routeId, rpFromId, rpToId, departureId, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo())
+        this.availableDatesCall = availableDatesCall
 
         val getDatesRefreshTask = object : TimerTask() {
             override fun run() {
@@ -208,7 +215,7 @@ class TicketBookPresenter(
                             view?.onGetAvailableBookingDatesSuccess(executorData.value as DatesResponse, toastMessage)
                         }
                     }
-                }, errorHandler, internetUtils.isEnabled()).execute(availableDatesCall!!, firebaseToken)
+                }, errorHandler, internetUtils.isEnabled()).execute(availableDatesCall, firebaseToken)
             }
         }
 
@@ -397,10 +404,12 @@ class TicketBookPresenter(
         validateCall?.cancel()
 
         val firebaseToken = authorizationManager.firebaseToken
-        validateCall = networkUtils.selectBookingApi(false).validate(bookingRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
+        val validateCall = networkUtils.selectBookingApi(false).validate(bookingRequest, firebaseToken, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.accessToken)
+        this.validateCall = validateCall
 
         val validateRefreshTask = object : TimerTask() {
             override fun run() {
+                if (validateCall.isCanceled) return
                 Executor(object : Executor.Listener {
 
                     override fun deliver(executorData: ExecutorData<Any?>) {
@@ -409,7 +418,7 @@ class TicketBookPresenter(
                         // value.
                         view?.onValidateSuccess()
                     }
-                }, errorHandler, internetUtils.isEnabled()).execute(validateCall!!, firebaseToken)
+                }, errorHandler, internetUtils.isEnabled()).execute(validateCall, firebaseToken)
             }
         }
 
