@@ -53,7 +53,8 @@ public final class ErrorWithType implements Serializable, Comparable<ErrorWithTy
     @Override
     public int compareTo(ErrorWithType other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return (Intrinsics.areEqual(this.text, other.text) && this.type == other.type) ? 1 : 0;
+        int textOrder = this.text.compareTo(other.text);
+        return textOrder != 0 ? textOrder : this.type.compareTo(other.type);
     }
 
     public final String getText() {
