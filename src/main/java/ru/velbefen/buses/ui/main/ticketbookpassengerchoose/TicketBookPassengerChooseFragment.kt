@@ -242,13 +242,11 @@ class TicketBookPassengerChooseFragment :
 
     override fun onDestroyView() {
         try {
-            // Drops the listener from arguments so a later view recreation gets it only from saved
-            // state. Once onClickListener is null, returnSelectedPassengers still pops the back
-            // stack but delivers no passengers.
+            // Drops the listener from arguments. The field keeps it for a later view recreation,
+            // and onSaveInstanceState stores it from there.
             arguments?.remove(EXTRA_TICKET_BOOK_PASSENGER_CHOOSE_FRAGMENT_ON_CLICK_LISTENER)
         } catch (e: Exception) {
         }
-        onClickListener = null
         super.onDestroyView()
     }
 
@@ -530,8 +528,8 @@ class TicketBookPassengerChooseFragment :
     }
 
     override fun showErrorDialog() {
-        showMessageWithListener(stringUtils.getStringResource(R.string.no_internet_connection_title), stringUtils.getStringResource(R.string.dialog_ok_button), "",
-            stringUtils.getStringResource(R.string.no_internet_connection_text), object : MessageDialogFragmentOnClickImpl() {
+        showMessageWithListener(stringUtils.getStringResource(R.string.no_internet_connection_title), stringUtils.getStringResource(R.string.no_internet_connection_text),
+            stringUtils.getStringResource(R.string.dialog_ok_button), "", object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {}
 
                 override fun onNegativeClick() {
