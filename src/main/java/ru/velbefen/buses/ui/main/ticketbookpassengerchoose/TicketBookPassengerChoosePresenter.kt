@@ -60,15 +60,17 @@ class TicketBookPassengerChoosePresenter(
             NetWorkUtils.getVersionInfo(),
             authorizationManager.accessToken ?: ""
         )
+        val call = passengersCall!!
         val loadPassengersTask = object : TimerTask() {
             override fun run() {
+                if (call.isCanceled) return
                 val executor =
                     Executor(
                         PassengerListCallback(this@TicketBookPassengerChoosePresenter),
                         context,
                         internetUtils.isEnabled()
                     )
-                executor.execute(passengersCall!!, firebaseToken)
+                executor.execute(call, firebaseToken)
             }
         }
         // The request is built now but executed only after the token check calls back, then 100 ms
