@@ -250,6 +250,7 @@ class TicketReturnFragment : BaseFragment(R.layout.fragment_ticket_return), Tick
     /** Field errors go under their fields; an error about the whole request is shown as a message. */
     override fun onBadRequestError(url: String, errorResponse: ErrorResponse?) {
         hideProgress()
+        setRefreshing(true)
         val result = validationManager.processResponseErrors(url, errorResponse)
         if (result.requestFailed || result.checkFailed) showMessage("", result.message, "", "")
     }
