@@ -75,19 +75,19 @@ class TicketReturnPresenter(
 
         // A Retrofit Call can be executed only once, so each request builds a fresh one and keeps
         // it for cancelCalls.
-        createWorkflowCall = api.createWorkflow(firebaseToken, NetWorkUtils.getPlatformName(),
+        val call = api.createWorkflow(firebaseToken, NetWorkUtils.getPlatformName(),
                 NetWorkUtils.getVersionInfo(), workflowRequest,
                 authorizationManager.accessToken)
+        createWorkflowCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 // Runs on the Timer's single background thread, so tasks from both methods run one
-                // after another. The stored call is read when the task runs, not when it was
-                // scheduled.
+                // after another. Each task executes the call built by its own request.
                 Executor(WorkflowCallback(this@TicketReturnPresenter),
                         errorHandler,
                         internetUtils.isEnabled()).execute(
-                        createWorkflowCall!!, firebaseToken
+                        call, firebaseToken
                 )
             }
         }
@@ -104,17 +104,18 @@ class TicketReturnPresenter(
 
         val api = networkUtils.selectRefundApi(false)
 
-        goRefundCall = api.goRefund(reasonData, firebaseToken,
+        val call = api.goRefund(reasonData, firebaseToken,
                 NetWorkUtils.getPlatformName(),
                 NetWorkUtils.getVersionInfo(),
                 authorizationManager.accessToken)
+        goRefundCall = call
 
         val task = object : TimerTask() {
             override fun run() {
                 Executor(GoRefundCallback(this@TicketReturnPresenter),
                         errorHandler,
                         internetUtils.isEnabled()).execute(
-                        goRefundCall!!, firebaseToken
+                        call, firebaseToken
                 )
             }
         }
