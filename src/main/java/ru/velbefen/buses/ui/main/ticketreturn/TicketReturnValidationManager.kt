@@ -308,13 +308,13 @@ class TicketReturnValidationManager(
                     // pointer.
                     when {
                         // stops processing the remaining errors
-                        Regex(PointerTypeEnum.ROOT.value).containsMatchIn(pointer) &&
+                        Regex(PointerTypeEnum.ROOT.value + "$").containsMatchIn(pointer) &&
                                 url.contains("refund/check") -> {
                             result.message = title
                             result.checkFailed = true
                             break
                         }
-                        Regex(PointerTypeEnum.ROOT.value).containsMatchIn(pointer) -> addErrorMessage(title)
+                        Regex(PointerTypeEnum.ROOT.value + "$").containsMatchIn(pointer) -> addErrorMessage(title)
                         Regex(PointerTypeEnum.REASON_KEY.value).containsMatchIn(pointer) ->
                             showErrorText(ScrollElementEnum.LAYOUT_REFUND_REASONS, title)
                         Regex(PointerTypeEnum.REASON_COMMENT.value).containsMatchIn(pointer) ->
