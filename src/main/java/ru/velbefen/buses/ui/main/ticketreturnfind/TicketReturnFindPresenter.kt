@@ -22,7 +22,7 @@ import unnamed.LifecycleHandler
 import unnamed.RefundSearchView
 
 /**
- * Builds each request on the calling thread and runs it on a Timer thread 100 ms later. onDestroy
+ * Builds each request and runs it on a Timer thread 100 ms after it is requested. onDestroy
  * stops both and detaches the view.
  */
 class TicketReturnFindPresenter constructor(
@@ -70,12 +70,13 @@ class TicketReturnFindPresenter constructor(
 
     fun searchCountryIdentityCards() {
         val token = authorizationManager.firebaseToken
-        countryIdsCall = networkUtils.selectReferenceApi(true).getCountryIdsToIdentityCardIds(
+        val call = networkUtils.selectReferenceApi(true).getCountryIdsToIdentityCardIds(
                 token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo()
         )
-        // Reads countryIdsCall when the task runs, not when it is scheduled.
+        countryIdsCall = call
+        // Runs the call built by this invocation.
         fun timerTask() {
-            Executor(TicketsCallback(this), errorHandler, internetUtils.isEnabled()).execute(countryIdsCall!!, token)
+            Executor(TicketsCallback(this), errorHandler, internetUtils.isEnabled()).execute(call, token)
         }
         timer.scheduleIgnoringErrors(task = object : TimerTask() {
             override fun run() { timerTask() }
@@ -85,12 +86,13 @@ class TicketReturnFindPresenter constructor(
 
     fun searchRefund(reasonData: RefundRequest) {
         val token = authorizationManager.firebaseToken
-        refundSearchCall = networkUtils.selectRefundApi(false).search_0(
-                reasonData, token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(),
-                authorizationManager.accessToken
-        )
         fun timerTask() {
-            Executor(RefundCallback(this), errorHandler, internetUtils.isEnabled()).execute(refundSearchCall!!, token)
+            val call = networkUtils.selectRefundApi(false).search_0(
+                    reasonData, token, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(),
+                    authorizationManager.accessToken
+            )
+            refundSearchCall = call
+            Executor(RefundCallback(this), errorHandler, internetUtils.isEnabled()).execute(call, token)
         }
         val task = object : TimerTask() {
             override fun run() { timerTask() }
