@@ -489,7 +489,7 @@ class TicketReturnFindValidationManager constructor(
 
                     // The regular expressions are rebuilt for every error entry, and each branch
                     // below takes the first pattern found in the pointer.
-                    val pointerRoot = Regex(PointerTypeEnum.ROOT.pattern())
+                    val pointerRoot = Regex(PointerTypeEnum.ROOT.pattern() + "$")
                     val pointerReasonKey = Regex(PointerTypeEnum.REASON_KEY.pattern())
                     val pointerReasonComment = Regex(PointerTypeEnum.REASON_COMMENT.pattern())
                     val pointerTicketNumber = Regex(PointerTypeEnum.TICKET_NUMBER.pattern())
