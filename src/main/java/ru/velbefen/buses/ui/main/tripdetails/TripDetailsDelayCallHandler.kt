@@ -47,6 +47,7 @@ class TripDetailsDelayCallHandler(lifecycleHandler: LifecycleHandler) {
     }
 
     private fun fireTimeout() {
+        running = false
         try {
             notifyListener(true)
         } catch (e: Exception) {
