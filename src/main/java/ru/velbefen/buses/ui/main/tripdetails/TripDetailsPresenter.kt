@@ -79,14 +79,16 @@ class TripDetailsPresenter(
         )
 
         // Runs on the Timer's background thread about 100 ms after scheduling. It executes the
-        // call stored in call when it runs.
+        // call created by this request.
+        val detailsCall = call!!
         detailsTask = object : TimerTask() {
             override fun run() {
+                if (detailsCall.isCanceled) return
                 Executor(
                     DetailsCallback(this@TripDetailsPresenter, date),
                     executor,
                     internetUtils.isEnabled
-                ).execute(call!!, firebaseToken)
+                ).execute(detailsCall, firebaseToken)
             }
         }
 
