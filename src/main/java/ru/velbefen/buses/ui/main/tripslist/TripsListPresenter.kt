@@ -126,14 +126,15 @@ class TripsListPresenter(
 
     fun addAbuse(abuseRequest: AbuseRequest) {
         with(authorizationManager.getFirebaseToken()) {
-            // Kept in a field so cancelCalls can cancel it on destroy.
-            abuseCall = networkUtils.selectAbuseApi(false).addAbuse(abuseRequest, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
             // The request runs only from the callback given to RefreshTokenManager, after
             // checkAndRefresh has finished.
             RefreshTokenManager(false, navigator) {
+                val call = networkUtils.selectAbuseApi(false).addAbuse(abuseRequest, this@with, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
+                // Kept in a field so cancelCalls can cancel it on destroy.
+                abuseCall = call
                 timer.scheduleIgnoringErrors(object : TimerTask() {
                     override fun run() {
-                        Executor(AddAbuseCallback(this@TripsListPresenter), navigator, internetUtils.isEnabled).execute(abuseCall!!, this@with)
+                        Executor(AddAbuseCallback(this@TripsListPresenter), navigator, internetUtils.isEnabled).execute(call, this@with)
                     }
                 }, 0)
             }.checkAndRefresh()
@@ -168,8 +169,8 @@ class TripsListPresenter(
 
     fun subscribeToOpeningSale(request: SubscriptionSaleRequest) {
         with(authorizationManager.getFirebaseToken()) {
-            val subscribeCall = networkUtils.selectSubscriptionApi(false).subscribeToOpeningSale(request, this, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
             RefreshTokenManager(false, navigator) {
+                val subscribeCall = networkUtils.selectSubscriptionApi(false).subscribeToOpeningSale(request, this@with, NetWorkUtils.getPlatformName(), NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken())
                 timer.scheduleIgnoringErrors(object : TimerTask() {
                     override fun run() {
                         Executor(SubscribeCallback(this@TripsListPresenter), navigator, internetUtils.isEnabled).execute(subscribeCall, this@with)
