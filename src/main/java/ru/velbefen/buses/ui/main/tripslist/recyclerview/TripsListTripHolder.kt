@@ -320,6 +320,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         // An empty listener replaces the previous trip's book action on a recycled holder.
         binding.actionButton.setOnClickListener { }
         binding.viewComfort.visibility = View.GONE
+        binding.tripBadgeImageView.visibility = View.GONE
         binding.travelDividerView.visibility = View.GONE
         binding.transportFiltersLinearLayout.visibility = View.GONE
     }
@@ -413,7 +414,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
             binding.viewComfort.visibility = View.GONE
         } else {
             // The layout manager and setup run once per RecyclerView. Rebinding a recycled holder
-            // reuses them and only swaps the items on the existing adapter.
+            // reuses them and swaps in an adapter built for the current trip.
             if (binding.viewComfort.layoutManager == null) {
                 binding.viewComfort.layoutManager = FlexboxLayoutManager(context).apply {
                     flexDirection = FlexDirection.ROW
@@ -424,7 +425,7 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
 
             val adapter = (binding.viewComfort.adapter as? ComfortAdapter)
             if (adapter != null) {
-                adapter.updateItems(finalComfortItems)
+                binding.viewComfort.swapAdapter(ComfortAdapter(createComfortListener(listener, comfortModels), finalComfortItems), false)
             } else {
                 binding.viewComfort.adapter = ComfortAdapter(createComfortListener(listener, comfortModels), finalComfortItems)
             }
@@ -458,6 +459,8 @@ class TripsListTripHolder(private val binding: TripsListTripBinding) : RecyclerV
         if (carrierIconPointsCount != null) {
             if (carrierIconId != null) {
                 binding.companyRatingLinearLayout.setOnClickListener { listener.onCompanyReviewsClick(carrierIconId, tripCompany.trim()) }
+            } else {
+                binding.companyRatingLinearLayout.setOnClickListener(null)
             }
             binding.companyRatingTextView.text = DecimalFormatter.formatDecimal(carrierIconPointsCount, 1)
             binding.companyRatingLinearLayout.visibility = View.VISIBLE
