@@ -221,10 +221,11 @@ class UserPassengersFragment :
                         itemId != null && selectedPassengerKeys.contains(itemId)
                     )
                 }
-            // The bottom inset is only added while saving passengers is enabled
+            // The bottom inset is only added while saving passengers is enabled and there are
+            // passengers to show
             val items =
                 newList.addIfNotNull(
-                    if (savingEnabled) UserPassengersPassengerAdapterItem(UserPassengersPassengerAdapterItemType.BOTTOM_INSET) else null
+                    if (savingEnabled && newList.isNotEmpty()) UserPassengersPassengerAdapterItem(UserPassengersPassengerAdapterItemType.BOTTOM_INSET) else null
                 )
             // The adapter is created once per view from a copy of the items. Later rebuilds only
             // call setItems.
@@ -239,9 +240,9 @@ class UserPassengersFragment :
             } else {
                 (binding.recyclerPassengers.adapter as UserPassengersAdapter).setItems(items)
             }
-            // The header row counts toward itemCount, so with savingEnabled and 0 stored
-            // passengers the count is 1 and showPassengers runs instead of showEmpty. This must
-            // run after the adapter is set, because it dereferences the adapter.
+            // The inset row is left out when there are no stored passengers, so an empty list
+            // has a count of 0 and showEmpty runs. This must run after the adapter is set,
+            // because it dereferences the adapter.
             showViewEmptyOrTableView()
             showHideButtonAddNewPassenger()
             addRemoveMenuItemSynchronize()
@@ -438,6 +439,7 @@ class UserPassengersFragment :
         // before the list is rebuilt from storage.
         popBackStackToTag(fragmentTag, false)
         resetRecyclerPassengers()
+        setRefreshing(true)
     }
 
     override fun onResponse(

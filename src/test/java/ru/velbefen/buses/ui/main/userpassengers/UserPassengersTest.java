@@ -55,6 +55,7 @@ public class UserPassengersTest {
         UserPassengersFragment list = openList(activity);
         FragmentUserPassengersBinding b = FragmentUserPassengersBinding.bind(list.requireView());
         waitFor(() -> b.floatingButton.isShown() && list.isRefreshable());
+        assertTrue(b.statusText.isShown() && b.statusText.getText().toString().equals("У вас пока нет сохранённых пассажиров"));
 
         b.floatingButton.performClick();
         TicketBookTest.fillPassenger(AppHarness.waitForFragment(activity, PassengerAddNewEditFragment.class), "Сидоров");
