@@ -133,16 +133,18 @@ class UserPassengersPresenter constructor(
             firebaseToken, NetWorkUtils.getPlatformName(),
             NetWorkUtils.getVersionInfo(), authorizationManager.getAccessToken() ?: "",
         )
+        val call = passengersCall!!
 
         val task: TimerTask = object : TimerTask() {
             override fun run() {
+                if (call.isCanceled) return
                 val exec = Executor(
                     PassengersCallback(this@UserPassengersPresenter),
                     context,
                     internetUtils.isEnabled
                 )
-                // This reads the passengersCall field when the task runs, not when it was created.
-                exec.execute(passengersCall!!, firebaseToken)
+                // This executes the call built for this request, captured when the task was created.
+                exec.execute(call, firebaseToken)
             }
         }
         // The token check runs first. Its callback schedules the real request with no further
@@ -191,15 +193,17 @@ class UserPassengersPresenter constructor(
             NetWorkUtils.getVersionInfo(),
             authorizationManager.getAccessToken() ?: ""
         )
+        val call = syncCall!!
 
         val task: TimerTask = object : TimerTask() {
             override fun run() {
+                if (call.isCanceled) return
                 val exec = Executor(
                     SyncPassengersCallback(this@UserPassengersPresenter),
                     context,
                     internetUtils.isEnabled
                 )
-                exec.execute(syncCall!!, firebaseToken)
+                exec.execute(call, firebaseToken)
             }
         }
         val refreshTask = object : TimerTask() {
