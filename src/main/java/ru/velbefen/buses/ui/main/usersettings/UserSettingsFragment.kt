@@ -169,6 +169,7 @@ class UserSettingsFragment : BaseFragment(R.layout.fragment_user_settings), User
 
         updateSettingsList()
 
+        hideProgress()
         Toast.makeText(activity, R.string.velbefen_settings_saved, Toast.LENGTH_SHORT).show()
         setRefreshing(true)
     }
