@@ -60,11 +60,13 @@ class UserSettingsPresenter(
             NetWorkUtils.getPlatformName(),
             NetWorkUtils.getVersionInfo(),
             authorizationManager.accessToken ?: "")
+        val call = currentCall!!
 
         val task = object : TimerTask() {
             override fun run() {
-                // The call is read from currentCall when the task runs, not when it is scheduled.
-                Executor(SaveCallback(presenter = this@UserSettingsPresenter), errorHandler, internetUtils.isEnabled).execute(currentCall!!, firebaseToken)
+                if (call.isCanceled) return
+                // The call is captured when the task is created, so each task runs its own call.
+                Executor(SaveCallback(presenter = this@UserSettingsPresenter), errorHandler, internetUtils.isEnabled).execute(call, firebaseToken)
             }
         }
 
