@@ -50,9 +50,8 @@ public final class LaunchActivity extends AppCompatActivity {
 				String uri = data.toString();
 				intent.putExtra("EXTRA_CUSTOM_URI", uri);
 			}
-			intent = intent.setAction(source.getAction()).setData(source.getData());
+			intent = intent.setAction(source.getAction()).setDataAndType(source.getData(), source.getType());
 			Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
-			intent.setType(source.getType());
 			return intent;
 		}
 		if (source != null) {
@@ -61,12 +60,11 @@ public final class LaunchActivity extends AppCompatActivity {
 				Set<String> keys = extras.keySet();
 				// push notification payload is forwarded to the main screen
 				if (keys != null && keys.contains(PushDataType.EVENT.getKey())) {
-					intent = intent.setAction(source.getAction()).setData(source.getData());
+					intent = intent.setAction(source.getAction()).setDataAndType(source.getData(), source.getType());
 					Bundle extras2 = source.getExtras();
 					Intrinsics.checkNotNull(extras2);
 					intent = intent.putExtras(extras2);
 					Intrinsics.checkNotNullExpressionValue(intent, "putExtras(...)");
-					intent.setType(source.getType());
 				}
 			}
 		}

@@ -33,6 +33,7 @@ public class LaunchActivityTest {
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(Intent.ACTION_VIEW, main.getIntent().getAction());
         assertEquals(LINK, main.getIntent().getStringExtra("EXTRA_CUSTOM_URI"));
+        assertEquals(Uri.parse(LINK), main.getIntent().getData());
         assertTrue((main.getIntent().getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
     }
 
