@@ -51,7 +51,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
                 break;
         }
 
-        view.setVisibility(8);
+        view.setVisibility(0);
     }
 
     public final void bind(AbusesAdapter.OnAbuseClickListener listener, Abuse abuse) {
