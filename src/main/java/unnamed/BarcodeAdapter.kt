@@ -34,7 +34,12 @@ class BarcodeAdapter(
     })
 
     override fun onBindViewHolder(holder: BarcodeHolder, position: Int) {
-        val url = barcodes[position].imageUrl ?: return
+        val url = barcodes[position].imageUrl ?: run {
+            Glide.with(holder.imageView).clear(holder.imageView)
+            holder.imageView.setImageDrawable(null)
+            holder.imageView.setOnClickListener(null)
+            return
+        }
         val lazyHeaders = LazyHeaders.Builder()
         headers.forEach { (name, value) -> if (value != null) lazyHeaders.addHeader(name, value) }
         Glide.with(holder.imageView).load(GlideUrl(url, lazyHeaders.build())).into(holder.imageView)
