@@ -158,7 +158,7 @@ public final class ChangeUserEmailDialogFragment
             // clicks are allowed again.
             this$0.setRefreshing(false);
             ChangeUserEmailDialogFragmentOnClickListener listener = this$0.listener;
-            Intrinsics.checkNotNull(listener);
+            if (listener == null) return;
             Object text = this_with.editTextNewEmail.getText();
             // A null editor text is sent as an empty string. No trimming or validation happens
             // here.

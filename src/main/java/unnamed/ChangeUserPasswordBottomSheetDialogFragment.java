@@ -160,9 +160,11 @@ public final class ChangeUserPasswordBottomSheetDialogFragment extends SafetyBot
             // possibly empty.
             String oldPasswordText = (oldPassword != null ? oldPassword : "").toString();
             Editable newPassword = binding.editNewPassword.getText();
-            fragment.listener.onPasswordChange(
-                oldPasswordText,
-                (newPassword != null ? newPassword : "").toString());
+            if (fragment.listener != null) {
+                fragment.listener.onPasswordChange(
+                    oldPasswordText,
+                    (newPassword != null ? newPassword : "").toString());
+            }
         }
     }
 
