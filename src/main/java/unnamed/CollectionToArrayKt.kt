@@ -77,7 +77,7 @@ fun <T : Any?> toArray(collection: Collection<*>, array: Array<T>): Array<T> {
                 if (newSize > i) newSize
                 else if (i < Int.MAX_VALUE - 2) Int.MAX_VALUE - 2
                 else throw OutOfMemoryError()
-            )
+            ) as Array<T>
         } else {
             if (!iterator.hasNext()) {
                 // When array was filled in place and has room left, a null after the last element
@@ -87,7 +87,7 @@ fun <T : Any?> toArray(collection: Collection<*>, array: Array<T>): Array<T> {
                     (array as Array<T?>)[i] = null // terminate collection by null
                     return array
                 }
-                return result.copyOf(i)
+                return result.copyOf(i) as Array<T>
             }
         }
     }
