@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
 import ru.velbefen.buses.support.AppThemeManager;
 
+@Module
 public final class AppThemeModule {
     @Provides
     @Singleton

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -11,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dagger module. RouteUtils is created once per component from the injected Context.
  */
+@Module
 public final class ContextModule3 {
 
     @Provides

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -10,6 +11,7 @@ import ru.velbefen.buses.support.customtabs.CustomTabsManager;
  * Dependencies for support custom tabs.
  *
  */
+@Module
 public final class CustomTabsModule {
 
     /**

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
+@Module
 public final class FirebaseTokenModule {
     @Provides
     @Singleton

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
 
 import ru.velbefen.buses.utils.MainActivityNavigationUtils;
 
+@Module
 public final class MainActivityNavigationModule {
     @Provides
     @Singleton

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -10,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.velbefen.buses.utils.NetWorkUtils;
 
+@Module
 public final class NetworkModule {
     @Provides
     @Singleton
