@@ -9,7 +9,8 @@ import ru.velbefen.buses.swagger.model.DocumentsResponse
  * shown from it.
  */
 class DocumentsPresenter(lifecycleHandler: LifecycleHandler) {
-    private val realm: Realm by lazy { Realm.getDefaultInstance() }
+    private val realmLazy = lazy { Realm.getDefaultInstance() }
+    private val realm: Realm by realmLazy
     private var view: DocumentsView? = null
     private var documentsResponse: DocumentsResponse? = null
 
@@ -26,6 +27,7 @@ class DocumentsPresenter(lifecycleHandler: LifecycleHandler) {
 
     private fun detach() {
         view = null
+        if (realmLazy.isInitialized()) realm.close()
     }
 
     /** Replaces the held and stored documents with a fresh response, then lets the view render them. */
