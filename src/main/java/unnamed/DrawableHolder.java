@@ -16,8 +16,12 @@ public abstract class DrawableHolder implements Resource {
 
     @Override
     public final Drawable get() {
-        // Returns a new Drawable from the shared constant state, so callers do not share mutable
-        // state with the held instance.
-        return this.drawable.getConstantState().newDrawable();
+        // Returns a new Drawable from the shared constant state when there is one, so callers do
+        // not share mutable state with the held instance; otherwise returns the held instance.
+        Drawable.ConstantState state = this.drawable.getConstantState();
+        if (state == null) {
+            return this.drawable;
+        }
+        return state.newDrawable();
     }
 }
