@@ -19,7 +19,7 @@ final class FileComplianceOptions
     FileComplianceOptions(
         String fileOwner, boolean hasDifferentDmaOwner, boolean skipChecks, @Nullable FileOwnerResolver dataForwardingNotAllowedResolver, @Nullable DataResolver multipleProductIdGroupsResolver, zzcl filePurpose, ProductIdGroupsResolver groupsResolver
     ) {
-        this(fileOwner, false, false, null, null, filePurpose);
+        this(fileOwner, hasDifferentDmaOwner, skipChecks, null, null, filePurpose);
     }
 
     @Override
