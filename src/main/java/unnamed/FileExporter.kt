@@ -42,7 +42,16 @@ object FileExporter {
             }
             val resolver = activity.contentResolver
             val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return null
-            resolver.openOutputStream(uri)?.use { output -> source.inputStream().use { it.copyTo(output) } } ?: return null
+            val copied = try {
+                resolver.openOutputStream(uri)?.use { output -> source.inputStream().use { it.copyTo(output) } } != null
+            } catch (e: Exception) {
+                resolver.delete(uri, null, null)
+                throw e
+            }
+            if (!copied) {
+                resolver.delete(uri, null, null)
+                return null
+            }
             return uri
         }
         @Suppress("DEPRECATION")
