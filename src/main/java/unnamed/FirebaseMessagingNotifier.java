@@ -158,8 +158,9 @@ public final class FirebaseMessagingNotifier {
                     PushCallback pushCallback = this.listener;
                     if (pushCallback != null) {
                         Long value = BundleUtils.getLongOrNull(bundle, PushFirebaseExtraType.FIREBASE_ABUSE_ID.getKey());
-                        Intrinsics.checkNotNull(value);
-                        isDuplicate = pushCallback.isAbuseKnown(value);
+                        if (value != null) {
+                            isDuplicate = pushCallback.isAbuseKnown(value);
+                        }
                     }
                 }
 
