@@ -91,6 +91,7 @@ class FrameSequenceLoader {
         if (released) {
             // already released: clear the frame instead of showing it
             handler.obtainMessage(FrameSequenceLoader.MSG_CANCEL, target).sendToTarget();
+            loadPending = false;
             return;
         }
         FrameTarget oldTarget = currentFrame;
