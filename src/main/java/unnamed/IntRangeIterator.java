@@ -14,13 +14,23 @@ public final class IntRangeIterator extends IntIterator {
      */
     public IntRangeIterator(int start, int end, int step) {
         this.step = step;
-        this.finalElement = end;
+        this.finalElement = lastElement(start, end, step);
         boolean hasElements = false;
         if (step > 0 ? start <= end : start >= end) {
             hasElements = true;
         }
         this.hasNext = hasElements;
         this.next = !hasElements ? end : start;
+    }
+
+    private static int lastElement(int start, int end, int step) {
+        if (step > 0) {
+            return start >= end ? end : end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
+        }
+        if (step < 0) {
+            return start <= end ? end : end + Math.floorMod(Math.floorMod(start, -step) - Math.floorMod(end, -step), -step);
+        }
+        return end;
     }
 
     @Override
