@@ -58,9 +58,7 @@ public final class NumberValue implements ScriptValue {
     decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
     // One fraction digit fewer than the significant digits keeps every digit in scientific form;
     // 1.25 has precision 3 and formats as 1.25E0.
-    decimalFormat.setMinimumFractionDigits(
-        (normalizedDouble.scale() > 0 ? normalizedDouble.precision() : normalizedDouble.scale())
-            - 1);
+    decimalFormat.setMinimumFractionDigits(normalizedDouble.precision() - 1);
 
     String normalizedDoubleString = decimalFormat.format(normalizedDouble);
     int ind = normalizedDoubleString.indexOf("E");
