@@ -53,6 +53,8 @@ public class OutsideTouchListener implements View.OnTouchListener {
         }
 
         view.performClick();
-        return this.dialog.onTouchEvent(eventClone);
+        boolean handled = this.dialog.onTouchEvent(eventClone);
+        eventClone.recycle();
+        return handled;
     }
 }
