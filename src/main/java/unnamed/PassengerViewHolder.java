@@ -211,6 +211,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder
         binding.cardView.setStrokeWidth(flag ? 5 : 0);
         // Listeners are set again on every bind so a recycled holder reports the current item.
         itemView.setOnClickListener(view -> clickCheckBox(binding, view));
+        binding.checkBox.setOnCheckedChangeListener(null);
         binding.checkBox.setChecked(flag);
         binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onSeatCheckedChanged(listener, passenger, binding, item, this, interactableActionable, buttonView, isChecked));
         TextView textview = binding.textViewPassengerName;
