@@ -147,7 +147,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
                         }
                     }
                     // keep the cursor behind the same number of phone characters
-                    selectionEnd = 0;
+                    selectionEnd = enteredNumber.length();
                     int count = 0;
                     for (int i = 0; i < enteredNumber.length(); ++i) {
                         if (count == onlyPhoneChars) {
