@@ -31,9 +31,9 @@ public abstract class PluralFormatter {
     }
 
     /**
-     * Chooses one of three word forms. Counts 5 to 20 are decided before the last digit is
-     * checked, so 11 to 14 take the third form. Beyond 20 the last digit decides: 21 takes the
-     * first form and 23 the second.
+     * Chooses one of three word forms. Counts 5 to 20, and counts ending in 11 to 14, are decided
+     * before the last digit is checked, so they take the third form. Otherwise the last digit
+     * decides: 21 takes the first form and 23 the second.
      */
     public static final String formatRubleWord(long count, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -43,7 +43,7 @@ public abstract class PluralFormatter {
         if (2 <= count && count < 5) {
             return ContextExtensionsKt.getStringResource(context, 2131821090);
         }
-        if (5 <= count && count < 21) {
+        if ((5 <= count && count < 21) || (11 <= count % 100 && count % 100 <= 14)) {
             return ContextExtensionsKt.getStringResource(context, 2131821092);
         }
         long j = count % 10;
@@ -107,7 +107,7 @@ public abstract class PluralFormatter {
         if (2 <= count && count < 5) {
             return ContextExtensionsKt.getStringResource(context, 2131821375);
         }
-        if (5 <= count && count < 21) {
+        if ((5 <= count && count < 21) || (11 <= count % 100 && count % 100 <= 14)) {
             return ContextExtensionsKt.getStringResource(context, 2131821376);
         }
         long j = count % 10;
