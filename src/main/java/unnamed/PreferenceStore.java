@@ -294,8 +294,8 @@ public final class PreferenceStore {
         String accessTokenWithExpirationDate = getPreferences().getString(PREFS_ACCESS_TOKEN_WITH_EXPIRATION_DATE, null);
         String refreshTokenWithExpirationDate = getPreferences().getString(PREFS_REFRESH_TOKEN_WITH_EXPIRATION_DATE, null);
         if (accessTokenWithExpirationDate != null && refreshTokenWithExpirationDate != null) {
-            // The parsed date is discarded; only malformed stored values get reported
-            parseExpirationDate(accessTokenWithExpirationDate, refreshTokenWithExpirationDate, separator);
+            // Malformed stored values are reported and give null
+            return parseExpirationDate(accessTokenWithExpirationDate, refreshTokenWithExpirationDate, separator);
         }
         return null;
     }
