@@ -25,7 +25,12 @@ public class PrefetchingSetCache extends LockingBase {
     }
 
     private void clearCache() {
-        cache.evictAll();
+        readWriteLock.writeLock().lock();
+        try {
+            cache.evictAll();
+        } finally {
+            readWriteLock.writeLock().unlock();
+        }
     }
 
     /**
@@ -39,12 +44,15 @@ public class PrefetchingSetCache extends LockingBase {
         readWriteLock.readLock().unlock();
         if (rv == null) {
             readWriteLock.writeLock().lock();
-            rv = cache.get(zoom);
-            if (rv == null) {
-                rv = engine.getTagsForZoom(zoom);
-                cache.put(zoom, rv);
+            try {
+                rv = cache.get(zoom);
+                if (rv == null) {
+                    rv = engine.getTagsForZoom(zoom);
+                    cache.put(zoom, rv);
+                }
+            } finally {
+                readWriteLock.writeLock().unlock();
             }
-            readWriteLock.writeLock().unlock();
         }
         return rv;
     }
