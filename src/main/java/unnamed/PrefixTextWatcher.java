@@ -25,7 +25,7 @@ public abstract class PrefixTextWatcher implements TextWatcher {
     public PrefixTextWatcher(String prefix) {
         Intrinsics.checkNotNullParameter(prefix, "prefix");
         this.prefix = prefix;
-        minLength = 0;
+        minLength = prefix.length();
     }
 
     public boolean canModify(Editable editable) {
@@ -74,9 +74,12 @@ public abstract class PrefixTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
-        // A plain user edit goes through the prefix check. Edits made while a flag is set, or
-        // deletions, go to applyPrefix instead.
-        if(!updatingFromPrefix && !deleting && !internalUpdate) {
+        // A plain user edit goes through the prefix check. Deletions go to applyPrefix instead, and
+        // callbacks from this watcher's own edits are ignored.
+        if (updatingFromPrefix || internalUpdate) {
+            return;
+        }
+        if(!deleting) {
             fixPrefixAfterChange(editable);
             return;
         }
