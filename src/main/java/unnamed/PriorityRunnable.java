@@ -5,17 +5,19 @@ final class PriorityRunnable
 {
 
     private final Runnable delegate;
+    private final int priority;
 
     public PriorityRunnable(Runnable delegate, int priority)
     {
         this.delegate = delegate;
+        this.priority = priority;
     }
 
     @Override
     public final void run()
     {
-        // Priority 0 is the default thread priority, set before delegating.
-        android.os.Process.setThreadPriority(0);
+        // The requested thread priority is set before delegating.
+        android.os.Process.setThreadPriority(priority);
         delegate.run();
     }
 }
