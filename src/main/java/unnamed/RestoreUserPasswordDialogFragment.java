@@ -78,6 +78,7 @@ public final class RestoreUserPasswordDialogFragment extends SafetyBottomSheetDi
         Bundle arguments = this.requireArguments();
         try {
             Intrinsics.checkNotNull(arguments);
+            arguments.setClassLoader(RestoreUserPasswordDialogFragmentOnClickListener.class.getClassLoader());
             Parcelable parcelable;
             if (Build.VERSION.SDK_INT >= 33) {
                 // API 33+ uses the typed overload; older levels check the type by hand, and a
@@ -133,8 +134,8 @@ public final class RestoreUserPasswordDialogFragment extends SafetyBottomSheetDi
         if (this$0.isRefreshable()) {
             this$0.setRefreshing(false);
             RestoreUserPasswordDialogFragmentOnClickListener listener = this$0.listener;
-            // Throws if onCreate could not restore a listener.
-            Intrinsics.checkNotNull(listener);
+            // Does nothing if onCreate could not restore a listener.
+            if (listener == null) return;
             Object text = $this_with.input.getText();
             // A null Editable is sent as "", so the listener always gets a non-null string.
             listener.restorePassword((text == null ? "" : text).toString());
