@@ -17,10 +17,11 @@ public abstract class RussianPlurals {
         } else if (5 <= count && count < 21) {
             return ContextExtensionsKt.getStringResource(context, 2131820808);
         } else {
-            // Above 20, or at or below zero, only the last digit decides. So 21 and 111 take the
-            // first form, 23 and 112 the second, and 25 and 30 the third. Java's % keeps the sign,
+            // Above 20, or at or below zero, the last digit decides, except that last two digits
+            // 11 to 14 take the third form. So 21 takes the first form, 23 the second, and 25, 30
+            // and 111 the third. Java's % keeps the sign,
             // so 0, -1 and -3 all reach the third form.
-            int plural = count % 10;
+            int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
                 return ContextExtensionsKt.getStringResource(context, 2131820806);
             } else if (2 <= plural && plural < 5) {
@@ -45,7 +46,7 @@ public abstract class RussianPlurals {
         } else if (5 <= count && count < 21) {
             return ContextExtensionsKt.getStringResource(context, 2131820993);
         } else {
-            int plural = count % 10;
+            int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
                 return ContextExtensionsKt.getStringResource(context, 2131820989);
             } else if (2 <= plural && plural < 5) {
@@ -69,7 +70,7 @@ public abstract class RussianPlurals {
         } else if (5 <= count && count < 21) {
             return ContextExtensionsKt.getStringResource(context, 2131820992);
         } else {
-            int plural = count % 10;
+            int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
                 return ContextExtensionsKt.getStringResource(context, 2131820988);
             } else if (2 <= plural && plural < 5) {
@@ -95,7 +96,7 @@ public abstract class RussianPlurals {
         } else if (5 <= count && count < 21) {
             return ContextExtensionsKt.getStringResource(context, 2131821093);
         } else {
-            int plural = count % 10;
+            int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
                 return ContextExtensionsKt.getStringResource(context, 2131821089);
             } else if (2 <= plural && plural < 5) {
@@ -120,7 +121,7 @@ public abstract class RussianPlurals {
         } else if (5 <= count && count < 21) {
             return ContextExtensionsKt.getStringResource(context, 2131821371);
         } else {
-            int plural = count % 10;
+            int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
                 return ContextExtensionsKt.getStringResource(context, 2131821369);
             } else if (2 <= plural && plural < 5) {
@@ -146,7 +147,7 @@ public abstract class RussianPlurals {
         } else if (5 <= count && count < 21) {
             return ContextExtensionsKt.getStringResource(context, 2131821504);
         } else {
-            int plural = count % 10;
+            int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
                 return ContextExtensionsKt.getStringResource(context, 2131821502);
             } else if (2 <= plural && plural < 5) {
