@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,8 +35,10 @@ public abstract class ServiceRegistry {
     static class ServiceLoaderRegistry extends ServiceRegistry {
         @Override
         protected void loadServices() {
-            for (final ServiceProvider sq : ServiceLoader.load(ServiceProvider.class, ServiceProvider.class.getClassLoader())) {
+            final Iterator<ServiceProvider> it = ServiceLoader.load(ServiceProvider.class, ServiceProvider.class.getClassLoader()).iterator();
+            while (it.hasNext()) {
                 try {
+                    final ServiceProvider sq = it.next();
                     ServiceProvider.register(sq);
                 } catch (final ServiceConfigurationError e) {
                     // Providers failing because of a SecurityException are skipped. Every other
