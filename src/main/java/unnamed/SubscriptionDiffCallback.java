@@ -33,9 +33,8 @@ public final class SubscriptionDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        // No pair counts as the same item, so DiffUtil reports every old item as removed and every
-        // new one as inserted.
-        return false;
+        // Two positions hold the same item when their subscriptions have the same id; date and title are compared in areContentsTheSame.
+        return Intrinsics.areEqual(((SaleSubscription) this.oldList.get(oldItemPosition)).getId(), ((SaleSubscription) this.newList.get(newItemPosition)).getId());
     }
 
     @Override
