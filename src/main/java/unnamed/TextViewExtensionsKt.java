@@ -133,7 +133,7 @@ public abstract class TextViewExtensionsKt {
          // positions 4 and 9.
          String pattern = String.format("%s%s\u00a0\u00a0", Arrays.copyOf(formatArgs, formatArgs.length));
          Intrinsics.checkNotNullExpressionValue(pattern, "format(...)");
-         text = String.format(pattern, Arrays.copyOf(new Object[0], 0));
+         text = pattern;
          Intrinsics.checkNotNullExpressionValue(text, "format(...)");
          positions.add(text.length() - 1);
       }
@@ -142,7 +142,7 @@ public abstract class TextViewExtensionsKt {
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String fullPattern = String.format("%s%s", Arrays.copyOf(suffixArgs, suffixArgs.length));
       Intrinsics.checkNotNullExpressionValue(fullPattern, "format(...)");
-      String fullText = String.format(fullPattern, Arrays.copyOf(new Object[0], 0));
+      String fullText = fullPattern;
       Intrinsics.checkNotNullExpressionValue(fullText, "format(...)");
       // When updateText is false the view keeps its text, but the target still receives fullText.
       if (updateText) {
