@@ -252,6 +252,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
 
         if (price != null && (isPriceComponentsEmpty || !this.priceExpanded)) {
             binding.layoutTicketPrice.setVisibility(0);
+            binding.dividerTicketPrice.setVisibility(0);
             final View priceLayout = binding.layoutTicketPrice;
             priceLayout.setOnClickListener(isPriceComponentsEmpty ? null : (view -> {
                 binding.imageButtonTicketPriceExpand.performClick();
@@ -514,6 +515,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
         boolean isInsured = insure;
         Collection baggage = (Collection) ticket.getBaggage();
         boolean hasBaggage = !(baggage == null || baggage.isEmpty());
+        this.priceExpanded = false;
         this.bindTicketPrice(context, isPriceComponentsEmpty, price, refund, isInsured, hasBaggage);
         this.bindPriceComponents(tariffTitle, ticket.getPrice(), priceComponents);
         this.bindPriceExpand(ticket.getPrice(), priceComponents.isEmpty());
