@@ -17,6 +17,7 @@ class TimestampEncoder implements Encoder2 {
     public void encodeTimestamp(s timestamp, DocumentWriter documentWriter) {
         documentWriter.writeStartDocument();
         documentWriter.writeName("$timestamp");
+        documentWriter.writeStartDocument();
         // "t" and "i" are written as non-negative numbers in the range 0 to 4294967295.
         documentWriter.writeValue("t", NumberFormats.toNumber(toUnsignedLong(timestamp.H())));
         documentWriter.writeValue("i", NumberFormats.toNumber(toUnsignedLong(timestamp.G())));
