@@ -43,4 +43,9 @@ public final class UndefinedValue implements ScriptValue {
         // All instances compare equal to one another.
         return this == obj || (obj instanceof UndefinedValue);
     }
+
+    public final int hashCode() {
+        // All instances share one hash code, matching equals.
+        return UndefinedValue.class.hashCode();
+    }
 }
