@@ -202,6 +202,7 @@ public class SettingsFragmentTest {
     @Test
     public void chatTabOpensTheChatPage() throws Exception {
         MainActivity activity = AppHarness.startMain();
+        AppHarness.refreshesDone();
         BottomNavigationView navigation = activity.findViewById(R.id.bottomNavigationView);
         navigation.setSelectedItemId(Tab.CHAT.getTitleRes());
 
