@@ -619,17 +619,18 @@ class TripsListFragment :
 
             val fragmentManager = childFragmentManager
             // Any dialog with the same tag is removed first, so only one is added.
-            // commitAllowingStateLoss lets this run after state is saved. Any exception just
-            // leaves the dialog unshown.
+            // commitAllowingStateLoss lets this run after state is saved. Any exception is
+            // recorded and leaves the dialog unshown.
             try {
                 val fragment = fragmentManager.findFragmentByTag(AbuseBottomSheetDialogFragment::class.java.name)
                 if (fragment != null) {
-                    fragmentManager.beginTransaction().remove(fragment).commit()
+                    fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
                 val transaction = fragmentManager.beginTransaction()
                 transaction.add(dialog, AbuseBottomSheetDialogFragment::class.java.name)
                 transaction.commitAllowingStateLoss()
             } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             // Refreshing is turned back on right after the dialog is added, not when it closes.
@@ -1133,7 +1134,7 @@ class TripsListFragment :
         try {
             val fragment = fragmentManager.findFragmentByTag(CitySearchBottomSheetDialog::class.java.name)
             if (fragment != null) {
-                fragmentManager.beginTransaction().remove(fragment).commit()
+                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
             val transaction = fragmentManager.beginTransaction()
             transaction.add(dialog, CitySearchBottomSheetDialog::class.java.name)
