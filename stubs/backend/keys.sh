@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Stand-in backend (project issue 12), build step: makes in DIR (default target/backend)
+# Stand-in backend, build step: makes in DIR (default target/backend)
 #  - server.p12: self-signed key for mobile-api.buses.test and maps.buses.test (the server's),
 #  - truststore.p12: the JDK's CA certificates plus that certificate (for the app's JVM),
 #  - hosts: both names -> a loopback address of this checkout's own (BACKEND_ADDRESS, else one of 127.0.0.2-201

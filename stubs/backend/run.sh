@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Stand-in backend (project issue 12): builds, then serves https://mobile-api.buses.test:8443/v0.1/
+# Stand-in backend: builds, then serves https://mobile-api.buses.test:8443/v0.1/
 # and https://maps.buses.test:8443/ until stopped (Ctrl-C). Port: first argument (default 8443).
 set -euo pipefail
 cd "$(dirname "$0")/../.."

@@ -18,7 +18,7 @@ import ru.velbefen.buses.swagger.model.Document;
 import ru.velbefen.buses.swagger.model.DocumentsResponse;
 
 /**
- * Settings documents (J37): a fresh document/all response is stored, so a later screen (a cached or
+ * Settings documents: a fresh document/all response is stored, so a later screen (a cached or
  * offline response) shows the same support contacts and documents; a newer response replaces it.
  */
 @RunWith(RobolectricTestRunner.class)

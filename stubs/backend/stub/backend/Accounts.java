@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (stubs/backend, project issue 12): registration and login (e-mail or phone
+ * Stand-in backend (stubs/backend): registration and login (e-mail or phone
  * code), tokens, profile, saved passengers, settings, sale subscriptions, complaints, reviews,
  * chat key and the app-rating answer.
  */

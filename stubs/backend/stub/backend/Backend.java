@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (project issue 12), which is not available: one HTTPS server
+ * Stand-in for the app's backend, which is not available: one HTTPS server
  * answering the API under /v0.1/ (host mobile-api.buses.test) and the directions endpoint
  * api/directions/json (host maps.buses.test) from its own in-memory data (Seed + the state below).
  * Errors come as the app's ErrorResponse: a JSON list of {title, detail, source: {pointer}}.

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (stubs/backend, project issue 12): booking (dates, ride details, tariffs,
+ * Stand-in backend (stubs/backend): booking (dates, ride details, tariffs,
  * validation, booking), orders, payment forms and the payment page, refunds and fiscal receipts.
  */
 package stub.backend;

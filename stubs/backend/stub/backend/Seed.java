@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (stubs/backend, project issue 12): the fixed reference data the stand-in works
+ * Stand-in backend (stubs/backend): the fixed reference data the stand-in works
  * from (countries, identity cards, cities, stations, companies, routes with their departures) and
  * the ride arithmetic (times at each stop, fares). Mutable state (orders, users...) is in Backend.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (stubs/backend, project issue 12): cities, schedule search and its deferred
+ * Stand-in backend (stubs/backend): cities, schedule search and its deferred
  * import, departure details, references, documents, company reviews list and the directions
  * polyline.
  */

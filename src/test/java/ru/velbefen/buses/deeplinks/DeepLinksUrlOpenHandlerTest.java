@@ -25,7 +25,7 @@ import ru.velbefen.buses.ui.main.tripdetails.TripDetailsFragment;
 import ru.velbefen.buses.ui.main.tripslist.TripsListFragment;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 
-/** E5: links of the site opened in the app: schedule, refund, cart order and order info. */
+/** Links of the site opened in the app: schedule, refund, cart order and order info. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksUrlOpenHandlerTest {
     private static final LocalDate IN_THREE_DAYS = LocalDate.now(ZoneOffset.UTC).plusDays(3);

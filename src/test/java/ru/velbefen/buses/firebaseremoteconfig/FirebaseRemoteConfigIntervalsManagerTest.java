@@ -17,7 +17,7 @@ import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.search.SearchFragment;
 
 /**
- * The schedule date window of remote config (J47, keys start_schedule_date_interval and
+ * The schedule date window of remote config (keys start_schedule_date_interval and
  * end_schedule_date_interval, in days from today) bounds the date picker of the search tab; values
  * that are not numbers give the fallback window of yesterday to 90 days ahead.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.LifecycleHandler;
 
 /**
- * Sign in by phone (J29) is offered by the remote-config flag is_login_by_phone_enabled (J47): its
+ * Sign in by phone is offered by the remote-config flag is_login_by_phone_enabled: its
  * value reaches the personal cabinet, in any letter case, and nothing arrives once the screen is gone.
  */
 @RunWith(RobolectricTestRunner.class)

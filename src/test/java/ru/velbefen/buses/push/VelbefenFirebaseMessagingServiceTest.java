@@ -38,7 +38,7 @@ import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListAdapter;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 
 /**
- * E6: Firebase messages while MainActivity runs: the new token goes to the session, a message
+ * Firebase messages while MainActivity runs: the new token goes to the session, a message
  * becomes a notification, and tapping it opens what it is about.
  */
 @RunWith(RobolectricTestRunner.class)

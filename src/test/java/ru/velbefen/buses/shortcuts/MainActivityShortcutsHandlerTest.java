@@ -20,7 +20,7 @@ import ru.velbefen.buses.ui.main.orderslist.OrdersListFragment;
 import ru.velbefen.buses.ui.main.ticketreturnfind.TicketReturnFindFragment;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 
-/** E4: the launcher shortcuts MainActivity publishes, each tapped from the launcher. */
+/** The launcher shortcuts MainActivity publishes, each tapped from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityShortcutsHandlerTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.DateInterval;
 
-/** The remote-config schedule window (J47) is kept per key: a newer fetch replaces the stored bounds. */
+/** The remote-config schedule window is kept per key: a newer fetch replaces the stored bounds. */
 @RunWith(RobolectricTestRunner.class)
 public class DateIntervalsStorageTest {
 

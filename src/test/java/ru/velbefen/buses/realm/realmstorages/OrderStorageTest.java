@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import ru.velbefen.buses.model.OrderItemData;
 import unnamed.LifecycleHandler;
 
-/** Orders booked on this device (J12) are kept in Realm and read back by the orders list (J17). */
+/** Orders booked on this device are kept in Realm and read back by the orders list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStorageTest {
 

@@ -22,7 +22,7 @@ import ru.velbefen.buses.ui.main.search.SearchFragment;
 import ru.velbefen.buses.ui.main.settings.SettingsFragment;
 import ru.velbefen.buses.utils.MainActivityNavigationUtils.Tab;
 
-/** E3: MainActivity's bottom tabs, each tapped in turn; none shows a class name for a title. */
+/** MainActivity's bottom tabs, each tapped in turn; none shows a class name for a title. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
     @Test

@@ -20,7 +20,7 @@ import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.splash.LaunchActivity;
 import unnamed.AppThemeModeDialogFragment;
 
-/** E2: the first start's onboarding pages, its theme chooser, and Next ending in MainActivity. */
+/** The first start's onboarding pages, its theme chooser, and Next ending in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
     @Test

@@ -21,7 +21,7 @@ import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.onboarding.OnBoardingActivity;
 
-/** E1: the launcher's entry: onboarding on the first start, MainActivity with the starting intent's link or push after. */
+/** The launcher's entry: onboarding on the first start, MainActivity with the starting intent's link or push after. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
     private static final String LINK = "https://buses.test/schedule/moscow-spb";

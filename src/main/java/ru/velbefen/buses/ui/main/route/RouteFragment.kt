@@ -435,7 +435,7 @@ class RouteFragment : BaseFragment(R.layout.fragment_route),
 
     /**
      * The route and the map can become ready in either order. This path draws when the map came
-     * first; E2 draws when the response came first.
+     * first; onMapReady draws when the response came first.
      */
     override fun onRouteLoaded(routeResponse: RouteResponse) {
         this.routeResponse = routeResponse

@@ -37,7 +37,7 @@ import unnamed.RefundAdapter
 import unnamed.TicketReturnView
 
 /**
- * Returns the tickets a refund search found (J27), from the find screen or from an order. The user
+ * Returns the tickets a refund search found, from the find screen or from an order. The user
  * ticks tickets and gives a reason, a comment when the reason needs one, and the address the
  * refund is confirmed to. A reason the user cannot refund by himself sends a request to support
  * with his phone and e-mail instead.

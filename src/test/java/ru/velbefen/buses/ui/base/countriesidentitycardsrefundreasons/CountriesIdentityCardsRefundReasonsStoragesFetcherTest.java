@@ -22,7 +22,7 @@ import unnamed.LifecycleHandler;
 import unnamed.PreferenceStore;
 
 /**
- * The reference data cache (J48): the first screen that needs countries, identity-card types and
+ * The reference data cache: the first screen that needs countries, identity-card types and
  * refund reasons (here the return-ticket search of the settings tab) loads them from the backend
  * into their storages and stamps both update dates.
  */

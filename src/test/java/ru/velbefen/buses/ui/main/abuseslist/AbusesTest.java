@@ -30,7 +30,7 @@ import ru.velbefen.buses.utils.NetWorkUtils;
 import unnamed.AuthSessionManager;
 import unnamed.MessageDialogFragment;
 
-/** J35: the signed-in user's complaints (sent from the trips list, J7) and the answers to them. */
+/** The signed-in user's complaints (sent from the trips list) and the answers to them. */
 @RunWith(RobolectricTestRunner.class)
 public class AbusesTest {
     private static final String ANSWER = "Спасибо! Мы проверим информацию и ответим в течение 3 дней.";
@@ -81,7 +81,7 @@ public class AbusesTest {
     }
 
     /**
-     * The abuse_answer push tapped while no settings tab exists (E6) opens the complaints list with
+     * The abuse_answer push tapped while no settings tab exists opens the complaints list with
      * the answered complaint over it; back shows the list.
      */
     @Test

@@ -24,7 +24,7 @@ import ru.velbefen.buses.ui.main.tripslist.TripsListTest;
 import ru.velbefen.buses.ui.main.tripslist.recyclerview.TripsListTripHolder;
 import unnamed.MessageDialogFragment;
 
-/** J11: a company's reviews, opened from the rating of a trip in the trips list; J7: a complaint about one. */
+/** A company's reviews, opened from the rating of a trip in the trips list; a complaint about one. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyReviewsTest {
 
@@ -54,7 +54,7 @@ public class CompanyReviewsTest {
         assertEquals(View.VISIBLE, rows.getVisibility());
     }
 
-    /** J7: the report button of a review sends a complaint about it, confirmed and then listed among the user's. */
+    /** The report button of a review sends a complaint about it, confirmed and then listed among the user's. */
     @Test
     public void complaintAboutAReviewIsConfirmedAndListed() throws Exception {
         MainActivity activity = AppHarness.startMain();

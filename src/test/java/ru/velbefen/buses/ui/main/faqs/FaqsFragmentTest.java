@@ -23,7 +23,7 @@ import ru.velbefen.buses.swagger.model.Document;
 import ru.velbefen.buses.ui.main.MainActivity;
 
 /**
- * The FAQ list (J38), opened by the booking screen's FAQ menu through MainActivity.openPassengers
+ * The FAQ list, opened by the booking screen's FAQ menu through MainActivity.openPassengers
  * with the ride's faq documents: each question opens its answers when tapped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import ru.velbefen.buses.ui.main.ticketbook.TicketBookFragment;
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookTest;
 import unnamed.ItemInsuranceBinding;
 
-/** J16: insurance offered for a ride is chosen on the insurance screen and booked with the order. */
+/** Insurance offered for a ride is chosen on the insurance screen and booked with the order. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
 

@@ -87,7 +87,7 @@ public class OrderDetailsTest {
     }
 
     /**
-     * J18: a booked order shows its payment block with the time left to pay, and cancel button, and no
+     * A booked order shows its payment block with the time left to pay, and cancel button, and no
      * return yet; "Отменить заказ?" is closed by "Закрыть" and the order cancelled by "Да".
      */
     @Test
@@ -126,7 +126,7 @@ public class OrderDetailsTest {
     }
 
     /**
-     * J19, J20: Pay lists the payment systems; the card opens its form in the web view, and when
+     * Pay lists the payment systems; the card opens its form in the web view, and when
      * the page pays the order and goes to the return URL, the order shows again, paid.
      */
     @Test
@@ -151,7 +151,7 @@ public class OrderDetailsTest {
         assertEquals(View.GONE, view(paid, R.id.viewPayment).getVisibility());
     }
 
-    /** J21: with the external browser chosen, the SBP form opens the browser; the order shows again. */
+    /** With the external browser chosen, the SBP form opens the browser; the order shows again. */
     @Test
     public void sbpFormOpensInTheExternalBrowser() throws Exception {
         new PreferenceStore(RuntimeEnvironment.getApplication()).setBrowserType(BrowserType.EXTERNAL_BROWSER);
@@ -170,7 +170,7 @@ public class OrderDetailsTest {
     }
 
     /**
-     * J18: a booked order whose hold has run out offers rebooking; rebooking opens the booking
+     * A booked order whose hold has run out offers rebooking; rebooking opens the booking
      * screen with its passenger, which books the trip again as a new order.
      */
     @Test
@@ -205,7 +205,7 @@ public class OrderDetailsTest {
         assertEquals(TicketOrder.StatusEnum.CANCELED, Orders.info(orderId).getStatus());
     }
 
-    /** J23: the barcode of a paid ticket opens on its own screen, and its download item saves it with a notification. */
+    /** The barcode of a paid ticket opens on its own screen, and its download item saves it with a notification. */
     @Test
     public void paidTicketBarcodeOpensAndIsSaved() throws Exception {
         activity = AppHarness.startMain();
@@ -227,7 +227,7 @@ public class OrderDetailsTest {
         assertTrue(new String(downloads.toByteArray(), StandardCharsets.ISO_8859_1).startsWith("\u0089PNG"));
     }
 
-    /** J25: the fiscal receipts of a paid order are listed; a receipt opens in Custom Tabs. */
+    /** The fiscal receipts of a paid order are listed; a receipt opens in Custom Tabs. */
     @Test
     public void fiscalReceiptOpens() throws Exception {
         activity = AppHarness.startMain();
@@ -244,7 +244,7 @@ public class OrderDetailsTest {
         assertTrue(tab.getDataString(), tab.getDataString().endsWith("/docs/receipt-" + orderId + ".pdf"));
     }
 
-    /** J46: the tickets go to another e-mail, and the address is confirmed to the user. */
+    /** The tickets go to another e-mail, and the address is confirmed to the user. */
     @Test
     public void ticketsAreSentToAnotherEmail() throws Exception {
         activity = AppHarness.startMain();

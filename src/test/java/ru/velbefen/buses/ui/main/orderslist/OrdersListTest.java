@@ -41,7 +41,7 @@ public class OrdersListTest {
     }
 
     /**
-     * J17: the orders tab lists the order just booked first, before one booked a moment earlier
+     * The orders tab lists the order just booked first, before one booked a moment earlier
      * (late in the second before), and its row opens the order.
      */
     @Test
@@ -54,7 +54,7 @@ public class OrdersListTest {
         assertEquals(orderId, openFirstOrder(activity));
     }
 
-    /** J17: with no current order left (the only one cancelled), the orders tab lists the past ones. */
+    /** With no current order left (the only one cancelled), the orders tab lists the past ones. */
     @Test
     public void pastOrdersAreListedWhenNoneIsCurrent() throws Exception {
         MainActivity activity = AppHarness.startMain();
@@ -64,7 +64,7 @@ public class OrdersListTest {
         assertEquals(orderId, openFirstOrder(activity));
     }
 
-    /** J18, J17: Back at once after "Отменить заказ", "Да" (which reloads the list) shows the list with no error dialog. */
+    /** Back at once after "Отменить заказ", "Да" (which reloads the list) shows the list with no error dialog. */
     @Test
     public void backAtOnceAfterACancelShowsTheListWithNoError() throws Exception {
         MainActivity activity = AppHarness.startMain();

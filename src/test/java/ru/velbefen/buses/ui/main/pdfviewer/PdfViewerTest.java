@@ -29,7 +29,7 @@ import ru.velbefen.buses.ui.main.orderdetails.Orders;
 public class PdfViewerTest {
 
     /**
-     * J24: a paid order's "download tickets" opens the viewer, which downloads the ticket PDF,
+     * A paid order's "download tickets" opens the viewer, which downloads the ticket PDF,
      * shows its pages and saves it to Downloads with a notification.
      */
     @Test

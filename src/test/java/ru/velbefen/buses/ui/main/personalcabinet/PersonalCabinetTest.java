@@ -48,7 +48,7 @@ import unnamed.MessageDialogFragment;
 import unnamed.PhoneFormBinding;
 import unnamed.RestoreUserPasswordDialogFragment;
 
-/** J28-J31: the personal cabinet tab, signed out and signed in, against the backend stand-in. */
+/** The personal cabinet tab, signed out and signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCabinetTest {
 

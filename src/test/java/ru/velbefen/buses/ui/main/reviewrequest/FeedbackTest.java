@@ -21,11 +21,11 @@ import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.appratedialog.AppRateDialogFragment;
 import ru.velbefen.buses.ui.main.orderdetails.Orders;
 
-/** The feedback the app asks for: rating the app (J44) and reviewing a trip (J45). */
+/** The feedback the app asks for: rating the app and reviewing a trip. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    /** J44: "rate the app" (the app_rate push) asks, the answer goes to the backend, and the dialog closes on the store page. */
+    /** "rate the app" (the app_rate push) asks, the answer goes to the backend, and the dialog closes on the store page. */
     @Test
     public void rateAppAnswerIsSentAndOpensTheStore() throws Exception {
         AppHarness.startBackend();
@@ -42,7 +42,7 @@ public class FeedbackTest {
     }
 
     /**
-     * J45: the review_request push opens the review form for the order; the review is sent with the
+     * The review_request push opens the review form for the order; the review is sent with the
      * order's hash, and the backend's answer (the trip has not taken place yet) is shown.
      */
     @Test

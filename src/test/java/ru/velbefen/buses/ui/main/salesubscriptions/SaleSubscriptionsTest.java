@@ -18,7 +18,7 @@ import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetFragment;
 import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetTest;
 
-/** J34: the user's subscriptions to ticket sales, listed and removed. */
+/** The user's subscriptions to ticket sales, listed and removed. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleSubscriptionsTest {
 

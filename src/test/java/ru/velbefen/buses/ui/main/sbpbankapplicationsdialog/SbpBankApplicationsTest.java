@@ -69,7 +69,7 @@ public class SbpBankApplicationsTest {
         Orders.tapRow(rows, 1);
     }
 
-    /** J22: with a bank app installed, the SBP link offers it; picking it opens the link in that app. */
+    /** With a bank app installed, the SBP link offers it; picking it opens the link in that app. */
     @Test
     public void sbpLinkOpensInThePickedBankApp() throws Exception {
         activity = AppHarness.startMain();

@@ -31,7 +31,7 @@ import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
 import ru.velbefen.buses.ui.main.orderdetails.Orders;
 import ru.velbefen.buses.ui.main.tripslist.TripsListFragment;
 
-/** J1 search tab (nearest order, history), J2 city search sheet, J5 date picker, from the app's start. */
+/** Search tab (nearest order, history), city search sheet, date picker, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -95,7 +95,7 @@ public class SearchTest {
     }
 
     /**
-     * J1: the signed-in user's nearest order stands as a card on the search tab when the app
+     * The signed-in user's nearest order stands as a card on the search tab when the app
      * starts again, with its number and cities, and the card opens that order.
      */
     @Test
@@ -116,7 +116,7 @@ public class SearchTest {
         assertEquals(orderId, waitForFragment(activity, OrderDetailsFragment.class).currentOrderId());
     }
 
-    /** J1: a searched direction stays in the history; its row puts the two cities back for Search. */
+    /** A searched direction stays in the history; its row puts the two cities back for Search. */
     @Test
     public void searchedDirectionInTheHistoryFillsTheSearchAgain() throws Exception {
         MainActivity activity = AppHarness.startMain();

@@ -45,9 +45,9 @@ import unnamed.DateUtils;
 import unnamed.PreferenceStore;
 
 /**
- * The settings tab (J36) with the support rows it offers: app theme (J39), browser type (J41), the
- * support chat (J40, also the chat tab) and the update row shown 30 days after install, filled from
- * the backend's document/all answer. The host row (J42) stays hidden: the build type is fixed.
+ * The settings tab with the support rows it offers: app theme, browser type, the
+ * support chat (also the chat tab) and the update row shown 30 days after install, filled from
+ * the backend's document/all answer. The host row stays hidden: the build type is fixed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -82,7 +82,7 @@ public class SettingsFragmentTest {
         assertEquals("support@buses.test", valueOf(settings, R.id.second_info));
         assertEquals("Версия: 3.2", ((TextView) view.findViewById(R.id.title_text)).getText().toString());
         assertEquals(4, ((RecyclerView) view.findViewById(R.id.list)).getAdapter().getItemCount());
-        // The debug rows (host J42, access token) stay hidden: the build type is fixed to release.
+        // The debug rows (host, access token) stay hidden: the build type is fixed to release.
         assertFalse(view.findViewById(R.id.fifth_text).isShown());
         assertFalse(view.findViewById(R.id.last_text).isShown());
         // Installed today: the update row waits for 30 days.

@@ -24,7 +24,7 @@ import ru.velbefen.buses.ui.main.settings.SettingsFragment;
 import ru.velbefen.buses.ui.main.settings.SettingsFragmentTest;
 
 /**
- * The documents of the settings tab (J37), as document/all lists them: a text document (the bus
+ * The documents of the settings tab, as document/all lists them: a text document (the bus
  * stations, each opening its address on the map), PDFs in the viewer and a link in the browser.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import unnamed.DatePickerDialogFragment;
 import unnamed.FormViewBinding2;
 import unnamed.ItemTicketBookPassengerSeatsBinding;
 
-/** J12 book a ticket from a trip, J15 add a passenger on the way. */
+/** Book a ticket from a trip, add a passenger on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketBookTest {
 
@@ -54,7 +54,7 @@ public class TicketBookTest {
         return book;
     }
 
-    /** The booking screen with one passenger added through the passenger form (J15). */
+    /** The booking screen with one passenger added through the passenger form. */
     public static TicketBookFragment bookingWithPassenger(MainActivity activity, int departureId, int inDays) throws Exception {
         return withPassenger(activity, openBooking(activity, departureId, inDays));
     }
@@ -79,7 +79,7 @@ public class TicketBookTest {
         f.cardView.performClick();
     }
 
-    /** J13 step: the passenger's seat box opens the bus layout, where the seat is tapped. */
+    /** The passenger's seat box opens the bus layout, where the seat is tapped. */
     public static void chooseSeat(MainActivity activity, TicketBookFragment book, int number) throws Exception {
         FragmentTicketBookBinding b = FragmentTicketBookBinding.bind(book.requireView());
         waitFor(() -> b.recyclerPassengerSeats.getChildCount() == 1);
@@ -117,7 +117,7 @@ public class TicketBookTest {
         assertEquals("+79161234567", Orders.info(order.requireArguments().getLong("EXTRA_ORDER_ID")).getOwner().getPhone());
     }
 
-    /** J13: the seat box of a passenger opens the bus layout; a free seat tapped there becomes the passenger's. */
+    /** The seat box of a passenger opens the bus layout; a free seat tapped there becomes the passenger's. */
     @Test
     public void aFreeSeatTappedOnTheBusLayoutBecomesThePassengersSeat() throws Exception {
         MainActivity activity = AppHarness.startMain();
@@ -148,7 +148,7 @@ public class TicketBookTest {
         waitFor(() -> b.recyclerPassengerSeats.getAdapter().getItemCount() == 0 && b.cardButtonAddPassenger.isShown());
     }
 
-    /** J15: Back from the untouched passenger form leaves the booking screen taking taps: "Добавить пассажира" opens the form again. */
+    /** Back from the untouched passenger form leaves the booking screen taking taps: "Добавить пассажира" opens the form again. */
     @Test
     public void backFromTheUntouchedPassengerFormLetsThePassengerBeAddedAgain() throws Exception {
         MainActivity activity = AppHarness.startMain();
@@ -165,7 +165,7 @@ public class TicketBookTest {
         assertTrue("a new passenger form opens", again != form);
     }
 
-    /** J5: the birth-date field of the passenger form opens the date picker; the day picked there fills the field. */
+    /** The birth-date field of the passenger form opens the date picker; the day picked there fills the field. */
     @Test
     public void birthDatePickedInTheDatePickerFillsThePassengersField() throws Exception {
         MainActivity activity = AppHarness.startMain();

@@ -26,7 +26,7 @@ import ru.velbefen.buses.ui.main.ticketbook.TicketBookTest;
 import unnamed.FragmentTicketBookPassengerChooseBinding;
 import unnamed.PassengerViewHolderBinding;
 
-/** J14: a signed-in user's saved passenger is offered when adding a passenger to a booking. */
+/** A signed-in user's saved passenger is offered when adding a passenger to a booking. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketBookPassengerChooseTest {
 

@@ -19,7 +19,7 @@ import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
 import ru.velbefen.buses.ui.main.orderdetails.Orders;
 
-/** The return screen (J27) as the order details open it (J18 openRefund). */
+/** The return screen as the order details open it (openRefund). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketReturnTest {
 
@@ -66,7 +66,7 @@ public class TicketReturnTest {
         });
     }
 
-    /** J18 → J27: a paid ticket is returned from its order; the backend refunds it and the screen shows it returned. */
+    /** A paid ticket is returned from its order; the backend refunds it and the screen shows it returned. */
     @Test
     public void paidTicketIsReturnedFromTheOrder() throws Exception {
         MainActivity activity = AppHarness.startMain();

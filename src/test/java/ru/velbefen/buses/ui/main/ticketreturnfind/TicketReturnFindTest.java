@@ -26,7 +26,7 @@ import ru.velbefen.buses.ui.main.settings.SettingsFragmentTest;
 import ru.velbefen.buses.ui.main.ticketreturn.TicketReturnFragment;
 import ru.velbefen.buses.ui.main.ticketreturn.TicketReturnTest;
 
-/** Finding a ticket to return (J26) from the settings tab, and its return (J27). */
+/** Finding a ticket to return from the settings tab, and its return. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketReturnFindTest {
 
@@ -57,7 +57,7 @@ public class TicketReturnFindTest {
         return form;
     }
 
-    /** J26 → J27: the paid ticket is found by its number and its passenger's document, and returned. */
+    /** The paid ticket is found by its number and its passenger's document, and returned. */
     @Test
     public void foundTicketIsReturned() throws Exception {
         TicketOrder order = Orders.book("find@example.com", true);

@@ -29,7 +29,7 @@ import ru.velbefen.buses.ui.main.route.RouteFragment;
 import unnamed.RouteBottomSheetBinding;
 import unnamed.RouteBottomSheetDialogFragment;
 
-/** J9 trip details and J10 its route on the map, opened by tapping a trip of the trips list. */
+/** Trip details and its route on the map, opened by tapping a trip of the trips list. */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsTest {
 
@@ -73,7 +73,7 @@ public class TripDetailsTest {
         assertTrue(subtitle, subtitle.matches("Отправление " + new SimpleDateFormat("dd.MM.yyyy").format(tomorrow.getTime()) + " в \\d\\d:\\d\\d"));
     }
 
-    /** J10: the route drawn with a marker per stop; a tapped marker opens the sheet of that stop. */
+    /** The route drawn with a marker per stop; a tapped marker opens the sheet of that stop. */
     @Test
     public void distanceOpensTheRouteDrawnOnTheMap() throws Exception {
         MainActivity activity = AppHarness.startMain();

@@ -36,7 +36,7 @@ import unnamed.AbuseBottomSheetDialogFragment;
 import unnamed.AmenitiesDialog;
 import unnamed.MessageDialogFragment;
 
-/** J3 trips list, J4 filters, J7 complaint about a trip, J8 amenities: from the search tab's request. */
+/** Trips list, filters, complaint about a trip, amenities: from the search tab's request. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsListTest {
 

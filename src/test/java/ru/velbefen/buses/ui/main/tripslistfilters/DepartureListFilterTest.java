@@ -17,7 +17,7 @@ import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.withsales
 import unnamed.DepartureListFilter;
 
 /**
- * Trips-list filter and sort (J4): "with sales only" keeps the trips that can be booked, have a
+ * Trips-list filter and sort: "with sales only" keeps the trips that can be booked, have a
  * price and have seats (an unknown seat count counts as seats); "cheapest" orders by the lowest
  * price and puts trips without a price last.
  */

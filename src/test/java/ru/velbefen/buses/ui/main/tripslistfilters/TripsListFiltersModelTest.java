@@ -11,7 +11,7 @@ import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.TripsList
 import ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.withsales.TripsListWithSalesFilterModelItem;
 
 /**
- * Trips-list filters (J4): "with sales only" starts off, is switched on a copy without touching the
+ * Trips-list filters: "with sales only" starts off, is switched on a copy without touching the
  * screen's model, and a reset turns it off again; sorting starts by departure time.
  */
 public class TripsListFiltersModelTest {

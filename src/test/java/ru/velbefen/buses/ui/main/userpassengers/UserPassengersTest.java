@@ -20,7 +20,7 @@ import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetTest;
 import ru.velbefen.buses.ui.main.ticketbook.TicketBookTest;
 import unnamed.FragmentUserPassengersBinding;
 
-/** J32: the signed-in user's saved passengers, kept on the backend. */
+/** The signed-in user's saved passengers, kept on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPassengersTest {
 

@@ -21,7 +21,7 @@ import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetFragment;
 import ru.velbefen.buses.ui.main.personalcabinet.PersonalCabinetTest;
 import unnamed.FragmentPersonalCabinetBinding;
 
-/** J33: the profile's notification switches, opened from the cabinet's settings button. */
+/** The profile's notification switches, opened from the cabinet's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingsTest {
 
