@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class AbuseAnswersAdapter extends RecyclerView.Adapter<AbuseAnswers
             int viewType) {
         // The row is inflated unattached because RecyclerView adds it to the parent itself.
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131492986, parent, false);
+                .inflate(R.layout.item_abuse_answer, parent, false);
         return new AbuseAnswersHolder(v);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public final class AbuseBottomSheetDialogFragment extends SafetyBottomSheetDialo
          // An empty comment shows an error on the layout and keeps the sheet open. Whitespace-only
          // text passes this check.
          if (commentValue.length() == 0) {
-            binding.commentLayout.setError(fragment.requireContext().getResources().getString(2131820861));
+            binding.commentLayout.setError(fragment.requireContext().getResources().getString(R.string.error_abuse_comment_empty));
             fragment.setRefreshing(true);
          } else {
             AbuseBottomSheetDialogFragmentOnClickListener listener = fragment.onClickListener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,63 +72,63 @@ public final class AbuseCardBinding implements ViewBinding {
     public static AbuseCardBinding bind(View view) {
         // i always holds the ID of the lookup in progress, so the exception below names the first
         // view that was missing.
-        int i = 2131296502;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131296502);
+        int i = R.id.cardActionButton;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardActionButton);
         if (cardView != null) {
-            i = 2131296510;
-            CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, 2131296510);
+            i = R.id.cardFooter;
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.cardFooter);
             if (cardView2 != null) {
                 // The root itself is cast rather than searched for, so view must be a CardView or
                 // this throws ClassCastException. The same object is passed as both rootView and
                 // cardHeader.
                 CardView cardView3 = (CardView) view;
-                i = 2131296745;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296745);
+                i = R.id.imageButtonCard;
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.imageButtonCard);
                 if (imageButton != null) {
-                    i = 2131296840;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296840);
+                    i = R.id.layoutPrimary;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutPrimary);
                     if (constraintLayout != null) {
-                        i = 2131296868;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296868);
+                        i = R.id.layoutSecondary;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutSecondary);
                         if (constraintLayout2 != null) {
-                            i = 2131297285;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297285);
+                            i = R.id.textViewCardTitle;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewCardTitle);
                             if (appCompatTextView != null) {
-                                i = 2131297298;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297298);
+                                i = R.id.textViewDate;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewDate);
                                 if (appCompatTextView2 != null) {
-                                    i = 2131297319;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297319);
+                                    i = R.id.textViewReason;
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewReason);
                                     if (appCompatTextView3 != null) {
-                                        i = 2131297321;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297321);
+                                        i = R.id.textViewStatus;
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewStatus);
                                         if (appCompatTextView4 != null) {
-                                            i = 2131297330;
-                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297330);
+                                            i = R.id.textViewComplaint;
+                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewComplaint);
                                             if (appCompatTextView5 != null) {
-                                                i = 2131297337;
-                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297337);
+                                                i = R.id.textViewReporter;
+                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewReporter);
                                                 if (appCompatTextView6 != null) {
-                                                    i = 2131297359;
-                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297359);
+                                                    i = R.id.textViewNumber;
+                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewNumber);
                                                     if (appCompatTextView7 != null) {
-                                                        i = 2131297383;
-                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297383);
+                                                        i = R.id.textViewCount;
+                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewCount);
                                                         if (appCompatTextView8 != null) {
-                                                            i = 2131297424;
-                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297424);
+                                                            i = R.id.textViewTime;
+                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewTime);
                                                             if (appCompatTextView9 != null) {
-                                                                i = 2131297425;
-                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297425);
+                                                                i = R.id.textViewDetail;
+                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewDetail);
                                                                 if (appCompatTextView10 != null) {
-                                                                    i = 2131297426;
-                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297426);
+                                                                    i = R.id.textViewOwner;
+                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewOwner);
                                                                     if (appCompatTextView11 != null) {
-                                                                        i = 2131297427;
-                                                                        AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297427);
+                                                                        i = R.id.textViewCreated;
+                                                                        AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewCreated);
                                                                         if (appCompatTextView12 != null) {
-                                                                            i = 2131297428;
-                                                                            AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297428);
+                                                                            i = R.id.textViewUpdated;
+                                                                            AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewUpdated);
                                                                             if (appCompatTextView13 != null) {
                                                                                 // Passing cardView3 twice makes getRoot() and
                                                                                 // cardHeader return the same CardView.
@@ -160,7 +161,7 @@ public final class AbuseCardBinding implements ViewBinding {
      * true it is added to viewGroup here, so viewGroup must be non-null in that case.
      */
     public static AbuseCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131493039, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.list_item_abuse_card, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -39,14 +39,14 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
     private final void bindStatus(Context context, Abuse.StatusEnum status, TextView view) {
         switch (status) {
             case ACCEPTED:
-                view.setText(2131821340);
-                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getTintedDrawable(2131165424, this.getColorUtils().getColor(2131034177)));
-                view.setTextColor(this.getColorUtils().getColor(2131034177));
+                view.setText(R.string.abuse_status_answered);
+                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getTintedDrawable(R.drawable.ic_check_circle, this.getColorUtils().getColor(R.color.colorAccent)));
+                view.setTextColor(this.getColorUtils().getColor(R.color.colorAccent));
                 break;
             default:
                 int color = this.getColorUtils().getColorFromAttr(context, R.attr.themeSupportedTextSecondaryColor);
-                view.setText(2131821342);
-                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getTintedDrawable(2131165855, color));
+                view.setText(R.string.abuse_status_in_progress);
+                TextViewExtensionsKt.setCompoundDrawable(view, DrawablePosition.START, this.getDrawableUtils().getTintedDrawable(R.drawable.ic_time, color));
                 view.setTextColor(color);
                 break;
         }
@@ -65,7 +65,7 @@ public final class AbuseViewHolder extends RecyclerView.ViewHolder {
             listener.onAbuseClick(id.longValue());
         });
         TextView titleView = binding.textViewReviewTitle;
-        String titleFormat = getStringUtils().getStringResource(2131821569);
+        String titleFormat = getStringUtils().getStringResource(R.string.abuse_title_format);
         Object[] titleArgs = new Object[2];
         titleArgs[0] = abuse.getId();
         DateUtils.Formats dateUtils = DateUtils.Companion;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -42,7 +43,7 @@ public abstract class ActivityIntents {
                 onSuccess.invoke();
             }
         } catch (Exception e) {
-            Toast.makeText($this$dialPhone, $this$dialPhone.getResources().getString(2131820708), 0).show();
+            Toast.makeText($this$dialPhone, $this$dialPhone.getResources().getString(R.string.call_not_available), 0).show();
             if (onFailure != null) {
                 onFailure.invoke();
             }
@@ -171,7 +172,7 @@ public abstract class ActivityIntents {
 
                 return true;
             } catch (Exception e) {
-                Toast.makeText($this$openPlayStore, $this$openPlayStore.getResources().getString(2131820981), 0).show();
+                Toast.makeText($this$openPlayStore, $this$openPlayStore.getResources().getString(R.string.google_play_not_found), 0).show();
                 return false;
             }
         } else {
@@ -209,13 +210,13 @@ public abstract class ActivityIntents {
                 }
             } else {
                 // Same message as the catch branch, passed by resource id here.
-                Toast.makeText($this$sendEmail, 2131820787, 0).show();
+                Toast.makeText($this$sendEmail, R.string.email_app_not_found, 0).show();
                 if (onFailure != null) {
                     onFailure.invoke();
                 }
             }
         } catch (Exception e) {
-            Toast.makeText($this$sendEmail, $this$sendEmail.getResources().getString(2131820787), 0).show();
+            Toast.makeText($this$sendEmail, $this$sendEmail.getResources().getString(R.string.email_app_not_found), 0).show();
             if (onFailure != null) {
                 onFailure.invoke();
             }

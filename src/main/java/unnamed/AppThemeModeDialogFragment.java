@@ -65,10 +65,10 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
         Intrinsics.checkNotNull(appThemeModeDialogBinding);
         // Any other ID, including -1 when nothing is checked, falls through to LIGHT.
         int checkedRadioButtonId = appThemeModeDialogBinding.radioGroupAppThemeMode.getCheckedRadioButtonId();
-        if (checkedRadioButtonId == 2131297015) {
+        if (checkedRadioButtonId == R.id.radioAppThemeAuto) {
             return AppThemeMode.AUTO;
         }
-        return checkedRadioButtonId == 2131297016 ? AppThemeMode.DARK : AppThemeMode.LIGHT;
+        return checkedRadioButtonId == R.id.radioAppThemeDark ? AppThemeMode.DARK : AppThemeMode.LIGHT;
     }
 
     /**
@@ -101,13 +101,13 @@ public final class AppThemeModeDialogFragment extends AppDialogFragment implemen
         // Every mode except DARK and AUTO checks the third button.
         switch (getPreferences().getAppThemeMode()) {
             case DARK:
-                checkedId = 2131297016;
+                checkedId = R.id.radioAppThemeDark;
                 break;
             case AUTO:
-                checkedId = 2131297015;
+                checkedId = R.id.radioAppThemeAuto;
                 break;
             default:
-                checkedId = 2131297017;
+                checkedId = R.id.radioAppThemeLight;
                 break;
         }
         radioGroup.check(checkedId);

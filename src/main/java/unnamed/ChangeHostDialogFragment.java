@@ -65,14 +65,14 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
             if (subDomain != null && subDomain.length() != 0) {
                 NetWorkUtils.Companion.setHostPrefix(subDomain);
                 // Choosing the default sub-domain clears the stored custom one
-                if (!context.getString(2131821412).equals(subDomain)) {
+                if (!context.getString(R.string.default_subdomain).equals(subDomain)) {
                     changeHostDialogFragment.getPreferences().setCustomSubDomain(subDomain);
                 } else {
                     changeHostDialogFragment.getPreferences().clearCustomSubDomain();
                 }
                 FragmentActivity activity = changeHostDialogFragment.getActivity();
                 Context requireContext = changeHostDialogFragment.requireContext();
-                Toast.makeText(activity, ContextExtensionsKt.getStringResource(requireContext, 2131820986), 0).show();
+                Toast.makeText(activity, ContextExtensionsKt.getStringResource(requireContext, R.string.host_changed), 0).show();
                 changeHostDialogFragment.dismissAllowingStateLoss();
             } else {
                 // Reads the field, not the captured binding. After onDestroyView has nulled it,
@@ -82,7 +82,7 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
                     customTextInputLayout = currentBinding.textInputLayoutNewSubDomain;
                 }
                 if (customTextInputLayout != null) {
-                    customTextInputLayout.setError(changeHostDialogFragment.getString(2131821013));
+                    customTextInputLayout.setError(changeHostDialogFragment.getString(R.string.invalid_host));
                 }
             }
             changeHostDialogFragment.setRefreshing(true);
@@ -187,9 +187,9 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         TextView domainSuffix = binding.textViewDomain;
         // Prefixes the domain resource with a dot. For example, the text "host" is shown as
         // ".host" after the input.
-        String suffix = String.format(".%s", Arrays.copyOf(new Object[]{getString(2131820985)}, 1));
+        String suffix = String.format(".%s", Arrays.copyOf(new Object[]{getString(R.string.host_domain)}, 1));
         domainSuffix.setText(suffix);
-        binding.textInputLayoutNewSubDomain.setHint(context.getString(2131821145));
+        binding.textInputLayoutNewSubDomain.setHint(context.getString(R.string.new_subdomain));
         // Typing clears an error set by a failed save.
         binding.editTextNewSubDomain.addTextChangedListener(new ClearErrorTextWatcher(binding.textInputLayoutNewSubDomain));
         TextView subDomainView = binding.editTextNewSubDomain;
@@ -198,13 +198,13 @@ public final class ChangeHostDialogFragment extends AppDialogFragment implements
         // onSaveClicked compares against.
         if (subDomain == null) {
             Context defaultContext = requireContext();
-            subDomain = ContextExtensionsKt.getStringResource(defaultContext, 2131821412);
+            subDomain = ContextExtensionsKt.getStringResource(defaultContext, R.string.default_subdomain);
         }
         subDomainView.setText(subDomain);
-        binding.buttonPositive.setText(context.getString(2131821171));
+        binding.buttonPositive.setText(context.getString(R.string.close_button));
         binding.buttonPositive.setVisibility(0);
         binding.buttonNegative.setVisibility(0);
-        binding.buttonNegative.setText(context.getString(2131820703));
+        binding.buttonNegative.setText(context.getString(R.string.yes_button));
         // Gravity.END
         binding.buttonNegative.setGravity(8388613);
         ChangeHostDialogFragment fragment = this;

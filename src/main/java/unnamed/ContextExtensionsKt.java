@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -230,7 +231,7 @@ public abstract class ContextExtensionsKt {
     if (notificationManager == null)
       return false;
     try {
-      String string = $this$showPushNotificationFileSavedTo.getResources().getString(2131821184);
+      String string = $this$showPushNotificationFileSavedTo.getResources().getString(R.string.file_saved_to);
       Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       // The file-view action gets no icon; mask 8 requests the default.
       NotificationManagerExtensionsKt.showNotification(notificationManager, $this$showPushNotificationFileSavedTo, intentActivityClassName, null, fileNameWithExtension, fileSavedToText, notificationId, null, largeIconBitmap, CollectionsKt.listOf(createFileViewActionWithDefaults($this$showPushNotificationFileSavedTo, uriPathFile, fileMimeType, string, null, 8, null)));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class DatePickerDialogBinding implements ViewBinding {
      * which requires a non-null parent.
      */
     public static DatePickerDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachData) {
-        View inflatedView = inflater.inflate(2131493026, parent, false);
+        View inflatedView = inflater.inflate(R.layout.list_item_stations_more, parent, false);
         if (attachData) {
             parent.addView(inflatedView);
         }
@@ -43,15 +44,15 @@ public final class DatePickerDialogBinding implements ViewBinding {
      */
     public static DatePickerDialogBinding bind(View rootView) {
         int resourceId;
-        View button = ViewBindings.findChildViewById(rootView, 2131297524);
+        View button = ViewBindings.findChildViewById(rootView, R.id.viewConfirm);
         if (button == null) {
-            resourceId = 2131297524;
+            resourceId = R.id.viewConfirm;
         } else {
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131297528);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, R.id.viewTitle);
             if (titleText != null) {
                 return new DatePickerDialogBinding((ConstraintLayout) rootView, button, titleText);
             }
-            resourceId = 2131297528;
+            resourceId = R.id.viewTitle;
         }
         // The thrown message names the first missing view's resource.
         String missingId = rootView.getResources().getResourceName(resourceId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class DocumentsAdapter extends RecyclerView.Adapter {
     public void bindItem(DocumentViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((DocumentItem)this.documents.get(position));
-        ((ImageView)holder.itemView.findViewById(2131297002)).setOnClickListener((v) -> {
+        ((ImageView)holder.itemView.findViewById(R.id.openDocumentButton)).setOnClickListener((v) -> {
             handleItemClick(this, position, v);
         });
     }
@@ -75,7 +76,7 @@ public final class DocumentsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493028, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_text_document, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new DocumentViewHolder(view);
     }

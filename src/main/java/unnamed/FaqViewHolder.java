@@ -52,13 +52,13 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
             binding.descriptionView.setVisibility(View.GONE);
             AppCompatTextView nameView = binding.nameView;
             Intrinsics.checkNotNullExpressionValue(nameView, "nameView");
-            TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.END, viewHolder.getDrawableUtils().getDrawable(2131165275));
+            TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.END, viewHolder.getDrawableUtils().getDrawable(R.drawable.arrow_down));
         } else {
             binding.descriptionView.setVisibility(View.VISIBLE);
             AppCompatTextView nameView = binding.nameView;
             Intrinsics.checkNotNullExpressionValue(nameView, "nameView");
             TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.END,
-                    viewHolder.getDrawableUtils().getTintedDrawable(2131165276, viewHolder.getColorUtils().getColorFromAttr(context, R.attr.themeSupportedFaqArrowColor)));
+                    viewHolder.getDrawableUtils().getTintedDrawable(R.drawable.arrow_up, viewHolder.getColorUtils().getColorFromAttr(context, R.attr.themeSupportedFaqArrowColor)));
             CharSequence text = binding.descriptionView.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // The content is loaded only the first time the item is expanded

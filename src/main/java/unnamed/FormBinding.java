@@ -98,7 +98,7 @@ public final class FormBinding implements ViewBinding {
     public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then added only on request. The returned root is the layout's own
         // root, and parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131492905, parent, false);
+        View root = inflater.inflate(R.layout.dialog_single_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,55 +89,55 @@ public final class  FormDialogBinding implements ViewBinding {
         // the order below. Reordering the lookups changes which ID is named when several are
         // missing.
         missingId: {
-            id = 2131296511;
+            id = R.id.cardConfirm;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = 2131296599;
+            id = R.id.contentContainer;
             ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131296647;
+            id = R.id.editText;
             CustomTextInputEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = 2131296765;
+            id = R.id.imageViewClose;
             AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131297009;
+            id = R.id.progressLayout;
             RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
-            id = 2131297011;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131297233;
+            id = R.id.textInputLayout;
             CustomTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = 2131297242;
+            id = R.id.textTitle;
             AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131297249;
+            id = R.id.textSubtitle;
             AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
@@ -157,7 +158,7 @@ public final class  FormDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind() sees only the new view; parent only supplies layout
         // params. With attachToParent true, parent must be non-null.
-        View root = inflater.inflate(2131492903, parent, false);
+        View root = inflater.inflate(R.layout.dialog_restore_password, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

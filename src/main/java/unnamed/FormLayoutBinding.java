@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
@@ -273,7 +274,7 @@ public final class FormLayoutBinding implements ViewBinding {
         // reaches the return inside it.
         missingId: {
             // Each step sets id before searching, so a break always reports the id just tried.
-            id = 2131296414;
+            id = R.id.additionalInfoView;
             // The view's type comes from the variable it is assigned to. A view of another class
             // under this id fails the cast instead of returning null.
             AdditionalInfoView additionalInfoView = ViewBindings.findChildViewById(rootView, id);
@@ -282,85 +283,85 @@ public final class FormLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296489;
+            id = R.id.cardButtonAddPassenger;
             CardView firstCardView = ViewBindings.findChildViewById(rootView, id);
             if (firstCardView == null) {
                 break missingId;
             }
 
-            id = 2131296498;
+            id = R.id.cardButtonBuyTicket;
             CardView secondCardView = ViewBindings.findChildViewById(rootView, id);
             if (secondCardView == null) {
                 break missingId;
             }
 
-            id = 2131296506;
+            id = R.id.cardButtonGetVerificationCode;
             CardView thirdCardView = ViewBindings.findChildViewById(rootView, id);
             if (thirdCardView == null) {
                 break missingId;
             }
 
-            id = 2131296526;
+            id = R.id.check_box_oferta;
             CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (firstCheckBox == null) {
                 break missingId;
             }
 
-            id = 2131296527;
+            id = R.id.check_box_oferta_personal;
             CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
-            id = 2131296551;
+            id = R.id.codePickerPhone;
             CustomCountryCodePicker countryCodePicker = ViewBindings.findChildViewById(rootView, id);
             if (countryCodePicker == null) {
                 break missingId;
             }
 
-            id = 2131296568;
+            id = R.id.content_view_group;
             ConstraintLayout firstConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296634;
+            id = R.id.edit_text_email;
             CustomAutoCompleteTextView firstAutoCompleteView = ViewBindings.findChildViewById(rootView, id);
             if (firstAutoCompleteView == null) {
                 break missingId;
             }
 
-            id = 2131296640;
+            id = R.id.edit_text_contact;
             CustomAutoCompleteTextView secondAutoCompleteView = ViewBindings.findChildViewById(rootView, id);
             if (secondAutoCompleteView == null) {
                 break missingId;
             }
 
-            id = 2131296658;
+            id = R.id.edit_text_code;
             CustomTextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
 
-            id = 2131296753;
+            id = R.id.image_view_passenger_seats_header;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131296793;
+            id = R.id.frame_layout_agreement;
             RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstRelativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131296804;
+            id = R.id.layoutBaggage;
             ConstraintLayout secondConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296805;
+            id = R.id.layoutButtonBuyTicket;
             // Looked up as a plain View, because only HeaderBinding.bind needs its concrete type.
             View headerView2 = ViewBindings.findChildViewById(rootView, id);
             if (headerView2 == null) {
@@ -370,49 +371,49 @@ public final class FormLayoutBinding implements ViewBinding {
             // lookups propagates out of this method.
             HeaderBinding headerBinding = HeaderBinding.bind(headerView2);
 
-            id = 2131296807;
+            id = R.id.linear_layout_oferta_personal_box;
             ConstraintLayout thirdConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296819;
+            id = R.id.layoutContactInfo;
             RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondRelativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131296820;
+            id = R.id.layoutContactInfoContent;
             RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdRelativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131296824;
+            id = R.id.layoutFreeSeatsAndPrice;
             ConstraintLayout fourthConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296835;
+            id = R.id.layoutInfo;
             ConstraintLayout fifthConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (fifthConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296836;
+            id = R.id.layoutInfoContent;
             ConstraintLayout sixthConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (sixthConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296842;
+            id = R.id.layoutNotes;
             ConstraintLayout seventhConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (seventhConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296869;
+            id = R.id.includedLayout;
             // Looked up as a plain View and handed to ToolbarBinding.bind, like the header view.
             View innerView4 = ViewBindings.findChildViewById(rootView, id);
             if (innerView4 == null) {
@@ -422,169 +423,169 @@ public final class FormLayoutBinding implements ViewBinding {
             // propagates unchanged.
             ToolbarBinding innerBinding = ToolbarBinding.bind(innerView4);
 
-            id = 2131296871;
+            id = R.id.layoutTripInfo;
             ConstraintLayout eighthConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (eighthConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296875;
+            id = R.id.group_verification;
             ConstraintLayout ninthConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (ninthConstraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131297009;
+            id = R.id.progressLayout;
             RelativeLayout fourthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthRelativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131297010;
+            id = R.id.progressText;
             AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = 2131297011;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131297047;
+            id = R.id.recycler_view_selected_places;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297093;
+            id = R.id.nested_scroll_view_root;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131297157;
+            id = R.id.stationsView;
             StationsView stationsView = ViewBindings.findChildViewById(rootView, id);
             if (stationsView == null) {
                 break missingId;
             }
 
-            id = 2131297214;
+            id = R.id.text_input_layout_email;
             CustomTextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout == null) {
                 break missingId;
             }
 
-            id = 2131297226;
+            id = R.id.text_input_layout_contact;
             CustomTextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondInputLayout == null) {
                 break missingId;
             }
 
-            id = 2131297235;
+            id = R.id.textInputLayoutVerificationCode;
             CustomTextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdInputLayout == null) {
                 break missingId;
             }
 
-            id = 2131297264;
+            id = R.id.textViewAgreement;
             AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = 2131297267;
+            id = R.id.text_view_error_agreement;
             ErrorTextView firstErrorText = ViewBindings.findChildViewById(rootView, id);
             if (firstErrorText == null) {
                 break missingId;
             }
 
-            id = 2131297292;
+            id = R.id.textViewEmailSuggestion;
             AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
-            id = 2131297293;
+            id = R.id.textViewEmpty;
             AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
-            id = 2131297322;
+            id = R.id.textViewFreeSeats;
             AppCompatTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fifthTextView == null) {
                 break missingId;
             }
 
-            id = 2131297324;
+            id = R.id.textViewErrorGender;
             ErrorTextView secondErrorText = ViewBindings.findChildViewById(rootView, id);
             if (secondErrorText == null) {
                 break missingId;
             }
 
-            id = 2131297327;
+            id = R.id.textViewFreeSeatMessage;
             AutoHideTextView firstAutoHideText = ViewBindings.findChildViewById(rootView, id);
             if (firstAutoHideText == null) {
                 break missingId;
             }
 
-            id = 2131297328;
+            id = R.id.textViewGetVerificationCode;
             AppCompatTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
             if (sixthTextView == null) {
                 break missingId;
             }
 
-            id = 2131297329;
+            id = R.id.textViewNotes;
             AppCompatTextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
             if (seventhTextView == null) {
                 break missingId;
             }
 
-            id = 2131297334;
+            id = R.id.textViewPhoneInputManualWithCountryCode;
             AppCompatTextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
             if (eighthTextView == null) {
                 break missingId;
             }
 
-            id = 2131297353;
+            id = R.id.textViewPrice;
             AutoHideTextView secondAutoHideText = ViewBindings.findChildViewById(rootView, id);
             if (secondAutoHideText == null) {
                 break missingId;
             }
 
-            id = 2131297362;
+            id = R.id.textViewProgressBar;
             AppCompatTextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
             if (ninthTextView == null) {
                 break missingId;
             }
 
-            id = 2131297363;
+            id = R.id.textViewProgress;
             AppCompatTextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
             if (tenthTextView == null) {
                 break missingId;
             }
 
-            id = 2131297438;
+            id = R.id.text_view_error_code;
             ErrorTextView thirdErrorText = ViewBindings.findChildViewById(rootView, id);
             if (thirdErrorText == null) {
                 break missingId;
             }
 
-            id = 2131297449;
+            id = R.id.textViewVerificationCodeTimer;
             AppCompatTextView eleventhTextView = ViewBindings.findChildViewById(rootView, id);
             if (eleventhTextView == null) {
                 break missingId;
             }
 
-            id = 2131297505;
+            id = R.id.companyView;
             CompanyView companyView = ViewBindings.findChildViewById(rootView, id);
             if (companyView == null) {
                 break missingId;
             }
 
-            id = 2131297512;
+            id = R.id.viewSeparator;
             // Any view class satisfies this lookup, matching the plain View field.
             View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
@@ -593,7 +594,7 @@ public final class FormLayoutBinding implements ViewBinding {
 
             // Last lookup: reaching the return means every required view and both nested bindings
             // exist.
-            id = 2131297519;
+            id = R.id.viewRectanglesFill;
             ViewRectanglesFill rectanglesFill = ViewBindings.findChildViewById(rootView, id);
             if (rectanglesFill == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class FormViewBinding implements ViewBinding {
         // Inflated unattached and added by hand afterwards, so bind always gets the inflated root
         // rather than the parent that an attached inflate would return. The parent must be
         // non-null when attachToParent is true.
-        View view = inflater.inflate(2131492899, parent, false);
+        View view = inflater.inflate(R.layout.dialog_change_email, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
@@ -192,154 +193,154 @@ public final class FormViewBinding2 implements ViewBinding {
     public static FormViewBinding2 bind(View view) {
         // i always holds the id of the lookup in progress. When a check fails, the exception names
         // exactly that id.
-        int i = 2131296512;
+        int i = R.id.cardView;
         // findChildViewById searches below the root, so the root's own id never matches. Each cast
         // throws ClassCastException if the id belongs to a different widget type; the null checks
         // do not cover that.
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131296512);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
         if (cardView != null) {
-            i = 2131296532;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296532);
+            i = R.id.checkBox;
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
             if (checkBox != null) {
-                i = 2131296631;
+                i = R.id.editBirthDate;
                 CustomTextInputEditText customTextInputEditText = (CustomTextInputEditText) ViewBindings.findChildViewById(view,
-                        2131296631);
+                        R.id.editBirthDate);
                 if (customTextInputEditText != null) {
-                    i = 2131296633;
+                    i = R.id.document_input_edit_text;
                     CustomTextInputEditText customTextInputEditText2 = (CustomTextInputEditText) ViewBindings.findChildViewById(view,
-                            2131296633);
+                            R.id.document_input_edit_text);
                     if (customTextInputEditText2 != null) {
-                        i = 2131296635;
+                        i = R.id.editFirstName;
                         CustomTextInputEditText customTextInputEditText3 = (CustomTextInputEditText) ViewBindings.findChildViewById(view,
-                                2131296635);
+                                R.id.editFirstName);
                         if (customTextInputEditText3 != null) {
-                            i = 2131296636;
+                            i = R.id.editLastName;
                             CustomTextInputEditText customTextInputEditText4 = (CustomTextInputEditText) ViewBindings.findChildViewById(view,
-                                    2131296636);
+                                    R.id.editLastName);
                             if (customTextInputEditText4 != null) {
-                                i = 2131296639;
+                                i = R.id.editPatronymic;
                                 CustomTextInputEditText customTextInputEditText5 = (CustomTextInputEditText) ViewBindings.findChildViewById(view,
-                                        2131296639);
+                                        R.id.editPatronymic);
                                 if (customTextInputEditText5 != null) {
-                                    i = 2131296816;
+                                    i = R.id.headerLayout;
                                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
-                                            2131296816);
+                                            R.id.headerLayout);
                                     if (relativeLayout != null) {
-                                        i = 2131296821;
+                                        i = R.id.layoutCitizenship;
                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                                                2131296821);
+                                                R.id.layoutCitizenship);
                                         if (constraintLayout != null) {
-                                            i = 2131296837;
+                                            i = R.id.layoutIdentityCardType;
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                                                    2131296837);
+                                                    R.id.layoutIdentityCardType);
                                             if (constraintLayout2 != null) {
-                                                i = 2131296840;
+                                                i = R.id.layoutPrimary;
                                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                                                        2131296840);
+                                                        R.id.layoutPrimary);
                                                 if (constraintLayout3 != null) {
-                                                    i = 2131296841;
+                                                    i = R.id.layoutPassengerData;
                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                                                            2131296841);
+                                                            R.id.layoutPassengerData);
                                                     if (constraintLayout4 != null) {
-                                                        i = 2131296869;
+                                                        i = R.id.includedLayout;
                                                         // Found as a plain View, then wrapped by
                                                         // IncludedLayoutBinding.bind. A missing include
                                                         // fails here like any other view.
                                                         View findChildViewById = ViewBindings.findChildViewById(view,
-                                                                2131296869);
+                                                                R.id.includedLayout);
                                                         if (findChildViewById != null) {
                                                             // The ids inside the include are resolved by its own
                                                             // bind, not here. A failure there surfaces from that
                                                             // call rather than from the exception below.
                                                             IncludedLayoutBinding bind = IncludedLayoutBinding.bind(
                                                                     findChildViewById);
-                                                            i = 2131297009;
+                                                            i = R.id.progressLayout;
                                                             RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(
-                                                                    view, 2131297009);
+                                                                    view, R.id.progressLayout);
                                                             if (relativeLayout2 != null) {
-                                                                i = 2131297011;
+                                                                i = R.id.progressBar;
                                                                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(
-                                                                        view, 2131297011);
+                                                                        view, R.id.progressBar);
                                                                 if (progressBar != null) {
-                                                                    i = 2131297022;
+                                                                    i = R.id.radio_female;
                                                                     RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(
-                                                                            view, 2131297022);
+                                                                            view, R.id.radio_female);
                                                                     if (radioButton != null) {
-                                                                        i = 2131297024;
+                                                                        i = R.id.radioGroupGender;
                                                                         RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(
-                                                                                view, 2131297024);
+                                                                                view, R.id.radioGroupGender);
                                                                         if (radioGroup != null) {
-                                                                            i = 2131297025;
+                                                                            i = R.id.radio_male;
                                                                             RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(
-                                                                                    view, 2131297025);
+                                                                                    view, R.id.radio_male);
                                                                             if (radioButton2 != null) {
-                                                                                i = 2131297090;
+                                                                                i = R.id.scroll_container;
                                                                                 ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(
-                                                                                        view, 2131297090);
+                                                                                        view, R.id.scroll_container);
                                                                                 if (scrollView != null) {
-                                                                                    i = 2131297130;
+                                                                                    i = R.id.country_spinner;
                                                                                     Spinner spinner = (Spinner) ViewBindings.findChildViewById(
-                                                                                            view, 2131297130);
+                                                                                            view, R.id.country_spinner);
                                                                                     if (spinner != null) {
-                                                                                        i = 2131297131;
+                                                                                        i = R.id.document_spinner;
                                                                                         Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(
-                                                                                                view, 2131297131);
+                                                                                                view, R.id.document_spinner);
                                                                                         if (spinner2 != null) {
-                                                                                            i = 2131297209;
+                                                                                            i = R.id.textInputLayoutBirthDate;
                                                                                             CustomTextInputLayout customTextInputLayout = (CustomTextInputLayout) ViewBindings.findChildViewById(
-                                                                                                    view, 2131297209);
+                                                                                                    view, R.id.textInputLayoutBirthDate);
                                                                                             if (customTextInputLayout != null) {
-                                                                                                i = 2131297213;
+                                                                                                i = R.id.document_input_layout;
                                                                                                 CustomTextInputLayout customTextInputLayout2 = (CustomTextInputLayout) ViewBindings.findChildViewById(
-                                                                                                        view, 2131297213);
+                                                                                                        view, R.id.document_input_layout);
                                                                                                 if (customTextInputLayout2 != null) {
-                                                                                                    i = 2131297215;
+                                                                                                    i = R.id.textInputLayoutFirstName;
                                                                                                     CustomTextInputLayout customTextInputLayout3 = (CustomTextInputLayout) ViewBindings.findChildViewById(
-                                                                                                            view, 2131297215);
+                                                                                                            view, R.id.textInputLayoutFirstName);
                                                                                                     if (customTextInputLayout3 != null) {
-                                                                                                        i = 2131297216;
+                                                                                                        i = R.id.textInputLayoutLastName;
                                                                                                         CustomTextInputLayout customTextInputLayout4 = (CustomTextInputLayout) ViewBindings.findChildViewById(
-                                                                                                                view, 2131297216);
+                                                                                                                view, R.id.textInputLayoutLastName);
                                                                                                         if (customTextInputLayout4 != null) {
-                                                                                                            i = 2131297225;
+                                                                                                            i = R.id.textInputLayoutPatronymic;
                                                                                                             CustomTextInputLayout customTextInputLayout5 = (CustomTextInputLayout) ViewBindings.findChildViewById(
-                                                                                                                    view, 2131297225);
+                                                                                                                    view, R.id.textInputLayoutPatronymic);
                                                                                                             if (customTextInputLayout5 != null) {
-                                                                                                                i = 2131297299;
+                                                                                                                i = R.id.textViewErrorCitizenship;
                                                                                                                 ErrorTextView errorTextView = (ErrorTextView) ViewBindings.findChildViewById(
-                                                                                                                        view, 2131297299);
+                                                                                                                        view, R.id.textViewErrorCitizenship);
                                                                                                                 if (errorTextView != null) {
-                                                                                                                    i = 2131297300;
+                                                                                                                    i = R.id.textViewCitizenshipTitle;
                                                                                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(
-                                                                                                                            view, 2131297300);
+                                                                                                                            view, R.id.textViewCitizenshipTitle);
                                                                                                                     if (appCompatTextView != null) {
-                                                                                                                        i = 2131297309;
+                                                                                                                        i = R.id.example;
                                                                                                                         AutoHideTextView autoHideTextView = (AutoHideTextView) ViewBindings.findChildViewById(
-                                                                                                                                view, 2131297309);
+                                                                                                                                view, R.id.example);
                                                                                                                         if (autoHideTextView != null) {
-                                                                                                                            i = 2131297324;
+                                                                                                                            i = R.id.textViewErrorGender;
                                                                                                                             ErrorTextView errorTextView2 = (ErrorTextView) ViewBindings.findChildViewById(
-                                                                                                                                    view, 2131297324);
+                                                                                                                                    view, R.id.textViewErrorGender);
                                                                                                                             if (errorTextView2 != null) {
-                                                                                                                                i = 2131297331;
+                                                                                                                                i = R.id.textViewErrorGeneral;
                                                                                                                                 ErrorTextView errorTextView3 = (ErrorTextView) ViewBindings.findChildViewById(
-                                                                                                                                        view, 2131297331);
+                                                                                                                                        view, R.id.textViewErrorGeneral);
                                                                                                                                 if (errorTextView3 != null) {
-                                                                                                                                    i = 2131297338;
+                                                                                                                                    i = R.id.identity_error;
                                                                                                                                     ErrorTextView errorTextView4 = (ErrorTextView) ViewBindings.findChildViewById(
-                                                                                                                                            view, 2131297338);
+                                                                                                                                            view, R.id.identity_error);
                                                                                                                                     if (errorTextView4 != null) {
-                                                                                                                                        i = 2131297339;
+                                                                                                                                        i = R.id.textViewIdentityCardTypeTitle;
                                                                                                                                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(
-                                                                                                                                                view, 2131297339);
+                                                                                                                                                view, R.id.textViewIdentityCardTypeTitle);
                                                                                                                                         if (appCompatTextView2 != null) {
-                                                                                                                                            i = 2131297403;
+                                                                                                                                            i = R.id.textViewSubtitle;
                                                                                                                                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(
-                                                                                                                                                    view, 2131297403);
+                                                                                                                                                    view, R.id.textViewSubtitle);
                                                                                                                                             if (appCompatTextView3 != null) {
-                                                                                                                                                i = 2131297511;
+                                                                                                                                                i = R.id.viewDivider;
                                                                                                                                                 View findChildViewById2 = ViewBindings.findChildViewById(
-                                                                                                                                                        view, 2131297511);
+                                                                                                                                                        view, R.id.viewDivider);
                                                                                                                                                 if (findChildViewById2 != null) {
                                                                                                                                                     // Casting the root assumes bind is given the
                                                                                                                                                     // layout's CoordinatorLayout root; any other root

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -48,7 +49,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         if (history.getDate() != null) {
             binding.dateView.setText(String.format(
                 "%s: %s",
-                getStringUtils().getStringResource(2131820815),
+                getStringUtils().getStringResource(R.string.date_on),
                 DateUtils.Companion.formatDateLong(history.getDate())
             ));
             binding.dateView.setVisibility(View.VISIBLE);
@@ -57,7 +58,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         } else {
             binding.dateView.setVisibility(View.GONE);
             // The icon reflects isFavorite at bind time.
-            binding.favoriteButton.setImageDrawable(history.isFavorite() ? getDrawableUtils().getTintedDrawable(2131165751, ContextCompat.getColor(itemView.getContext(), 2131034262)) : getDrawableUtils().getTintedDrawable(2131165752, ContextCompat.getColor(itemView.getContext(), 2131034263)));
+            binding.favoriteButton.setImageDrawable(history.isFavorite() ? getDrawableUtils().getTintedDrawable(R.drawable.ic_star_filled, ContextCompat.getColor(itemView.getContext(), R.color.favorite_active)) : getDrawableUtils().getTintedDrawable(R.drawable.ic_star_outline, ContextCompat.getColor(itemView.getContext(), R.color.favorite_inactive)));
             binding.favoriteButton.setOnClickListener(view -> {
                 if (interactableActionable.isRefreshable()) {
                     interactableActionable.setRefreshing(false);

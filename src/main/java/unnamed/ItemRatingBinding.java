@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class ItemRatingBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params, but attaching is done separately below. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492998, parent, false);
+    View root = inflater.inflate(R.layout.item_company_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,37 +68,37 @@ public final class ItemRatingBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131296744;
+      id = R.id.imageButtonAction;
       ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131296825;
+      id = R.id.layoutContainer;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297026;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = 2131297317;
+      id = R.id.textViewDescription;
       AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.textViewTitle;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297395;
+      id = R.id.textViewPriceValue;
       AppCompatTextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;

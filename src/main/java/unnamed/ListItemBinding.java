@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public final class ListItemBinding implements ViewBinding {
      * parent must be non-null in that case.
      */
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493002, parent, false);
+        View root = inflater.inflate(R.layout.item_payment_systems_footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -40,11 +41,11 @@ public final class ListItemBinding implements ViewBinding {
      * naming its resource.
      */
     public static ListItemBinding bind(View rootView) {
-        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296372);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textView);
         if (textView != null) {
             return new ListItemBinding((ConstraintLayout) rootView, textView);
         }
-        String resourceName = rootView.getResources().getResourceName(2131296372);
+        String resourceName = rootView.getResources().getResourceName(R.id.textView);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -48,29 +49,29 @@ public final class ListScreenBinding2 implements ViewBinding {
      */
     public static ListScreenBinding2 bind(View view) {
         // id tracks the last view looked up, for the error message
-        int id = 2131296825;
-        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131296825);
+        int id = R.id.layoutContainer;
+        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.layoutContainer);
         if (scrollView != null) {
-            id = 2131296869;
-            View includeView = ViewBindings.findChildViewById(view, 2131296869);
+            id = R.id.includedLayout;
+            View includeView = ViewBindings.findChildViewById(view, R.id.includedLayout);
             if (includeView != null) {
                 // The included layout is bound through its own binding, which checks its own
                 // children and may throw before the remaining views here are checked.
                 IncludedLayoutBinding includeBinding = IncludedLayoutBinding.bind(includeView);
-                id = 2131297009;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297009);
+                id = R.id.progressLayout;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.progressLayout);
                 if (relativeLayout != null) {
-                    id = 2131297011;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131297011);
+                    id = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
-                        id = 2131297035;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297035);
+                        id = R.id.recyclerList;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerList);
                         if (recyclerView != null) {
-                            id = 2131297166;
-                            CustomSwipeRefreshLayout customSwipeRefreshLayout = (CustomSwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297166);
+                            id = R.id.swipeRefresh;
+                            CustomSwipeRefreshLayout customSwipeRefreshLayout = (CustomSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                             if (customSwipeRefreshLayout != null) {
-                                id = 2131297322;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297322);
+                                id = R.id.textViewFreeSeats;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewFreeSeats);
                                 if (appCompatTextView != null) {
                                     return new ListScreenBinding2((CoordinatorLayout) view, scrollView, includeBinding, relativeLayout, progressBar, recyclerView, customSwipeRefreshLayout, appCompatTextView);
                                 }

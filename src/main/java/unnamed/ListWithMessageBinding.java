@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +29,11 @@ public final class ListWithMessageBinding implements ViewBinding {
 
     @NonNull
     public static ListWithMessageBinding bind(@NonNull View view) {
-        int id = 2131297040;
-        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131297040);
+        int id = R.id.recyclerMessages;
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recyclerMessages);
         if (recyclerView != null) {
-            id = 2131297350;
-            AppCompatTextView messageText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297350);
+            id = R.id.textViewMessage;
+            AppCompatTextView messageText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.textViewMessage);
             if (messageText != null) {
                 return new ListWithMessageBinding((ConstraintLayout)view, recyclerView, messageText);
             }
@@ -45,7 +46,7 @@ public final class ListWithMessageBinding implements ViewBinding {
     public static ListWithMessageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached, then adds by hand, so bind receives the inflated root rather than the
         // parent; parent must be non-null when attachToParent is true.
-        View root = layoutInflater.inflate(2131493148, parent, false);
+        View root = layoutInflater.inflate(R.layout.view_list_with_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public final class LoadingBinding implements ViewBinding {
      * must be a RelativeLayout or the cast fails.
      */
     public static LoadingBinding bind(View rootView) {
-        int id = 2131297011;
+        int id = R.id.progressBar;
         String missingId;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
@@ -35,7 +36,7 @@ public final class LoadingBinding implements ViewBinding {
     }
 
     public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        int layoutId = 2131492999;
+        int layoutId = R.layout.item_loading;
         // Inflates without attaching and then adds the view by hand. With attachToRoot true,
         // inflate would return the parent, and bind would then search the wrong root.
         View view = inflater.inflate(layoutId, parent, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
@@ -22,9 +23,9 @@ public final class PdfPagerAdapter extends BasePdfAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
-        View view = inflater.inflate(2131493143, container, false);
+        View view = inflater.inflate(R.layout.view_pdf_page, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
-        View findViewById = view.findViewById(2131297164);
+        View findViewById = view.findViewById(R.id.subsamplingImageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         CustomSubsamplingScaleImageView imageView = (CustomSubsamplingScaleImageView) findViewById;
         // The tag embeds the position so a page view can be found again by tag, e.g.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,44 +65,44 @@ public final class PhoneFormBinding implements ViewBinding {
     * names that first missing view.
     */
    public static PhoneFormBinding bind(View view) {
-      int id = 2131296499;
-      CardView submitButton = (CardView)ViewBindings.findChildViewById(view, 2131296499);
+      int id = R.id.cardButtonSubmit;
+      CardView submitButton = (CardView)ViewBindings.findChildViewById(view, R.id.cardButtonSubmit);
       if (submitButton != null) {
-         id = 2131296550;
-         CustomCountryCodePicker codePickerNewPhone = (CustomCountryCodePicker)ViewBindings.findChildViewById(view, 2131296550);
+         id = R.id.codePickerNewPhone;
+         CustomCountryCodePicker codePickerNewPhone = (CustomCountryCodePicker)ViewBindings.findChildViewById(view, R.id.codePickerNewPhone);
          if (codePickerNewPhone != null) {
-            id = 2131296599;
-            ConstraintLayout formContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131296599);
+            id = R.id.contentContainer;
+            ConstraintLayout formContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.contentContainer);
             if (formContainer != null) {
-               id = 2131296652;
-               CustomTextInputEditText editTextNewPhone = (CustomTextInputEditText)ViewBindings.findChildViewById(view, 2131296652);
+               id = R.id.editTextNewPhone;
+               CustomTextInputEditText editTextNewPhone = (CustomTextInputEditText)ViewBindings.findChildViewById(view, R.id.editTextNewPhone);
                if (editTextNewPhone != null) {
-                  id = 2131296655;
-                  CustomTextInputEditText editTextOldPhone = (CustomTextInputEditText)ViewBindings.findChildViewById(view, 2131296655);
+                  id = R.id.editTextOldPhone;
+                  CustomTextInputEditText editTextOldPhone = (CustomTextInputEditText)ViewBindings.findChildViewById(view, R.id.editTextOldPhone);
                   if (editTextOldPhone != null) {
-                     id = 2131296765;
-                     AppCompatImageView closeButton = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131296765);
+                     id = R.id.imageViewClose;
+                     AppCompatImageView closeButton = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.imageViewClose);
                      if (closeButton != null) {
-                        id = 2131296839;
-                        ConstraintLayout contentContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131296839);
+                        id = R.id.layoutContent;
+                        ConstraintLayout contentContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.layoutContent);
                         if (contentContainer != null) {
-                           id = 2131297009;
-                           RelativeLayout progressContainer = (RelativeLayout)ViewBindings.findChildViewById(view, 2131297009);
+                           id = R.id.progressLayout;
+                           RelativeLayout progressContainer = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.progressLayout);
                            if (progressContainer != null) {
-                              id = 2131297011;
-                              ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131297011);
+                              id = R.id.progressBar;
+                              ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressBar);
                               if (progressBar != null) {
-                                 id = 2131297199;
-                                 AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297199);
+                                 id = R.id.textCardTitle;
+                                 AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.textCardTitle);
                                  if (titleView != null) {
-                                    id = 2131297220;
-                                    CustomTextInputLayout textInputLayoutNewPhone = (CustomTextInputLayout)ViewBindings.findChildViewById(view, 2131297220);
+                                    id = R.id.textInputLayoutNewPhone;
+                                    CustomTextInputLayout textInputLayoutNewPhone = (CustomTextInputLayout)ViewBindings.findChildViewById(view, R.id.textInputLayoutNewPhone);
                                     if (textInputLayoutNewPhone != null) {
-                                       id = 2131297224;
-                                       CustomTextInputLayout phoneLayout = (CustomTextInputLayout)ViewBindings.findChildViewById(view, 2131297224);
+                                       id = R.id.textInputLayoutOldPhone;
+                                       CustomTextInputLayout phoneLayout = (CustomTextInputLayout)ViewBindings.findChildViewById(view, R.id.textInputLayoutOldPhone);
                                        if (phoneLayout != null) {
-                                          id = 2131297351;
-                                          AppCompatTextView textViewNewPhoneInputManualWithCountryCode = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297351);
+                                          id = R.id.textViewNewPhoneInputManualWithCountryCode;
+                                          AppCompatTextView textViewNewPhoneInputManualWithCountryCode = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.textViewNewPhoneInputManualWithCountryCode);
                                           if (textViewNewPhoneInputManualWithCountryCode != null) {
                                              // The root itself is cast to FrameLayout, so a layout
                                              // with a different root type fails here with a
@@ -132,7 +133,7 @@ public final class PhoneFormBinding implements ViewBinding {
     * manually when asked. parent must be non-null when attachToParent is true.
     */
    public static PhoneFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(2131492901, parent, false);
+      View view = inflater.inflate(R.layout.dialog_change_phone, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

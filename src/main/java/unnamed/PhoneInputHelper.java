@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,9 +134,9 @@ public final class PhoneInputHelper {
     public final int getHintResId() {
         switch (this.mode) {
             case WITH_CODE:
-                return 2131820846;
+                return R.string.enter_phone_with_code;
             case WITHOUT_CODE:
-                return 2131820847;
+                return R.string.enter_phone_without_code;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }

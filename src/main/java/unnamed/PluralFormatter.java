@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 
 import java.text.DecimalFormat;
@@ -38,22 +39,22 @@ public abstract class PluralFormatter {
     public static final String formatRubleWord(long count, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821088);
+            return ContextExtensionsKt.getStringResource(context, R.string.ruble_one);
         }
         if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821090);
+            return ContextExtensionsKt.getStringResource(context, R.string.ruble_few);
         }
         if ((5 <= count && count < 21) || (11 <= count % 100 && count % 100 <= 14)) {
-            return ContextExtensionsKt.getStringResource(context, 2131821092);
+            return ContextExtensionsKt.getStringResource(context, R.string.ruble_many);
         }
         long j = count % 10;
         if (j == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821088);
+            return ContextExtensionsKt.getStringResource(context, R.string.ruble_one);
         }
         if (2 <= j && j < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821090);
+            return ContextExtensionsKt.getStringResource(context, R.string.ruble_few);
         }
-        return 5 <= j && j < 10 ? ContextExtensionsKt.getStringResource(context, 2131821092) : ContextExtensionsKt.getStringResource(context, 2131821092);
+        return 5 <= j && j < 10 ? ContextExtensionsKt.getStringResource(context, R.string.ruble_many) : ContextExtensionsKt.getStringResource(context, R.string.ruble_many);
     }
 
     /**
@@ -62,22 +63,22 @@ public abstract class PluralFormatter {
     public static final String formatKopeckWord(long count, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821094);
+            return ContextExtensionsKt.getStringResource(context, R.string.kopeck_one);
         }
         if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821095);
+            return ContextExtensionsKt.getStringResource(context, R.string.kopeck_few);
         }
         if (5 <= count && count < 21) {
-            return ContextExtensionsKt.getStringResource(context, 2131821096);
+            return ContextExtensionsKt.getStringResource(context, R.string.kopeck_many);
         }
         long j = count % 10;
         if (j == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821094);
+            return ContextExtensionsKt.getStringResource(context, R.string.kopeck_one);
         }
         if (2 <= j && j < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821095);
+            return ContextExtensionsKt.getStringResource(context, R.string.kopeck_few);
         }
-        return 5 <= j && j < 10 ? ContextExtensionsKt.getStringResource(context, 2131821096) : ContextExtensionsKt.getStringResource(context, 2131821096);
+        return 5 <= j && j < 10 ? ContextExtensionsKt.getStringResource(context, R.string.kopeck_many) : ContextExtensionsKt.getStringResource(context, R.string.kopeck_many);
     }
 
     // Amount is in hundredths; whole amounts of 100.00 and more are shown without decimals.
@@ -102,21 +103,21 @@ public abstract class PluralFormatter {
     public static final String formatPluralWord(long count, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821374);
+            return ContextExtensionsKt.getStringResource(context, R.string.second_one);
         }
         if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821375);
+            return ContextExtensionsKt.getStringResource(context, R.string.second_few);
         }
         if ((5 <= count && count < 21) || (11 <= count % 100 && count % 100 <= 14)) {
-            return ContextExtensionsKt.getStringResource(context, 2131821376);
+            return ContextExtensionsKt.getStringResource(context, R.string.second_many);
         }
         long j = count % 10;
         if (j == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821374);
+            return ContextExtensionsKt.getStringResource(context, R.string.second_one);
         }
         if (2 <= j && j < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821375);
+            return ContextExtensionsKt.getStringResource(context, R.string.second_few);
         }
-        return 5 <= j && j < 10 ? ContextExtensionsKt.getStringResource(context, 2131821376) : ContextExtensionsKt.getStringResource(context, 2131821376);
+        return 5 <= j && j < 10 ? ContextExtensionsKt.getStringResource(context, R.string.second_many) : ContextExtensionsKt.getStringResource(context, R.string.second_many);
     }
 }

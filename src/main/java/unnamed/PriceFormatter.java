@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.net.Uri;
 import android.text.SpannableString;
@@ -77,7 +78,7 @@ public final class PriceFormatter {
         // "<prefix><min>". Max is never printed.
         if (price.getMin().longValue() < price.getMax().longValue()) {
             final StringCompanionObject companion = StringCompanionObject.INSTANCE;
-            final String format2 = String.format("%s %s%s", Arrays.copyOf(new Object[] { this.getStringResource(2131820944), format, this.formatPriceMin(price) }, 3));
+            final String format2 = String.format("%s %s%s", Arrays.copyOf(new Object[] { this.getStringResource(R.string.from_price), format, this.formatPriceMin(price) }, 3));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             return format2;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
+
 /** Holds a resource id. */
 public final class ResourceIds2 {
   public static final int DEFAULT_THEME;
@@ -7,7 +9,7 @@ public final class ResourceIds2 {
   static {
     // Assigned in a static block, so this is not a compile-time constant and is not inlined into
     // callers.
-    DEFAULT_THEME = 2131689472;
+    DEFAULT_THEME = R.style.Theme_Buses;
   }
 
   private ResourceIds2() {}

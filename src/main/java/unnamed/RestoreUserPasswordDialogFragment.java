@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
@@ -159,7 +160,7 @@ public final class RestoreUserPasswordDialogFragment extends SafetyBottomSheetDi
         CustomTextInputLayout inputLayout = binding.inputLayout;
         Intrinsics.checkNotNullExpressionValue(inputLayout, "textInputLayoutText");
         input.addTextChangedListener((TextWatcher)(new InputExampleWatcher(inputLayout)));
-        binding.inputLayout.setHint(context.getString(2131820841));
+        binding.inputLayout.setHint(context.getString(R.string.email_hint));
         // The lambda captures this binding instance, not the field.
         binding.card.setOnClickListener((v) -> onConfirmClick(this, binding, v));
         FragmentActivity activity = this.requireActivity();

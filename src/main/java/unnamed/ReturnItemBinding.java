@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,14 +36,14 @@ public final class ReturnItemBinding implements ViewBinding {
     public static ReturnItemBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i holds the ID currently being looked up, so the error names the view that was absent.
-        int i = 2131297363;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297363);
+        int i = R.id.textViewProgress;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewProgress);
         if (appCompatTextView != null) {
-            i = 2131297423;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297423);
+            i = R.id.textViewSubtitleSecond;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewSubtitleSecond);
             if (appCompatTextView2 != null) {
-                i = 2131297524;
-                View findChildViewById = ViewBindings.findChildViewById(view, 2131297524);
+                i = R.id.viewConfirm;
+                View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewConfirm);
                 if (findChildViewById != null) {
                     // The root also serves as the content layout, so one ConstraintLayout fills
                     // both fields.
@@ -60,7 +61,7 @@ public final class ReturnItemBinding implements ViewBinding {
      * is true the view is added afterwards, and viewGroup must then be non-null.
      */
     public static ReturnItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131493153, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_return_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class RootViewBinding implements ViewBinding {
     public static RootViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached so the returned view is the layout root. Attaching is
         // then decided by the flag alone, and parent must be non-null when the flag is true.
-        View root = inflater.inflate(2131493038, parent, false);
+        View root = inflater.inflate(R.layout.list_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

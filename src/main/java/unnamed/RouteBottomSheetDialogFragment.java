@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -74,7 +75,7 @@ public final class RouteBottomSheetDialogFragment extends SafetyBottomSheetDialo
         // The metro icon is tinted only when a branch color is given; otherwise null is passed as
         // the start drawable.
         Drawable iconDrawable = metroBranchColor != null ? getDrawableUtils()
-                .getDrawableWithColor(2131624018, metroBranchColor) : null;
+                .getDrawableWithColor(R.mipmap.ic_metro, metroBranchColor) : null;
         Intrinsics.checkNotNull(nameView);
         TextViewExtensionsKt.setCompoundDrawable(nameView, DrawablePosition.START, iconDrawable);
         nameView.setText(metroName);
@@ -115,9 +116,9 @@ public final class RouteBottomSheetDialogFragment extends SafetyBottomSheetDialo
         Intrinsics.checkNotNull(binding);
         // The role decides the icon: isFrom wins over isTo, and every other point gets the third
         // icon.
-        binding.iconView.setImageResource(stationModel.isFrom() ? 2131623941
-                : stationModel.isTo() ? 2131623949
-                : 2131623989);
+        binding.iconView.setImageResource(stationModel.isFrom() ? R.mipmap.ic_route_from
+                : stationModel.isTo() ? R.mipmap.ic_route_to
+                : R.mipmap.ic_route_stop);
     }
 
     private void bindStation(PointClusterItem pointClusterItem) {

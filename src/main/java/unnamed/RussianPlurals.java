@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 
 /**
@@ -11,11 +12,11 @@ public abstract class RussianPlurals {
     public static final String pluralWordOne(int count, Context context) {
         // A count of 1 takes the first form, 2 to 4 the second, and 5 to 20 the third.
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131820806);
+            return ContextExtensionsKt.getStringResource(context, R.string.day_one);
         } else if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131820807);
+            return ContextExtensionsKt.getStringResource(context, R.string.day_few);
         } else if (5 <= count && count < 21) {
-            return ContextExtensionsKt.getStringResource(context, 2131820808);
+            return ContextExtensionsKt.getStringResource(context, R.string.day_many);
         } else {
             // Above 20, or at or below zero, the last digit decides, except that last two digits
             // 11 to 14 take the third form. So 21 takes the first form, 23 the second, and 25, 30
@@ -23,14 +24,14 @@ public abstract class RussianPlurals {
             // so 0, -1 and -3 all reach the third form.
             int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
-                return ContextExtensionsKt.getStringResource(context, 2131820806);
+                return ContextExtensionsKt.getStringResource(context, R.string.day_one);
             } else if (2 <= plural && plural < 5) {
-                return ContextExtensionsKt.getStringResource(context, 2131820807);
+                return ContextExtensionsKt.getStringResource(context, R.string.day_few);
             } else if (5 <= plural && plural < 10) {
-                return ContextExtensionsKt.getStringResource(context, 2131820808);
+                return ContextExtensionsKt.getStringResource(context, R.string.day_many);
             } else {
                 // A last digit of 0 uses the same form as 5 to 9.
-                return ContextExtensionsKt.getStringResource(context, 2131820808);
+                return ContextExtensionsKt.getStringResource(context, R.string.day_many);
             }
         }
     }
@@ -40,21 +41,21 @@ public abstract class RussianPlurals {
      */
     public static final String pluralWordTwo(int count, Context context) {
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131820989);
+            return ContextExtensionsKt.getStringResource(context, R.string.minute_one);
         } else if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131820991);
+            return ContextExtensionsKt.getStringResource(context, R.string.minute_few);
         } else if (5 <= count && count < 21) {
-            return ContextExtensionsKt.getStringResource(context, 2131820993);
+            return ContextExtensionsKt.getStringResource(context, R.string.minute_many);
         } else {
             int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
-                return ContextExtensionsKt.getStringResource(context, 2131820989);
+                return ContextExtensionsKt.getStringResource(context, R.string.minute_one);
             } else if (2 <= plural && plural < 5) {
-                return ContextExtensionsKt.getStringResource(context, 2131820991);
+                return ContextExtensionsKt.getStringResource(context, R.string.minute_few);
             } else if (5 <= plural && plural < 10) {
-                return ContextExtensionsKt.getStringResource(context, 2131820993);
+                return ContextExtensionsKt.getStringResource(context, R.string.minute_many);
             } else {
-                return ContextExtensionsKt.getStringResource(context, 2131820993);
+                return ContextExtensionsKt.getStringResource(context, R.string.minute_many);
             }
         }
     }
@@ -64,21 +65,21 @@ public abstract class RussianPlurals {
      */
     public static final String pluralWordThree(int count, Context context) {
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131820988);
+            return ContextExtensionsKt.getStringResource(context, R.string.remaining_one);
         } else if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131820990);
+            return ContextExtensionsKt.getStringResource(context, R.string.remaining_few);
         } else if (5 <= count && count < 21) {
-            return ContextExtensionsKt.getStringResource(context, 2131820992);
+            return ContextExtensionsKt.getStringResource(context, R.string.remaining_many);
         } else {
             int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
-                return ContextExtensionsKt.getStringResource(context, 2131820988);
+                return ContextExtensionsKt.getStringResource(context, R.string.remaining_one);
             } else if (2 <= plural && plural < 5) {
-                return ContextExtensionsKt.getStringResource(context, 2131820990);
+                return ContextExtensionsKt.getStringResource(context, R.string.remaining_few);
             } else if (5 <= plural && plural < 10) {
-                return ContextExtensionsKt.getStringResource(context, 2131820992);
+                return ContextExtensionsKt.getStringResource(context, R.string.remaining_many);
             } else {
-                return ContextExtensionsKt.getStringResource(context, 2131820992);
+                return ContextExtensionsKt.getStringResource(context, R.string.remaining_many);
             }
         }
     }
@@ -90,21 +91,21 @@ public abstract class RussianPlurals {
     public static final String pluralWordFour(int count, Context context) {
 
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821089);
+            return ContextExtensionsKt.getStringResource(context, R.string.passenger_one);
         } else if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821091);
+            return ContextExtensionsKt.getStringResource(context, R.string.passenger_few);
         } else if (5 <= count && count < 21) {
-            return ContextExtensionsKt.getStringResource(context, 2131821093);
+            return ContextExtensionsKt.getStringResource(context, R.string.passenger_many);
         } else {
             int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
-                return ContextExtensionsKt.getStringResource(context, 2131821089);
+                return ContextExtensionsKt.getStringResource(context, R.string.passenger_one);
             } else if (2 <= plural && plural < 5) {
-                return ContextExtensionsKt.getStringResource(context, 2131821091);
+                return ContextExtensionsKt.getStringResource(context, R.string.passenger_few);
             } else if (5 <= plural && plural < 10) {
-                return ContextExtensionsKt.getStringResource(context, 2131821093);
+                return ContextExtensionsKt.getStringResource(context, R.string.passenger_many);
             } else {
-                return ContextExtensionsKt.getStringResource(context, 2131821093);
+                return ContextExtensionsKt.getStringResource(context, R.string.passenger_many);
             }
         }
     }
@@ -115,21 +116,21 @@ public abstract class RussianPlurals {
     public static final String pluralWordFive(int count, Context context) {
 
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821369);
+            return ContextExtensionsKt.getStringResource(context, R.string.seat_one);
         } else if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821370);
+            return ContextExtensionsKt.getStringResource(context, R.string.seat_few);
         } else if (5 <= count && count < 21) {
-            return ContextExtensionsKt.getStringResource(context, 2131821371);
+            return ContextExtensionsKt.getStringResource(context, R.string.seat_many);
         } else {
             int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
-                return ContextExtensionsKt.getStringResource(context, 2131821369);
+                return ContextExtensionsKt.getStringResource(context, R.string.seat_one);
             } else if (2 <= plural && plural < 5) {
-                return ContextExtensionsKt.getStringResource(context, 2131821370);
+                return ContextExtensionsKt.getStringResource(context, R.string.seat_few);
             } else if (5 <= plural && plural < 10) {
-                return ContextExtensionsKt.getStringResource(context, 2131821371);
+                return ContextExtensionsKt.getStringResource(context, R.string.seat_many);
             } else {
-                return ContextExtensionsKt.getStringResource(context, 2131821371);
+                return ContextExtensionsKt.getStringResource(context, R.string.seat_many);
             }
         }
     }
@@ -141,21 +142,21 @@ public abstract class RussianPlurals {
     public static final String pluralWordSix(int count, Context context) {
 
         if (count == 1) {
-            return ContextExtensionsKt.getStringResource(context, 2131821502);
+            return ContextExtensionsKt.getStringResource(context, R.string.trip_one);
         } else if (2 <= count && count < 5) {
-            return ContextExtensionsKt.getStringResource(context, 2131821503);
+            return ContextExtensionsKt.getStringResource(context, R.string.trip_few);
         } else if (5 <= count && count < 21) {
-            return ContextExtensionsKt.getStringResource(context, 2131821504);
+            return ContextExtensionsKt.getStringResource(context, R.string.trip_many);
         } else {
             int plural = (count % 100 >= 11 && count % 100 <= 14) ? 0 : count % 10;
             if (plural == 1) {
-                return ContextExtensionsKt.getStringResource(context, 2131821502);
+                return ContextExtensionsKt.getStringResource(context, R.string.trip_one);
             } else if (2 <= plural && plural < 5) {
-                return ContextExtensionsKt.getStringResource(context, 2131821503);
+                return ContextExtensionsKt.getStringResource(context, R.string.trip_few);
             } else if (5 <= plural && plural < 10) {
-                return ContextExtensionsKt.getStringResource(context, 2131821504);
+                return ContextExtensionsKt.getStringResource(context, R.string.trip_many);
             } else {
-                return ContextExtensionsKt.getStringResource(context, 2131821504);
+                return ContextExtensionsKt.getStringResource(context, R.string.trip_many);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,24 +44,24 @@ public final class ScrollLayoutBinding implements ViewBinding {
         int id;
         // Views are looked up in a fixed order. The first one missing throws NullPointerException
         // with its resource name.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296474);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cancellationText);
         if (appCompatTextView != null) {
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296593);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.contentText);
             if (appCompatTextView2 != null) {
-                id = 2131297018;
-                RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(view, 2131297018);
+                id = R.id.radioGroupOptions;
+                RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radioGroupOptions);
                 if (radioGroup2 != null) {
-                    id = 2131297019;
-                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131297019);
+                    id = R.id.radioOptionFirst;
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioOptionFirst);
                     if (radioButton != null) {
-                        id = 2131297020;
-                        RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, 2131297020);
+                        id = R.id.radioOptionSecond;
+                        RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioOptionSecond);
                         if (radioButton2 != null) {
                             // The bound view itself must be a ScrollView, or this cast throws
                             // ClassCastException.
                             ScrollView scrollView = (ScrollView) view;
-                            id = 2131297468;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297468);
+                            id = R.id.titleText;
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                             if (appCompatTextView3 != null) {
                                 // scrollView is passed twice, once as the root and once as
                                 // contentScroll.
@@ -74,17 +75,17 @@ public final class ScrollLayoutBinding implements ViewBinding {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
-            id = 2131296593;
+            id = R.id.contentText;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296474;
+        id = R.id.cancellationText;
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ScrollLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates without attaching, so bind receives the inflated view and not the parent. When
         // z is true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(2131492941, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_browser_type_choose, viewGroup, false);
         if (z) {
             // Attaching by hand matches inflate's attachToRoot behaviour while keeping the child
             // as the returned root.

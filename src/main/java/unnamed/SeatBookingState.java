@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -114,7 +115,7 @@ public final class SeatBookingState {
     public final String getSelectedSeatsText(PriceFormatter stringUtils) {
         Intrinsics.checkNotNullParameter(stringUtils, "stringUtils");
         StringCompanionObject companion = StringCompanionObject.INSTANCE;
-        String str = stringUtils.getStringResource(2131821233);
+        String str = stringUtils.getStringResource(R.string.passengers_with_seats);
         // Fills the format string with the seated passenger count and then the total seat count,
         // in that order.
         Object[] args = {this.withSeatCount, this.totalSeats};

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -43,7 +44,7 @@ public abstract class TextViewExtensionsKt {
       view.setTextIsSelectable(true);
       view.setClickable(true);
       view.setLinksClickable(true);
-      view.setLinkTextColor(ContextCompat.getColor(view.getContext(), 2131034177));
+      view.setLinkTextColor(ContextCompat.getColor(view.getContext(), R.color.colorAccent));
       // The movement method is what lets taps on links be handled.
       view.setMovementMethod(LinkMovementMethod.getInstance());
    }

@@ -83,13 +83,13 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
     private final int getStatusTextRes(ShortTicketInfo.StatusEnum statusEnum) {
         switch (statusEnum) {
             case BOOKED:
-                return 2131821444;
+                return R.string.ticket_status_booked;
             case PAID:
-                return 2131821449;
+                return R.string.ticket_status_paid;
             case RETURNED:
-                return 2131821464;
+                return R.string.ticket_status_returned;
             case CANCELED:
-                return 2131821446;
+                return R.string.ticket_status_canceled;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -147,7 +147,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
                 Context context2 = resultView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                String format = String.format(getStringUtils().getStringResource(2131821310), Arrays.copyOf(new Object[]{getStringUtils().formatMoney(sum)}, 1));
+                String format = String.format(getStringUtils().getStringResource(R.string.refund_sum), Arrays.copyOf(new Object[]{getStringUtils().formatMoney(sum)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 String currencyCode = sum.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
@@ -161,7 +161,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             // The id follows the label text with no separator added; for id 42 the view shows the
             // label text and then "42".
-            String format2 = String.format("%s%d", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821311), workflowId}, 2));
+            String format2 = String.format("%s%d", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(R.string.refund_request_number), workflowId}, 2));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             resultView.setText(format2);
             Context context3 = resultView.getContext();
@@ -186,7 +186,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
             Context context = returnPriceView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String format = String.format(getStringUtils().getStringResource(2131820627), Arrays.copyOf(new Object[]{getStringUtils().formatMoney(money)}, 1));
+            String format = String.format(getStringUtils().getStringResource(R.string.amount_to_return), Arrays.copyOf(new Object[]{getStringUtils().formatMoney(money)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             String currencyCode = money.getCurrencyCode();
             Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
@@ -279,7 +279,7 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         Context context2 = ContextHelper.getContext(this);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Builds "label: amount" text. setPriceText receives the currency code separately.
-        String format = String.format("%s: %s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821289), getStringUtils().formatMoney(price)}, 2));
+        String format = String.format("%s: %s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(R.string.price), getStringUtils().formatMoney(price)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         String currencyCode = price.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
@@ -289,10 +289,10 @@ public final class TicketReturnViewHolder extends RecyclerView.ViewHolder {
         String seatText;
         // A missing seat number uses a separate resource string instead of formatting null.
         if (seatNumber != null) {
-            seatText = String.format(getStringUtils().getStringResource(2131821281), Arrays.copyOf(new Object[]{seatNumber}, 1));
+            seatText = String.format(getStringUtils().getStringResource(R.string.seat_number), Arrays.copyOf(new Object[]{seatNumber}, 1));
             Intrinsics.checkNotNullExpressionValue(seatText, "format(...)");
         } else {
-            seatText = getStringUtils().getStringResource(2131821365);
+            seatText = getStringUtils().getStringResource(R.string.seat);
         }
         textView.setText(seatText);
         if (refundProjectedInfo != null) {

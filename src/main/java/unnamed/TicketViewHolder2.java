@@ -115,7 +115,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
         {
             final PriceUnderlinedBody3Body2View view = new PriceUnderlinedBody3Body2View(context);
             view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            String title = getStringUtils().getStringResource(2131821429);
+            String title = getStringUtils().getStringResource(R.string.ticket_price);
             if (text == null) {
                 text = "";
             }
@@ -149,8 +149,8 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
         detailsView.setVisibility(this.priceExpanded ? 0 : 8);
         View componentsLayout = binding.layoutTicketPriceComponents;
         componentsLayout.setVisibility(this.priceExpanded ? 0 : 8);
-        int imageRes = this.priceExpanded ? 2131165276 : 2131165275;
-        binding.imageButtonTicketPriceExpand.setImageDrawable(ContextExtensionsKt.getTintedDrawable(ContextHelper.getContext(this), imageRes, ContextExtensionsKt.getColorCompat(ContextHelper.getContext(this), 2131034523)));
+        int imageRes = this.priceExpanded ? R.drawable.arrow_up : R.drawable.arrow_down;
+        binding.imageButtonTicketPriceExpand.setImageDrawable(ContextExtensionsKt.getTintedDrawable(ContextHelper.getContext(this), imageRes, ContextExtensionsKt.getColorCompat(ContextHelper.getContext(this), R.color.primaryColor)));
     }
 
     /**
@@ -191,10 +191,10 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
                 listener.openBarcode(url);
             });
             final TextView label = binding.textViewTicketBarcode;
-            label.setText(barcodeTypeEnum == BarcodeTypeEnum.QR ? 2131820673 : 2131820672);
+            label.setText(barcodeTypeEnum == BarcodeTypeEnum.QR ? R.string.barcode_type_qr : R.string.barcode_type_barcode);
             final DrawablePosition position = DrawablePosition.START;
-            int iconRes = barcodeTypeEnum == BarcodeTypeEnum.QR ? 2131165842 : 2131165378;
-            int tintRes = 2131034177;
+            int iconRes = barcodeTypeEnum == BarcodeTypeEnum.QR ? R.drawable.ic_qr_code : R.drawable.ic_barcode;
+            int tintRes = R.color.colorAccent;
             Drawable drawable = this.getDrawableUtils().getTintedDrawable(iconRes, tintRes);
             Intrinsics.checkNotNull(drawable);
             TextViewExtensionsKt.setCompoundDrawable(label, position, drawable);
@@ -238,8 +238,8 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     private final void showPromoLabel() {
-        this.binding.textViewTicketPromo.setBackground(this.getDrawableUtils().getDrawable(2131165328));
-        this.binding.textViewTicketPromo.setText(ContextExtensionsKt.getStringResource(ContextHelper.getContext(this), 2131821209));
+        this.binding.textViewTicketPromo.setBackground(this.getDrawableUtils().getDrawable(R.drawable.bg_promo_label));
+        this.binding.textViewTicketPromo.setText(ContextExtensionsKt.getStringResource(ContextHelper.getContext(this), R.string.promo_ticket));
         this.binding.textViewTicketPromo.setVisibility(0);
     }
 
@@ -297,13 +297,13 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             // Picks one bracketed note: insurance and baggage together, insurance only, or baggage
             // only. With neither, includingText stays null and the line is hidden.
             if (isInsuranceVisible && isBaggageVisible) {
-                includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821007)}, 1));
+                includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(R.string.including_insurance_and_baggage)}, 1));
                 Intrinsics.checkNotNullExpressionValue(includingText, "format(...)");
             } else if (isInsuranceVisible) {
-                includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821008)}, 1));
+                includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(R.string.including_insurance)}, 1));
                 Intrinsics.checkNotNullExpressionValue(includingText, "format(...)");
             } else if (isBaggageVisible) {
-                includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821006)}, 1));
+                includingText = String.format("(%s)", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(R.string.including_baggage)}, 1));
                 Intrinsics.checkNotNullExpressionValue(includingText, "format(...)");
             }
 
@@ -350,7 +350,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             }
 
             if (totalPrice != null) {
-                PriceUnderlinedBodySubheadView subhead = this.createSubheadPriceRow(this.getStringUtils().getStringResource(2131821481), totalPrice);
+                PriceUnderlinedBodySubheadView subhead = this.createSubheadPriceRow(this.getStringUtils().getStringResource(R.string.total_price), totalPrice);
                 binding.layoutTicketPriceComponents.addView(subhead);
             }
 
@@ -400,12 +400,12 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
                 binding.layoutWaitForReturnSum.setVisibility(0);
                 AppCompatTextView waitIconView = binding.textViewWaitForReturnSum;
                 Intrinsics.checkNotNullExpressionValue(waitIconView, "textViewWaitForReturnSum");
-                TextViewExtensionsKt.setCompoundDrawable(waitIconView, DrawablePosition.START, this.getDrawableUtils().getDrawable(2131165895));
+                TextViewExtensionsKt.setCompoundDrawable(waitIconView, DrawablePosition.START, this.getDrawableUtils().getDrawable(R.drawable.ic_download_disabled));
                 AppCompatTextView waitView = binding.textViewWaitForReturnSum;
                 Intrinsics.checkNotNullExpressionValue(waitView, "textViewWaitForReturnSum");
                 Context context = ContextHelper.getContext(this);
                 // The label and the amount are joined by one space, giving "<label> <amount>".
-                String waitText = String.format("%s %s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821549), moneyText}, 2));
+                String waitText = String.format("%s %s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(R.string.waiting_for_refund), moneyText}, 2));
                 Intrinsics.checkNotNullExpressionValue(waitText, "format(...)");
                 String currencyCode = money.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
@@ -415,11 +415,11 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
             binding.layoutWaitForReturnSum.setVisibility(0);
             AppCompatTextView waitIconView = binding.textViewWaitForReturnSum;
             Intrinsics.checkNotNullExpressionValue(waitIconView, "textViewWaitForReturnSum");
-            TextViewExtensionsKt.setCompoundDrawable(waitIconView, DrawablePosition.START, this.getDrawableUtils().getDrawable(2131165858));
+            TextViewExtensionsKt.setCompoundDrawable(waitIconView, DrawablePosition.START, this.getDrawableUtils().getDrawable(R.drawable.ic_wait));
             TextView waitView = binding.textViewWaitForReturnSum;
             // Formatted with no separator, giving "<label><id>". Any spacing must come from the
             // string resource.
-            String statusText = String.format("%s%s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(2131821311), ticketStatus.toString()}, 2));
+            String statusText = String.format("%s%s", Arrays.copyOf(new Object[]{getStringUtils().getStringResource(R.string.refund_request_number), ticketStatus.toString()}, 2));
             Intrinsics.checkNotNullExpressionValue(statusText, "format(...)");
             waitView.setText(statusText);
         } else {
@@ -465,7 +465,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
         if (seat != null) {
             binding.textViewTicketSeat.setVisibility(0);
             TextView seatView = binding.textViewTicketSeat;
-            String seatText = String.format(this.getStringUtils().getStringResource(2131821281), Arrays.copyOf(new Object[] { seat }, 1));
+            String seatText = String.format(this.getStringUtils().getStringResource(R.string.seat_number), Arrays.copyOf(new Object[] { seat }, 1));
             Intrinsics.checkNotNullExpressionValue(seatText, "format(...)");
             seatView.setText(seatText);
         } else {
@@ -500,7 +500,7 @@ public final class TicketViewHolder2 extends RecyclerView.ViewHolder {
         // A missing or empty tariff name falls back to a default resource string, so tariffTitle
         // is normally non-empty.
         if (tariffTitle.length() == 0) {
-            tariffTitle = this.getStringUtils().getStringResource(2131821428);
+            tariffTitle = this.getStringUtils().getStringResource(R.string.tariff);
         }
 
         final TicketRefund refund = ticket.getRefund();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,19 +51,19 @@ public final class  ToolbarButtonBinding implements ViewBinding {
         // id always holds the last ID looked up, so the exception below names the first view that
         // was missing, in lookup order.
         missingId: {
-            id = 2131296742;
+            id = R.id.imageButton;
             ImageButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131296762;
+            id = R.id.imageIcon;
             AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131297296;
+            id = R.id.textViewButtonTitle;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -82,7 +83,7 @@ public final class  ToolbarButtonBinding implements ViewBinding {
         // Inflated without attaching so that bind() runs on the new view alone; parent still
         // supplies layout params. When attachToParent is true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(2131493035, parent, false);
+        View root = inflater.inflate(R.layout.list_item_trips_choose_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

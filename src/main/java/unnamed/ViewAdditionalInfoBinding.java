@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,50 +88,50 @@ public final class ViewAdditionalInfoBinding implements ViewBinding {
     public static ViewAdditionalInfoBinding bind(@NonNull View rootView) {
         // id always holds the id of the view being looked up. After a failed lookup it names
         // exactly the missing view for the error message.
-        int id = 2131296763;
-        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296763);
+        int id = R.id.imageViewIcon;
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewIcon);
         if (icon != null) {
-            id = 2131296969;
-            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296969);
+            id = R.id.nameText;
+            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.nameText);
             if (nameView != null) {
-                id = 2131297281;
-                AppCompatTextView surnameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297281);
+                id = R.id.textViewBaggageAndAnimal;
+                AppCompatTextView surnameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewBaggageAndAnimal);
                 if (surnameText != null) {
-                    id = 2131297283;
-                    AppCompatTextView patronymicText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297283);
+                    id = R.id.textViewBaggageAndAnimalTitle;
+                    AppCompatTextView patronymicText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewBaggageAndAnimalTitle);
                     if (patronymicText != null) {
-                        id = 2131297288;
-                        AppCompatTextView birthDateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297288);
+                        id = R.id.textViewBusInfo;
+                        AppCompatTextView birthDateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewBusInfo);
                         if (birthDateText != null) {
-                            id = 2131297289;
-                            AppCompatTextView countryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297289);
+                            id = R.id.textViewBusInfoTitle;
+                            AppCompatTextView countryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewBusInfoTitle);
                             if (countryText != null) {
-                                id = 2131297301;
-                                AppCompatTextView documentTypeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297301);
+                                id = R.id.textViewComfort;
+                                AppCompatTextView documentTypeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewComfort);
                                 if (documentTypeText != null) {
-                                    id = 2131297305;
-                                    AppCompatTextView documentNumberText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297305);
+                                    id = R.id.textViewConditioner;
+                                    AppCompatTextView documentNumberText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewConditioner);
                                     if (documentNumberText != null) {
-                                        id = 2131297396;
-                                        AppCompatTextView documentExpiryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297396);
+                                        id = R.id.textViewRoute;
+                                        AppCompatTextView documentExpiryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewRoute);
                                         if (documentExpiryText != null) {
-                                            id = 2131297397;
-                                            AppCompatTextView seatText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297397);
+                                            id = R.id.textViewRouteNumber;
+                                            AppCompatTextView seatText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewRouteNumber);
                                             if (seatText != null) {
-                                                id = 2131297398;
-                                                AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297398);
+                                                id = R.id.textViewRouteNumberTitle;
+                                                AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewRouteNumberTitle);
                                                 if (priceText != null) {
-                                                    id = 2131297399;
-                                                    AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297399);
+                                                    id = R.id.textViewRouteTitle;
+                                                    AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewRouteTitle);
                                                     if (statusText != null) {
-                                                        id = 2131297440;
-                                                        AppCompatTextView detailsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297440);
+                                                        id = R.id.textViewWc;
+                                                        AppCompatTextView detailsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewWc);
                                                         if (detailsText != null) {
-                                                            id = 2131297446;
-                                                            AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297446);
+                                                            id = R.id.textViewWifi;
+                                                            AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textViewWifi);
                                                             if (actionText != null) {
-                                                                id = 2131297507;
-                                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297507);
+                                                                id = R.id.viewContent;
+                                                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.viewContent);
                                                                 if (contentLayout != null) {
                                                                     return new ViewAdditionalInfoBinding((ConstraintLayout) rootView, icon, nameView, surnameText, patronymicText, birthDateText, countryText, documentTypeText, documentNumberText, documentExpiryText, seatText, priceText, statusText, detailsText, actionText, contentLayout);
                                                                 }
@@ -162,7 +163,7 @@ public final class ViewAdditionalInfoBinding implements ViewBinding {
     public static ViewAdditionalInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false, because inflating with true would return the
         // parent rather than the row. A non-null parent still supplies layout params for the root.
-        View root = inflater.inflate(2131493138, parent, false);
+        View root = inflater.inflate(R.layout.view_additional_info, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
