@@ -30,10 +30,10 @@ import unnamed.RealmRecord2
 fun DirectionDeparture.directionKey(): String = "$routeId $rpFromId $rpToId $departureId"
 
 fun TicketOrder.StatusEnum.getStatusText(): Int = when (this) {
-    TicketOrder.StatusEnum.BOOKED, TicketOrder.StatusEnum.WAIT_PAYMENT -> 2131821444
-    TicketOrder.StatusEnum.PAID -> 2131821449
-    TicketOrder.StatusEnum.RETURNED -> 2131821464
-    TicketOrder.StatusEnum.CANCELED -> 2131821446
+    TicketOrder.StatusEnum.BOOKED, TicketOrder.StatusEnum.WAIT_PAYMENT -> R.string.ticket_status_booked
+    TicketOrder.StatusEnum.PAID -> R.string.ticket_status_paid
+    TicketOrder.StatusEnum.RETURNED -> R.string.ticket_status_returned
+    TicketOrder.StatusEnum.CANCELED -> R.string.ticket_status_canceled
 }
 
 fun TicketOrder.StatusEnum.getStatusIconRes(): Int = when (this) {

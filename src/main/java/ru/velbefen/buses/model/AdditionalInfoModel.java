@@ -1,5 +1,6 @@
 package ru.velbefen.buses.model;
 
+import ru.velbefen.buses.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public final class AdditionalInfoModel implements Serializable {
         for (Amenity amenity : (Iterable<Amenity>) items) {
             ComfortabilityModel.ComfortabilityModelFactory factory = ComfortabilityModel.Companion;
             Intrinsics.checkNotNull(amenity);
-            models.add(factory.fromAmenity(amenity, 2131034170));
+            models.add(factory.fromAmenity(amenity, R.color.amenity_icon));
         }
         this.baggageAndAnimal = baggageAndAnimal;
         this.busInfo = busInfo;

@@ -1,14 +1,15 @@
 package ru.velbefen.buses.model;
 
+import ru.velbefen.buses.R;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
 public enum AppThemeMode {
-    LIGHT(2131820618),
-    DARK(2131820617),
-    AUTO(2131820616),
-    UNDEFINED(2131820619);
+    LIGHT(R.string.app_theme_mode_light),
+    DARK(R.string.app_theme_mode_dark),
+    AUTO(R.string.app_theme_mode_auto),
+    UNDEFINED(R.string.app_theme_mode_undefined);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -1,5 +1,6 @@
 package ru.velbefen.buses.model;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -21,9 +22,9 @@ public enum BrowserType {
     public final int getTitleResId() {
         switch (this) {
             case CHROME_CUSTOM_TABS:
-                return 2131820663;
+                return R.string.browser_type_chrome_custom_tabs;
             case EXTERNAL_BROWSER:
-                return 2131820666;
+                return R.string.browser_type_external;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -1,5 +1,6 @@
 package ru.velbefen.buses.shortcuts;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -165,9 +166,9 @@ public final class MainActivityShortcutsHandler {
       public final int getIconRes() {
          switch (this) {
             case MY_ORDERS:
-               return 2131165873;
+               return R.drawable.shortcut_my_orders;
             case TICKET_REFUND:
-               return 2131165874;
+               return R.drawable.shortcut_refund;
             default:
                throw new NoWhenBranchMatchedException();
          }
@@ -176,9 +177,9 @@ public final class MainActivityShortcutsHandler {
       public final int getLabelRes() {
          switch (this) {
             case MY_ORDERS:
-               return 2131821135;
+               return R.string.shortcut_my_orders;
             case TICKET_REFUND:
-               return 2131821455;
+               return R.string.shortcut_ticket_refund;
             default:
                throw new NoWhenBranchMatchedException();
          }

@@ -1,5 +1,6 @@
 package ru.velbefen.buses.utils;
 
+import ru.velbefen.buses.R;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -62,15 +63,15 @@ public final class MainActivityNavigationUtils {
 		public final int getTitleRes() {
 			switch (this) {
 				case SEARCH: {
-					return 2131296404;
+					return R.id.action_search;
 				} case ORDERS_LIST: {
-					return 2131296400;
+					return R.id.action_orders_list;
 				} case PERSONAL_CABINET: {
-					return 2131296402;
+					return R.id.action_personal_cabinet;
 				} case CHAT: {
-					return 2131296381;
+					return R.id.action_chat;
 				} case SETTINGS: {
-					return 2131296405;
+					return R.id.action_settings;
 				} default: {
 					throw new NoWhenBranchMatchedException();
 				}

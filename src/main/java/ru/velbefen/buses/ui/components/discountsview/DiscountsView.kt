@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.components.discountsview
 
+import ru.velbefen.buses.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -51,7 +52,7 @@ class DiscountsView constructor(
         TextViewExtensionsKt.setCompoundDrawable(
             binding.nameView,
             DrawablePosition.END,
-            context?.let { ContextExtensionsKt.getDrawableOrNull(it, if (expanded) 2131165276 else 2131165275) }
+            context?.let { ContextExtensionsKt.getDrawableOrNull(it, if (expanded) R.drawable.arrow_up else R.drawable.arrow_down) }
         )
 
         if (expanded)

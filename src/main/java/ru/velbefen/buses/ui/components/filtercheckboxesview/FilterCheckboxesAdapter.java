@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.components.filtercheckboxesview;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class FilterCheckboxesAdapter extends RecyclerView.Adapter {
     public FilterCheckboxViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // checkbox list item layout
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131493004, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_filter_checkbox, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FilterCheckboxViewHolder(inflate);
     }

@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.components.filterchipsview;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -36,7 +37,7 @@ public final class FilterChipViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(filterItem, "model");
         View view = this.itemView;
         // chip view id
-        View found = view.findViewById(2131296536);
+        View found = view.findViewById(R.id.chip);
         Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         CheckedTextView checkedTextView = (CheckedTextView) found;
         // Replaces the previous binding's handler with a no-op until the new state is set.

@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.components.filterchipsview;
 
+import ru.velbefen.buses.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class FilterChipsAdapter extends RecyclerView.Adapter implements Fi
     public FilterChipViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // chip list item layout
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131493005, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_filter_chip, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // A chip keeps its label's width; the one-line row scrolls instead of squeezing the chips.
         ((FlexboxLayoutManager.LayoutParams) inflate.getLayoutParams()).setFlexShrink(0f);

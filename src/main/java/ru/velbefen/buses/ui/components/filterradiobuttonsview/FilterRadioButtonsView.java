@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.components.filterradiobuttonsview;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -40,11 +41,11 @@ public final class FilterRadioButtonsView extends RelativeLayout {
     private final void initViews(Context context) {
         // Because attachToRoot is true, the layout is added to this view and the returned view is
         // this view.
-        View view = LayoutInflater.from(context).inflate(2131493138, this, true);
-        View foundNameView = view.findViewById(2131297338);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_additional_info, this, true);
+        View foundNameView = view.findViewById(R.id.identity_error);
         Intrinsics.checkNotNullExpressionValue(foundNameView, "view.findViewById(R.id.textViewName)");
         this.nameView = (TextView) foundNameView;
-        View foundRecycler = view.findViewById(2131297062);
+        View foundRecycler = view.findViewById(R.id.recyclerRadioButtons);
         Intrinsics.checkNotNullExpressionValue(foundRecycler, "view.findViewById(R.id.recyclerRadioButtons)");
         this.radioButtonsRecycler = (RecyclerView) foundRecycler;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);

@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.main.authorizationphoneverification
 
+import ru.velbefen.buses.R
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -114,7 +115,7 @@ class RetryGetPhoneVerificationCodeTimer(
         val totalSec = (millis * 0.001f).roundToLong()
         return String.format(
             // string resource with the retry text format
-            stringUtils.getStringResource(2131821554),
+            stringUtils.getStringResource(R.string.warning),
             totalSec,
             wordsFormatUtils.getSecondsWord(totalSec)
         )

@@ -100,7 +100,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import ru.velbefen.buses.R
 
-class OrderDetailsFragment : BaseFragment(2131492963),
+class OrderDetailsFragment : BaseFragment(R.layout.fragment_order_details),
     OrderDetailsView,
     CustomTabsManagerListener,
     OrderDetailsTicketsAdapter.Listener,
@@ -223,7 +223,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         ratingManager!!.setEnabled(false)
         binding.toolbarLayout.let { toolbarLayout ->
             setupToolbarTitle(toolbarLayout.toolbar, toolbarLayout.toolbarTitle, String.format(
-                stringUtils.getStringResource(2131821196),
+                stringUtils.getStringResource(R.string.order_number),
                 orderId
             ))
             setupToolbarNavigation(toolbarLayout.toolbar)
@@ -249,7 +249,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         setViewBarcodes()
         bookingTimer = BookingTimer(lifecycleHandler, this)
         validationManager = OrderDetailsValidationManager(lifecycleHandler)
-        binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getStringResource(2131820936)
+        binding.layoutPaymentPrice.textViewTitle.text = stringUtils.getStringResource(R.string.go_to_payment)
         binding.layoutPaymentPrice.textViewPrice.text = null
         // The order is loaded only from onStoragesFetched, after the country and identity card
         // storages are ready.
@@ -301,8 +301,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     override fun onNoConnectionError(url: String) {
         isClickAllowed = true
         showMessageWithListener(
-            stringUtils.getStringResource(2131820896),
-            stringUtils.getStringResource(2131820891),
+            stringUtils.getStringResource(R.string.error_order_title),
+            stringUtils.getStringResource(R.string.error_order_load),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -401,7 +401,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getStringResource(2131820954),
+            stringUtils.getStringResource(R.string.email_confirmation_required),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -428,8 +428,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessage(
             "",
-            stringUtils.getStringResource(2131820909),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.email_activation_sent),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
     }
@@ -438,11 +438,11 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         dismissSendMailDialog()
         val message =
-            String.format(stringUtils.getStringResource(2131821034), email)
+            String.format(stringUtils.getStringResource(R.string.tickets_sent_to_email), email)
         showMessage(
             "",
             message,
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
     }
@@ -507,7 +507,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         if (ticketOrderResponse.size == 1) {
             setTicketOrder(ticketOrderResponse[0], headers, responseType)
         } else {
-            binding.textViewError.setText(2131821156)
+            binding.textViewError.setText(R.string.order_not_found)
             showErrorView()
         }
         hideProgress()
@@ -521,7 +521,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         binding.let { views ->
             (views.recyclerViewTickets.adapter as OrderDetailsTicketsAdapter).notifyBookingExpired()
             views.viewPayment.visibility = View.GONE
-            views.textViewBookingTimeLeft.text = stringUtils.getStringResource(2131820657)
+            views.textViewBookingTimeLeft.text = stringUtils.getStringResource(R.string.booking_time_expired)
             showBookingTimeLeft()
             views.textViewPrice.visibility = View.VISIBLE
         }
@@ -635,16 +635,16 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             binding.let { views ->
                 if (!views.swipeRefreshLayout.isRefreshing) {
                     views.toolbarLayout.toolbarTitle.text = String.format(
-                        stringUtils.getStringResource(2131821196),
+                        stringUtils.getStringResource(R.string.order_number),
                         orderId
                     )
                     isClickAllowed = false
                     hideAllViews()
                     showProgress()
                     views.textViewProgress.visibility = View.VISIBLE
-                    views.textViewProgress.text = stringUtils.getStringResource(2131821542)
+                    views.textViewProgress.text = stringUtils.getStringResource(R.string.loading_order)
                 }
-                views.textViewError.setText(2131821156)
+                views.textViewError.setText(R.string.order_not_found)
                 presenter.refreshOrderInfo(orderId)
             }
         }
@@ -682,7 +682,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     }
 
     private fun getOrderInfo() {
-        logItemEventByResource(2131820965, orderId.toString())
+        logItemEventByResource(R.string.firebase_screen_order_details, orderId.toString())
         runIfViewAttached {
             binding.let { views ->
                 if (!views.swipeRefreshLayout.isRefreshing) {
@@ -690,9 +690,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     hideAllViews()
                     showProgress()
                     views.textViewProgress.visibility = View.VISIBLE
-                    views.textViewProgress.text = stringUtils.getStringResource(2131821542)
+                    views.textViewProgress.text = stringUtils.getStringResource(R.string.loading_order)
                 }
-                views.textViewError.setText(2131821156)
+                views.textViewError.setText(R.string.order_not_found)
                 presenter.loadOrderInfo(orderId)
             }
         }
@@ -703,8 +703,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getStringResource(2131821544)
-            views.textViewError.setText(2131821395)
+            views.textViewProgress.text = stringUtils.getStringResource(R.string.loading_payment)
+            views.textViewError.setText(R.string.order_load_error)
         }
         presenter.loadPaymentSystems()
     }
@@ -714,8 +714,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getStringResource(2131821546)
-            views.textViewError.setText(2131821306)
+            views.textViewProgress.text = stringUtils.getStringResource(R.string.cancelling_order)
+            views.textViewError.setText(R.string.order_paid_error)
         }
         presenter.rebook(orderId)
     }
@@ -725,8 +725,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showProgress()
         binding.let { views ->
             views.textViewProgress.visibility = View.VISIBLE
-            views.textViewProgress.text = stringUtils.getStringResource(2131821547)
-            views.textViewError.setText(2131821322)
+            views.textViewProgress.text = stringUtils.getStringResource(R.string.processing_refund)
+            views.textViewError.setText(R.string.order_refund_error)
         }
         presenter.rejectOrder(orderId)
     }
@@ -1201,7 +1201,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                     arrival.cityName,
                     seats.joinToString(", ")
                 )
-                logItemEventByResource(2131820961, "")
+                logItemEventByResource(R.string.firebase_event_add_calendar, "")
             }
         }
 
@@ -1221,7 +1221,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         // Without a departure time no event is made. The click lock is released here, since the
         // task that would release it never runs.
         if (departureTime == null) {
-            Toast.makeText(activity, 2131820785, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, R.string.departure_time_unknown, Toast.LENGTH_LONG).show()
             isClickAllowed = true
             return
         }
@@ -1234,26 +1234,26 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         val title = String.format(
             "%s %s - %s",
-            stringUtils.getStringResource(2131821483),
+            stringUtils.getStringResource(R.string.trip),
             departureCityName.substringBefore(','),
             arrivalCityName.substringBefore(',')
         )
-        val departureText = String.format("%s: %s", stringUtils.getStringResource(2131820819), departureTime.toDisplayString())
+        val departureText = String.format("%s: %s", stringUtils.getStringResource(R.string.departure_time), departureTime.toDisplayString())
         val arrivalText = if (arrivalTime != null) {
-            String.format("%s: %s", stringUtils.getStringResource(2131820638), arrivalTime.toDisplayString())
+            String.format("%s: %s", stringUtils.getStringResource(R.string.arrival_time), arrivalTime.toDisplayString())
         } else {
-            stringUtils.getStringResource(2131820639)
+            stringUtils.getStringResource(R.string.arrival_time_unknown)
         }
-        val fromText = String.format("%s: %s", stringUtils.getStringResource(2131820816), departureCityName)
-        val toText = String.format("%s: %s", stringUtils.getStringResource(2131820635), arrivalCityName)
+        val fromText = String.format("%s: %s", stringUtils.getStringResource(R.string.departure_city), departureCityName)
+        val toText = String.format("%s: %s", stringUtils.getStringResource(R.string.arrival_city), arrivalCityName)
         // Seats arrive joined with ", " and are split back. Tickets without a seat number gave
         // empty strings, and those are dropped. For example, "3, , 7" becomes ["3", "7"]. Two or
         // more seats use the plural label, one seat the singular, none the fallback text.
         val seatList = seats.split(", ").filter { it.isNotEmpty() }
         val seatsText = when {
-            seatList.size > 1 -> stringUtils.getStringResource(2131821368) + ": " + seatList.joinToString()
-            seatList.isNotEmpty() -> stringUtils.getStringResource(2131821367) + ": " + seatList[0]
-            else -> stringUtils.getStringResource(2131821366)
+            seatList.size > 1 -> stringUtils.getStringResource(R.string.seats_plural) + ": " + seatList.joinToString()
+            seatList.isNotEmpty() -> stringUtils.getStringResource(R.string.seat_single) + ": " + seatList[0]
+            else -> stringUtils.getStringResource(R.string.seat_not_assigned)
         }
         val description = "$departureText.\n$arrivalText.\n\n$fromText.\n$toText.\n\n$seatsText."
         // The event is built now but written only later. On API 29 and above it is written at
@@ -1285,7 +1285,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 MainScope().launch {
                     hideProgress()
                 }
-            } ?: Toast.makeText(activity, 2131820580, Toast.LENGTH_LONG).show()
+            } ?: Toast.makeText(activity, R.string.app_to_open_file_not_found, Toast.LENGTH_LONG).show()
             isClickAllowed = true
         }
         requestCalendarReadWritePermissionIfNeeded()
@@ -1338,7 +1338,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.entries.any { !it.value }) {
-                Toast.makeText(requireActivity(), stringUtils.getStringResource(2131821566), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), stringUtils.getStringResource(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show()
                 isClickAllowed = true
                 return@registerForActivityResult
             }
@@ -1353,7 +1353,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 PdfViewerFragment.PdfViewerMode.SAVE,
                 receiptFileUrl,
                 getHeaders(),
-                stringUtils.getStringResource(2131820839)
+                stringUtils.getStringResource(R.string.download_tickets)
             )
         }.checkAndRefresh()
     }
@@ -1460,16 +1460,16 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                 taskDownloadTicket = getTaskDownloadTicket(receiptFileUrl)
                 requestStorageWritePermissionIfNeeded()
             }
-            binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165819)
-            binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034192))
-            binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131820839)
-            TextViewExtensionsKt.setCompoundDrawable(binding.textViewDownloadTickets, DrawablePosition.START, drawableUtils.getTintedDrawable(2131165486, colorUtils.getColor(2131034192)))
+            binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(R.drawable.shape_button_enabled)
+            binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(R.color.colorTextSecondary))
+            binding.textViewDownloadTickets.text = stringUtils.getStringResource(R.string.download_tickets)
+            TextViewExtensionsKt.setCompoundDrawable(binding.textViewDownloadTickets, DrawablePosition.START, drawableUtils.getTintedDrawable(R.drawable.ic_download_tickets, colorUtils.getColor(R.color.colorTextSecondary)))
         } else {
             binding.cardButtonDownloadTickets.setOnClickListener(null)
-            binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(2131165820)
-            binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(2131034371))
-            binding.textViewDownloadTickets.text = stringUtils.getStringResource(2131821550)
-            TextViewExtensionsKt.setCompoundDrawable(binding.textViewDownloadTickets, DrawablePosition.START, drawableUtils.getTintedDrawable(2131165895, colorUtils.getColor(2131034371)))
+            binding.viewDownloadTicketsBackground.background = drawableUtils.getDrawable(R.drawable.shape_button_disabled)
+            binding.textViewDownloadTickets.setTextColor(colorUtils.getColor(R.color.gray_light))
+            binding.textViewDownloadTickets.text = stringUtils.getStringResource(R.string.downloading_tickets)
+            TextViewExtensionsKt.setCompoundDrawable(binding.textViewDownloadTickets, DrawablePosition.START, drawableUtils.getTintedDrawable(R.drawable.ic_download_disabled, colorUtils.getColor(R.color.gray_light)))
         }
         binding.cardButtonDownloadTickets.visibility = View.VISIBLE
     }
@@ -1559,10 +1559,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun showRebookDialog() {
         showMessageWithListener(
-            stringUtils.getStringResource(2131821307),
-            stringUtils.getStringResource(2131821204),
-            stringUtils.getStringResource(2131821171),
-            stringUtils.getStringResource(2131820703),
+            stringUtils.getStringResource(R.string.rebook_title),
+            stringUtils.getStringResource(R.string.rebook_order_message),
+            stringUtils.getStringResource(R.string.close_button),
+            stringUtils.getStringResource(R.string.yes_button),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1591,10 +1591,10 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun showCancelOrderDialog() {
         showMessageWithListener(
-            stringUtils.getStringResource(2131821323),
-            stringUtils.getStringResource(2131821206),
-            stringUtils.getStringResource(2131821171),
-            stringUtils.getStringResource(2131820703),
+            stringUtils.getStringResource(R.string.cancel_order_title),
+            stringUtils.getStringResource(R.string.cancel_order_message),
+            stringUtils.getStringResource(R.string.close_button),
+            stringUtils.getStringResource(R.string.yes_button),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1682,8 +1682,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         }
         showMessage(
             "",
-            stringUtils.getStringResource(2131820792),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.document_not_available),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
     }
@@ -1705,7 +1705,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun onReverseTripClick(cityFrom: City, cityTo: City) {
         if (isClickAllowed) {
             isClickAllowed = false
-            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(2131821294), stringUtils.getStringResource(2131821398))
+            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(R.string.reverse_trip_title), stringUtils.getStringResource(R.string.reverse_trip_message))
             isClickAllowed = true
         }
     }
@@ -1725,7 +1725,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
     private fun onReverseDirectionDeparturesClick(cityFrom: City, cityTo: City) {
         if (isClickAllowed) {
             isClickAllowed = false
-            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(2131821533), stringUtils.getStringResource(2131821397))
+            showSearchTripDialog(cityFrom, cityTo, stringUtils.getStringResource(R.string.reverse_departures_title), stringUtils.getStringResource(R.string.reverse_departures_message))
             isClickAllowed = true
         }
     }
@@ -1734,8 +1734,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         showMessageWithListener(
             title,
             message,
-            stringUtils.getStringResource(2131821171),
-            stringUtils.getStringResource(2131820703),
+            stringUtils.getStringResource(R.string.close_button),
+            stringUtils.getStringResource(R.string.yes_button),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (isClickAllowed) {
@@ -1774,7 +1774,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         .setAction(Intent.ACTION_SEND)
                         .setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, text),
-                    stringUtils.getStringResource(2131821390)
+                    stringUtils.getStringResource(R.string.share)
                 )
             )
             isClickAllowed = true
@@ -1795,7 +1795,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
                         null
                     }
                     mailDialog?.let {
-                        it.showError(stringUtils.getStringResource(2131820865))
+                        it.showError(stringUtils.getStringResource(R.string.error_send_tickets_to_email))
                         it.isClickAllowed = true
                     }
                     return
@@ -1874,9 +1874,9 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             dismissSendMailDialog()
             hideBookingTimeLeft()
             showMessageWithListener(
-                stringUtils.getStringResource(2131820848),
+                stringUtils.getStringResource(R.string.error_title),
                 result.errorMessage,
-                stringUtils.getStringResource(2131821171),
+                stringUtils.getStringResource(R.string.close_button),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
@@ -1912,7 +1912,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
             showMessageWithListener(
                 "",
                 result.errorMessage,
-                stringUtils.getStringResource(2131821171),
+                stringUtils.getStringResource(R.string.close_button),
                 "",
                 object : MessageDialogFragmentOnClickImpl() {
                     override fun onPositiveClick() {
@@ -1930,7 +1930,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getStringResource(2131821262),
+            stringUtils.getStringResource(R.string.order_cancelled),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1948,7 +1948,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getStringResource(2131820911),
+            stringUtils.getStringResource(R.string.error_order_cancel),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1966,7 +1966,7 @@ class OrderDetailsFragment : BaseFragment(2131492963),
         isClickAllowed = true
         showMessageWithListener(
             "",
-            stringUtils.getStringResource(2131820912),
+            stringUtils.getStringResource(R.string.error_order_rebook),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -1981,8 +1981,8 @@ class OrderDetailsFragment : BaseFragment(2131492963),
 
     private fun onOrderUnavailable() {
         showMessageWithListener(
-            stringUtils.getStringResource(2131820896),
-            stringUtils.getStringResource(2131820854),
+            stringUtils.getStringResource(R.string.error_order_title),
+            stringUtils.getStringResource(R.string.error_order_unavailable),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {

@@ -85,7 +85,7 @@ import ru.velbefen.buses.R
  * Shows one of four layouts: empty, authorization, registration or authorized. Account changes go
  * through child sheets that are tagged with their class name.
  */
-class PersonalCabinetFragment : BaseFragment(2131492969),
+class PersonalCabinetFragment : BaseFragment(R.layout.fragment_personal_cabinet),
     AuthResponseListener,
     ErrorCallbacks,
     ScreenCallbacks,
@@ -186,7 +186,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         setupToolbarTitle(
             toolbarBinding.toolbar,
             toolbarBinding.toolbarTitle,
-            stringUtils.getStringResource(2131821270)
+            stringUtils.getStringResource(R.string.personal_cabinet_title)
         )
         val viewBinding = binding
         EditTextGroup.setupEditTexts(
@@ -203,7 +203,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         // set.
         validationManager = PersonalCabinetValidationManager(
             lifecycleHandler, requireView(), this,
-            colorUtils.getColor(2131034255)
+            colorUtils.getColor(R.color.errorColor)
         )
         // Авторизация — телефон + код страны
         val authorizationPhoneCountryCodeTextWatcher = PhoneCountryCodeTextWatcher(
@@ -417,8 +417,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getStringResource(2131821512),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.registration_completed),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
         hideChangeEmailProgress()
@@ -429,8 +429,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getStringResource(2131821519),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.login_completed),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
     }
@@ -438,19 +438,19 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     override fun onComplete() {
         setRefreshing(true)
         hideProgress()
-        showMessage("", stringUtils.getStringResource(2131821517), stringUtils.getStringResource(2131821171), "")
+        showMessage("", stringUtils.getStringResource(R.string.password_restored), stringUtils.getStringResource(R.string.close_button), "")
     }
 
     override fun onEmpty() {
         setRefreshing(true)
         hideProgress()
-        showMessage("", stringUtils.getStringResource(2131821511), stringUtils.getStringResource(2131821171), "")
+        showMessage("", stringUtils.getStringResource(R.string.email_changed), stringUtils.getStringResource(R.string.close_button), "")
     }
 
     override fun onTimeout() {
         setRefreshing(true)
         hideProgress()
-        showMessage("", stringUtils.getStringResource(2131821525), stringUtils.getStringResource(2131821171), "")
+        showMessage("", stringUtils.getStringResource(R.string.phone_confirmed), stringUtils.getStringResource(R.string.close_button), "")
     }
 
     override fun onPasswordChanged() {
@@ -458,8 +458,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangePasswordSheet()
         showMessage(
             "",
-            stringUtils.getStringResource(2131821243),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.password_changed),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
         refreshProfileInfo()
@@ -471,8 +471,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         dismissChangePhoneSheet()
         showMessage(
             "",
-            stringUtils.getStringResource(2131821276),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.phone_changed),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
         refreshProfileInfo()
@@ -485,8 +485,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         hideProgress()
         showMessage(
             "",
-            stringUtils.getStringResource(2131821522),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.logout_completed),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
         hideRestorePasswordProgress()
@@ -499,7 +499,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         showMessage(
             "",
             SpannableStringUtilsKt.parseHtml(messageResponse.content).toString(),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
         hideRestorePasswordProgress()
@@ -511,7 +511,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         showMessage(
             "",
             SpannableStringUtilsKt.parseHtml(messageResponse.content).toString(),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
         refreshProfileInfo()
@@ -523,8 +523,8 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         activity?.let { ActivityIntents.hideKeyboard(it) }
         showMessage(
             "",
-            stringUtils.getStringResource(2131820579),
-            stringUtils.getStringResource(2131821171),
+            stringUtils.getStringResource(R.string.email_activation_code_sent),
+            stringUtils.getStringResource(R.string.close_button),
             ""
         )
     }
@@ -540,7 +540,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         setRefreshing(true)
         showMessageWithListener(
             "",
-            stringUtils.getStringResource(2131820954),
+            stringUtils.getStringResource(R.string.email_confirmation_required),
             "",
             "",
             object : MessageDialogFragmentOnClickImpl() {
@@ -625,7 +625,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissChangeEmailSheet()
-                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(R.string.close_button), "")
             }
         } else if (result.isChangePasswordOldPasswordError) {
             hideProgress()
@@ -636,7 +636,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissChangePasswordSheet()
-                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(R.string.close_button), "")
             }
         } else if (result.isChangePasswordNewPasswordError) {
             hideProgress()
@@ -647,7 +647,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissChangePasswordSheet()
-                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(R.string.close_button), "")
             }
         } else if (result.isChangePhoneError) {
             hideProgress()
@@ -658,7 +658,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissChangePhoneSheet()
-                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(R.string.close_button), "")
             }
         } else if (result.isRemindPasswordEmailError) {
             hideProgress()
@@ -669,13 +669,13 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 sheet.setRefreshing(true)
             } else {
                 dismissRestorePasswordSheet()
-                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(R.string.close_button), "")
             }
         } else {
             if (result.errorMessage.isNotEmpty()) {
                 dismissAllSheets()
                 hideProgress()
-                showMessage("", result.errorMessage, stringUtils.getStringResource(2131821171), "")
+                showMessage("", result.errorMessage, stringUtils.getStringResource(R.string.close_button), "")
             } else {
                 dismissAllSheets()
                 hideProgress()
@@ -1099,7 +1099,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newEmail.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserEmailDialogFragment>()
                         if (sheet != null) {
-                            sheet.showEmailError(stringUtils.getStringResource(2131820863))
+                            sheet.showEmailError(stringUtils.getStringResource(R.string.error_change_email))
                             sheet.setRefreshing(true)
                         }
                         return
@@ -1134,7 +1134,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (oldPassword.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.setOldPasswordError(stringUtils.getStringResource(2131820871))
+                            sheet.setOldPasswordError(stringUtils.getStringResource(R.string.error_old_password))
                             sheet.setRefreshing(true)
                         }
                         hasError = true
@@ -1142,7 +1142,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newPassword.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPasswordBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.setNewPasswordError(stringUtils.getStringResource(2131820870))
+                            sheet.setNewPasswordError(stringUtils.getStringResource(R.string.error_new_password))
                             sheet.setRefreshing(true)
                         }
                         hasError = true
@@ -1173,7 +1173,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (newPhone.isEmpty() || newPhone == newPhoneCode) {
                         val sheet = childFragmentManager.findByClassTag<ChangeUserPhoneBottomSheetDialogFragment>()
                         if (sheet != null) {
-                            sheet.showPhoneError(stringUtils.getStringResource(2131820874))
+                            sheet.showPhoneError(stringUtils.getStringResource(R.string.error_change_phone))
                             sheet.setRefreshing(true)
                         }
                         return
@@ -1369,9 +1369,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showDeleteProfileDialog() {
         showMessageWithListener(
             "",
-            stringUtils.getStringResource(2131820631),
-            stringUtils.getStringResource(2131821171),
-            stringUtils.getStringResource(2131820703),
+            stringUtils.getStringResource(R.string.account_delete_question),
+            stringUtils.getStringResource(R.string.close_button),
+            stringUtils.getStringResource(R.string.yes_button),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     // The lock taken here is released by the delete response callbacks.
@@ -1491,7 +1491,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showViewsAuthorizationByEmail() {
         runIfViewAttached {
             val viewBinding = binding
-            viewBinding.textViewAuthorizationTitle.text = stringUtils.getStringResource(2131821042)
+            viewBinding.textViewAuthorizationTitle.text = stringUtils.getStringResource(R.string.login_by_email)
             viewBinding.textViewAuthorizationRestorePassword.visibility = View.VISIBLE
             showViewsAuthorizationEmail()
             hideViewsAuthorizationPhone()
@@ -1501,7 +1501,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showViewsAuthorizationByPhone() {
         runIfViewAttached {
             val viewBinding = binding
-            viewBinding.textViewAuthorizationTitle.text = stringUtils.getStringResource(2131821041)
+            viewBinding.textViewAuthorizationTitle.text = stringUtils.getStringResource(R.string.login_by_phone)
             viewBinding.textViewAuthorizationRestorePassword.visibility = View.GONE
             showViewsAuthorizationPhone()
             hideViewsAuthorizationEmail()
@@ -1515,9 +1515,9 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     private fun showPhoneVerificationDialog() {
         showMessageWithListener(
             "",
-            stringUtils.getStringResource(2131820709),
-            stringUtils.getStringResource(2131821171),
-            stringUtils.getStringResource(2131820703),
+            stringUtils.getStringResource(R.string.phone_not_registered),
+            stringUtils.getStringResource(R.string.close_button),
+            stringUtils.getStringResource(R.string.yes_button),
             object : MessageDialogFragmentOnClickImpl() {
                 override fun onPositiveClick() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1546,7 +1546,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         textView.setViewVisible(!email.isNullOrEmpty())
         if (!email.isNullOrEmpty()) {
             val title = stringUtils.createSpannable(
-                stringUtils.getStringResource(2131820842) + "\n",
+                stringUtils.getStringResource(R.string.email_title) + "\n",
                 12,
                 ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedTextHintColor)
             , false, false)
@@ -1575,7 +1575,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                         " \u24d8",
                         infoCallback,
                         16,
-                        ContextExtensionsKt.getColorCompat(requireContext(), 2131034388)
+                        ContextExtensionsKt.getColorCompat(requireContext(), R.color.link_blue)
                     )
                 ) as SpannedString
             }
@@ -1592,7 +1592,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
         textView.setViewVisible(!phone.isNullOrEmpty())
         if (!phone.isNullOrEmpty()) {
             val title = stringUtils.createSpannable(
-                stringUtils.getStringResource(2131821274) + "\n",
+                stringUtils.getStringResource(R.string.phone_title) + "\n",
                 12,
                 ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedTextHintColor)
             , false, false)
@@ -1609,7 +1609,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
     }
 
     private fun setTextViewRegistrationAgreement(link: String) {
-        val agreePrefix = stringUtils.getStringResource(2131820597) + " "
+        val agreePrefix = stringUtils.getStringResource(R.string.agree_with) + " "
         val toggleCallback = object : ActionCallback {
             override fun onAction() {
                 // Tapping the prefix text toggles the checkbox, the same as tapping the box.
@@ -1625,7 +1625,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)
             ),
             stringUtils.createSendableLinkSpannable(
-                stringUtils.getStringResource(2131821292),
+                stringUtils.getStringResource(R.string.privacy_policy),
                 object : ActionCallback {
                     override fun onAction() {
                         runIfViewAttached {
@@ -1636,7 +1636,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     }
                 },
                 14,
-                colorUtils.getColor(2131034177)
+                colorUtils.getColor(R.color.colorAccent)
             )
         ) as SpannedString
         binding.textViewRegistrationAgreement.text = text
@@ -1645,7 +1645,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private fun setupRestorePasswordLink() {
         val restoreLinkSpannable = stringUtils.createSendableLinkSpannable(
-            stringUtils.getStringResource(2131821330),
+            stringUtils.getStringResource(R.string.restore_password_link),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1657,11 +1657,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 }
             },
             14,
-            colorUtils.getColor(2131034177)
+            colorUtils.getColor(R.color.colorAccent)
         )
         val restoreText = TextUtils.concat(
             "",
-            stringUtils.getStringResource(2131820937) + " ",
+            stringUtils.getStringResource(R.string.forgot_password) + " ",
             restoreLinkSpannable,
             "."
         ) as SpannedString
@@ -1672,7 +1672,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
 
     private fun setTextViewRegistrationAuthorization() {
         val authorizationLinkSpannable = stringUtils.createSendableLinkSpannable(
-            stringUtils.getStringResource(2131821040),
+            stringUtils.getStringResource(R.string.login_link),
             object : ActionCallback {
                 override fun onAction() {
                     if (this@PersonalCabinetFragment.isRefreshable) {
@@ -1685,11 +1685,11 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                 }
             },
             14,
-            colorUtils.getColor(2131034177)
+            colorUtils.getColor(R.color.colorAccent)
         )
         val text = TextUtils.concat(
             "",
-            stringUtils.getStringResource(2131820602) + " ",
+            stringUtils.getStringResource(R.string.already_have_account) + " ",
             authorizationLinkSpannable,
             "."
         ) as SpannedString
@@ -1837,7 +1837,7 @@ class PersonalCabinetFragment : BaseFragment(2131492969),
                     if (email.isEmpty()) {
                         val sheet = childFragmentManager.findByClassTag<RestoreUserPasswordDialogFragment>()
                         if (sheet != null) {
-                            sheet.showError(stringUtils.getStringResource(2131820864))
+                            sheet.showError(stringUtils.getStringResource(R.string.error_restore_password))
                             sheet.setRefreshing(true)
                         }
                         return

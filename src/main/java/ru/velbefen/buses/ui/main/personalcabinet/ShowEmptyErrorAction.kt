@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.main.personalcabinet
 
+import ru.velbefen.buses.R
 import android.text.SpannedString
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -20,10 +21,10 @@ internal class ShowEmptyErrorAction(
       // An empty error text falls back to a string resource.
       TextUtils.concat(
         "",
-        errorText.ifEmpty { stringUtils.getStringResource(2131820605) },
-        ".\n${stringUtils.getStringResource(2131821559)} ",
+        errorText.ifEmpty { stringUtils.getStringResource(R.string.account_load_error) },
+        ".\n${stringUtils.getStringResource(R.string.you_can_also)} ",
         stringUtils.createSendableTextSpannable(
-          stringUtils.getStringResource(2131821331),
+          stringUtils.getStringResource(R.string.retry_link),
           object : ActionCallback {
             override fun onAction() {
               fragment.run {
@@ -37,11 +38,11 @@ internal class ShowEmptyErrorAction(
             }
           },
           16,
-          colorUtils.getColor(2131034177)
+          colorUtils.getColor(R.color.colorAccent)
         ),
-        " ${stringUtils.getStringResource(2131821188)} ",
+        " ${stringUtils.getStringResource(R.string.or_word)} ",
         stringUtils.createSendableTextSpannable(
-          stringUtils.getStringResource(2131820645),
+          stringUtils.getStringResource(R.string.authorization_link),
           object : ActionCallback {
             override fun onAction() {
               fragment.run {
@@ -53,7 +54,7 @@ internal class ShowEmptyErrorAction(
             }
           },
           16,
-          colorUtils.getColor(2131034177)
+          colorUtils.getColor(R.color.colorAccent)
         ),
         "."
       )

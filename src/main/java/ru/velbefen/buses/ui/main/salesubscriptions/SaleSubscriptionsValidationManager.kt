@@ -93,7 +93,7 @@ class SaleSubscriptionsValidationManager(lifecycleHandler: LifecycleHandler) {
             messages.hasErrors = true
             // The first error not tied to the subscription id returns at once. Titles gathered
             // before it stay, and later errors are dropped.
-            messages.addError(error, stringUtils.getStringResource(2131821521))
+            messages.addError(error, stringUtils.getStringResource(R.string.unsubscribe_error))
             return messages
         }
         return messages

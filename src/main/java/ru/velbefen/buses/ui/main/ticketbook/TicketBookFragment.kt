@@ -122,7 +122,7 @@ import unnamed.ContextExtensionsKt
 import unnamed.TextViewExtensionsKt
 import ru.velbefen.buses.R
 
-class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSecondTimer.CountDownSecondListener,
+class TicketBookFragment : BaseFragment(R.layout.fragment_ticket_book), TicketBookView, CountDownSecondTimer.CountDownSecondListener,
 	CompanyView.Listener, TicketBookPassengerSeatsAdapter.Listener, CountriesIdentityCardsStoragesFetcher.CountriesStoragesListener,
 	LinearLayoutManagerWrapperIPIC4Scrollable.LayoutManagerListener,
 	TicketBookValidationManager.ValidationListener, OrderStorage.OrderListener {
@@ -240,7 +240,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	private fun showSeatsToast() {
-		Toast.makeText(activity, stringUtils.getStringResource(2131821236), Toast.LENGTH_SHORT).show()
+		Toast.makeText(activity, stringUtils.getStringResource(R.string.select_seats_for_passengers), Toast.LENGTH_SHORT).show()
 	}
 
 	private fun resetRecyclerPassengerSeats(passengerSeatList: ArrayList<PassengerFieldSet>) {
@@ -329,7 +329,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		if (!busInformation.isNullOrEmpty() || !routeName.isNullOrEmpty()) {
 			additionalInfoView.setInfo(AdditionalInfoModel(busInformation, routeName))
 			additionalInfoView.setShowHideVisible(false)
-			additionalInfoView.setNameTitle(stringUtils.getStringResource(2131820676))
+			additionalInfoView.setNameTitle(stringUtils.getStringResource(R.string.bus_information))
 			additionalInfoView.update()
 			additionalInfoView.visibility = View.VISIBLE
 			return
@@ -344,8 +344,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	internal fun addMenuItemInfo(menu: Menu?) {
 		if (menu != null) {
-			menu.addMenuItemIfAbsent(2131296391, 10, 2131821009,
-				drawableUtils.getTintedDrawable(2131165769, ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedIconColor)))
+			menu.addMenuItemIfAbsent(R.id.action_info, 10, R.string.info,
+				drawableUtils.getTintedDrawable(R.drawable.ic_info, ContextExtensionsKt.resolveThemeInt(requireContext(), R.attr.themeSupportedIconColor)))
 		}
 	}
 
@@ -487,45 +487,45 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		var ruleType = ""
 		// The refund-rules link gets the extra bracketed label only for non-standard rules.
 		if (!refundRules.isAreStandard()) {
-			ruleType = String.format("(%s)", stringUtils.getStringResource(2131821334))
+			ruleType = String.format("(%s)", stringUtils.getStringResource(R.string.special_refund_rules))
 		}
 		// TextUtils.concat returns a SpannedString only if one of its parts is Spanned and a plain
 		// String otherwise. These casts rely on the link spannables being Spanned.
 		var fullSpannableAgreementString = TextUtils.concat(
-			stringUtils.getStringResource(2131820597) + " ",
-			stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821292), object : ActionCallback {
+			stringUtils.getStringResource(R.string.agree_with) + " ",
+			stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(R.string.privacy_policy), object : ActionCallback {
 				override fun onAction() {
 					runIfViewAttached {
 						listener.openPdf(PdfViewerFragment.PdfViewerMode.VIEW, offer.link, ArrayList<Any>(), offer.title)
 					}
 				}
-			}, 14, colorUtils.getColor(2131034177)),
+			}, 14, colorUtils.getColor(R.color.colorAccent)),
 			", ",
-			stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821271), object : ActionCallback {
+			stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(R.string.personal_data_policy), object : ActionCallback {
 				override fun onAction() {
 					runIfViewAttached {
 						listener.openPdf(PdfViewerFragment.PdfViewerMode.VIEW, personalDataPolicy.link, ArrayList<Any>(),
 							personalDataPolicy.title)
 					}
 				}
-			}, 14, colorUtils.getColor(2131034177))) as SpannedString
+			}, 14, colorUtils.getColor(R.color.colorAccent))) as SpannedString
 		if (insuranceRulesUrl.isNotEmpty()) {
 			fullSpannableAgreementString = TextUtils.concat(fullSpannableAgreementString, ", ",
-				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821024), object : ActionCallback {
+				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(R.string.insurance_rules), object : ActionCallback {
 					override fun onAction() {
 						listener.openPdf(PdfViewerFragment.PdfViewerMode.VIEW, insuranceRulesUrl, ArrayList<Any>(), null)
 					}
-				}, 14, colorUtils.getColor(2131034177))) as SpannedString
+				}, 14, colorUtils.getColor(R.color.colorAccent))) as SpannedString
 		}
 		val agreementText = TextUtils.concat(fullSpannableAgreementString,
-			" " + stringUtils.getStringResource(2131820607) + " ",
-			stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821333) + " " + ruleType + " ",
+			" " + stringUtils.getStringResource(R.string.and) + " ",
+			stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(R.string.refund_rules_link) + " " + ruleType + " ",
 				object : ActionCallback {
 					override fun onAction() {
-						showAutoLinksLongMessage(stringUtils.getStringResource(2131821315), refundRulesText,
-							stringUtils.getStringResource(2131821171), "")
+						showAutoLinksLongMessage(stringUtils.getStringResource(R.string.refund_rules), refundRulesText,
+							stringUtils.getStringResource(R.string.close_button), "")
 					}
-				}, 14, colorUtils.getColor(2131034177))) as SpannedString
+				}, 14, colorUtils.getColor(R.color.colorAccent))) as SpannedString
 		binding.textViewAgreement.text = agreementText
 		// The link spans react to taps only with LinkMovementMethod set.
 		binding.textViewAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -534,7 +534,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun setCheckBoxAgreementWarningsText(warnings: List<String>?) {
 		if (!warnings.isNullOrEmpty()) {
 			val fullSpannableAgreementString = TextUtils.concat("",
-				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131820995) + " ", object : ActionCallback {
+				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(R.string.important_information) + " ", object : ActionCallback {
 					override fun onAction() {
 						// Tapping the leading text toggles the checkbox, as if the box itself was
 						// tapped.
@@ -542,13 +542,13 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 					}
 				}, 14, colorUtils.getColorFromAttr(requireContext(), R.attr.themeSupportedTextSecondaryColor)),
 				" ",
-				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(2131821472), object : ActionCallback {
+				stringUtils.createSendableLinkSpannable(stringUtils.getStringResource(R.string.trip_warnings_link), object : ActionCallback {
 					override fun onAction() {
-						showAutoLinksLongMessage(stringUtils.getStringResource(2131820594),
+						showAutoLinksLongMessage(stringUtils.getStringResource(R.string.agreement_warnings_title),
 							warnings.joinToString(separator = "") { "$it\n" },
-							stringUtils.getStringResource(2131821171), "")
+							stringUtils.getStringResource(R.string.close_button), "")
 					}
-				}, 14, colorUtils.getColor(2131034177)),
+				}, 14, colorUtils.getColor(R.color.colorAccent)),
 				".") as SpannedString
 			binding.textViewAgreementWarnings.text = fullSpannableAgreementString
 			binding.textViewAgreementWarnings.movementMethod = LinkMovementMethod.getInstance()
@@ -621,7 +621,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// Cached tariffs belong to the previous ride and date, so they are dropped before a new
 		// ride detail is requested.
 		tariffsCacheManager.clear()
-		logItemEventByResource(2131820970, "$routeId $rpFromId $rpToId $departureId ${DateUtils.Companion.formatRuDate(date)}")
+		logItemEventByResource(R.string.firebase_event_ticket_book, "$routeId $rpFromId $rpToId $departureId ${DateUtils.Companion.formatRuDate(date)}")
 		// Clearing the ride detail means cancelling the date picker before the response arrives
 		// leaves the screen (see onCancelCalendar).
 		setRideDetail(null)
@@ -653,24 +653,24 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			actualFreeSeatsCount = 0
 		}
 		runIfViewAttached {
-			binding.textViewFreeSeats.text = String.format("%s: %s %s", stringUtils.getStringResource(2131821372),
+			binding.textViewFreeSeats.text = String.format("%s: %s %s", stringUtils.getStringResource(R.string.free_seats),
 				actualFreeSeatsCount.toString(), wordsFormatUtils.getSeatsWord(actualFreeSeatsCount))
 		}
 	}
 
 	private fun setGetAvailableBookingDatesCallDefaults() {
 		runIfViewAttached {
-			binding.textViewEmpty.text = stringUtils.getStringResource(2131821439)
+			binding.textViewEmpty.text = stringUtils.getStringResource(R.string.ticket_book_loading)
 			binding.textViewEmpty.visibility = View.GONE
 			binding.container.visibility = View.GONE
 			binding.cardButtonBuyTicket.visibility = View.GONE
 			binding.textViewProgressBar.visibility = View.VISIBLE
-			binding.textViewProgressBar.text = stringUtils.getStringResource(2131821536)
+			binding.textViewProgressBar.text = stringUtils.getStringResource(R.string.validating_booking)
 		}
 	}
 
 	private fun formatFreeSeatsText(seconds: Long): String {
-		return String.format(stringUtils.getStringResource(2131820739), seconds.toString(),
+		return String.format(stringUtils.getStringResource(R.string.code_resend_in), seconds.toString(),
 			wordsFormatUtils.getSecondsWord(seconds))
 	}
 
@@ -681,10 +681,10 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		binding.cardButtonAddPassenger.isEnabled = false
 		binding.container.visibility = View.GONE
 		binding.container.clearAnimation()
-		binding.textViewProgressBar.text = stringUtils.getStringResource(2131821538)
+		binding.textViewProgressBar.text = stringUtils.getStringResource(R.string.updating_booking)
 		binding.textViewProgressBar.visibility = View.VISIBLE
 		binding.textViewEmpty.visibility = View.GONE
-		binding.textViewEmpty.text = stringUtils.getStringResource(2131821439)
+		binding.textViewEmpty.text = stringUtils.getStringResource(R.string.ticket_book_loading)
 	}
 
 	private fun getInsuranceTermRanges(): InsuranceTermRangesData {
@@ -693,7 +693,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun setGetBookingTariffsForPassengersCallDefaults() {
 		runIfViewAttached {
-			binding.textViewEmpty.text = stringUtils.getStringResource(2131821439)
+			binding.textViewEmpty.text = stringUtils.getStringResource(R.string.ticket_book_loading)
 			binding.textViewEmpty.visibility = View.GONE
 			binding.container.visibility = View.VISIBLE
 			binding.cardButtonBuyTicket.isEnabled = false
@@ -702,7 +702,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun setRefreshRideDetailCallDefaults() {
 		binding.textViewProgressBar.visibility = View.VISIBLE
-		binding.textViewProgressBar.text = stringUtils.getStringResource(2131821538)
+		binding.textViewProgressBar.text = stringUtils.getStringResource(R.string.updating_booking)
 	}
 
 	private fun getTariffsRequestPassengers(): ArrayList<PassengerFieldSet> {
@@ -710,14 +710,14 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	private fun setGetRideDetailCallDefaults() {
-		binding.textViewEmpty.text = stringUtils.getStringResource(2131821439)
+		binding.textViewEmpty.text = stringUtils.getStringResource(R.string.ticket_book_loading)
 		binding.textViewEmpty.visibility = View.GONE
 		binding.container.visibility = View.GONE
 		binding.cardButtonBuyTicket.visibility = View.GONE
 		removeMenuItemInfo(binding.layoutToolbar.toolbar.menu)
 		showProgress()
 		binding.textViewProgressBar.visibility = View.VISIBLE
-		binding.textViewProgressBar.text = stringUtils.getStringResource(2131821537)
+		binding.textViewProgressBar.text = stringUtils.getStringResource(R.string.saving_order)
 	}
 
 	private fun setInsurance() {
@@ -934,7 +934,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			// The owner email is used only when preferences had no saved email.
 			emails.addIfNotNull(owner?.email)
 		}
-		val adapter = ArrayAdapter(requireContext(), 2131492897, emails)
+		val adapter = ArrayAdapter(requireContext(), R.layout.custom_spinner_dropdown_item, emails)
 		editEmail.setAdapter(adapter)
 		editEmail.setOnItemClickListener { _, _, _, _ ->
 			activity?.let { ActivityIntents.hideKeyboard(it) }
@@ -944,7 +944,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun setPhoneAdapter(phones: List<String>) {
 		val editPhone = binding.editPhone
-		val adapter = ArrayAdapter(requireContext(), 2131492897, phones)
+		val adapter = ArrayAdapter(requireContext(), R.layout.custom_spinner_dropdown_item, phones)
 		editPhone.setAdapter(adapter)
 		editPhone.setOnItemClickListener { _, _, _, _ ->
 			activity?.let { ActivityIntents.hideKeyboard(it) }
@@ -971,7 +971,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			if (isRefreshable()) {
 				// With an empty phone field an error is shown and no code is requested.
 				if ((binding.editPhone.text?.toString() ?: "").isEmpty()) {
-					binding.textViewVerificationCodeError.text = stringUtils.getStringResource(2131820873)
+					binding.textViewVerificationCodeError.text = stringUtils.getStringResource(R.string.error_phone_required_for_code)
 					return@runIfViewAttached
 				}
 				binding.textViewVerificationCodeError.text = ""
@@ -1035,7 +1035,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			// At first only the request button shows. The code input and timer appear after a code
 			// is sent (resetVerificationTimer).
 			if (verificationCodeNeeded) {
-				binding.textViewGetVerificationCode.text = stringUtils.getStringResource(2131820952)
+				binding.textViewGetVerificationCode.text = stringUtils.getStringResource(R.string.get_verification_code)
 				binding.cardButtonGetVerificationCode.visibility = View.VISIBLE
 				binding.cardButtonGetVerificationCode.setOnClickListener {
 					onCardButtonGetVerificationCodeClick()
@@ -1095,7 +1095,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// An empty date list shows the empty state and never opens the picker. That matters
 		// because showDatePicker reads availableDates with !!.
 		if (dates.isEmpty()) {
-			showEmpty(stringUtils.getStringResource(2131821441))
+			showEmpty(stringUtils.getStringResource(R.string.ticket_book_no_dates))
 			setRefreshing(true)
 			return
 		}
@@ -1138,7 +1138,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	internal fun removeMenuItemInfo(menu: Menu?) {
-		menu?.removeMenuItem(2131296391)
+		menu?.removeMenuItem(R.id.action_info)
 	}
 
 	private fun showContainer() {
@@ -1160,7 +1160,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		handler.removeCallbacksAndMessages(null)
 		handler.post {
 			if (passengerSeats.shouldShowPassengersWarning()) {
-				showMessage(stringUtils.getStringResource(2131821554), stringUtils.getStringResource(2131821352), "", "")
+				showMessage(stringUtils.getStringResource(R.string.warning), stringUtils.getStringResource(R.string.passengers_warning), "", "")
 			}
 		}
 	}
@@ -1232,7 +1232,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	override fun showLoading() {
 		runIfViewAttached {
-			binding.textViewEmpty.text = stringUtils.getStringResource(2131821439)
+			binding.textViewEmpty.text = stringUtils.getStringResource(R.string.ticket_book_loading)
 			binding.textViewEmpty.visibility = View.GONE
 			binding.container.visibility = View.GONE
 			binding.cardButtonBuyTicket.visibility = View.GONE
@@ -1273,7 +1273,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// If the refresh finds no free seats left, the empty state replaces the form; seat
 		// validation is set up only when seats remain.
 		if (freeCount == 0) {
-			showEmpty(stringUtils.getStringResource(2131821442))
+			showEmpty(stringUtils.getStringResource(R.string.ticket_book_no_free_seats))
 		} else {
 			validationManager.refreshSeatState()
 			showContainer()
@@ -1323,7 +1323,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	override fun onDataReady() {
 		val date = date
 		if (date == null) {
-			getAvailableBookingDates(stringUtils.getStringResource(2131821477))
+			getAvailableBookingDates(stringUtils.getStringResource(R.string.trip_date_not_selected))
 			return
 		}
 		getRideDetail(date)
@@ -1343,8 +1343,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	override fun onPassengerSeatRemoveClick(position: Int, seatNumber: Int) {
-		showMessageWithListener(stringUtils.getStringResource(2131821327), stringUtils.getStringResource(2131821328),
-			stringUtils.getStringResource(2131821171), stringUtils.getStringResource(2131820703),
+		showMessageWithListener(stringUtils.getStringResource(R.string.remove_seat_title), stringUtils.getStringResource(R.string.remove_seat_message),
+			stringUtils.getStringResource(R.string.close_button), stringUtils.getStringResource(R.string.yes_button),
 			object : MessageDialogFragmentOnClickImpl() {
 				override fun onPositiveClick() {
 					if (isRefreshable()) {
@@ -1360,7 +1360,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun onValidateStart() {
 		binding.textViewProgressBar.visibility = View.VISIBLE
-		binding.textViewProgressBar.text = stringUtils.getStringResource(2131820959)
+		binding.textViewProgressBar.text = stringUtils.getStringResource(R.string.checking_booking_data)
 		showProgress()
 	}
 
@@ -1402,15 +1402,15 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			val index = emailAddress.indexOf("@")
 			if (index != -1) {
 				val suggestedEmail = String.format("%s%s", emailAddress.substring(0, index + 1), domainName)
-				val hint = String.format("%s %s? ", stringUtils.getStringResource(2131821064), suggestedEmail)
+				val hint = String.format("%s %s? ", stringUtils.getStringResource(R.string.maybe_you_mean), suggestedEmail)
 				val createdHint = TextUtils.concat(SpannedString(hint),
-					stringUtils.createSendableTextSpannable(stringUtils.getStringResource(2131820934), object : ActionCallback {
+					stringUtils.createSendableTextSpannable(stringUtils.getStringResource(R.string.email_suggestion_yes), object : ActionCallback {
 						override fun onAction() {
 							// Accepting the suggestion replaces the field and removes the hint.
 							binding.editEmail.setText(suggestedEmail)
 							binding.textViewEmailSuggestion.text = null
 						}
-					}, 14, colorUtils.getColor(2131034177))) as SpannedString
+					}, 14, colorUtils.getColor(R.color.colorAccent))) as SpannedString
 				binding.textViewEmailSuggestion.text = createdHint
 				binding.textViewEmailSuggestion.movementMethod = LinkMovementMethod.getInstance()
 			}
@@ -1418,8 +1418,8 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	private fun onOrderSaveError() {
-		showMessageWithListener(stringUtils.getStringResource(2131821554), stringUtils.getStringResource(2131821195),
-			stringUtils.getStringResource(2131821171), "",
+		showMessageWithListener(stringUtils.getStringResource(R.string.warning), stringUtils.getStringResource(R.string.order_save_error),
+			stringUtils.getStringResource(R.string.close_button), "",
 			object : MessageDialogFragmentOnClickImpl() {
 				override fun onPositiveClick() {
 					setRefreshing(false)
@@ -1430,7 +1430,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	private fun onBookStart() {
 		binding.textViewProgressBar.visibility = View.VISIBLE
-		binding.textViewProgressBar.text = stringUtils.getStringResource(2131820959)
+		binding.textViewProgressBar.text = stringUtils.getStringResource(R.string.checking_booking_data)
 		showProgress()
 	}
 
@@ -1489,7 +1489,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	override fun showError() {
 		hideProgress()
 		setRefreshing(true)
-		Toast.makeText(activity, stringUtils.getStringResource(2131820797), Toast.LENGTH_SHORT).show()
+		Toast.makeText(activity, stringUtils.getStringResource(R.string.email_suggestion_applied), Toast.LENGTH_SHORT).show()
 	}
 
 	override fun onPassengerSeatTariffChanged() {
@@ -1501,7 +1501,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	}
 
 	private fun onBookingNotAvailable() {
-		showMessageWithListener(stringUtils.getStringResource(2131820896), stringUtils.getStringResource(2131820854), "", "",
+		showMessageWithListener(stringUtils.getStringResource(R.string.error_order_title), stringUtils.getStringResource(R.string.error_order_unavailable), "", "",
 			object : MessageDialogFragmentOnClickImpl() {
 				override fun onNegativeClick() {
 				}
@@ -1546,7 +1546,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// Zero ids shows the empty state, one id stores a single order, and more ids store them
 		// all in one call. Phone and email are saved to preferences only on a successful booking.
 		when (bookingResponse.size) {
-			0 -> showEmpty(stringUtils.getStringResource(2131821439))
+			0 -> showEmpty(stringUtils.getStringResource(R.string.ticket_book_loading))
 			1 -> orderStorage!!.addObject(OrderItemData(bookingResponse[0].toLong(), true))
 			else -> orderStorage!!.addNewObjects(OrderItemData.Companion.fromOrderIds(bookingResponse))
 		}
@@ -1590,9 +1590,9 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		val errorResult = validationManager.applyServerErrors(url, errorResponse, 400)
 		if (errorResult.getRootError()) {
 			val message = errorResult.getErrorMessage()
-			showMessageWithListener(stringUtils.getStringResource(2131820848),
-				if (message.isEmpty()) stringUtils.getStringResource(2131820659) else message,
-				stringUtils.getStringResource(2131821171), "", closeScreenListener())
+			showMessageWithListener(stringUtils.getStringResource(R.string.error_title),
+				if (message.isEmpty()) stringUtils.getStringResource(R.string.booking_error_message) else message,
+				stringUtils.getStringResource(R.string.close_button), "", closeScreenListener())
 			return
 		}
 		if (errorResult.getDateError()) {
@@ -1600,12 +1600,12 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			if (message.isEmpty()) {
 				// Chooses a fallback message by endpoint only when the server sent no message.
 				// Ride-detail and any other URL keep the first resource.
-				var messageRes = 2131821475
+				var messageRes = R.string.trip_load_error
 				if (!url.contains("booking/ride-detail/")) {
 					if (url.contains("booking/tariffs/")) {
-						messageRes = 2131821478
+						messageRes = R.string.trip_tariffs_error
 					} else if (url.contains("booking/validate") || url.contains("booking/book")) {
-						messageRes = 2131821476
+						messageRes = R.string.trip_booking_error
 					}
 				}
 				message = stringUtils.getStringResource(messageRes)
@@ -1615,7 +1615,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		}
 		if (errorResult.getGeneralError()) {
 			val message = errorResult.getErrorMessage()
-			showEmpty(if (message.isEmpty()) stringUtils.getStringResource(2131821439) else message)
+			showEmpty(if (message.isEmpty()) stringUtils.getStringResource(R.string.ticket_book_loading) else message)
 			setRefreshing(true)
 			return
 		}
@@ -1637,7 +1637,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			}
 			return
 		}
-		showEmpty(stringUtils.getStringResource(2131821439))
+		showEmpty(stringUtils.getStringResource(R.string.ticket_book_loading))
 		setRefreshing(true)
 	}
 
@@ -1685,7 +1685,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			// paths cast it without a null check.
 			showPassengerSeats()
 		} else {
-			showEmpty(stringUtils.getStringResource(2131821440))
+			showEmpty(stringUtils.getStringResource(R.string.ticket_book_no_passengers))
 		}
 		hideProgress()
 		setRefreshing(true)
@@ -1745,12 +1745,12 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// be empty or the error asks for the empty state.
 		if (url.contains("booking/tariffs/")) {
 			if (errorResult.getRootError()) {
-				showMessageWithListener(stringUtils.getStringResource(2131820658), stringUtils.getStringResource(2131820659),
-					stringUtils.getStringResource(2131821171), "", closeScreenListener())
+				showMessageWithListener(stringUtils.getStringResource(R.string.booking_tariffs_error_title), stringUtils.getStringResource(R.string.booking_error_message),
+					stringUtils.getStringResource(R.string.close_button), "", closeScreenListener())
 				return
 			}
 			if (errorResult.getDateError()) {
-				getAvailableBookingDates(stringUtils.getStringResource(2131821478))
+				getAvailableBookingDates(stringUtils.getStringResource(R.string.trip_tariffs_error))
 				return
 			}
 			if (!errorResult.getGeneralError()) {
@@ -1759,16 +1759,16 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 					// Clearing the date makes the picker open with no date preselected
 					// (isDateEmpty is date == null).
 					date = null
-					getAvailableBookingDates(stringUtils.getStringResource(2131821478))
+					getAvailableBookingDates(stringUtils.getStringResource(R.string.trip_tariffs_error))
 					return
 				}
 				if (dates.isNotEmpty()) {
 					date = null
-					getAvailableBookingDates(stringUtils.getStringResource(2131821478))
+					getAvailableBookingDates(stringUtils.getStringResource(R.string.trip_tariffs_error))
 					return
 				}
 			}
-			showEmpty(stringUtils.getStringResource(2131821441))
+			showEmpty(stringUtils.getStringResource(R.string.ticket_book_no_dates))
 			setRefreshing(true)
 			return
 		}
@@ -1779,33 +1779,33 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			return
 		}
 		if (errorResult.getRootError()) {
-			showMessageWithListener(stringUtils.getStringResource(2131820658), stringUtils.getStringResource(2131820659),
-				stringUtils.getStringResource(2131821171), "", closeScreenListener())
+			showMessageWithListener(stringUtils.getStringResource(R.string.booking_tariffs_error_title), stringUtils.getStringResource(R.string.booking_error_message),
+				stringUtils.getStringResource(R.string.close_button), "", closeScreenListener())
 			return
 		}
 		if (errorResult.getDateError()) {
-			getAvailableBookingDates(stringUtils.getStringResource(2131821475))
+			getAvailableBookingDates(stringUtils.getStringResource(R.string.trip_load_error))
 			return
 		}
 		if (!errorResult.getGeneralError()) {
 			val dates = availableDates
 			if (dates != null && dates.isEmpty()) {
-				showEmpty(stringUtils.getStringResource(2131821441))
+				showEmpty(stringUtils.getStringResource(R.string.ticket_book_no_dates))
 				setRefreshing(true)
 				return
 			}
 			// A 404 from the dates endpoint itself shows the empty state rather than asking for
 			// dates again.
 			if (url.contains("booking/dates/route-")) {
-				showEmpty(stringUtils.getStringResource(2131821441))
+				showEmpty(stringUtils.getStringResource(R.string.ticket_book_no_dates))
 				setRefreshing(true)
 				return
 			}
 			date = null
-			getAvailableBookingDates(stringUtils.getStringResource(2131821443))
+			getAvailableBookingDates(stringUtils.getStringResource(R.string.ticket_book_reload))
 			return
 		}
-		showEmpty(stringUtils.getStringResource(2131821441))
+		showEmpty(stringUtils.getStringResource(R.string.ticket_book_no_dates))
 		setRefreshing(true)
 	}
 
@@ -1817,15 +1817,15 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		runIfViewAttached {
 			binding.textViewVerificationCodeTimer.visibility = View.GONE
 			// When the countdown ends the request button comes back with a different label.
-			binding.textViewGetVerificationCode.text = stringUtils.getStringResource(2131820958)
+			binding.textViewGetVerificationCode.text = stringUtils.getStringResource(R.string.get_verification_code_again)
 			binding.cardButtonGetVerificationCode.visibility = View.VISIBLE
 		}
 	}
 
 	override fun onConflictError(url: String, errorResponse: ErrorResponse?) {
 		setRefreshing(true)
-		showMessageWithListener(stringUtils.getStringResource(2131821554), stringUtils.getStringResource(2131821417),
-			stringUtils.getStringResource(2131821171), stringUtils.getStringResource(2131820703),
+		showMessageWithListener(stringUtils.getStringResource(R.string.warning), stringUtils.getStringResource(R.string.seats_unavailable),
+			stringUtils.getStringResource(R.string.close_button), stringUtils.getStringResource(R.string.yes_button),
 			object : MessageDialogFragmentOnClickImpl() {
 				override fun onNegativeClick() {
 					if (!closingScreen) {
@@ -1852,7 +1852,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	override fun onServerError(url: String, errorResponse: ErrorResponse?) {
 		showRetrySnackbar(url, 500) {}
-		showEmpty(stringUtils.getStringResource(2131821439))
+		showEmpty(stringUtils.getStringResource(R.string.ticket_book_loading))
 		FirebaseCrashlytics.getInstance()
 			.recordException(Exception("Non fatal error. " + getScreenNameAlias() + " on500Error url: " + url))
 	}
@@ -1896,7 +1896,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 	private fun showConnectionErrorDialog() {
 		hideProgress()
 		setRefreshing(true)
-		showMessageWithListener("", stringUtils.getStringResource(2131820908), stringUtils.getStringResource(2131821171), "",
+		showMessageWithListener("", stringUtils.getStringResource(R.string.error_seats_changed), stringUtils.getStringResource(R.string.close_button), "",
 			object : MessageDialogFragmentOnClickImpl() {
 				override fun onPositiveClick() {
 					if (isRefreshable()) {
@@ -1937,7 +1937,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		// Clearing first keeps items from piling up when the menu is rebuilt. The info item then
 		// follows whether the loaded ride has FAQ entries.
 		menu.clear()
-		inflater.inflate(2131558408, menu)
+		inflater.inflate(R.menu.menu_ticket_book, menu)
 		addRemoveMenuItemInfo(rideDetail?.faq.isNullOrEmpty())
 		super.onCreateMenu(menu, inflater)
 	}
@@ -1959,16 +1959,16 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 
 	override fun onMenuItemSelected(item: MenuItem): Boolean {
 		return when (item.itemId) {
-			2131296385 -> {
+			R.id.action_choose_date -> {
 				getAvailableBookingDates("")
 				true
 			}
-			2131296391 -> {
+			R.id.action_info -> {
 				val faq = rideDetail?.faq
 				if (!faq.isNullOrEmpty()) {
 					listener.openPassengers(ArrayList(faq))
 				} else {
-					showMessage("", stringUtils.getStringResource(2131821010), stringUtils.getStringResource(2131821171), "")
+					showMessage("", stringUtils.getStringResource(R.string.info_not_available), stringUtils.getStringResource(R.string.close_button), "")
 				}
 				true
 			}
@@ -2029,7 +2029,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		passengerStorage = PassengersStorage(lifecycleHandler)
 		orderStorage = OrderStorage(lifecycleHandler).setListener2(this)
 
-		binding.textInputLayoutPhone.setHint(stringUtils.getStringResource(2131821273))
+		binding.textInputLayoutPhone.setHint(stringUtils.getStringResource(R.string.phone_hint))
 		binding.codePickerPhone.setViewVisible(true)
 		val phoneCountryCodeTextWatcher = PhoneCountryCodeTextWatcher(binding.textInputLayoutPhone,
 			binding.editPhone, binding.codePickerPhone)
@@ -2042,7 +2042,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		phoneCodeManager.setCountryCodeWatcher(phoneCountryCodeTextWatcher).setPhoneWatcher(phoneWatcher)
 		setTextViewPhoneInputManualWithCountryCode()
 		val toolbarBinding = binding.layoutToolbar
-		setupToolbarTitle(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, stringUtils.getStringResource(2131821445))
+		setupToolbarTitle(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, stringUtils.getStringResource(R.string.ticket_book_title))
 		setupToolbarNavigation(toolbarBinding.toolbar)
 		requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
 		EditTextGroup.setupEditTexts(listOf<EditText>(binding.editPhone, binding.editEmail))
@@ -2053,7 +2053,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 		recyclerPassengerSeats.visibility = View.GONE
 		recyclerPassengerSeats.layoutManager = LinearLayoutManagerWrapperIPIC4Scrollable(requireActivity(), this)
 		recyclerPassengerSeats.enableNestedFlingDispatch()
-		binding.layoutButtonBuyTicket.textViewTitle.text = stringUtils.getStringResource(2131820936)
+		binding.layoutButtonBuyTicket.textViewTitle.text = stringUtils.getStringResource(R.string.go_to_payment)
 		// Must exist before the validation manager, which receives it, and before any ride-detail
 		// response arrives.
 		seatsManager = SeatBookingState()
@@ -2093,7 +2093,7 @@ class TicketBookFragment : BaseFragment(2131492977), TicketBookView, CountDownSe
 			emails.add(savedEmail)
 		}
 		validationManager = TicketBookValidationManager(lifecycleHandler, requireView(), this, this, seatsManager,
-			colorUtils.getColor(2131034255))
+			colorUtils.getColor(R.color.errorColor))
 		if (parent == ParentSource.ORDER_DETAILS) {
 			listener.onOrderReady()
 		}

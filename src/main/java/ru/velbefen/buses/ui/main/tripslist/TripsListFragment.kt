@@ -242,7 +242,7 @@ class TripsListFragment :
         // Returns an empty title when the fragment has no live activity or view.
         if (activity != null && !requireActivity().isDestroyed && isAdded && view != null) {
             if (isCollapsed) {
-                return stringUtils.getStringResource(2131821359)
+                return stringUtils.getStringResource(R.string.trips_list_title_collapsed)
             }
 
             if (cityFrom != null && cityTo != null) {
@@ -251,7 +251,7 @@ class TripsListFragment :
                 return String.format("%s\u00a0\u2014 %s", cityFrom!!.name, cityTo!!.name)
             }
 
-            return stringUtils.getStringResource(2131821357)
+            return stringUtils.getStringResource(R.string.trips_list_title)
         }
 
         return ""
@@ -463,7 +463,7 @@ class TripsListFragment :
         hideProgress()
         setRefreshing(true)
         showMessage(
-            "", stringUtils.getStringResource(2131820578),
+            "", stringUtils.getStringResource(R.string.abuse_sent_message),
             stringUtils.getStringResource(R.string.ok_message), ""
         )
     }
@@ -471,7 +471,7 @@ class TripsListFragment :
     override fun onSubscriptionSaleSuccess() {
         hideProgress()
         showMessage(
-            "", stringUtils.getStringResource(2131821414),
+            "", stringUtils.getStringResource(R.string.subscription_saved),
             stringUtils.getStringResource(R.string.ok_message), ""
         )
         setRefreshing(true)
@@ -912,7 +912,7 @@ class TripsListFragment :
                         layoutParams.height = expandedHeight.dpToPxInt()
 
                         text = String.format(
-                            "%s %s", stringUtils.getStringResource(2131820815),
+                            "%s %s", stringUtils.getStringResource(R.string.date_on),
                             DateUtils.Companion.formatRuDate(selectedDate)
                         )
                         visibility = View.VISIBLE
@@ -1163,16 +1163,16 @@ class TripsListFragment :
 
         // The link text calls onAbuseClick. layoutTripsError stays hidden until an error shows it.
         val noticeString: SpannedString = TextUtils.concat(
-            String.format("%s?\n", stringUtils.getStringResource(2131820939)),
+            String.format("%s?\n", stringUtils.getStringResource(R.string.found_no_trips)),
             stringUtils.createSendableTextSpannable(
-                stringUtils.getStringResource(2131821037),
+                stringUtils.getStringResource(R.string.leave_feedback),
                 object : ActionCallback {
                     override fun onAction() {
                         onAbuseClick()
                     }
                 },
                 14,
-                colorUtils.getColor(2131034177)
+                colorUtils.getColor(R.color.colorAccent)
             ),
             "."
         ) as SpannedString
@@ -1621,7 +1621,7 @@ class TripsListFragment :
         // When departure and arrival share a key, an alert shows and no request is sent.
         if (selectedFrom.key == selectedTo.key) {
             showMessage(
-                stringUtils.getStringResource(2131821554), stringUtils.getStringResource(2131821153),
+                stringUtils.getStringResource(R.string.warning), stringUtils.getStringResource(R.string.same_cities_error),
                 stringUtils.getStringResource(R.string.ok_message), ""
             )
             setRefreshing(true)
@@ -1726,7 +1726,7 @@ class TripsListFragment :
             rpToId!!,
             departureId!!,
             date,
-            null, stringUtils.getStringResource(2131821487)
+            null, stringUtils.getStringResource(R.string.trip_details_title)
         )
 
         // routeId is cleared even when arguments is null. The check above needs all four ids, so

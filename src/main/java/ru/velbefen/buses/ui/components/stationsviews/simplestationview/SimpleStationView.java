@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.components.stationsviews.simplestationview;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -53,18 +54,18 @@ public final class SimpleStationView extends RelativeLayout {
 
     private final void initViews() {
         AppCompatTextView labelView = getBinding().textViewLabel;
-        labelView.setText(2131821272);
+        labelView.setText(R.string.pickup_point);
         Intrinsics.checkNotNullExpressionValue(labelView, "initView$lambda$0");
         DrawablePosition side = DrawablePosition.START;
         Context context = labelView.getContext();
         // The same color resource tints the icon and colors the label below, so the two always
         // match. With no context, a null drawable is set.
-        Drawable drawable = context == null ? null : ContextExtensionsKt.getTintedDrawableByThemeAttr(context, 2131165369, 2131034176);
+        Drawable drawable = context == null ? null : ContextExtensionsKt.getTintedDrawableByThemeAttr(context, R.drawable.circle_station, R.color.blue);
         TextViewExtensionsKt.setCompoundDrawable(labelView, side, drawable);
         Context colorContext = labelView.getContext();
         if (colorContext != null) {
             Intrinsics.checkNotNullExpressionValue(colorContext, "context");
-            labelView.setTextColor(ContextExtensionsKt.getColorCompat(colorContext, 2131034176));
+            labelView.setTextColor(ContextExtensionsKt.getColorCompat(colorContext, R.color.blue));
         }
     }
 
@@ -196,7 +197,7 @@ public final class SimpleStationView extends RelativeLayout {
                     // view is still shown.
                     if (context != null) {
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        message = ContextExtensionsKt.getStringResource(context, 2131820798);
+                        message = ContextExtensionsKt.getStringResource(context, R.string.departure_time_missing);
                     }
                 } else {
                     if (point.getPositionType() != RoutePoint.PositionTypeEnum.TO) {
@@ -206,7 +207,7 @@ public final class SimpleStationView extends RelativeLayout {
                     context = getContext();
                     if (context != null) {
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        message = ContextExtensionsKt.getStringResource(context, 2131820638);
+                        message = ContextExtensionsKt.getStringResource(context, R.string.arrival_time);
                     }
                 }
                 messageView.setText(message);

@@ -84,7 +84,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
     }
 
     private final Drawable resolveIconDrawable(boolean active, boolean nightMode) {
-        return this.getDrawableUtils().getTintedDrawable(2131165485, resolveIconColor(active, nightMode));
+        return this.getDrawableUtils().getTintedDrawable(R.drawable.ic_station_point, resolveIconColor(active, nightMode));
     }
 
     /**
@@ -95,7 +95,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
     }
 
     private final Drawable resolveLineDrawable(boolean active, boolean nightMode) {
-        return this.getDrawableUtils().getTintedDrawable(active ? 2131165344 : 2131165343, resolveLineColor(active, nightMode));
+        return this.getDrawableUtils().getTintedDrawable(active ? R.drawable.bg_station_line_active : R.drawable.bg_station_line, resolveLineColor(active, nightMode));
     }
 
     /**
@@ -141,14 +141,14 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
         if (!active && nightMode) {
             return this.getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedRectanglesColor);
         }
-        return this.getColorUtils().getColor(2131034177);
+        return this.getColorUtils().getColor(R.color.colorAccent);
     }
 
     private final int resolveLineColor(boolean active, boolean nightMode) {
         if (!active && nightMode) {
             return this.getColorUtils().getColorFromAttr(ContextHelper.getContext(this), R.attr.themeSupportedRectanglesColor);
         }
-        return this.getColorUtils().getColor(2131034177);
+        return this.getColorUtils().getColor(R.color.colorAccent);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
                 && (metroBranchColor = item.getMetroBranchColor()) != null && metroBranchColor.length() != 0) {
             AppCompatTextView metroView = binding.metroView;
             Intrinsics.checkNotNullExpressionValue(metroView, "metroView");
-            TextViewExtensionsKt.setCompoundDrawable(metroView, DrawablePosition.START, this.getDrawableUtils().getDrawableWithColor(2131624018, item.getMetroBranchColor()));
+            TextViewExtensionsKt.setCompoundDrawable(metroView, DrawablePosition.START, this.getDrawableUtils().getDrawableWithColor(R.mipmap.ic_metro, item.getMetroBranchColor()));
             binding.metroView.setText(item.getMetroName());
             binding.metroView.setVisibility(0);
         } else {
@@ -284,10 +284,10 @@ public final class StationsStationHolder extends RecyclerView.ViewHolder {
 
         // The add-to-calendar action is only offered on the first station
         if (showCalendarEvent && position == 0) {
-            binding.textViewAddCalendarEvent.setText(2131821324);
+            binding.textViewAddCalendarEvent.setText(R.string.add_to_calendar);
             AppCompatTextView textViewAddCalendarEvent = binding.textViewAddCalendarEvent;
             Intrinsics.checkNotNullExpressionValue(textViewAddCalendarEvent, "textViewAddCalendarEvent");
-            TextViewExtensionsKt.setCompoundDrawable(textViewAddCalendarEvent, DrawablePosition.START, ContextExtensionsKt.getTintedDrawableByThemeAttr(ContextHelper.getContext(this), 2131165420, 2131034192));
+            TextViewExtensionsKt.setCompoundDrawable(textViewAddCalendarEvent, DrawablePosition.START, ContextExtensionsKt.getTintedDrawableByThemeAttr(ContextHelper.getContext(this), R.drawable.ic_calendar_add, R.color.colorTextSecondary));
             // position is the adapter index, so only the first list row can offer this.
             binding.addEventCalendarView.setOnClickListener(view -> notifyAddCalendarClick(listener, view));
             binding.addEventCalendarView.setVisibility(0);

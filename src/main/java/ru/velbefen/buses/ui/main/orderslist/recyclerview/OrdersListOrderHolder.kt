@@ -59,7 +59,7 @@ class OrdersListOrderHolder(private val binding: CardItemBinding) : RecyclerView
         // currently shows.
         itemView.setOnClickListener { listener.onOrderSelected(ticketOrder) }
         val context = itemView.context
-        binding.dateLabel.text = String.format(stringUtils.getStringResource(2131821198), ticketOrder.getId())
+        binding.dateLabel.text = String.format(stringUtils.getStringResource(R.string.order_number_short), ticketOrder.getId())
         val departure = ticketOrder.rideSegment.departurePoint
         val arrival = ticketOrder.rideSegment.arrivalPoint
         val departureCity: String = departure.getCityName()

@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.main.ticketbook.recyclerview;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 
 import java.io.Serializable;
@@ -365,14 +366,14 @@ public final class PassengerFieldSet implements Serializable {
 
         public final ErrorWithType createSeatPlaceError(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String string = context.getResources().getString(2131821157);
+            String string = context.getResources().getString(R.string.error_select_seat);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return new ErrorWithType(string, TicketBookPassengerSeatsAdapter.ErrorType.SEAT_PLACE);
         }
 
         public final ErrorWithType createTariffError(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String string = context.getResources().getString(2131821158);
+            String string = context.getResources().getString(R.string.error_select_tariff);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return new ErrorWithType(string, TicketBookPassengerSeatsAdapter.ErrorType.TARIFF);
         }

@@ -147,8 +147,8 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
             // Branch order matters: multiple seats wins over a without-seat tariff, which wins
             // over an empty free set. The first two clear seatNumber to -1.
             if (multipleSeatsAvailable) {
-                TooltipCompat.setTooltipText(noSeatText, stringUtils.getStringResource(2131821373))
-                val label = "${stringUtils.getStringResource(2131821365)}\u00a0"
+                TooltipCompat.setTooltipText(noSeatText, stringUtils.getStringResource(R.string.no_seat_tooltip))
+                val label = "${stringUtils.getStringResource(R.string.seat)}\u00a0"
                 val text = TextUtils.concat(
                     SpannedString(label),
                     stringUtils.createSendableTextSpannable("(i)", object : ActionCallback {
@@ -162,7 +162,7 @@ class TicketBookPassengerSeatsHolder(private val binding: ItemTicketBookPassenge
                             } catch (error: Exception) {
                             }
                         }
-                    }, 14, colorUtils.getColor(2131034177))
+                    }, 14, colorUtils.getColor(R.color.colorAccent))
                 ) as SpannedString
                 noSeatText.text = text
                 noSeatText.movementMethod = LinkMovementMethod.getInstance()

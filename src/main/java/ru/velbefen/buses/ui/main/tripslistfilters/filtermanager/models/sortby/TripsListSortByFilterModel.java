@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.sortby;
 
+import ru.velbefen.buses.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +42,7 @@ public final class TripsListSortByFilterModel extends FilterElementViewModelChip
         super();
         Intrinsics.checkNotNullParameter(models, "models");
         this.models = models;
-        stringValueId = 2131821407;
+        stringValueId = R.string.sort_by;
         typeValue = "SORT_BY";
         defaultSelectedElement = TripsListSortByFilterModelType.DEPARTURE_TIME.toFilterElement();
     }
@@ -170,15 +171,15 @@ public final class TripsListSortByFilterModel extends FilterElementViewModelChip
         private final int getLabelId() {
             switch (this) {
                 case DEPARTURE_TIME:
-                    return 2131820692;
+                    return R.string.sort_by_departure_time;
                 case ARRIVAL_TIME:
-                    return 2131820691;
+                    return R.string.sort_by_arrival_time;
                 case DURATION_TIME:
-                    return 2131820693;
+                    return R.string.sort_by_duration;
                 case CHEAPEST:
-                    return 2131820726;
+                    return R.string.sort_by_cheapest;
                 case MOST_EXPENSIVE:
-                    return 2131821098;
+                    return R.string.sort_by_most_expensive;
                 default:
                     throw new NoWhenBranchMatchedException();
             }

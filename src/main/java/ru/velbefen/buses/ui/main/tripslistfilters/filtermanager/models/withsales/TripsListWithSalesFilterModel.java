@@ -1,5 +1,6 @@
 package ru.velbefen.buses.ui.main.tripslistfilters.filtermanager.models.withsales;
 
+import ru.velbefen.buses.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +26,7 @@ public final class TripsListWithSalesFilterModel extends FilterElementViewModelC
     public TripsListWithSalesFilterModel(ArrayList<TripsListWithSalesFilterModelItem> models) {
         super();
         this.models = models;
-        this.stringValueId = 2131821183;
+        this.stringValueId = R.string.filter_with_sales;
         this.typeValue = "WITH_SALES";
         this.defaultSelectedElements = new ArrayList();
     }
@@ -111,7 +112,7 @@ public final class TripsListWithSalesFilterModel extends FilterElementViewModelC
         private final int getTextId() {
             switch (this) {
                 case WITH_SALES_ONLY:
-                    return 2131821505;
+                    return R.string.filter_with_sales_only;
                 // Unreachable while every constant has a case. Adding a constant without a case
                 // here throws NoWhenBranchMatchedException at runtime.
                 default:
