@@ -61,7 +61,7 @@ public final class ErrorTextView extends AutoHideTextView {
     @Override
     public void setError(CharSequence charSequence) {
         Integer num = this.errorColor;
-        setErrorOrExample(charSequence, num != null ? num.intValue() : ContextCompat.getColor(getContext(), 2131034255));
+        setErrorOrExample(charSequence, num != null ? num.intValue() : ContextCompat.getColor(getContext(), R.color.errorColor));
     }
 
     public final void setErrorColor(Integer num) {
@@ -89,7 +89,7 @@ public final class ErrorTextView extends AutoHideTextView {
     public void setText(CharSequence charSequence, TextView.BufferType bufferType) {
         Intrinsics.checkNotNullParameter(bufferType, "type");
         Integer num = this.errorColor;
-        setErrorOrExample(charSequence, num != null ? num.intValue() : ContextCompat.getColor(getContext(), 2131034255));
+        setErrorOrExample(charSequence, num != null ? num.intValue() : ContextCompat.getColor(getContext(), R.color.errorColor));
     }
 
     public ErrorTextView(Context context, AttributeSet attributeSet) {
@@ -105,6 +105,6 @@ public final class ErrorTextView extends AutoHideTextView {
     @Override
     public void setError(CharSequence charSequence, Drawable drawable) {
         Integer num = this.errorColor;
-        setErrorOrExample(charSequence, num != null ? num.intValue() : ContextCompat.getColor(getContext(), 2131034255));
+        setErrorOrExample(charSequence, num != null ? num.intValue() : ContextCompat.getColor(getContext(), R.color.errorColor));
     }
 }

@@ -1,5 +1,6 @@
 package androidx.swiperefreshlayout.widget;
 
+import ru.velbefen.buses.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -32,7 +33,7 @@ public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
   }
   
   private final void initView() {
-    setColorSchemeResources(new int[] { 2131034177, 2131034182 });
+    setColorSchemeResources(new int[] { R.color.colorAccent, R.color.colorPrimary });
   }
   
   // Stops intercepting for the rest of the gesture once horizontal movement exceeds the touch slop
