@@ -164,30 +164,32 @@ abstract class CustomRealmStorage constructor(lifecycleHandler: LifecycleHandler
     }
 
     /**
-     * The default key is computed on realmDefault when this is called, before the async
-     * transaction starts.
+     * Without a key, the key is computed inside the transaction, so adds queued one after another
+     * get different keys.
      */
-    open fun addObject(o: Any?, key: Long = getUniqueId(), onSuccessTransaction: SuccessCallback = SuccessCallback()) {
+    open fun addObject(o: Any?, key: Long? = null, onSuccessTransaction: SuccessCallback = SuccessCallback()) {
         addOrEditObject(o, key, AddEdit.ADD, onSuccessTransaction)
     }
 
     /**
-     * key is passed to getRealmObject and reported to the listener. It is not checked against
-     * existing rows.
+     * key (for a null key, the one getUniqueId gives inside the transaction) is passed to
+     * getRealmObject and reported to the listener. It is not checked against existing rows.
      */
-    open fun addOrEditObject(o: Any?, key: Long, addEdit: AddEdit, onSuccessTransaction: SuccessCallback) {
+    open fun addOrEditObject(o: Any?, key: Long?, addEdit: AddEdit, onSuccessTransaction: SuccessCallback) {
+        var rowKey = key ?: 0L
         realmDefault.executeTransactionAsync({ realm ->
-            realm.insertOrUpdate(getRealmObject(o, key, realm))
+            if (key == null) rowKey = getUniqueId(realm)
+            realm.insertOrUpdate(getRealmObject(o, rowKey, realm))
         }, {
             try {
                 when (addEdit) {
                     AddEdit.EDIT -> {
                         listener?.beforeEdit(getRealmTag())
-                        listener?.afterEdit(getRealmTag(), key)
+                        listener?.afterEdit(getRealmTag(), rowKey)
                     }
                     AddEdit.ADD -> {
                         listener?.beforeAdd(getRealmTag())
-                        listener?.afterAdd(getRealmTag(), key)
+                        listener?.afterAdd(getRealmTag(), rowKey)
                     }
                 }
                 listener?.afterChange(getRealmTag())
