@@ -68,6 +68,8 @@ class HolesView(context: Context, set: AttributeSet?) : View(context, set) {
         // remainder 2. The remainder is spread as offsets 0,0,1,1, which puts the holes at x 12,
         // 99, 187 and 274.
         val holesOnLineCount = width / (holeWidth * 4)
+        // Narrower than four holes: no gap fits between two holes, so none are drawn.
+        if (holesOnLineCount == 0) return emptyList()
 
         val holesOnLineCountFinal = holesOnLineCount + 1
 

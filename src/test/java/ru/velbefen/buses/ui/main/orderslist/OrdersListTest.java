@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +15,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.R;
+import ru.velbefen.buses.ui.components.HolesView;
 import ru.velbefen.buses.ui.main.MainActivity;
 import ru.velbefen.buses.ui.main.orderdetails.OrderDetailsFragment;
 import ru.velbefen.buses.ui.main.orderdetails.Orders;
@@ -86,5 +90,13 @@ public class OrdersListTest {
         Thread.sleep(500);
         AppHarness.idle();
         assertNull("no error dialog over the list", Orders.find(activity, MessageDialogFragment.class));
+    }
+
+    /** The ticket holes along an order card narrower than four holes (80 px) are drawn, as none. */
+    @Test
+    public void holesOfACardNarrowerThanFourHolesAreDrawn() {
+        HolesView holes = new HolesView(RuntimeEnvironment.getApplication(), null);
+        holes.layout(0, 0, 80, 36);
+        holes.draw(new Canvas(Bitmap.createBitmap(80, 36, Bitmap.Config.ARGB_8888)));
     }
 }
