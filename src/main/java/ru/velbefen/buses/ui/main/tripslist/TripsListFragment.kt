@@ -277,6 +277,7 @@ class TripsListFragment :
 
         clearBackStack()
 
+        filterManager = DepartureListFilter()
         // Saved state is read after the arguments read in onCreate, so its values win.
         readArguments(savedInstanceState)
 
@@ -324,7 +325,6 @@ class TripsListFragment :
         tripMessageSeenHashes.clear()
         tripMessageSeenHashes.addAll(preferences.getTripsListMessageHashes())
 
-        filterManager = DepartureListFilter()
         binding.recyclerTripsList.layoutManager =
             LinearLayoutManagerWrapperIPIC4(requireActivity())
 

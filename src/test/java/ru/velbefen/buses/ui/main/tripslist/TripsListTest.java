@@ -22,7 +22,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.velbefen.buses.AppHarness;
 import ru.velbefen.buses.R;
@@ -126,6 +128,22 @@ public class TripsListTest {
         RecyclerView trips = loadedTrips(tripsList);
         assertEquals(List.of("07:15", "11:00", "15:40"), shownDepartures(trips));
 
+        chooseCheapestFirst(activity, tripsList);
+        assertEquals(List.of("07:15", "15:40", "11:00"), shownDepartures(trips));
+        assertEquals(View.GONE, tripsList.requireView().findViewById(R.id.layoutRemoveFilters).getVisibility());
+
+        shadowOf(activity).clickMenuItem(R.id.optionsMenuFilters);
+        TripsListFiltersFragment again = waitForFragment(activity, TripsListFiltersFragment.class);
+        waitFor(() -> again.getView() != null);
+        again.requireView().findViewById(R.id.resetFiltersButton).performClick();
+        AppHarness.idle();
+        AppHarness.layout(trips);
+        firstTrip(trips).itemView.performClick();
+        waitForFragment(activity, TripDetailsFragment.class);
+    }
+
+    /** Chooses "cheapest first" in the trips list's filters and applies it, as a user does. */
+    static void chooseCheapestFirst(MainActivity activity, TripsListFragment tripsList) throws Exception {
         shadowOf(activity).clickMenuItem(R.id.optionsMenuFilters);
         TripsListFiltersFragment filters = waitForFragment(activity, TripsListFiltersFragment.class);
         waitFor(() -> filters.getView() != null);
@@ -138,19 +156,23 @@ public class TripsListTest {
         }
         filters.requireView().findViewById(R.id.applyFiltersButton).performClick();
         AppHarness.idle();
-
         waitFor(() -> tripsList.isVisible());
-        assertEquals(List.of("07:15", "15:40", "11:00"), shownDepartures(trips));
-        assertEquals(View.GONE, tripsList.requireView().findViewById(R.id.layoutRemoveFilters).getVisibility());
+    }
 
-        shadowOf(activity).clickMenuItem(R.id.optionsMenuFilters);
-        TripsListFiltersFragment again = waitForFragment(activity, TripsListFiltersFragment.class);
-        waitFor(() -> again.getView() != null);
-        again.requireView().findViewById(R.id.resetFiltersButton).performClick();
-        AppHarness.idle();
-        AppHarness.layout(trips);
-        firstTrip(trips).itemView.performClick();
-        waitForFragment(activity, TripDetailsFragment.class);
+    /** The chosen order stays when the screen is recreated (a turn of the device) from its saved state. */
+    @Test
+    public void cheapestFirstIsKeptWhenTheScreenIsRecreated() throws Exception {
+        AppHarness.startBackend();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHarness.networkAvailable();
+        TripsListFragment tripsList = openTripsList(controller.get(), "minsk", "vitebsk", daysFromToday(1));
+        loadedTrips(tripsList);
+        chooseCheapestFirst(controller.get(), tripsList);
+
+        controller.recreate();
+        TripsListFragment restored = waitForFragment(controller.get(), TripsListFragment.class);
+        waitFor(() -> restored.getView() != null);
+        assertEquals(List.of("07:15", "15:40", "11:00"), shownDepartures(loadedTrips(restored)));
     }
 
     /** The departure times of the trip rows, top to bottom. */
